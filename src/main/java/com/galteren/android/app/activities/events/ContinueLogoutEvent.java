@@ -1,0 +1,7 @@
+package com.galteren.android.app.activities.events;
+
+/**
+ * Event used to continue logout.
+ */
+public class ContinueLogoutEvent {
+}

@@ -1,0 +1,11 @@
+package com.galteren.android.app.dagger.cloudmessaging
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Binds cached values to one NotificationWorkerComponent instance's lifetime.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+public annotation class NotificationWorkerScope

@@ -1,0 +1,133 @@
+package com.galteren.android.app.domain.config
+
+import android.app.Application
+
+import com.galteren.android.app.R
+import com.galteren.android.core.lib.BuildConfig
+import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.feature.FeatureKnobUseCase
+import com.galteren.android.core.lib.domain.repositories.AccountRepository
+import com.galteren.android.core.lib.domain.repositories.LoginRepository
+import com.galteren.android.core.lib.exceptions.validation.NoActiveLoginException
+import com.galteren.android.core.lib.session.access.AccessSession
+import com.galteren.android.core.lib.utils.toECFormatString
+import com.galteren.android.monitoring.EventTracker
+import com.galteren.android.monitoring.data.TrackerCredentials
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+/**
+ * Starts Instana only if its feature knob is on, and the knob is read only after an active or
+ * anonymous login has been resolved.
+ */
+class EcTrackingConfig @Inject constructor(
+        private val application: Application,
+        private val featureKnobUseCase: FeatureKnobUseCase,
+        private val loginRepository: LoginRepository,
+        private val accountRepository: AccountRepository,
+        private val threadExecutorProvider: ThreadExecutorProvider,
+        private val postExecutionThread: PostExecutionThread,
+        private val tracker: EventTracker) : AppTrackingConfig {
+
+    /**
+     * Holds the setup subscription. Nothing in this class disposes it.
+     */
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun setup(onCompleteListener: (() -> Unit)?) {
+        println("Enabling instana? true")
+        compositeDisposable.add(isAppTrackingEnabled()
+                .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe({ isEnabled ->
+                    if (isEnabled) {
+                        // start runs before enabled is set, so isInitialized turns true only after
+                        // start returns. A false knob or an error leaves it unchanged.
+                        EventTracker.instanaInstance.start(application, application.getString(R.string.reporting_url), application.getString(R.string.app_key))
+                        EventTracker.instanaInstance.enabled = isEnabled
+                        println("Instana tracking is enabled")
+                        // The listener runs only when the knob is on.
+                        onCompleteListener?.invoke()
+                    }
+                }, { throwable ->
+                    throwable.printStackTrace()
+                })
+        )
+    }
+
+    /**
+     * This class sets this flag only in setup, when the knob is on.
+     */
+    override fun isInitialized() = EventTracker.instanaInstance.enabled
+
+    override fun setAccountCredentials(): Completable {
+        // Any error reading the active account becomes noActiveAccountCredentials, so this
+        // Completable does not fail on a missing account.
+        return accountRepository.activeAccount
+                .onErrorReturn { AccountRepository.noActiveAccountCredentials }
+                .flatMapCompletable { account ->
+                    Completable.fromCallable {
+                        val config = AccessSession.getGalteRenConfig()
+                        val accountId = account.accountId
+                        // With no config or no partnerId this is 2L. A non-numeric partnerId makes
+                        // toLong() throw, which fails the Completable.
+                        val partnerId = (config?.partnerId ?: "2").toLong()
+                        val accountEmail = account.email
+                        val userName = account.name
+                        val appVersion = "5.4.5"
+                        val buildTime = BuildConfig.BUILD_TIME.toECFormatString()
+                        val credentials = TrackerCredentials(accountId, accountEmail, userName, partnerId, appVersion, buildTime)
+                        tracker.setTrackerCredentials(credentials)
+                    }
+                }
+    }
+
+    private fun isAppTrackingEnabled(): Observable<Boolean> {
+        // The knob is queried only after the login step completes, which it always does.
+        return retrieveFeatureKnobs()
+                .andThen(featureKnobUseCase.isInstanaAgentEnabled())
+    }
+
+    private fun retrieveFeatureKnobs(): Completable {
+        // Falls back to an anonymous login only on NoActiveLoginException. Every other error is
+        // swallowed by onErrorComplete.
+        return loginRepository.activeLogin
+                .toObservable()
+                .onErrorResumeNext(Function { throwable ->
+                    if (throwable is NoActiveLoginException) {
+                        getAnonymousLogin()
+                    } else {
+                        Observable.error(throwable)
+                    }
+                })
+                .ignoreElements()
+                .onErrorComplete()
+    }
+
+
+    private fun getAnonymousLogin(): Observable<LoginEntity> {
+        // Tries the cached anonymous login first. If there is none, it waits 50 ms and then logs
+        // in anonymously.
+        return loginRepository.anonymousLoginFromCache
+                .toObservable()
+                .onErrorResumeNext(Function { throwable ->
+                    if (throwable is NoActiveLoginException) {
+                        Observable.timer(50, TimeUnit.MILLISECONDS)
+                                .flatMap {
+                                    loginRepository.loginAnonymous()
+                                }
+                    } else {
+                        Observable.error(throwable)
+                    }
+                })
+    }
+}

@@ -1,0 +1,10 @@
+package com.galteren.android.app.fragments.events;
+
+/**
+ * Class represents event for no network in my courses.
+ *
+ * 
+ */
+public class EcMyCoursesNoNetworkEvent {
+	
+}

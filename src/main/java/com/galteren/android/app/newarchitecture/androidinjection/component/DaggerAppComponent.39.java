@@ -1,0 +1,194 @@
+package com.galteren.android.app.newarchitecture.androidinjection.component;
+
+import com.galteren.android.app.activities.LevelTestReportPendingActivity_;
+import com.galteren.android.app.activities.NativeLanguageSelectorActivity;
+import com.galteren.android.app.activities.SettingsActivity;
+import com.galteren.android.app.activities.SkypeNotificationHandler;
+import com.galteren.android.app.activities.tutor.session.TutorSessionRatingActivity_;
+import com.galteren.android.app.activities.tutor.session.TutorSessionScheduleDetailsActivity_;
+import com.galteren.android.app.activities.tutor.session.TutorSessionTimeSlotActivity_;
+import com.galteren.android.app.domain.purchase.InAppPurchaseUseCase;
+import com.galteren.android.app.fcm.CallJobService;
+import com.galteren.android.app.fcm.ECFirebaseMessagingService;
+import com.galteren.android.app.fcm.receiver.UrlNotificationReceiver;
+import com.galteren.android.app.intro.IntroTutorialActivity_;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billing.SubscriptionsInteractor_Factory;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billing.SubscriptionsUseCase;
+import com.galteren.android.app.newarchitecture.injection.modules.upgrade.UpgradeActivityBuilderModule_BindSubscriptionFragment;
+import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizActivity;
+import com.galteren.android.app.newarchitecture.presentation.chat.ChatActivity;
+import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoActivity;
+import com.galteren.android.app.newarchitecture.presentation.chat.notification.ChatNotificationService;
+import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassAnnouncementActivity;
+import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressActivity;
+import com.galteren.android.app.newarchitecture.presentation.classroom.ClassroomActivity;
+import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
+import com.galteren.android.app.newarchitecture.presentation.incomingcall.IncomingCallActivity;
+import com.galteren.android.app.newarchitecture.presentation.lessondetails.LessonConfirmationDetailsActivity;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerActivity;
+import com.galteren.android.app.newarchitecture.presentation.levelselector.LevelSelectorActivity;
+import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsActivity;
+import com.galteren.android.app.newarchitecture.presentation.offer.OfferPageActivity;
+import com.galteren.android.app.newarchitecture.presentation.search.SearchResultActivity;
+import com.galteren.android.app.newarchitecture.presentation.splash.SplashActivity;
+import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoActivity;
+import com.galteren.android.app.newarchitecture.presentation.tutor.report.CourseDetailActivity;
+import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportActivity;
+import com.galteren.android.app.newarchitecture.presentation.upgrade.UpgradeActivity;
+import com.galteren.android.app.newarchitecture.presentation.upgrade.plan.PlansFragment;
+import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionFragment;
+import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionFragmentContract;
+import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionPresenter_Factory;
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderActivity;
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizActivity;
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizEndScreenActivity;
+import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestActivity;
+import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
+import com.galteren.android.app.newarchitecture.presentation.words.MyWordsActivity;
+import com.galteren.android.core.newarchitecture.presentation.base.BaseActivity;
+import com.galteren.android.core.newarchitecture.presentation.cq.ComprehensionQuestionActivity;
+import com.galteren.android.core.newarchitecture.presentation.wls.endscreen.dynamic.EndScreenActivity;
+import com.galteren.android.core.newarchitecture.presentation.wls.endscreen.fixed.FixedItemEndScreenActivity;
+import com.galteren.android.core.newarchitecture.presentation.wls.startscreen.StartScreenActivity;
+import com.galteren.android.core.newarchitecture.presentation.words.MyWordDetailsActivity;
+import com.galteren.android.core.newarchitecture.presentation.xp.PointsExplanationActivity;
+import com.galteren.android.core.newdesign.activity.EcDialogDetailActivity_;
+import com.galteren.android.core.newdesign.activity.EcQuizActivity_;
+import com.galteren.android.core.newdesign.activity.EcVideoPlayerActivityTablet_;
+import com.galteren.android.core.newdesign.activity.EcVideoPlayerActivity_;
+import com.galteren.android.core.newdesign.activity.VideoLessonPlanActivity_;
+import com.galteren.android.core.service.sync.SyncService;
+import com.galteren.android.core.util.LessonReminderReceiver;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root injector for the app. It holds one Provider of a subcomponent builder for each injectable
+ * activity, service, receiver and fragment. Each provider is looked up by the runtime class of the
+ * object being injected.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private Provider<BuilderModule_BindAdaptiveVocabQuizActivity.AdaptiveVocabQuizActivitySubcomponent.Builder> adaptiveVocabQuizActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindBaseActivity.BaseActivitySubcomponent.Builder> baseActivitySubcomponentBuilderProvider;
+
+    /**
+     * The suffix 2 separates this from baseActivitySubcomponentBuilderProvider. Two BaseActivity
+     * types with the same simple name live in different packages, and each needs its own binding.
+     */
+    private Provider<BuilderModule_BindCoreBaseActivity.BaseActivitySubcomponent.Builder> baseActivitySubcomponentBuilderProvider2;
+
+    private Provider<ServiceBuilderModule_ProvideIncomingCallJobService.CallJobServiceSubcomponent.Builder> callJobServiceSubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindChatActivity.ChatActivitySubcomponent.Builder> chatActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindChatMoreChatActivity.ChatMoreInfoActivitySubcomponent.Builder> chatMoreInfoActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindChatNotificationService.ChatNotificationServiceSubcomponent.Builder> chatNotificationServiceSubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindClassAnnouncementActivity.ClassAnnouncementActivitySubcomponent.Builder> classAnnouncementActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindClassProgressActivity.ClassProgressActivitySubcomponent.Builder> classProgressActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindClassroomActivity.ClassroomActivitySubcomponent.Builder> classroomActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindComprehensionQuestionActivity.ComprehensionQuestionActivitySubcomponent.Builder> comprehensionQuestionActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindCourseDetailActivity.CourseDetailActivitySubcomponent.Builder> courseDetailActivitySubcomponentBuilderProvider;
+
+    private Provider<ServiceBuilderModule_ProvideEcFirebaseMessagingService.ECFirebaseMessagingServiceSubcomponent.Builder> eCFirebaseMessagingServiceSubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindEcDialogDetailActivity.EcDialogDetailActivity_Subcomponent.Builder> ecDialogDetailActivity_SubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindEcQuizActivity.EcQuizActivity_Subcomponent.Builder> ecQuizActivity_SubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindEcVideoPlayerActivityTablet.EcVideoPlayerActivityTablet_Subcomponent.Builder> ecVideoPlayerActivityTablet_SubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindEcVideoPlayerActivity.EcVideoPlayerActivity_Subcomponent.Builder> ecVideoPlayerActivity_SubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindEndScreenActivity.EndScreenActivitySubcomponent.Builder> endScreenActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindFixedItemEndScreenActivity.FixedItemEndScreenActivitySubcomponent.Builder> fixedItemEndScreenActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindHomeActivity.HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent.Builder> incomingCallActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindIntroTutorialActivity.IntroTutorialActivity_Subcomponent.Builder> introTutorialActivity_SubcomponentBuilderProvider;
+
+    /**
+     * The module name and the subcomponent name differ here. The map keys this provider under
+     * LessonConfirmationDetailsActivity, so that class name is what lookups must match.
+     */
+    private Provider<BuilderModule_BindWebRtcTimeAndTutorDetailsActivity.LessonConfirmationDetailsActivitySubcomponent.Builder> lessonConfirmationDetailsActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindLessonReminderReceiver.LessonReminderReceiverSubcomponent.Builder> lessonReminderReceiverSubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindLessonSchedulerActivity.LessonSchedulerActivitySubcomponent.Builder> lessonSchedulerActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindLevelSelectorActivity.LevelSelectorActivitySubcomponent.Builder> levelSelectorActivitySubcomponentBuilderProvider;
+
+    private Provider<BuilderModule_BindLevelTestReportPendingActivity.LevelTestReportPendingActivity_Subcomponent.Builder> levelTestReportPendingActivity_SubcomponentBuilderProvider;
+
+    /**
+     * Subcomponent for UpgradeActivity. As a non-static inner class it can read the root's
+     * providers directly instead of having them passed in.
+     */
+    private final class UpgradeActivitySubcomponentImpl implements BuilderModule_BindUpgradeActivity.UpgradeActivitySubcomponent {
+        /**
+         * Subcomponent for SubscriptionFragment, nested inside the UpgradeActivity subcomponent.
+         * Its injector map can draw on both the root's providers and the ones that exist only
+         * inside that activity's subcomponent.
+         */
+        private final class SubscriptionFragmentSubcomponentImpl implements UpgradeActivityBuilderModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent {
+            private Provider<InAppPurchaseUseCase> provideInAppPurchaseUseCaseProvider;
+
+            private Provider<SubscriptionFragmentContract.ActionListener> provideSubscriptionPresenterProvider;
+
+            private Provider<SubscriptionsUseCase> provideSubscriptionsUseCaseProvider;
+
+            private SubscriptionPresenter_Factory subscriptionPresenterProvider;
+
+            private SubscriptionsInteractor_Factory subscriptionsInteractorProvider;
+
+            /**
+             * All provider fields stay null until initialize runs on the builder. Nothing may read
+             * them before construction finishes.
+             */
+            private SubscriptionFragmentSubcomponentImpl(SubscriptionFragmentSubcomponentBuilder builder) {
+                initialize(builder);
+            }
+
+            /**
+             * Builds the class-to-factory map that dispatching injection searches. It returns a
+             * fresh map on every call. Storing only Providers means no subcomponent builder is
+             * created until some object of that class is actually injected.
+             */
+            private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
+                    ) {
+                // The expected size of 54 matches the number of put calls below. If an entry is
+                // added or removed without updating it, the map still works, but the pre-sized
+                // builder may have to grow.
+                return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(54).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(IntroTutorialActivity_.class, (Provider) introTutorialActivity_SubcomponentBuilderProvider).put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider).put(LevelSelectorActivity.class, (Provider) levelSelectorActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(ChatNotificationService.class, (Provider) chatNotificationServiceSubcomponentBuilderProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider).put(ClassProgressActivity.class, (Provider) classProgressActivitySubcomponentBuilderProvider).put(CourseDetailActivity.class, (Provider) courseDetailActivitySubcomponentBuilderProvider).put(MyWordsActivity.class, (Provider) myWordsActivitySubcomponentBuilderProvider).put(LessonSchedulerActivity.class, (Provider) lessonSchedulerActivitySubcomponentBuilderProvider).put(MyLessonsActivity.class, (Provider) myLessonsActivitySubcomponentBuilderProvider).put(ClassAnnouncementActivity.class, (Provider) classAnnouncementActivitySubcomponentBuilderProvider).put(ReportActivity.class, (Provider) reportActivitySubcomponentBuilderProvider).put(TutorSessionTimeSlotActivity_.class, (Provider) tutorSessionTimeSlotActivity_SubcomponentBuilderProvider).put(TutorSessionScheduleDetailsActivity_.class, (Provider) tutorSessionScheduleDetailsActivity_SubcomponentBuilderProvider).put(TutorSessionRatingActivity_.class, (Provider) tutorSessionRatingActivity_SubcomponentBuilderProvider).put(SkypeNotificationHandler.class, (Provider) skypeNotificationHandlerSubcomponentBuilderProvider).put(NativeLanguageSelectorActivity.class, (Provider) nativeLanguageSelectorActivitySubcomponentBuilderProvider).put(ChatActivity.class, (Provider) chatActivitySubcomponentBuilderProvider).put(ChatMoreInfoActivity.class, (Provider) chatMoreInfoActivitySubcomponentBuilderProvider).put(PartnerSsoActivity.class, (Provider) partnerSsoActivitySubcomponentBuilderProvider).put(LessonConfirmationDetailsActivity.class, (Provider) lessonConfirmationDetailsActivitySubcomponentBuilderProvider).put(VocabPlacementTestActivity.class, (Provider) vocabPlacementTestActivitySubcomponentBuilderProvider).put(SearchResultActivity.class, (Provider) searchResultActivitySubcomponentBuilderProvider).put(OfferPageActivity.class, (Provider) offerPageActivitySubcomponentBuilderProvider).put(UpgradeActivity.class, (Provider) upgradeActivitySubcomponentBuilderProvider).put(AdaptiveVocabQuizActivity.class, (Provider) adaptiveVocabQuizActivitySubcomponentBuilderProvider).put(com.galteren.android.app.newarchitecture.presentation.base.BaseActivity.class, (Provider) baseActivitySubcomponentBuilderProvider).put(ClassroomActivity.class, (Provider) classroomActivitySubcomponentBuilderProvider).put(IncomingCallActivity.class, (Provider) incomingCallActivitySubcomponentBuilderProvider).put(QuizEndScreenActivity.class, (Provider) quizEndScreenActivitySubcomponentBuilderProvider).put(PointsExplanationActivity.class, (Provider) pointsExplanationActivitySubcomponentBuilderProvider).put(EcDialogDetailActivity_.class, (Provider) ecDialogDetailActivity_SubcomponentBuilderProvider).put(EcVideoPlayerActivityTablet_.class, (Provider) ecVideoPlayerActivityTablet_SubcomponentBuilderProvider).put(EcVideoPlayerActivity_.class, (Provider) ecVideoPlayerActivity_SubcomponentBuilderProvider).put(StartScreenActivity.class, (Provider) startScreenActivitySubcomponentBuilderProvider).put(EndScreenActivity.class, (Provider) endScreenActivitySubcomponentBuilderProvider).put(FixedItemEndScreenActivity.class, (Provider) fixedItemEndScreenActivitySubcomponentBuilderProvider).put(MyWordDetailsActivity.class, (Provider) myWordDetailsActivitySubcomponentBuilderProvider).put(EcQuizActivity_.class, (Provider) ecQuizActivity_SubcomponentBuilderProvider).put(BaseActivity.class, (Provider) baseActivitySubcomponentBuilderProvider2).put(VideoLessonPlanActivity_.class, (Provider) videoLessonPlanActivity_SubcomponentBuilderProvider).put(LevelTestReportPendingActivity_.class, (Provider) levelTestReportPendingActivity_SubcomponentBuilderProvider).put(ComprehensionQuestionActivity.class, (Provider) comprehensionQuestionActivitySubcomponentBuilderProvider).put(LessonReminderReceiver.class, (Provider) lessonReminderReceiverSubcomponentBuilderProvider).put(VocabBuilderActivity.class, (Provider) vocabBuilderActivitySubcomponentBuilderProvider).put(VocabBuilderQuizActivity.class, (Provider) vocabBuilderQuizActivitySubcomponentBuilderProvider).put(ECFirebaseMessagingService.class, (Provider) eCFirebaseMessagingServiceSubcomponentBuilderProvider).put(CallJobService.class, (Provider) callJobServiceSubcomponentBuilderProvider).put(SyncService.class, (Provider) syncServiceSubcomponentBuilderProvider).put(UrlNotificationReceiver.class, (Provider) urlNotificationReceiverSubcomponentBuilderProvider).put(SubscriptionFragment.class, (Provider) UpgradeActivitySubcomponentImpl.this.subscriptionFragmentSubcomponentBuilderProvider).put(PlansFragment.class, (Provider) plansFragmentSubcomponentBuilderProvider).build();
+            }
+
+            /**
+             * Returns a new fragment injector each call, built from a freshly assembled map.
+             * Holding on to one injector avoids rebuilding the 54-entry map for every fragment.
+             */
+            private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment(
+                    ) {
+                // The second argument is the map keyed by class-name strings. It is empty, so
+                // every binding has to be reachable through the Class-keyed map above. A fragment
+                // whose exact class is missing there cannot be injected by this injector.
+                return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+            }
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.galteren.android.app.newarchitecture.androidinjection.component;
+
+import com.galteren.android.app.activities.LevelTestReportPendingActivity_;
+import com.galteren.android.app.activities.NativeLanguageSelectorActivity;
+import com.galteren.android.app.activities.SettingsActivity;
+import com.galteren.android.app.activities.SkypeNotificationHandler;
+import com.galteren.android.app.activities.tutor.session.TutorSessionRatingActivity_;
+import com.galteren.android.app.activities.tutor.session.TutorSessionScheduleDetailsActivity_;
+import com.galteren.android.app.activities.tutor.session.TutorSessionTimeSlotActivity_;
+import com.galteren.android.app.fcm.CallJobService;
+import com.galteren.android.app.fcm.ECFirebaseMessagingService;
+import com.galteren.android.app.fcm.receiver.UrlNotificationReceiver;
+import com.galteren.android.app.intro.IntroTutorialActivity_;
+import com.galteren.android.app.newarchitecture.androidinjection.module.scheduler.LessonSchedulerActivityBuilderModule_BindTimeSlotPickerFragment;
+import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizActivity;
+import com.galteren.android.app.newarchitecture.presentation.chat.ChatActivity;
+import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoActivity;
+import com.galteren.android.app.newarchitecture.presentation.chat.notification.ChatNotificationService;
+import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassAnnouncementActivity;
+import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressActivity;
+import com.galteren.android.app.newarchitecture.presentation.classroom.ClassroomActivity;
+import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
+import com.galteren.android.app.newarchitecture.presentation.incomingcall.IncomingCallActivity;
+import com.galteren.android.app.newarchitecture.presentation.languagelist.NativeLanguageListDialog;
+import com.galteren.android.app.newarchitecture.presentation.lessondetails.LessonConfirmationDetailsActivity;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerActivity;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.eligibility.LessonEligibilityStatusFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsPhoneOnlyFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsSkypeAndPhoneFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsSkypeOnlyFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.phonenumber.PhoneNumberDialogFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.phonenumber.PhoneNumberSectionFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotItemFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotPickerFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.topicselection.TopicSectionFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorFragment;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.introvideo.TutorIntroVideoFragment;
+import com.galteren.android.app.newarchitecture.presentation.levelselector.LevelSelectorActivity;
+import com.galteren.android.app.newarchitecture.presentation.moreinfo.MoreInfoDialogFragment;
+import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsActivity;
+import com.galteren.android.app.newarchitecture.presentation.offer.OfferPageActivity;
+import com.galteren.android.app.newarchitecture.presentation.search.SearchResultActivity;
+import com.galteren.android.app.newarchitecture.presentation.settings.SettingsFragment;
+import com.galteren.android.app.newarchitecture.presentation.splash.SplashActivity;
+import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoActivity;
+import com.galteren.android.app.newarchitecture.presentation.tutor.report.CourseDetailActivity;
+import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportActivity;
+import com.galteren.android.app.newarchitecture.presentation.upgrade.UpgradeActivity;
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderActivity;
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizActivity;
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizEndScreenActivity;
+import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestActivity;
+import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
+import com.galteren.android.app.newarchitecture.presentation.words.MyWordsActivity;
+import com.galteren.android.core.newarchitecture.presentation.base.BaseActivity;
+import com.galteren.android.core.newarchitecture.presentation.cq.ComprehensionQuestionActivity;
+import com.galteren.android.core.newarchitecture.presentation.wls.endscreen.dynamic.EndScreenActivity;
+import com.galteren.android.core.newarchitecture.presentation.wls.endscreen.fixed.FixedItemEndScreenActivity;
+import com.galteren.android.core.newarchitecture.presentation.wls.startscreen.StartScreenActivity;
+import com.galteren.android.core.newarchitecture.presentation.words.MyWordDetailsActivity;
+import com.galteren.android.core.newarchitecture.presentation.xp.PointsExplanationActivity;
+import com.galteren.android.core.newdesign.activity.EcDialogDetailActivity_;
+import com.galteren.android.core.newdesign.activity.EcQuizActivity_;
+import com.galteren.android.core.newdesign.activity.EcVideoPlayerActivityTablet_;
+import com.galteren.android.core.newdesign.activity.EcVideoPlayerActivity_;
+import com.galteren.android.core.newdesign.activity.VideoLessonPlanActivity_;
+import com.galteren.android.core.service.sync.SyncService;
+import com.galteren.android.core.util.LessonReminderReceiver;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root injector graph. Each field below holds a Provider of a subcomponent builder rather than a
+ * built subcomponent. A fresh builder can then be taken per injected instance, and nothing is
+ * created until a class of that type is actually injected.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Every builder provider must be assigned before any injection map is built. The map builder
+   * below reads these fields directly, and Guava's ImmutableMap builder rejects a null value with
+   * a NullPointerException.
+   */
+  private Provider<BuilderModule_BindAdaptiveVocabQuizActivity.AdaptiveVocabQuizActivitySubcomponent.Builder> adaptiveVocabQuizActivitySubcomponentBuilderProvider;
+  /**
+   * This provider is keyed to the app-package BaseActivity in the injection map below.
+   */
+  private Provider<BuilderModule_BindBaseActivity.BaseActivitySubcomponent.Builder> baseActivitySubcomponentBuilderProvider;
+  /**
+   * The "2" suffix keeps this apart from baseActivitySubcomponentBuilderProvider. The map below
+   * keys this one to the core-package BaseActivity, a different class with the same simple name.
+   * Swapping the two fields would inject each BaseActivity with the other's builder.
+   */
+  private Provider<BuilderModule_BindCoreBaseActivity.BaseActivitySubcomponent.Builder> baseActivitySubcomponentBuilderProvider2;
+  private Provider<ServiceBuilderModule_ProvideIncomingCallJobService.CallJobServiceSubcomponent.Builder> callJobServiceSubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindChatActivity.ChatActivitySubcomponent.Builder> chatActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindChatMoreChatActivity.ChatMoreInfoActivitySubcomponent.Builder> chatMoreInfoActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindChatNotificationService.ChatNotificationServiceSubcomponent.Builder> chatNotificationServiceSubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindClassAnnouncementActivity.ClassAnnouncementActivitySubcomponent.Builder> classAnnouncementActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindClassProgressActivity.ClassProgressActivitySubcomponent.Builder> classProgressActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindClassroomActivity.ClassroomActivitySubcomponent.Builder> classroomActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindComprehensionQuestionActivity.ComprehensionQuestionActivitySubcomponent.Builder> comprehensionQuestionActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindCourseDetailActivity.CourseDetailActivitySubcomponent.Builder> courseDetailActivitySubcomponentBuilderProvider;
+  private Provider<ServiceBuilderModule_ProvideEcFirebaseMessagingService.ECFirebaseMessagingServiceSubcomponent.Builder> eCFirebaseMessagingServiceSubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindEcDialogDetailActivity.EcDialogDetailActivity_Subcomponent.Builder> ecDialogDetailActivity_SubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindEcQuizActivity.EcQuizActivity_Subcomponent.Builder> ecQuizActivity_SubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindEcVideoPlayerActivityTablet.EcVideoPlayerActivityTablet_Subcomponent.Builder> ecVideoPlayerActivityTablet_SubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindEcVideoPlayerActivity.EcVideoPlayerActivity_Subcomponent.Builder> ecVideoPlayerActivity_SubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindEndScreenActivity.EndScreenActivitySubcomponent.Builder> endScreenActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindFixedItemEndScreenActivity.FixedItemEndScreenActivitySubcomponent.Builder> fixedItemEndScreenActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindHomeActivity.HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent.Builder> incomingCallActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindIntroTutorialActivity.IntroTutorialActivity_Subcomponent.Builder> introTutorialActivity_SubcomponentBuilderProvider;
+  /**
+   * The module name differs from the target, but the map below registers this provider under
+   * LessonConfirmationDetailsActivity.class. That key, not the module name, decides what it
+   * injects.
+   */
+  private Provider<BuilderModule_BindWebRtcTimeAndTutorDetailsActivity.LessonConfirmationDetailsActivitySubcomponent.Builder> lessonConfirmationDetailsActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindLessonReminderReceiver.LessonReminderReceiverSubcomponent.Builder> lessonReminderReceiverSubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindLessonSchedulerActivity.LessonSchedulerActivitySubcomponent.Builder> lessonSchedulerActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindLevelSelectorActivity.LevelSelectorActivitySubcomponent.Builder> levelSelectorActivitySubcomponentBuilderProvider;
+  private Provider<BuilderModule_BindLevelTestReportPendingActivity.LevelTestReportPendingActivity_Subcomponent.Builder> levelTestReportPendingActivity_SubcomponentBuilderProvider;
+
+  /**
+   * Non-static inner class, so each instance keeps a reference to its DaggerAppComponent. Nested
+   * subcomponents reach the app-wide providers through DaggerAppComponent.this and the scheduler's
+   * own providers through LessonSchedulerActivitySubcomponentImpl.this.
+   */
+  private final class LessonSchedulerActivitySubcomponentImpl
+      implements
+      BuilderModule_BindLessonSchedulerActivity.LessonSchedulerActivitySubcomponent {
+
+    /**
+     * Nested inside the scheduler subcomponent, so a picker subcomponent can see three levels of
+     * builders: app-wide, scheduler-scoped and its own. An instance holds the scheduler
+     * subcomponent and, through it, the app component for as long as it lives.
+     */
+    private final class TimeSlotPickerFragmentSubcomponentImpl
+        implements
+        LessonSchedulerActivityBuilderModule_BindTimeSlotPickerFragment.TimeSlotPickerFragmentSubcomponent {
+
+      // Maps every injectable class (app-wide and scheduler-scoped) to its subcomponent builder.
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+          getMapOfClassOfAndProviderOfFactoryOf() {
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(66)
+            .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider)
+            .put(IntroTutorialActivity_.class, (Provider) DaggerAppComponent.this.introTutorialActivity_SubcomponentBuilderProvider)
+            .put(WelcomeActivity.class, (Provider) DaggerAppComponent.this.welcomeActivitySubcomponentBuilderProvider)
+            .put(LevelSelectorActivity.class, (Provider) DaggerAppComponent.this.levelSelectorActivitySubcomponentBuilderProvider)
+            .put(HomeActivity.class, (Provider) DaggerAppComponent.this.homeActivitySubcomponentBuilderProvider)
+            .put(ChatNotificationService.class, (Provider) DaggerAppComponent.this.chatNotificationServiceSubcomponentBuilderProvider)
+            .put(SettingsActivity.class, (Provider) DaggerAppComponent.this.settingsActivitySubcomponentBuilderProvider)
+            .put(ClassProgressActivity.class, (Provider) DaggerAppComponent.this.classProgressActivitySubcomponentBuilderProvider)
+            .put(CourseDetailActivity.class, (Provider) DaggerAppComponent.this.courseDetailActivitySubcomponentBuilderProvider)
+            .put(MyWordsActivity.class, (Provider) DaggerAppComponent.this.myWordsActivitySubcomponentBuilderProvider)
+            .put(LessonSchedulerActivity.class, (Provider) DaggerAppComponent.this.lessonSchedulerActivitySubcomponentBuilderProvider)
+            .put(MyLessonsActivity.class, (Provider) DaggerAppComponent.this.myLessonsActivitySubcomponentBuilderProvider)
+            .put(ClassAnnouncementActivity.class, (Provider) DaggerAppComponent.this.classAnnouncementActivitySubcomponentBuilderProvider)
+            .put(ReportActivity.class, (Provider) DaggerAppComponent.this.reportActivitySubcomponentBuilderProvider)
+            .put(TutorSessionTimeSlotActivity_.class, (Provider) DaggerAppComponent.this.tutorSessionTimeSlotActivity_SubcomponentBuilderProvider)
+            .put(TutorSessionScheduleDetailsActivity_.class, (Provider) DaggerAppComponent.this.tutorSessionScheduleDetailsActivity_SubcomponentBuilderProvider)
+            .put(TutorSessionRatingActivity_.class, (Provider) DaggerAppComponent.this.tutorSessionRatingActivity_SubcomponentBuilderProvider)
+            .put(SkypeNotificationHandler.class, (Provider) DaggerAppComponent.this.skypeNotificationHandlerSubcomponentBuilderProvider)
+            .put(NativeLanguageSelectorActivity.class, (Provider) DaggerAppComponent.this.nativeLanguageSelectorActivitySubcomponentBuilderProvider)
+            .put(ChatActivity.class, (Provider) DaggerAppComponent.this.chatActivitySubcomponentBuilderProvider)
+            .put(ChatMoreInfoActivity.class, (Provider) DaggerAppComponent.this.chatMoreInfoActivitySubcomponentBuilderProvider)
+            .put(PartnerSsoActivity.class, (Provider) DaggerAppComponent.this.partnerSsoActivitySubcomponentBuilderProvider)
+            .put(LessonConfirmationDetailsActivity.class, (Provider) DaggerAppComponent.this.lessonConfirmationDetailsActivitySubcomponentBuilderProvider)
+            .put(VocabPlacementTestActivity.class, (Provider) DaggerAppComponent.this.vocabPlacementTestActivitySubcomponentBuilderProvider)
+            .put(SearchResultActivity.class, (Provider) DaggerAppComponent.this.searchResultActivitySubcomponentBuilderProvider)
+            .put(OfferPageActivity.class, (Provider) DaggerAppComponent.this.offerPageActivitySubcomponentBuilderProvider)
+            .put(UpgradeActivity.class, (Provider) DaggerAppComponent.this.upgradeActivitySubcomponentBuilderProvider)
+            .put(AdaptiveVocabQuizActivity.class, (Provider) DaggerAppComponent.this.adaptiveVocabQuizActivitySubcomponentBuilderProvider)
+            .put(com.galteren.android.app.newarchitecture.presentation.base.BaseActivity.class, (Provider) DaggerAppComponent.this.baseActivitySubcomponentBuilderProvider)
+            .put(ClassroomActivity.class, (Provider) DaggerAppComponent.this.classroomActivitySubcomponentBuilderProvider)
+            .put(IncomingCallActivity.class, (Provider) DaggerAppComponent.this.incomingCallActivitySubcomponentBuilderProvider)
+            .put(QuizEndScreenActivity.class, (Provider) DaggerAppComponent.this.quizEndScreenActivitySubcomponentBuilderProvider)
+            .put(PointsExplanationActivity.class, (Provider) DaggerAppComponent.this.pointsExplanationActivitySubcomponentBuilderProvider)
+            .put(EcDialogDetailActivity_.class, (Provider) DaggerAppComponent.this.ecDialogDetailActivity_SubcomponentBuilderProvider)
+            .put(EcVideoPlayerActivityTablet_.class, (Provider) DaggerAppComponent.this.ecVideoPlayerActivityTablet_SubcomponentBuilderProvider)
+            .put(EcVideoPlayerActivity_.class, (Provider) DaggerAppComponent.this.ecVideoPlayerActivity_SubcomponentBuilderProvider)
+            .put(StartScreenActivity.class, (Provider) DaggerAppComponent.this.startScreenActivitySubcomponentBuilderProvider)
+            .put(EndScreenActivity.class, (Provider) DaggerAppComponent.this.endScreenActivitySubcomponentBuilderProvider)
+            .put(FixedItemEndScreenActivity.class, (Provider) DaggerAppComponent.this.fixedItemEndScreenActivitySubcomponentBuilderProvider)
+            .put(MyWordDetailsActivity.class, (Provider) DaggerAppComponent.this.myWordDetailsActivitySubcomponentBuilderProvider)
+            .put(EcQuizActivity_.class, (Provider) DaggerAppComponent.this.ecQuizActivity_SubcomponentBuilderProvider)
+            .put(BaseActivity.class, (Provider) DaggerAppComponent.this.baseActivitySubcomponentBuilderProvider2)
+            .put(VideoLessonPlanActivity_.class, (Provider) DaggerAppComponent.this.videoLessonPlanActivity_SubcomponentBuilderProvider)
+            .put(LevelTestReportPendingActivity_.class, (Provider) DaggerAppComponent.this.levelTestReportPendingActivity_SubcomponentBuilderProvider)
+            .put(ComprehensionQuestionActivity.class, (Provider) DaggerAppComponent.this.comprehensionQuestionActivitySubcomponentBuilderProvider)
+            .put(LessonReminderReceiver.class, (Provider) DaggerAppComponent.this.lessonReminderReceiverSubcomponentBuilderProvider)
+            .put(VocabBuilderActivity.class, (Provider) DaggerAppComponent.this.vocabBuilderActivitySubcomponentBuilderProvider)
+            .put(VocabBuilderQuizActivity.class, (Provider) DaggerAppComponent.this.vocabBuilderQuizActivitySubcomponentBuilderProvider)
+            .put(ECFirebaseMessagingService.class, (Provider) DaggerAppComponent.this.eCFirebaseMessagingServiceSubcomponentBuilderProvider)
+            .put(CallJobService.class, (Provider) DaggerAppComponent.this.callJobServiceSubcomponentBuilderProvider)
+            .put(SyncService.class, (Provider) DaggerAppComponent.this.syncServiceSubcomponentBuilderProvider)
+            .put(UrlNotificationReceiver.class, (Provider) DaggerAppComponent.this.urlNotificationReceiverSubcomponentBuilderProvider)
+            .put(TimeSlotPickerFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.timeSlotPickerFragmentSubcomponentBuilderProvider)
+            .put(TutorFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.tutorFragmentSubcomponentBuilderProvider)
+            .put(TopicSectionFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.topicSectionFragmentSubcomponentBuilderProvider)
+            .put(LessonDetailsSkypeOnlyFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.lessonDetailsSkypeOnlyFragmentSubcomponentBuilderProvider)
+            .put(LessonDetailsSkypeAndPhoneFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.lessonDetailsSkypeAndPhoneFragmentSubcomponentBuilderProvider)
+            .put(LessonDetailsPhoneOnlyFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.lessonDetailsPhoneOnlyFragmentSubcomponentBuilderProvider)
+            .put(TutorIntroVideoFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.tutorIntroVideoFragmentSubcomponentBuilderProvider)
+            .put(LessonEligibilityStatusFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.lessonEligibilityStatusFragmentSubcomponentBuilderProvider)
+            .put(PhoneNumberSectionFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.phoneNumberSectionFragmentSubcomponentBuilderProvider)
+            .put(PhoneNumberDialogFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.phoneNumberDialogFragmentSubcomponentBuilderProvider)
+            .put(SettingsFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.settingsFragmentSubcomponentBuilderProvider)
+            .put(NativeLanguageListDialog.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.nativeLanguageListDialogSubcomponentBuilderProvider)
+            .put(MoreInfoDialogFragment.class, (Provider) LessonSchedulerActivitySubcomponentImpl.this.moreInfoDialogFragmentSubcomponentBuilderProvider)
+            .put(TimeSlotItemFragment.class, (Provider) timeSlotItemFragmentSubcomponentBuilderProvider)
+            .build();
+      }
+
+      /**
+       * Builds a new map and a new injector on every call; nothing is cached between calls. The
+       * injector is typed for support-library Fragments, yet its map also holds activity, service
+       * and receiver entries. Those entries sit unused here, since only a Fragment instance can be
+       * passed to this injector.
+       */
+      private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+        // The second argument is the string-keyed map, left empty. Lookup therefore relies only on
+        // the class-keyed map above, and a Fragment class missing from it cannot be injected
+        // through this injector.
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+            getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+      }
+    }
+  }
+}

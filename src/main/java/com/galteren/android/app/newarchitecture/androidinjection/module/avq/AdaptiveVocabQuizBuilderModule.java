@@ -1,0 +1,17 @@
+package com.galteren.android.app.newarchitecture.androidinjection.module.avq;
+
+import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizFragment;
+import com.galteren.android.core.newarchitecture.PerFragment;
+
+import dagger.android.ContributesAndroidInjector;
+
+@dagger.Module
+public abstract class AdaptiveVocabQuizBuilderModule {
+    /**
+     * Builds a per-fragment injector for AdaptiveVocabQuizFragment, installing
+     * AdaptiveVocabQuizModule only inside that subcomponent.
+     */
+    @PerFragment
+    @ContributesAndroidInjector(modules = AdaptiveVocabQuizModule.class)
+    abstract AdaptiveVocabQuizFragment bindAdaptiveVocabQuizFragment();
+}

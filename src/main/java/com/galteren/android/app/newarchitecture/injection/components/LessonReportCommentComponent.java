@@ -1,0 +1,16 @@
+package com.galteren.android.app.newarchitecture.injection.components;
+
+import com.galteren.android.app.fragments.tutor.session.TutorSessionRatingFragment;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonreport.LessonReportCommentModule;
+import com.galteren.android.core.newarchitecture.PerFragment;
+
+import dagger.Subcomponent;
+
+/**
+ * Fragment-scoped graph whose only target is TutorSessionRatingFragment.
+ */
+@PerFragment
+@Subcomponent(modules = LessonReportCommentModule.class)
+public interface LessonReportCommentComponent {
+   void inject(TutorSessionRatingFragment reportCommentFragment);
+}

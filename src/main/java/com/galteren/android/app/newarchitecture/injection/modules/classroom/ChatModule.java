@@ -1,0 +1,17 @@
+package com.galteren.android.app.newarchitecture.injection.modules.classroom;
+
+import com.galteren.android.app.newarchitecture.presentation.classroom.chat.ChatContract;
+import com.galteren.android.app.newarchitecture.presentation.classroom.chat.ChatPresenter;
+import com.galteren.android.core.newarchitecture.PerChildFragment;
+
+import dagger.Provides;
+
+@dagger.Module
+public class ChatModule {
+
+  @Provides
+  @PerChildFragment
+  /*package*/ ChatContract.UserActionListener provideChatPresenter(ChatPresenter presenter) {
+    return presenter;
+  }
+}

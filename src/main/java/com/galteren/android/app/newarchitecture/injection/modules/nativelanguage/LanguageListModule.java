@@ -1,0 +1,22 @@
+package com.galteren.android.app.newarchitecture.injection.modules.nativelanguage;
+
+import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageListContract;
+import com.galteren.android.app.newarchitecture.presentation.languagelist.NativeLanguageListPresenter;
+import com.galteren.android.core.newarchitecture.PerFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class LanguageListModule {
+
+    /**
+     * Exposes NativeLanguageListPresenter as the ActionListener, with one instance kept per
+     * fragment-scoped component.
+     */
+    @PerFragment
+    @Provides
+    LanguageListContract.ActionListener provideLanguageListPresenter(NativeLanguageListPresenter languageListPresenter) {
+        return languageListPresenter;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galteren.android.app.newarchitecture.injection.modules.tutor;
+
+import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarContract;
+import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarPresenter;
+import com.galteren.android.core.newarchitecture.PerFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ReportRatingBarModule {
+    @Provides
+    @PerFragment
+    ReportRatingBarContract.UserActionListener providesReportRatingBarPresenter(ReportRatingBarPresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galteren.android.app.newarchitecture.injection.modules.upgrade
+
+import android.app.Activity
+
+import com.galteren.android.app.newarchitecture.presentation.upgrade.UpgradeActivity
+import com.galteren.android.core.newarchitecture.PerActivity
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class UpgradeModule {
+    /**
+     * Code asking for a plain Activity gets the UpgradeActivity, cached once per activity
+     * component.
+     */
+    @PerActivity
+    @Provides fun provideUpgradeActivity(activity: UpgradeActivity): Activity {
+        return activity
+    }
+
+}

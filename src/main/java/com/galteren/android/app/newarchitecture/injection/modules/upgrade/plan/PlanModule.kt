@@ -1,0 +1,19 @@
+package com.galteren.android.app.newarchitecture.injection.modules.upgrade.plan
+
+import com.galteren.android.app.newarchitecture.presentation.upgrade.plan.PlansContract
+import com.galteren.android.app.newarchitecture.presentation.upgrade.plan.PlansPresenter
+import com.galteren.android.core.newarchitecture.PerChildFragment
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class PlanModule {
+
+    @PerChildFragment
+    @Provides
+    fun providePlanPresenter(presenter: PlansPresenter): PlansContract.ActionListener {
+        return presenter
+    }
+
+}

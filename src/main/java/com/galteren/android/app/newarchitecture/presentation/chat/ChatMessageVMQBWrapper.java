@@ -1,0 +1,85 @@
+package com.galteren.android.app.newarchitecture.presentation.chat;
+
+import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatAccount;
+import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatMessage;
+
+import java.util.Date;
+
+/**
+ * Adapts a ChatMessage and the current ChatAccount to ChatMessageVM.
+ */
+public class ChatMessageVMQBWrapper implements ChatMessageVM {
+    private ChatMessage chatMessage;
+    private ChatAccount chatAccount;
+    /**
+     * Boxed, so it stays null until setSchedulerType is called.
+     */
+    private @LessonButtonType
+    Integer lessonButtonType;
+
+    /**
+     * Constructor
+     *
+     * @param chatAccount the ChatAccount that we can compare to the chatMessage to see if it is from me
+     */
+    public ChatMessageVMQBWrapper(ChatAccount chatAccount, ChatMessage chatMessage) {
+        this.chatMessage = chatMessage;
+        this.chatAccount = chatAccount;
+    }
+
+    public long getId() {
+        return chatMessage.getId();
+    }
+
+    public String getMessage() {
+        return chatMessage.getMessage();
+    }
+
+    public boolean fromMe() {
+        // A message counts as yours when its sender string equals the account id in decimal,
+        // ignoring case; account 42 matches sender "42".
+        return chatMessage.getSender().equalsIgnoreCase(Long.toString(chatAccount.getChatAccountId()));
+    }
+
+    public Date getDateSent() {
+        return chatMessage.getDateSent();
+    }
+
+    @Override
+    public int getState() {
+        return chatMessage.getState();
+    }
+
+    @Override
+    public boolean isShowSchedulerButton() {
+        // Type 1 makes the adapter use the scheduler layout.
+        return chatMessage.getType() == 1;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return chatMessage.getType() != 2;
+    }
+
+    @Override
+    public int getSchedulerType() {
+        return lessonButtonType;
+    }
+
+    @Override
+    public void setSchedulerType(int schedulerType) {
+        this.lessonButtonType = schedulerType;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // Equal only to another ChatMessageVMQBWrapper with the same id; a ChatMessageVMWrapper
+        // with that id is not equal.
+        return object instanceof ChatMessageVMQBWrapper && getId() == ((ChatMessageVMQBWrapper) object).getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return chatMessage.hashCode();
+    }
+}

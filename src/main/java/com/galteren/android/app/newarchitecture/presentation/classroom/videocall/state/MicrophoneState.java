@@ -1,0 +1,22 @@
+package com.galteren.android.app.newarchitecture.presentation.classroom.videocall.state;
+
+public enum  MicrophoneState {
+    ENABLED("Enabled"),
+    DISABLED("Disabled"),
+    NOT_YET_PROMPTED("Not yet prompted"),
+    PROMPT("Prompt");
+
+    String value;
+
+    MicrophoneState(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Returns the readable label rather than the constant name, e.g. "Not yet prompted".
+     */
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,66 @@
+package com.galteren.android.app.newarchitecture.presentation.splash.navigation.redirection.url;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.galteren.android.app.newarchitecture.presentation.splash.navigation.RedirectionUtil;
+import com.galteren.android.app.newarchitecture.presentation.splash.navigation.redirection.RedirectionChain;
+import com.galteren.android.app.newarchitecture.presentation.splash.navigation.redirection.SplashRedirection;
+import com.galteren.android.app.util.EcRedirectionUtil;
+import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
+import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
+import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
+import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
+import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
+
+/**
+ * 1. Opens a class-home.
+ */
+public class UrlClassHomeOpenRedirection extends SplashRedirection {
+
+    public UrlClassHomeOpenRedirection(Activity currentActivity, Intent intentWExtra, PreferenceRepository preferenceRepository,
+                                       PostOfficeRepository postOfficeRepository, AccountRepository accountRepository,
+                                       TutorRepository tutorRepository, Tracking tracking) {
+        super(currentActivity, intentWExtra, preferenceRepository, postOfficeRepository, accountRepository, tutorRepository, tracking);
+    }
+
+    /**
+     * The chain continues with my-lessons, which receives intentDestination as its incoming
+     * intent.
+     */
+    @Override
+    public RedirectionChain getNextChain() {
+        return new UrlOpenMyLessonsRedirection(currentActivity, intentDestination, preferenceRepository, postOfficeRepository, accountRepository, tutorRepository, tracking);
+    }
+
+    @Override
+    public void execute(String action) {
+        // Only VIEW actions, compared case-insensitively, are examined. Others pass straight on.
+        // The action must not be null.
+        if (action.compareToIgnoreCase(Intent.ACTION_VIEW) != 0) {
+            getNextChain().execute(action);
+        } else {
+            // The returned intent replaces intentDestination, so the next link receives it even
+            // when nothing matched.
+            intentDestination = RedirectionUtil.classHomeOpenAction(intentDestination, intentWExtra.getDataString());
+            String destinationAction = intentDestination.getAction();
+            // No action, or any action other than CLASS_HOME_OPEN_ACTION (case-insensitive),
+            // passes the request on.
+            if (destinationAction == null || !destinationAction.equalsIgnoreCase("com.galteren.android.core.CLASS_HOME_OPEN_ACTION")) {
+                getNextChain().execute(action);
+            } else {
+                String landingUri = EcRedirectionUtil.getLandingUri(intentDestination);
+                // The landing URI changes only with an active login. A null from getLandingUri
+                // writes back the stored value.
+                if (hasActiveAccountLogin()) {
+                    preferenceRepository.setLandingUri(landingUri == null ? preferenceRepository.getLandingUri() : landingUri);
+                }
+                // Referring and requested URIs are saved whether or not an account is logged in,
+                // before the redirect.
+                preferenceRepository.setReferringUri(RedirectionUtil.getExternalCallingAppReferringUri(currentActivity, intentWExtra));
+                preferenceRepository.setRequestedUri(intentWExtra.getDataString());
+                redirectToNextActivity();
+            }
+        }
+    }
+}

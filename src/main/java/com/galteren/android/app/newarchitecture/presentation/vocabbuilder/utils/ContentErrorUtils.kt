@@ -1,0 +1,59 @@
+package com.galteren.android.app.newarchitecture.presentation.vocabbuilder.utils
+
+import com.galteren.android.core.newarchitecture.presentation.contract.DialogLineModel
+import com.galteren.android.core.newarchitecture.presentation.contract.QuizWordModel
+
+object ContentErrorUtils {
+    /**
+     * Any failure counts as missing data: no first example (IndexOutOfBounds), or a first example
+     * that isn't a DialogLineModel (ClassCastException). Only the first example is checked.
+     */
+    fun isMissingRequiredData(quizWord: QuizWordModel): Boolean {
+        try {
+            val cranscript = (quizWord.examples[0] as DialogLineModel).cranscript
+            if (cranscript.isEmpty() || cranscript.isBlank()) {
+                return true
+            }
+
+        } catch (e: Exception) {
+            return true
+        }
+        return false
+    }
+
+
+    /**
+     * Same rules as isMissingRequiredData, applied to the first example's videoURL.
+     */
+    fun isMissingVideoUrl(quizWord: QuizWordModel): Boolean {
+        try {
+            val videoUrl = (quizWord.examples[0] as DialogLineModel).videoURL
+            if (videoUrl.isEmpty() || videoUrl.isBlank()) {
+                return true
+            }
+
+        } catch (e: Exception) {
+            return true
+        }
+        return false
+    }
+
+
+    fun isMissingFeaturedWord(quizWord: QuizWordModel): Boolean {
+        try {
+            val orthography = (quizWord.examples[0] as DialogLineModel).word.orthography
+            val cranscript = (quizWord.examples[0] as DialogLineModel).cranscript
+            // Case-insensitive substring match. "Run" is found in "running late".
+            val isContainFeaturedWordInCranscript = cranscript.contains(orthography, true)
+            // The blank check is needed because contains("") is always true. Without it, an empty
+            // orthography would pass as present.
+            if (orthography.isEmpty() || orthography.isBlank() || !isContainFeaturedWordInCranscript) {
+                return true
+            }
+
+        } catch (e: Exception) {
+            return true
+        }
+        return false
+    }
+}

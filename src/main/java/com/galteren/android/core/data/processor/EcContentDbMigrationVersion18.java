@@ -1,0 +1,23 @@
+package com.galteren.android.core.data.processor;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Empty step with no schema change. It exists only to pass the chain on to version 19.
+ */
+public class EcContentDbMigrationVersion18 extends EcDbMigration{
+
+    public EcContentDbMigrationVersion18(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public EcMigrationChain getNextChain() {
+        return new EcContentDbMigrationVersion19(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void migrate() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.galteren.android.core.data.processor;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Empty step with no schema change. It exists only to pass the chain on to version 21.
+ */
+public class EcContentDbMigrationVersion20 extends EcDbMigration{
+
+    public EcContentDbMigrationVersion20(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public EcMigrationChain getNextChain() {
+        return new EcContentDbMigrationVersion21(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void migrate() {
+
+    }
+}

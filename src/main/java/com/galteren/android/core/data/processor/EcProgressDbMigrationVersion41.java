@@ -1,0 +1,23 @@
+package com.galteren.android.core.data.processor;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class EcProgressDbMigrationVersion41 extends EcDbMigration {
+
+    public EcProgressDbMigrationVersion41(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super(db, oldVersion, newVersion);
+    }
+
+    /**
+     * No schema change at this version; the class only passes the chain on to version 42.
+     */
+    @Override
+    public EcMigrationChain getNextChain() {
+        return new EcProgressDbMigrationVersion42 (db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void migrate() {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.galteren.android.core.lib.data.source.local.converter
+
+import java.util.Date
+
+object DateConverter {
+
+    @JvmStatic
+    fun fromTimestamp(value: Long?): Date? {
+        // A null timestamp stays null instead of becoming the epoch date.
+        return value?.let { Date(it) }
+    }
+
+    @JvmStatic
+    fun dateToTimestamp(date: Date?): Long? {
+        return date?.time
+    }
+}

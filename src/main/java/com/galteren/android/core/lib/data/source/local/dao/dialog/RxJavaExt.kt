@@ -1,0 +1,14 @@
+package com.galteren.android.core.lib.data.source.local.dao.dialog
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * The block runs on each subscription. A thrown exception or a null result becomes onError.
+ */
+inline fun <T> toSingle(
+  crossinline block: () -> T
+): Single<T> = Single.fromCallable { block() }
+
+inline fun <T> toObservable(crossinline block: () -> T): Observable<T> =
+    Observable.fromCallable { block() }

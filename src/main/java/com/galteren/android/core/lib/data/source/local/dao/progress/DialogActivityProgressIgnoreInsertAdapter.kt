@@ -1,0 +1,22 @@
+package com.galteren.android.core.lib.data.source.local.dao.progress
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
+import com.galteren.android.core.lib.data.source.local.dao.progress.junction.DialogActivityProgressEntity
+
+internal class DialogActivityProgressIgnoreInsertAdapter() :
+    EntityInsertAdapter<DialogActivityProgressEntity>() {
+  /**
+   * On a conflict, IGNORE skips this row and keeps the stored one. nullif stores an id of 0 as
+   * NULL, leaving the key for the database to choose.
+   */
+  protected override fun createQuery(): String =
+      "INSERT OR IGNORE INTO `dialogActivityProgress` (`dialogActivityProgressId`,`dialogProgressId`,`activityProgressId`) VALUES (nullif(?, 0),?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: DialogActivityProgressEntity) {
+    statement.bindLong(1, entity.dialogActivityProgressId)
+    statement.bindLong(2, entity.dialogProgressId)
+    statement.bindLong(3, entity.activityProgressId)
+  }
+}

@@ -1,0 +1,11 @@
+package com.galteren.android.core.lib.data.source.local.dao.vocab
+
+import androidx.room.Dao
+import com.galteren.android.core.lib.data.source.local.dao.BaseDao
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizWordEntity
+
+/**
+ * Declares no queries of its own; every operation comes from BaseDao.
+ */
+@Dao
+abstract class QuizWordDao : BaseDao<QuizWordEntity>

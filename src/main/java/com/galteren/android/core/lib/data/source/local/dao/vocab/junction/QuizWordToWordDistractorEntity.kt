@@ -1,0 +1,43 @@
+package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+
+/**
+ * Both quizWordId and wordId point at VocabQuizWordEntity ids. Deleting one quiz word removes
+ * every row naming it on either side, and both ids must exist there on insert.
+ */
+@Entity(
+    tableName = "quizWordToWordDistractor",
+    primaryKeys = ["id", "quizWordId"],
+    foreignKeys = [
+        ForeignKey(
+            entity = VocabQuizWordEntity::class,
+            parentColumns = arrayOf("id"),
+            childColumns = arrayOf("quizWordId"),
+            onUpdate = ForeignKey.NO_ACTION,
+            onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
+            entity = VocabQuizWordEntity::class,
+            parentColumns = arrayOf("id"),
+            childColumns = arrayOf("wordId"),
+            onUpdate = ForeignKey.NO_ACTION,
+            onDelete = ForeignKey.CASCADE
+        ),
+    ],
+)
+class QuizWordToWordDistractorEntity () {
+    var id: Long = 0L
+    var quizWordId: Long = 0L
+
+    @ColumnInfo(index = true)
+    var wordId: Long = 0L
+
+    constructor(id: Long, quizWordId: Long, wordId: Long) : this() {
+        this.id = id
+        this.quizWordId = quizWordId
+        this.wordId = wordId
+    }
+}

@@ -1,0 +1,24 @@
+@file:JvmName("LoginResponseKt")
+
+package com.galteren.android.core.lib.data.source.remote.data
+
+import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
+
+/**
+ * The authenticationType argument is stored as loginType. The accountId and account fields stay
+ * null when the response has no account.
+ */
+internal fun LoginResponse.toLogin(
+    loginTypeId: Int?,
+    authenticationType: Int?,
+) = LoginEntity(
+    identityId = identityId,
+    verifier = verifier,
+    authentication_id = authenticationId,
+    isNewRegistration = isNewRegistration,
+    partnerId = partnerId,
+    accountId = account?.accountId,
+    loginType = authenticationType,
+    loginTypeId = loginTypeId,
+    account = account?.toAccount()
+)

@@ -1,0 +1,13 @@
+package com.galteren.android.core.lib.data.source.remote.data.discussion
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are nullable, so a JSON null leaves them null despite the zero defaults.
+ */
+data class FillerWordsResponse(
+    @SerializedName("score")
+    val score: Double? = 0.0,
+    @SerializedName("status")
+    val status: Int? = 0
+)

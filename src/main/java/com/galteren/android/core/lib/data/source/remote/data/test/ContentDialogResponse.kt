@@ -1,0 +1,54 @@
+package com.galteren.android.core.lib.data.source.remote.data.test
+
+import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplDialogEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.DialogEntity
+
+/**
+ * Builds the stored dialog with its child lists. Missing flags default to false, numbers to 0, and
+ * strings and lists to empty, so none of these fields holds null.
+ */
+fun ContentDialogResponse.toComplDialogEntity() = ComplDialogEntity().apply {
+    dialog = DialogEntity(
+        id = id,
+        copyright = copyright.orEmpty(),
+        keywords = keywords.orEmpty(),
+        mediumVideoUrl = mediumVideoUrl.orEmpty(),
+        description = description.orEmpty(),
+        videoDetailsUrl = videoDetailsUrl.orEmpty(),
+        clipListOnly = cliplistOnly ?: false,
+        title = title.orEmpty(),
+        duration = duration.orEmpty(),
+        goalIds = goalIds.orEmpty(),
+        promotionalDialog = promotionalDialog ?: false,
+        channelOnly = channelOnly ?: false,
+        difficultyLevelDescription = difficultyLevelDescription.orEmpty(),
+        seriesThumbnailUrl = seriesThumbnailUrl.orEmpty(),
+        slowSpeakAudioUrl = slowSpeakAudioUrl.orEmpty(),
+        thumbnailUrl = thumbnailUrl.orEmpty(),
+        dialogM4aAudioUrl = dialogM4aAudioUrl.orEmpty(),
+        smallVideoUrl = smallVideoUrl.orEmpty(),
+        featuredWordsOnly = featuredWordsOnly ?: false,
+        featuredWordsLocked = featuredWordsLocked ?: false,
+        dialogUrl = dialogUrl.orEmpty(),
+        inSite = inSite ?: false,
+        difficulty = difficulty ?: 0,
+        statusPublished = statusPublished ?: false,
+        featurePictureUrl = featurePictureUrl.orEmpty(),
+        largeVideoUrl = largeVideoUrl.orEmpty(),
+        demoPictureUrl = demoPictureUrl.orEmpty(),
+        dateFirstPublished = dateFirstPublished ?: 0,
+        dateModified = dateModified ?: 0,
+        distinctWordCount = distinctWordCount ?: 0
+    )
+    // Each absent child list becomes an empty list rather than null.
+    lines = contentDialogLineResponses?.map { it.toDialogLines() } ?: emptyList()
+    goals = contentDialogGoalResponses?.map { it.toGoal() } ?: emptyList()
+    // Topics, activity tests and assets receive this dialog's id as their parent key. Goals are
+    // mapped without it.
+    topics = dialogTopicResponses?.map { it.toTopic(id) } ?: emptyList()
+    activityTests = dialogActivityTestResponses?.map { it.toActivityTest(id) } ?: emptyList()
+    assets = contentDialogAssetResponses?.map { it.toDialogAsset(id) } ?: emptyList()
+    // The label reads the response's own activities. Unqualified, the name would resolve to the
+    // entity property being assigned inside apply.
+    activities = this@toComplDialogEntity.activities.map { it.toActivityEntity() }
+}

@@ -1,0 +1,22 @@
+package com.galteren.android.core.lib.enums
+
+import com.galteren.android.core.lib.config.GalteRenConfig
+import com.galteren.android.core.lib.session.access.AccessSession
+import com.galteren.android.core.lib.utils.string.toUpperCase
+
+import kotlin.jvm.JvmStatic
+
+enum class Environment {
+    DEV,
+    QA,
+    PROD;
+
+    companion object {
+        @JvmStatic
+        fun getEnvironment(): Environment {
+            val config: GalteRenConfig? = AccessSession.getGalteRenConfig()
+            // Falls back to production when no configuration is available
+            return config?.environment ?: valueOf("prod".toUpperCase())
+        }
+    }
+}

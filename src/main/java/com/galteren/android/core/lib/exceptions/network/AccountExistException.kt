@@ -1,0 +1,6 @@
+package com.galteren.android.core.lib.exceptions.network
+
+/**
+ * errorMessage may be null; the status code and the cause are always required.
+ */
+class AccountExistException(statusCode: Int, errorMessage: String?, error: Throwable) : NetworkException(statusCode, errorMessage, error)

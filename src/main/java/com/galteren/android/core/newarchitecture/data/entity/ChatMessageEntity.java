@@ -1,0 +1,141 @@
+package com.galteren.android.core.newarchitecture.data.entity;
+
+import com.galteren.android.core.data.db.content.EcChatMessage;
+import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatMessage;
+import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
+
+import java.util.Date;
+
+/**
+ * Wraps an EcChatMessage. All message fields except senderName live in that record.
+ */
+public class ChatMessageEntity extends Model implements ChatMessage {
+
+    private EcChatMessage ecChatMessage;
+
+    /**
+     * Held only on this entity and never written to the EcChatMessage. A fresh entity built from
+     * the same record starts with it null.
+     */
+    private String senderName;
+
+    public ChatMessageEntity(EcChatMessage ecChatMessage) {
+        this.ecChatMessage = ecChatMessage;
+    }
+
+    public ChatMessageEntity(int id) {
+        super(id);
+    }
+
+    @Override
+    public long getId() {
+        return ecChatMessage.getId();
+    }
+
+    @Override
+    public void setId(long id) {
+        ecChatMessage.setId(id);
+    }
+
+    /**
+     * The contract's message maps to the record's body, and providerId maps to its
+     * providerMessageId.
+     */
+    @Override
+    public String getMessage() {
+        return ecChatMessage.getBody();
+    }
+
+    @Override
+    public void setMessage(String message) {
+        ecChatMessage.setBody(message);
+    }
+
+    @Override
+    public String getSender() {
+        return ecChatMessage.getSender();
+    }
+
+    @Override
+    public void setSender(String sender) {
+        ecChatMessage.setSender(sender);
+    }
+
+    // state 2 marks a sent message
+    @Override
+    public boolean isSent() {
+        return ecChatMessage.getState() == 2;
+    }
+
+    @Override
+    public void setSent(boolean sent) {
+        ecChatMessage.setState(2);
+    }
+
+    /**
+     * Raw state value. isSent reads the same field, so any state other than 2 counts as not sent.
+     */
+    @Override
+    public int getState() {
+        return ecChatMessage.getState();
+    }
+
+    @Override
+    public void setState(int state) {
+        ecChatMessage.setState(state);
+    }
+
+    @Override
+    public String getProviderId() {
+        return ecChatMessage.getProviderMessageId();
+    }
+
+    @Override
+    public void setProviderId(String providerId) {
+        ecChatMessage.setProviderMessageId(providerId);
+    }
+
+    @Override
+    public Date getDateSent() {
+        return ecChatMessage.getDateSent();
+    }
+
+    @Override
+    public void setDateSent(Date date) {
+        ecChatMessage.setDateSent(date);
+    }
+
+    @Override
+    public int getType() {
+        return ecChatMessage.getType();
+    }
+
+    @Override
+    public String getSenderName() {
+        return senderName;
+    }
+
+    @Override
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
+    }
+
+    @Override
+    public void setType(int type) {
+        ecChatMessage.setType(type);
+    }
+
+    /**
+     * The hash comes from the wrapped record, so entities around the same record hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return ecChatMessage.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return ecChatMessage.equals(obj);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.galteren.android.core.newarchitecture.data.entity
+
+import com.galteren.android.core.newarchitecture.data.entity.contracts.ClassExamReport
+import com.galteren.android.core.newarchitecture.data.entity.contracts.ClassExamStudentReport
+
+/**
+ * The average is stored as supplied and is not derived from classTestExamReports. An empty report
+ * list can therefore sit alongside a nonzero average.
+ */
+class ClassExamStudentReportEntity(
+        private var accountId: Long = 0,
+        private var averageAcrossNonAbsentReports: Double = 0.0,
+        private var classTestExamReports: List<ClassExamReport> = listOf()
+) : ClassExamStudentReport
+{
+    override fun getAccountId(): Long = accountId
+
+    override fun getAverageAcrossNonAbsentReports(): Double = averageAcrossNonAbsentReports
+
+    override fun getClassExamReports(): List<ClassExamReport> = classTestExamReports
+}

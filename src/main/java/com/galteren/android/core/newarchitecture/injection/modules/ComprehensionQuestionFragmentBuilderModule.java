@@ -1,0 +1,15 @@
+package com.galteren.android.core.newarchitecture.injection.modules;
+
+import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.core.newarchitecture.presentation.cq.quizscreen.ComprehensionQuestionItemFragment;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+@Module
+public abstract class ComprehensionQuestionFragmentBuilderModule {
+
+    @PerChildFragment
+    @ContributesAndroidInjector(modules = ComprehensionQuestionItemModule.class)
+    abstract ComprehensionQuestionItemFragment bindComprehensionQuestionItemFragment();
+}

@@ -1,0 +1,38 @@
+package com.galteren.android.core.newarchitecture.presentation.model
+
+import com.galteren.android.core.newarchitecture.presentation.contract.QuizTypeModel
+import com.galteren.android.core.newarchitecture.presentation.contract.StudyModeModel
+import com.galteren.android.core.newarchitecture.presentation.contract.VocabBuilderReferenceModel
+import com.galteren.android.core.newarchitecture.presentation.contract.WordListModel
+
+/**
+ * Read-only lookup lists. This is not a data class, so two instances compare by identity even when
+ * their contents are equal.
+ */
+class VocabBuilderReferenceVM(
+   private val wordLists: List<WordListModel> = emptyList(),
+   private val quizTypes: List<QuizTypeModel> = emptyList(),
+   private val studyModes: List<StudyModeModel> = emptyList(),
+   private val type: String = ""
+) :VocabBuilderReferenceModel{
+
+   override fun getWordLists(): List<WordListModel> {
+      return wordLists
+   }
+
+   /**
+    * Modes are backed by quizTypes and styles by studyModes. The constructor names differ from the
+    * interface names.
+    */
+   override fun getVocabBuilderModes(): List<QuizTypeModel> {
+      return quizTypes
+   }
+
+   override fun getVocabBuilderStyles(): List<StudyModeModel> {
+      return studyModes
+   }
+
+   override fun getType(): String {
+      return type
+   }
+}

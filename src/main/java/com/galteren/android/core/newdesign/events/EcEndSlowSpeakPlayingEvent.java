@@ -1,0 +1,9 @@
+package com.galteren.android.core.newdesign.events;
+
+/**
+ * Holds no data; the event type alone is the signal.
+ */
+public class EcEndSlowSpeakPlayingEvent extends EcBaseEvent {
+
+    public EcEndSlowSpeakPlayingEvent(){}
+}

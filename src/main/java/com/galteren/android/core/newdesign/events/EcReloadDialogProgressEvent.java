@@ -1,0 +1,11 @@
+package com.galteren.android.core.newdesign.events;
+
+/**
+ * Holds no data; the event type alone is the signal.
+ */
+public class EcReloadDialogProgressEvent extends EcBaseEvent {
+
+    public EcReloadDialogProgressEvent(){
+
+    }
+}

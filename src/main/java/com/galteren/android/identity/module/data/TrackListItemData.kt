@@ -1,0 +1,6 @@
+package com.galteren.android.identity.module.data
+
+/**
+ * Sealed, so a when over TrackData and TestPrep needs no else branch.
+ */
+sealed class TrackListItemData

@@ -1,0 +1,20 @@
+package com.galteren.android.identity.module.domain.thirdpartylogin.weblogin
+
+import com.galteren.android.identity.module.domain.thirdpartylogin.Credential
+
+class WebLoginCredential(
+    val accountId: Long,
+    val partnerId: Int,
+    val jwt: String,
+    val next: String?,
+    val partnerToken: String?,
+) : Credential {
+
+    override fun getType(): String {
+        return TYPE
+    }
+
+    companion object {
+        const val TYPE = "weblogin"
+    }
+}

@@ -1,0 +1,7 @@
+package com.galteren.android.player.module.extentions
+
+/**
+ * updateConstraints handles only ConnectConstraint and DisconnectConstraint and skips any other
+ * implementation.
+ */
+interface ConstraintInstructions

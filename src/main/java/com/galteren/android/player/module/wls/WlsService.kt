@@ -1,0 +1,5 @@
+package com.galteren.android.player.module.wls
+
+interface WlsService {
+    fun prepareData()
+}

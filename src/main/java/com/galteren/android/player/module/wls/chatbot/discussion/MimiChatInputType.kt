@@ -1,0 +1,19 @@
+package com.galteren.android.player.module.wls.chatbot.discussion
+
+enum class MimiChatInputType(val id:Int) {
+  ALL(1), SPEAKING_ONLY(2),TYPING_ONLY(3);
+
+  companion object {
+
+    /**
+     * Any id other than 2 or 3, including unknown ones, maps to ALL.
+     */
+    fun getType(id: Int): MimiChatInputType {
+      return if (id == SPEAKING_ONLY.id)
+        SPEAKING_ONLY
+      else if (id == TYPING_ONLY.id) {
+        TYPING_ONLY
+      } else ALL
+    }
+  }
+}

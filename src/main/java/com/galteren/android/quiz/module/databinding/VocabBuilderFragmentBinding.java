@@ -1,0 +1,65 @@
+package com.galteren.android.quiz.module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galteren.android.quiz.module.R;
+
+/**
+ * Wraps a layout whose only bound view is its FrameLayout root.
+ */
+public final class VocabBuilderFragmentBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout flVocabBuilderContainer;
+
+  private VocabBuilderFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flVocabBuilderContainer) {
+    this.rootView = rootView;
+    this.flVocabBuilderContainer = flVocabBuilderContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VocabBuilderFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VocabBuilderFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vocab_builder_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VocabBuilderFragmentBinding bind(@NonNull View rootView) {
+    // No lookup below would fail on a null argument, so this check gives a named failure right
+    // away.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The container is the root itself, so both fields hold the same object. A root of any other
+    // type throws ClassCastException.
+    FrameLayout flVocabBuilderContainer = (FrameLayout) rootView;
+
+    return new VocabBuilderFragmentBinding((FrameLayout) rootView, flVocabBuilderContainer);
+  }
+}

@@ -1,0 +1,6 @@
+package com.galteren.android.root.injection.dagger.component
+
+interface BaseComponent<T> {
+
+    fun inject(target: T)
+}
