@@ -10,7 +10,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.junction.LineC
  * when no link remains.
  */
 @Dao
-internal abstract class LineCharacterDao : BaseDao<LineCharacterEntity> {
+abstract class LineCharacterDao : BaseDao<LineCharacterEntity> {
     fun createLineCharacterAssoc(lines: List<ComplLineEntity>) {
         if (lines.isEmpty()) return
 

@@ -12,7 +12,7 @@ abstract class PostOfficeEventDao : BaseDao<PostOfficeEventEntity> {
      * Returns every stored event for the account, in no guaranteed order. An account with no
      * events gives an empty list.
      */
-    @Query("SELECT * FROM postOfficeEvents WHERE accountId = :accountId")
+    @Query("SELECT * FROM postOfficeEvent WHERE accountId = :accountId")
     abstract fun getAccountEventsEvents(accountId: Long): List<PostOfficeEventEntity>
 
     /**
@@ -24,6 +24,6 @@ abstract class PostOfficeEventDao : BaseDao<PostOfficeEventEntity> {
     /**
      * Removes all of the account's events in one statement, without loading them first.
      */
-    @Query("DELETE FROM postOfficeEvents WHERE accountId = :accountId")
+    @Query("DELETE FROM postOfficeEvent WHERE accountId = :accountId")
     abstract fun deleteByAccountId(accountId: Long)
 }

@@ -3,7 +3,7 @@ package com.galteren.android.core.lib.data.source.local.dao.postoffice
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "postOfficeEvents")
+@Entity(tableName = "postOfficeEvent")
 class PostOfficeEventEntity(
         @PrimaryKey(autoGenerate = true)
         var eventId: Long = 0L,

@@ -6,16 +6,16 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting or rekeying the parent vocabulary feedback cascades to these rows; the index serves
+ * Deleting the parent vocabulary feedback cascades to these rows; the index serves
  * that lookup.
  */
 @Entity(
     tableName = "wordFeedbackEntity",
     foreignKeys = [
-        ForeignKey(entity = SessionVocabularyFeedbackEntity::class,
+        ForeignKey(entity = VocabularyFeedbackEntity::class,
             parentColumns = ["vocabularyFeedbackId"],
             childColumns = ["vocabularyFeedbackId"],
-            onUpdate = ForeignKey.CASCADE,
+            onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE)
     ],
     indices = [

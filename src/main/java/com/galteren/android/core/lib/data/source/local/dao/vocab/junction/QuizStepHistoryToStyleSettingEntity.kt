@@ -3,6 +3,7 @@ package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.StyleSettingEntity
 
 /**
  * Composite key (id, quizStepId). Only styleSettingId is a foreign key, so deleting a
@@ -12,7 +13,7 @@ import androidx.room.ForeignKey
     primaryKeys = ["id", "quizStepId"],
     foreignKeys = [
         ForeignKey(entity = StyleSettingEntity::class,
-            parentColumns = arrayOf("id"),
+            parentColumns = arrayOf("styleSettingId"),
             childColumns = arrayOf("styleSettingId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE

@@ -3,16 +3,17 @@ package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizWordHistoryEntity
 
 /**
  * Composite key (id, quizStepId). Deleting a QuizWordHistoryEntity removes the rows that point at
  * it; quizStepId is not checked against any table.
  */
-@Entity(tableName = "quizStepHistoryToQuizWordHistory",
+@Entity(tableName = "quizStepHistoryToWordHistory",
     primaryKeys = ["id", "quizStepId"],
     foreignKeys = [
         ForeignKey(entity = QuizWordHistoryEntity::class,
-            parentColumns = arrayOf("id"),
+            parentColumns = arrayOf("quizWordHistoryId"),
             childColumns = arrayOf("quizWordHistoryId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE

@@ -3,9 +3,10 @@ package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizEntity
 
 /**
- * Composite key (id, quizId). Deleting a VocabQuizEntity removes its rows here; quizWordId is
+ * Composite key (id, quizId). Deleting a QuizEntity removes its rows here; quizWordId is
  * indexed but not checked against any table.
  */
 @Entity(
@@ -13,8 +14,8 @@ import androidx.room.ForeignKey
     primaryKeys = ["id", "quizId"],
     foreignKeys = [
         ForeignKey(
-            entity = VocabQuizEntity::class,
-            parentColumns = arrayOf("id"),
+            entity = QuizEntity::class,
+            parentColumns = arrayOf("quizId"),
             childColumns = arrayOf("quizId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE

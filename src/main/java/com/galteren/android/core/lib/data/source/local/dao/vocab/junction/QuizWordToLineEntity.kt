@@ -3,9 +3,10 @@ package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizWordEntity
 
 /**
- * Composite key (id, quizWordId). Deleting a VocabQuizWordEntity removes its line links; lineId is
+ * Composite key (id, quizWordId). Deleting a QuizWordEntity removes its line links; lineId is
  * indexed but not checked against any table.
  */
 @Entity(
@@ -13,8 +14,8 @@ import androidx.room.ForeignKey
     primaryKeys = ["id", "quizWordId"],
     foreignKeys = [
         ForeignKey(
-            entity = VocabQuizWordEntity::class,
-            parentColumns = arrayOf("id"),
+            entity = QuizWordEntity::class,
+            parentColumns = arrayOf("quizWordId"),
             childColumns = arrayOf("quizWordId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE

@@ -3,9 +3,10 @@ package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizWordEntity
 
 /**
- * Both quizWordId and wordId point at VocabQuizWordEntity ids. Deleting one quiz word removes
+ * Both quizWordId and wordId point at QuizWordEntity ids. Deleting one quiz word removes
  * every row naming it on either side, and both ids must exist there on insert.
  */
 @Entity(
@@ -13,15 +14,15 @@ import androidx.room.ForeignKey
     primaryKeys = ["id", "quizWordId"],
     foreignKeys = [
         ForeignKey(
-            entity = VocabQuizWordEntity::class,
-            parentColumns = arrayOf("id"),
+            entity = QuizWordEntity::class,
+            parentColumns = arrayOf("quizWordId"),
             childColumns = arrayOf("quizWordId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE
         ),
         ForeignKey(
-            entity = VocabQuizWordEntity::class,
-            parentColumns = arrayOf("id"),
+            entity = QuizWordEntity::class,
+            parentColumns = arrayOf("quizWordId"),
             childColumns = arrayOf("wordId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE

@@ -3,18 +3,19 @@ package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.StyleSettingEntity
 
 /**
  * Composite key (id, accountSettingId). Deleting a StyleSettingEntity removes its links here;
  * accountSettingId is not checked against any table.
  */
 @Entity(
-    tableName = "vocabAccountSettingToStyleSetting",
+    tableName = "vocabAccountSettingToStyleSettingEntity",
     primaryKeys = ["id", "accountSettingId"],
     foreignKeys = [
         ForeignKey(
             entity = StyleSettingEntity::class,
-            parentColumns = arrayOf("id"),
+            parentColumns = arrayOf("styleSettingId"),
             childColumns = arrayOf("styleSettingId"),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE
