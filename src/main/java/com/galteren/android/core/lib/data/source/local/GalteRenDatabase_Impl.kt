@@ -8,6 +8,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.galteren.android.core.lib.data.source.local.dao.account.AccountDao
 import com.galteren.android.core.lib.data.source.local.dao.account.AccountDao_Impl
 import com.galteren.android.core.lib.data.source.local.dao.account.GooglePlayInactiveStateDao

@@ -1,10 +1,10 @@
 package com.galteren.android.core.lib.data.source.local.dao.contentaccess
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.converter.DateConverter
@@ -35,7 +35,7 @@ public class ContentAccessDao_Impl(
    * Arguments are the database, read-only false and in-transaction true. Returns the rowid SQLite
    * assigns to the written row.
    */
-  public override fun insert(obj: ContentAccessEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: ContentAccessEntity): Long = performBlocking(__db, false,
       true) { _connection ->
     this@ContentAccessDao_Impl.__insertAdapterOfContentAccessEntity.insertAndReturnId(_connection,
         obj)
@@ -44,7 +44,7 @@ public class ContentAccessDao_Impl(
   /**
    * Uses the same REPLACE adapter as insert but drops the returned id.
    */
-  public override fun insertOrReplace(obj: ContentAccessEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun insertOrReplace(obj: ContentAccessEntity): Unit = performBlocking(__db,
       false, true) { _connection ->
     this@ContentAccessDao_Impl.__insertAdapterOfContentAccessEntity.insert(_connection, obj)
   }
@@ -53,7 +53,7 @@ public class ContentAccessDao_Impl(
    * The whole list is written in one transaction. Ids come back in input order.
    */
   public override fun insertAll(objs: List<ContentAccessEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     this@ContentAccessDao_Impl.__insertAdapterOfContentAccessEntity.insertAndReturnIdsList(_connection,
         objs)
   }
@@ -63,7 +63,7 @@ public class ContentAccessDao_Impl(
    * -1.
    */
   public override fun insertAllIgnoreConflict(objs: List<ContentAccessEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     this@ContentAccessDao_Impl.__insertAdapterOfContentAccessEntity_1.insertAndReturnIdsList(_connection,
         objs)
   }
@@ -72,7 +72,7 @@ public class ContentAccessDao_Impl(
    * Matches by contentAccessId only. An entity with no stored row changes nothing and raises no
    * error.
    */
-  public override fun update(obj: ContentAccessEntity): Unit = DBUtil.performBlocking(__db, false,
+  public override fun update(obj: ContentAccessEntity): Unit = performBlocking(__db, false,
       true) { _connection ->
     this@ContentAccessDao_Impl.__updateAdapterOfContentAccessEntity.handle(_connection, obj)
   }
@@ -82,7 +82,7 @@ public class ContentAccessDao_Impl(
    * update calls made inside join that transaction.
    */
   public override fun saveContentAccess(contentAccessEntity: ContentAccessEntity): Long =
-      DBUtil.performBlocking(__db, false, true) { _ ->
+      performBlocking(__db, false, true) { _ ->
     super@ContentAccessDao_Impl.saveContentAccess(contentAccessEntity)
   }
 
@@ -104,7 +104,7 @@ public class ContentAccessDao_Impl(
         |    
         """.trimMargin()
     // Reads use a read-only connection with no transaction.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholders are bound in the order they appear in the SQL, so contentType comes before
@@ -117,25 +117,25 @@ public class ContentAccessDao_Impl(
         _stmt.bindLong(_argIndex, contentId)
         // Columns are found by name, so the order of SELECT * does not matter. A missing column
         // throws here, before any row is read.
-        val _columnIndexOfContentAccessId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfContentAccessId: Int = getColumnIndexOrThrow(_stmt,
             "contentAccessId")
-        val _columnIndexOfAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
             "accountId")
-        val _columnIndexOfDateCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDateCreated: Int = getColumnIndexOrThrow(_stmt,
             "dateCreated")
-        val _columnIndexOfDateExpires: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDateExpires: Int = getColumnIndexOrThrow(_stmt,
             "dateExpires")
-        val _columnIndexOfDateModified: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt,
             "dateModified")
-        val _columnIndexOfContentId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfContentId: Int = getColumnIndexOrThrow(_stmt,
             "contentId")
-        val _columnIndexOfHasAccess: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfHasAccess: Int = getColumnIndexOrThrow(_stmt,
             "hasAccess")
-        val _columnIndexOfPurchased: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfPurchased: Int = getColumnIndexOrThrow(_stmt,
             "purchased")
-        val _columnIndexOfSubjectToPaywall: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfSubjectToPaywall: Int = getColumnIndexOrThrow(_stmt,
             "subjectToPaywall")
-        val _columnIndexOfContentType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfContentType: Int = getColumnIndexOrThrow(_stmt,
             "contentType")
         val _result: ContentAccessEntity?
         if (_stmt.step()) {
@@ -216,7 +216,7 @@ public class ContentAccessDao_Impl(
         |        AND contentId = ?
         |    
         """.trimMargin()
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -225,25 +225,25 @@ public class ContentAccessDao_Impl(
         _stmt.bindLong(_argIndex, contentType)
         _argIndex = 3
         _stmt.bindLong(_argIndex, contentId)
-        val _columnIndexOfContentAccessId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfContentAccessId: Int = getColumnIndexOrThrow(_stmt,
             "contentAccessId")
-        val _columnIndexOfAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
             "accountId")
-        val _columnIndexOfDateCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDateCreated: Int = getColumnIndexOrThrow(_stmt,
             "dateCreated")
-        val _columnIndexOfDateExpires: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDateExpires: Int = getColumnIndexOrThrow(_stmt,
             "dateExpires")
-        val _columnIndexOfDateModified: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt,
             "dateModified")
-        val _columnIndexOfContentId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfContentId: Int = getColumnIndexOrThrow(_stmt,
             "contentId")
-        val _columnIndexOfHasAccess: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfHasAccess: Int = getColumnIndexOrThrow(_stmt,
             "hasAccess")
-        val _columnIndexOfPurchased: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfPurchased: Int = getColumnIndexOrThrow(_stmt,
             "purchased")
-        val _columnIndexOfSubjectToPaywall: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfSubjectToPaywall: Int = getColumnIndexOrThrow(_stmt,
             "subjectToPaywall")
-        val _columnIndexOfContentType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfContentType: Int = getColumnIndexOrThrow(_stmt,
             "contentType")
         val _result: ContentAccessEntity
         if (_stmt.step()) {

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
@@ -74,13 +74,13 @@ public class CharacterDao_Impl(
   /**
    * Runs inside a write transaction and blocks the calling thread until it commits.
    */
-  public override fun insert(obj: CharacterEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: CharacterEntity): Long = performBlocking(__db, false,
       true) { _connection ->
     return@performBlocking __insertAdapterOfCharacterEntity.insertAndReturnId(_connection, obj)
   }
 
   public override fun insertOrReplace(obj: CharacterEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfCharacterEntity.insert(_connection, obj)
     }
   }
@@ -89,12 +89,12 @@ public class CharacterDao_Impl(
    * The whole list shares one transaction, so a row that fails rolls back every row.
    */
   public override fun insertAll(objs: List<CharacterEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     return@performBlocking __insertAdapterOfCharacterEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<CharacterEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     return@performBlocking __insertIgnoreAdapterOfCharacterEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -103,7 +103,7 @@ public class CharacterDao_Impl(
    * throws.
    */
   public override fun update(obj: CharacterEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfCharacterEntity.handle(_connection, obj)
     }
   }

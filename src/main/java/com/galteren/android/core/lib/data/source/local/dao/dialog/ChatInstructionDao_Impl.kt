@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.ChatInstructionEntity
@@ -62,7 +62,7 @@ public class ChatInstructionDao_Impl(
     }
   }
 
-  public override fun insert(obj: ChatInstructionEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: ChatInstructionEntity): Long = performBlocking(__db, false,
       true) { _connection ->
     return@performBlocking __insertAdapterOfChatInstructionEntity.insertAndReturnId(_connection, obj)
   }
@@ -71,13 +71,13 @@ public class ChatInstructionDao_Impl(
    * Runs the same replace statement as insert but discards the row id.
    */
   public override fun insertOrReplace(obj: ChatInstructionEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfChatInstructionEntity.insert(_connection, obj)
     }
   }
 
   public override fun insertAll(objs: List<ChatInstructionEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     return@performBlocking __insertAdapterOfChatInstructionEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -85,12 +85,12 @@ public class ChatInstructionDao_Impl(
    * The whole list runs in one transaction. Skipped rows do not abort the others.
    */
   public override fun insertAllIgnoreConflict(objs: List<ChatInstructionEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     return@performBlocking __insertIgnoreAdapterOfChatInstructionEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun update(obj: ChatInstructionEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfChatInstructionEntity.handle(_connection, obj)
     }
   }

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -67,40 +67,40 @@ class DialogGoalDao_Impl(
     }
 
     public override fun insert(obj: DialogGoalEntity): Long {
-        val _result: Long = DBUtil.performBlocking(__db, false, true, { _connection ->
+        val _result: Long = performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogGoalEntity.insertAndReturnId(_connection, obj)
         })
         return _result
     }
 
     public override fun insertOrReplace(obj: DialogGoalEntity): Unit {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogGoalEntity.insert(_connection, obj)
         })
     }
 
     public override fun insertAll(objs: List<DialogGoalEntity>): List<Long> {
-        val _result: List<Long> = DBUtil.performBlocking(__db, false, true, { _connection ->
+        val _result: List<Long> = performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogGoalEntity.insertAndReturnIdsList(_connection, objs)
         })
         return _result
     }
 
     public override fun insertAllIgnoreConflict(objs: List<DialogGoalEntity>): List<Long> {
-        val _result: List<Long> = DBUtil.performBlocking(__db, false, true, { _connection ->
+        val _result: List<Long> = performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogGoalEntity_1.insertAndReturnIdsList(_connection, objs)
         })
         return _result
     }
 
     public override fun update(obj: DialogGoalEntity): Unit {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             __updateAdapterOfDialogGoalEntity.handle(_connection, obj)
         })
     }
 
     public override fun createDialogGoal(dialogId: Long, goalId: Long): Unit {
-        DBUtil.performBlocking(__db, false, true, { _connection: SQLiteConnection ->
+        performBlocking(__db, false, true, { _connection: SQLiteConnection ->
             super@DialogGoalDao_Impl.createDialogGoal(dialogId, goalId)
         })
     }
@@ -111,7 +111,7 @@ class DialogGoalDao_Impl(
                 "        WHERE dialogId = ?\n" +
                 "        AND goalId = ?\n" +
                 "    "
-        return DBUtil.performBlocking(__db, true, false, { _connection ->
+        return performBlocking(__db, true, false, { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -142,7 +142,7 @@ class DialogGoalDao_Impl(
 
     public override fun deleteAll(): Unit {
         val _sql: String = "\n        DELETE FROM dialogGoal\n    "
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.step()

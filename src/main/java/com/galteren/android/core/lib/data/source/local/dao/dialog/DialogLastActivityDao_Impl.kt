@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
@@ -71,34 +71,34 @@ class DialogLastActivityDao_Impl(
     }
 
     public override fun insert(obj: DialogLastActivityEntity): Long {
-        val _result: Long = DBUtil.performBlocking(__db, false, true, { _connection ->
+        val _result: Long = performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogLastActivityEntity.insertAndReturnId(_connection, obj)
         })
         return _result
     }
 
     public override fun insertOrReplace(obj: DialogLastActivityEntity): Unit {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogLastActivityEntity.insert(_connection, obj)
         })
     }
 
     public override fun insertAll(objs: List<DialogLastActivityEntity>): List<Long> {
-        val _result: List<Long> = DBUtil.performBlocking(__db, false, true, { _connection ->
+        val _result: List<Long> = performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogLastActivityEntity.insertAndReturnIdsList(_connection, objs)
         })
         return _result
     }
 
     public override fun insertAllIgnoreConflict(objs: List<DialogLastActivityEntity>): List<Long> {
-        val _result: List<Long> = DBUtil.performBlocking(__db, false, true, { _connection ->
+        val _result: List<Long> = performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfDialogLastActivityEntity_1.insertAndReturnIdsList(_connection, objs)
         })
         return _result
     }
 
     public override fun update(obj: DialogLastActivityEntity): Unit {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             __updateAdapterOfDialogLastActivityEntity.handle(_connection, obj)
         })
     }
@@ -110,7 +110,7 @@ class DialogLastActivityDao_Impl(
                 "            AND dialogId = ?\n" +
                 "            LIMIT 1\n" +
                 "        "
-        return DBUtil.performBlocking(__db, true, false, { _connection ->
+        return performBlocking(__db, true, false, { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1

@@ -1,8 +1,8 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LineEntity
@@ -61,13 +61,13 @@ internal class LineDao_Impl(
      * Runs as a write inside a transaction, so the whole list is inserted together or not at all.
      */
     public override fun insertAll(lines: List<LineEntity>): List<Long> {
-        return DBUtil.performBlocking(__db, false, true, { _connection ->
+        return performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfLineEntity.insertAndReturnIdsList(_connection, lines)
         })
     }
 
     public override fun insert(line: LineEntity): Long {
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db,
             false,
             true,
@@ -80,7 +80,7 @@ internal class LineDao_Impl(
     }
 
     public override fun deleteAll() {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             val _stmt: SQLiteStatement =
                 _connection.prepare("\n" + "        DELETE FROM line\n" + "    ")
             // The statement is closed in the finally block even when step throws, so a failed

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.junction.LineWordEntity
@@ -65,7 +65,7 @@ internal class LineWordDao_Impl(
     }
 
     public override fun insert(obj: LineWordEntity): Long {
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db,
             false,
             true,
@@ -81,31 +81,31 @@ internal class LineWordDao_Impl(
      * Uses the replacing adapter but discards the generated id.
      */
     public override fun insertOrReplace(obj: LineWordEntity) {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             this.__insertAdapterOfLineWordEntity.insert(_connection, obj)
         })
     }
 
     public override fun insertAll(objs: List<LineWordEntity>): List<Long> {
-        return DBUtil.performBlocking(__db, false, true, { _connection ->
+        return performBlocking(__db, false, true, { _connection ->
             __insertAdapterOfLineWordEntity.insertAndReturnIdsList(_connection, objs)
         })
     }
 
     public override fun insertAllIgnoreConflict(objs: List<LineWordEntity>): List<Long> {
-        return DBUtil.performBlocking(__db, false, true, { _connection ->
+        return performBlocking(__db, false, true, { _connection ->
             __insertIgnoreAdapterOfLineWordEntity.insertAndReturnIdsList(_connection, objs)
         })
     }
 
     public override fun update(obj: LineWordEntity) {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             this.__updateAdapterOfLineWordEntity.handle(_connection, obj)
         })
     }
 
     public override fun deleteAll() {
-        DBUtil.performBlocking(__db, false, true, { _connection ->
+        performBlocking(__db, false, true, { _connection ->
             val _stmt: SQLiteStatement =
                 _connection.prepare("\n" + "        DELETE FROM lineWord\n" + "    ")
             try {

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplPronunciationEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.PronunciationEntity
 import kotlin.reflect.KClass
@@ -32,18 +32,18 @@ class PronunciationDao_Impl(
   /**
    * The REPLACE statement overwrites a row with the same pronunciationId instead of failing.
    */
-  override fun insert(obj: PronunciationEntity): Long = DBUtil.performBlocking(db, false, true) { _connection ->
+  override fun insert(obj: PronunciationEntity): Long = performBlocking(db, false, true) { _connection ->
     insertAdapterOfPronunciationEntity.insertAndReturnId(_connection, obj)
   }
 
-  override fun insertOrReplace(obj: PronunciationEntity): Unit = DBUtil.performBlocking(db, false, true) { _connection ->
+  override fun insertOrReplace(obj: PronunciationEntity): Unit = performBlocking(db, false, true) { _connection ->
     insertAdapterOfPronunciationEntity.insert(_connection, obj)
   }
 
   /**
    * One transaction covers the whole list, so a failure part way through rolls back every row.
    */
-  override fun insertAll(objs: List<PronunciationEntity>): List<Long> = DBUtil.performBlocking(db, false, true) { _connection ->
+  override fun insertAll(objs: List<PronunciationEntity>): List<Long> = performBlocking(db, false, true) { _connection ->
     insertAdapterOfPronunciationEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -51,11 +51,11 @@ class PronunciationDao_Impl(
    * Rows whose pronunciationId already exists are left unchanged and report -1 in the returned
    * list.
    */
-  public override fun insertAllIgnoreConflict(objs: List<PronunciationEntity>): List<Long> = DBUtil.performBlocking(db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<PronunciationEntity>): List<Long> = performBlocking(db, false, true) { _connection ->
     insertIgnoreAdapterOfPronunciationEntity.insertAndReturnIdsList(_connection, objs)
   }
 
-  override fun update(obj: PronunciationEntity): Unit = DBUtil.performBlocking(db, false, true) { _connection ->
+  override fun update(obj: PronunciationEntity): Unit = performBlocking(db, false, true) { _connection ->
     updateAdapterOfPronunciationEntity.handle(_connection, obj)
   }
 

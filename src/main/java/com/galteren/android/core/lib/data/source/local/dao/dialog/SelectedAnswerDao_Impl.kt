@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.SelectedAnswerEntity
 import kotlin.reflect.KClass
@@ -76,26 +76,26 @@ public class SelectedAnswerDao_Impl(
    * The flags request a writable connection inside a transaction, so each call commits or rolls
    * back as a whole.
    */
-  public override fun insert(obj: SelectedAnswerEntity): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(obj: SelectedAnswerEntity): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfSelectedAnswerEntity.insertAndReturnId(_connection, obj)
   }
 
-  public override fun insertOrReplace(obj: SelectedAnswerEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertOrReplace(obj: SelectedAnswerEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfSelectedAnswerEntity.insert(_connection, obj)
   }
 
   /**
    * A single transaction covers the whole list, and the returned ids follow the order of objs.
    */
-  public override fun insertAll(objs: List<SelectedAnswerEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(objs: List<SelectedAnswerEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfSelectedAnswerEntity.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun insertAllIgnoreConflict(objs: List<SelectedAnswerEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<SelectedAnswerEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfSelectedAnswerEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: SelectedAnswerEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(obj: SelectedAnswerEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfSelectedAnswerEntity.handle(_connection, obj)
   }
 

@@ -1,11 +1,11 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.SelectedWordEntity
@@ -80,19 +80,19 @@ public class SelectedWordDao_Impl(
   /**
    * Replaces on conflict, the same as insertOrReplace, and returns the row id of the written row.
    */
-  public override fun insert(obj: SelectedWordEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: SelectedWordEntity): Long = performBlocking(__db, false,
       true) { _connection ->
     val _result: Long = __insertAdapterOfSelectedWordEntity.insertAndReturnId(_connection, obj)
     _result
   }
 
-  public override fun insertOrReplace(obj: SelectedWordEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun insertOrReplace(obj: SelectedWordEntity): Unit = performBlocking(__db,
       false, true) { _connection ->
     __insertAdapterOfSelectedWordEntity.insert(_connection, obj)
   }
 
   public override fun insertAll(objs: List<SelectedWordEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfSelectedWordEntity.insertAndReturnIdsList(_connection,
         objs)
     _result
@@ -102,13 +102,13 @@ public class SelectedWordDao_Impl(
    * Skipped rows get no new row id. Ids in the result line up with objs by position.
    */
   public override fun insertAllIgnoreConflict(objs: List<SelectedWordEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     val _result: List<Long> =
         __insertAdapterOfSelectedWordEntity_1.insertAndReturnIdsList(_connection, objs)
     _result
   }
 
-  public override fun update(obj: SelectedWordEntity): Unit = DBUtil.performBlocking(__db, false,
+  public override fun update(obj: SelectedWordEntity): Unit = performBlocking(__db, false,
       true) { _connection ->
     __updateAdapterOfSelectedWordEntity.handle(_connection, obj)
   }
@@ -121,7 +121,7 @@ public class SelectedWordDao_Impl(
     accountId: Long,
     activityId: Long,
     selectedWordEntities: List<SelectedWordEntity>,
-  ): Unit = DBUtil.performBlocking(__db, false, true) { _ ->
+  ): Unit = performBlocking(__db, false, true) { _ ->
     super@SelectedWordDao_Impl.createSelectedWords(accountId, activityId, selectedWordEntities)
   }
 
@@ -129,7 +129,7 @@ public class SelectedWordDao_Impl(
    * Wrapped in a transaction so the inherited steps are applied atomically.
    */
   public override fun createSelectedWord(selectedWordEntity: SelectedWordEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _ ->
+      performBlocking(__db, false, true) { _ ->
     super@SelectedWordDao_Impl.createSelectedWord(selectedWordEntity)
   }
 
@@ -140,7 +140,7 @@ public class SelectedWordDao_Impl(
     accountId: Long,
     activityId: Long,
     selectedWordEntities: List<SelectedWordEntity>,
-  ): Unit = DBUtil.performBlocking(__db, false, true) { _ ->
+  ): Unit = performBlocking(__db, false, true) { _ ->
     super@SelectedWordDao_Impl.deleteSelectedWords(accountId, activityId, selectedWordEntities)
   }
 
@@ -158,7 +158,7 @@ public class SelectedWordDao_Impl(
         |    
         """.trimMargin()
     // Read-only and outside a transaction. An empty list means no match.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -170,17 +170,17 @@ public class SelectedWordDao_Impl(
         // Looked up by name from SELECT *, so a missing column throws here rather than reading the
         // wrong field.
         val _columnIndexOfSelectedWordId: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selectedWordId")
-        val _columnIndexOfWordHeadId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "selectedWordId")
+        val _columnIndexOfWordHeadId: Int = getColumnIndexOrThrow(_stmt,
             "wordHeadId")
-        val _columnIndexOfActivityId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfActivityId: Int = getColumnIndexOrThrow(_stmt,
             "activityId")
-        val _columnIndexOfAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
             "accountId")
-        val _columnIndexOfWordInstanceId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfWordInstanceId: Int = getColumnIndexOrThrow(_stmt,
             "wordInstanceId")
-        val _columnIndexOfLinedId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "linedId")
-        val _columnIndexOfSequence: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLinedId: Int = getColumnIndexOrThrow(_stmt, "linedId")
+        val _columnIndexOfSequence: Int = getColumnIndexOrThrow(_stmt,
             "sequence")
         val _result: MutableList<SelectedWordEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -228,7 +228,7 @@ public class SelectedWordDao_Impl(
         |        AND wordHeadId = ?
         |    
         """.trimMargin()
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -238,17 +238,17 @@ public class SelectedWordDao_Impl(
         _argIndex = 3
         _stmt.bindLong(_argIndex, wordHeadId)
         val _columnIndexOfSelectedWordId: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selectedWordId")
-        val _columnIndexOfWordHeadId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "selectedWordId")
+        val _columnIndexOfWordHeadId: Int = getColumnIndexOrThrow(_stmt,
             "wordHeadId")
-        val _columnIndexOfActivityId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfActivityId: Int = getColumnIndexOrThrow(_stmt,
             "activityId")
-        val _columnIndexOfAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
             "accountId")
-        val _columnIndexOfWordInstanceId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfWordInstanceId: Int = getColumnIndexOrThrow(_stmt,
             "wordInstanceId")
-        val _columnIndexOfLinedId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "linedId")
-        val _columnIndexOfSequence: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLinedId: Int = getColumnIndexOrThrow(_stmt, "linedId")
+        val _columnIndexOfSequence: Int = getColumnIndexOrThrow(_stmt,
             "sequence")
         val _result: SelectedWordEntity?
         if (_stmt.step()) {
@@ -288,7 +288,7 @@ public class SelectedWordDao_Impl(
         |        AND activityId = ?
         |    
         """.trimMargin()
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -296,17 +296,17 @@ public class SelectedWordDao_Impl(
         _argIndex = 2
         _stmt.bindLong(_argIndex, activityId)
         val _columnIndexOfSelectedWordId: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selectedWordId")
-        val _columnIndexOfWordHeadId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "selectedWordId")
+        val _columnIndexOfWordHeadId: Int = getColumnIndexOrThrow(_stmt,
             "wordHeadId")
-        val _columnIndexOfActivityId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfActivityId: Int = getColumnIndexOrThrow(_stmt,
             "activityId")
-        val _columnIndexOfAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
             "accountId")
-        val _columnIndexOfWordInstanceId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfWordInstanceId: Int = getColumnIndexOrThrow(_stmt,
             "wordInstanceId")
-        val _columnIndexOfLinedId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "linedId")
-        val _columnIndexOfSequence: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLinedId: Int = getColumnIndexOrThrow(_stmt, "linedId")
+        val _columnIndexOfSequence: Int = getColumnIndexOrThrow(_stmt,
             "sequence")
         val _result: MutableList<SelectedWordEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -353,7 +353,7 @@ public class SelectedWordDao_Impl(
         |        AND wordInstanceId = ?
         |    
         """.trimMargin()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -389,12 +389,12 @@ public class SelectedWordDao_Impl(
     // SQLite accepts an empty list here, and `IN ()` matches nothing, so an empty wordHeadIds
     // deletes nothing.
     val _inputSize: Int = wordHeadIds.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("    ")
     val _sql: String = _stringBuilder.toString()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -434,12 +434,12 @@ public class SelectedWordDao_Impl(
     // An empty list gives `NOT IN ()`, which is true for every row, so all rows for the account
     // and activity are deleted.
     val _inputSize: Int = wordHeadIds.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("    ")
     val _sql: String = _stringBuilder.toString()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -467,7 +467,7 @@ public class SelectedWordDao_Impl(
         |        DELETE FROM selectedWord
         |    
         """.trimMargin()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // A single step runs the DELETE; there are no result rows to read.

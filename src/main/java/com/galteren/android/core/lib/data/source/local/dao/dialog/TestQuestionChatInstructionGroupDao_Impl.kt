@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.junction.TestQuestionChatInstructionGroupEntity
@@ -78,17 +78,17 @@ public class TestQuestionChatInstructionGroupDao_Impl(
     }
   }
 
-  public override fun insert(obj: TestQuestionChatInstructionGroupEntity): Long = DBUtil.performBlocking(__db,
+  public override fun insert(obj: TestQuestionChatInstructionGroupEntity): Long = performBlocking(__db,
       false, true) { _connection ->
     __insertAdapterOfTestQuestionChatInstructionGroupEntity.insertAndReturnId(_connection, obj)
   }
 
-  public override fun insertOrReplace(obj: TestQuestionChatInstructionGroupEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun insertOrReplace(obj: TestQuestionChatInstructionGroupEntity): Unit = performBlocking(__db,
       false, true) { _connection ->
     __insertAdapterOfTestQuestionChatInstructionGroupEntity.insert(_connection, obj)
   }
 
-  public override fun insertAll(objs: List<TestQuestionChatInstructionGroupEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAll(objs: List<TestQuestionChatInstructionGroupEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
     __insertAdapterOfTestQuestionChatInstructionGroupEntity.insertAndReturnIdsList(_connection, objs)
   }
@@ -96,13 +96,13 @@ public class TestQuestionChatInstructionGroupDao_Impl(
   /**
    * Skipped rows come back as -1 in the returned list, at the same index as the input entity.
    */
-  public override fun insertAllIgnoreConflict(objs: List<TestQuestionChatInstructionGroupEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAllIgnoreConflict(objs: List<TestQuestionChatInstructionGroupEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
     __insertAdapterOfTestQuestionChatInstructionGroupEntity_1.insertAndReturnIdsList(_connection,
         objs)
   }
 
-  public override fun update(obj: TestQuestionChatInstructionGroupEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun update(obj: TestQuestionChatInstructionGroupEntity): Unit = performBlocking(__db,
       false, true) { _connection ->
     __updateAdapterOfTestQuestionChatInstructionGroupEntity.handle(_connection, obj)
   }

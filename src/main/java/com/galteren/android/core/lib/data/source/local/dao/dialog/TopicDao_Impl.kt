@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.TopicEntity
@@ -67,34 +67,34 @@ public class TopicDao_Impl(
   }
 
   public override fun insert(obj: TopicEntity): Long =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfTopicEntity.insertAndReturnId(_connection, obj)
   }
 
   public override fun insertOrReplace(obj: TopicEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfTopicEntity.insert(_connection, obj)
   }
 
   public override fun insertAll(objs: List<TopicEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfTopicEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<TopicEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfTopicEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun update(obj: TopicEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfTopicEntity.handle(_connection, obj)
   }
 
   /**
    * The DELETE has no result rows, so a single step runs it.
    */
-  public override fun deleteAll(): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun deleteAll(): Unit = performBlocking(__db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("""
         |
         |        DELETE FROM topic

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.dialog
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.junction.WordToLegacyWordEntity
@@ -64,26 +64,26 @@ public class WordToLegacyWordDao_Impl(
    * This uses the REPLACE adapter, so insert() overwrites a conflicting row just as
    * insertOrReplace() does.
    */
-  public override fun insert(obj: WordToLegacyWordEntity): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(obj: WordToLegacyWordEntity): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordToLegacyWordEntity.insertAndReturnId(_connection, obj)
   }
 
-  public override fun insertOrReplace(obj: WordToLegacyWordEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertOrReplace(obj: WordToLegacyWordEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordToLegacyWordEntity.insert(_connection, obj)
   }
 
   /**
    * The whole list runs in one write transaction, so a failure part way leaves none of it stored.
    */
-  public override fun insertAll(objs: List<WordToLegacyWordEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(objs: List<WordToLegacyWordEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordToLegacyWordEntity.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun insertAllIgnoreConflict(objs: List<WordToLegacyWordEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<WordToLegacyWordEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordToLegacyWordEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: WordToLegacyWordEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(obj: WordToLegacyWordEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfWordToLegacyWordEntity.handle(_connection, obj)
   }
 

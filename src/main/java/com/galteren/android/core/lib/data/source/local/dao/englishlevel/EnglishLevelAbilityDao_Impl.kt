@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.englishlevel
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.englishlevel.entity.EnglishLevelAbilityEntity
@@ -66,47 +66,47 @@ public class EnglishLevelAbilityDao_Impl(
   }
 
   public override fun insert(obj: EnglishLevelAbilityEntity): Long {
-    val _result: Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: Long = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelAbilityEntity.insertAndReturnId(_connection, obj)
     }
     return _result
   }
 
   public override fun insertOrReplace(obj: EnglishLevelAbilityEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelAbilityEntity.insert(_connection, obj)
     }
   }
 
   public override fun insertAll(objs: List<EnglishLevelAbilityEntity>): List<Long> {
-    val _result: List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: List<Long> = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelAbilityEntity.insertAndReturnIdsList(_connection, objs)
     }
     return _result
   }
 
   public override fun insertAllIgnoreConflict(objs: List<EnglishLevelAbilityEntity>): List<Long> {
-    val _result: List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: List<Long> = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelAbilityEntity_1.insertAndReturnIdsList(_connection, objs)
     }
     return _result
   }
 
   public override fun update(obj: EnglishLevelAbilityEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
         __updateAdapterOfEnglishLevelAbilityEntity.handle(_connection, obj)
     }
   }
 
   // Runs the base refresh inside a single write transaction.
   public override fun refresh(abilities: List<EnglishLevelAbilityEntity>) {
-    DBUtil.performBlocking(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
         super@EnglishLevelAbilityDao_Impl.refresh(abilities)
     }
   }
 
   public override fun deleteAll() {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM englishLevelAbility\n    ")
         try {
           _stmt.step()

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.englishlevel
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.englishlevel.collection.ComplEnglishLevelEntity
@@ -64,47 +64,47 @@ public class EnglishLevelDao_Impl(
   }
 
   public override fun insert(obj: EnglishLevelEntity): Long {
-    val _result: Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: Long = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelEntity.insertAndReturnId(_connection, obj)
     }
     return _result
   }
 
   public override fun insertOrReplace(obj: EnglishLevelEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelEntity.insert(_connection, obj)
     }
   }
 
   public override fun insertAll(objs: List<EnglishLevelEntity>): List<Long> {
-    val _result: List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: List<Long> = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelEntity.insertAndReturnIdsList(_connection, objs)
     }
     return _result
   }
 
   public override fun insertAllIgnoreConflict(objs: List<EnglishLevelEntity>): List<Long> {
-    val _result: List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: List<Long> = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfEnglishLevelEntity_1.insertAndReturnIdsList(_connection, objs)
     }
     return _result
   }
 
   public override fun update(obj: EnglishLevelEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
         __updateAdapterOfEnglishLevelEntity.handle(_connection, obj)
     }
   }
 
   // Runs the base refresh inside a single write transaction.
   public override fun refresh(englishLevels: List<ComplEnglishLevelEntity>) {
-    DBUtil.performBlocking(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
         super@EnglishLevelDao_Impl.refresh(englishLevels)
     }
   }
 
   public override fun deleteAll() {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("\n        DELETE FROM englishLevel\n    ")
         try {
           _stmt.step()

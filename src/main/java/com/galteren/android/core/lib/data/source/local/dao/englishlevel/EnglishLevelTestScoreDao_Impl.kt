@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.englishlevel
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.englishlevel.entity.EnglishLevelTestScoreEntity
@@ -73,26 +73,26 @@ class EnglishLevelTestScoreDao_Impl(
    * The arguments false, true ask for a writable connection with the work wrapped in a
    * transaction, and every method below opens its own.
    */
-  public override fun insert(obj: EnglishLevelTestScoreEntity): Long = DBUtil.performBlocking(__db,
+  public override fun insert(obj: EnglishLevelTestScoreEntity): Long = performBlocking(__db,
       false, true) { _connection ->
     val _result: Long = __insertAdapterOfEnglishLevelTestScoreEntity.insertAndReturnId(_connection,
         obj)
     _result
   }
 
-  public override fun insertOrReplace(obj: EnglishLevelTestScoreEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun insertOrReplace(obj: EnglishLevelTestScoreEntity): Unit = performBlocking(__db,
       false, true) { _connection ->
     __insertAdapterOfEnglishLevelTestScoreEntity.insert(_connection, obj)
   }
 
-  public override fun insertAll(objs: List<EnglishLevelTestScoreEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAll(objs: List<EnglishLevelTestScoreEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfEnglishLevelTestScoreEntity.insertAndReturnIdsList(_connection,
         objs)
     _result
   }
 
-  public override fun insertAllIgnoreConflict(objs: List<EnglishLevelTestScoreEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAllIgnoreConflict(objs: List<EnglishLevelTestScoreEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfEnglishLevelTestScoreEntity_1.insertAndReturnIdsList(_connection,
         objs)
@@ -100,7 +100,7 @@ class EnglishLevelTestScoreDao_Impl(
   }
 
   public override fun update(obj: EnglishLevelTestScoreEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfEnglishLevelTestScoreEntity.handle(_connection, obj)
     }
   }
@@ -109,7 +109,7 @@ class EnglishLevelTestScoreDao_Impl(
   public override fun refresh(abilities: List<EnglishLevelTestScoreEntity>) {
     // The base deleteAll and insertAll join this transaction, so if the insert throws, the delete
     // is rolled back as well.
-    DBUtil.performBlocking(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
       super@EnglishLevelTestScoreDao_Impl.refresh(abilities)
     }
   }
@@ -120,7 +120,7 @@ class EnglishLevelTestScoreDao_Impl(
         |        DELETE FROM englishLevelTestScore
         |    
         """.trimMargin()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // Closing in finally releases the prepared statement even when step throws.
       try {

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.englishlevel
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.englishlevel.entity.EnglishLevelWordEntity
@@ -68,7 +68,7 @@ class EnglishLevelWordDao_Impl(
    * Each method opens a writable connection and its own transaction, so a single insertAll either
    * stores every row or none.
    */
-  public override fun insert(obj: EnglishLevelWordEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: EnglishLevelWordEntity): Long = performBlocking(__db, false,
       true) { _connection ->
     val _result: Long = __insertAdapterOfEnglishLevelWordEntity.insertAndReturnId(_connection,
         obj)
@@ -76,18 +76,18 @@ class EnglishLevelWordDao_Impl(
   }
 
   public override fun insertOrReplace(obj: EnglishLevelWordEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfEnglishLevelWordEntity.insert(_connection, obj)
   }
 
-  public override fun insertAll(objs: List<EnglishLevelWordEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAll(objs: List<EnglishLevelWordEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfEnglishLevelWordEntity.insertAndReturnIdsList(_connection,
         objs)
     _result
   }
 
-  public override fun insertAllIgnoreConflict(objs: List<EnglishLevelWordEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAllIgnoreConflict(objs: List<EnglishLevelWordEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfEnglishLevelWordEntity_1.insertAndReturnIdsList(_connection,
         objs)
@@ -95,7 +95,7 @@ class EnglishLevelWordDao_Impl(
   }
 
   public override fun update(obj: EnglishLevelWordEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfEnglishLevelWordEntity.handle(_connection, obj)
   }
 
@@ -103,7 +103,7 @@ class EnglishLevelWordDao_Impl(
   public override fun refresh(abilities: List<EnglishLevelWordEntity>) {
     // deleteAll and insertAll run in this same transaction, so a failure partway through leaves
     // the old words in place.
-    DBUtil.performBlocking(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
       super@EnglishLevelWordDao_Impl.refresh(abilities)
     }
   }
@@ -114,7 +114,7 @@ class EnglishLevelWordDao_Impl(
         |        DELETE FROM englishLevelWord
         |    
         """.trimMargin()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // With no WHERE clause this empties the table, and on an already empty table it changes

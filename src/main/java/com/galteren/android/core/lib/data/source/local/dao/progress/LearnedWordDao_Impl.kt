@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.galteren.android.core.lib.data.source.local.dao.progress.dialog.LearnedWordEntity
@@ -78,36 +78,36 @@ public class LearnedWordDao_Impl(
     }
   }
 
-  public override fun insert(obj: LearnedWordEntity): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(obj: LearnedWordEntity): Long = performBlocking(__db, false, true) { _connection ->
     val _result: Long = __insertAdapterOfLearnedWordEntity.insertAndReturnId(_connection, obj)
     _result
   }
 
   public override fun insertOrReplace(obj: LearnedWordEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLearnedWordEntity.insert(_connection, obj)
     }
   }
 
-  public override fun insertAll(objs: List<LearnedWordEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(objs: List<LearnedWordEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfLearnedWordEntity.insertAndReturnIdsList(_connection, objs)
     _result
   }
 
-  public override fun insertAllIgnoreConflict(objs: List<LearnedWordEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<LearnedWordEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfLearnedWordEntity_1.insertAndReturnIdsList(_connection, objs)
     _result
   }
 
   public override fun update(obj: LearnedWordEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfLearnedWordEntity.handle(_connection, obj)
     }
   }
 
   public override fun saveLearnedWord(learnedWordEntity: LearnedWordEntity) {
     // Runs the base implementation inside a write transaction
-    DBUtil.performBlocking(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
       super@LearnedWordDao_Impl.saveLearnedWord(learnedWordEntity)
     }
   }
@@ -123,7 +123,7 @@ public class LearnedWordDao_Impl(
             "        AND wordRootId = ?\n" +
             "        AND learnedLineId = ?\n" +
             "    "
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -180,7 +180,7 @@ public class LearnedWordDao_Impl(
     val _sql: String = "\n" +
             "        DELETE FROM learnedWord\n" +
             "    "
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.purchase
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import com.galteren.android.core.lib.data.source.local.converter.DateConverter
 import kotlin.reflect.KClass
@@ -138,7 +138,7 @@ class InAppPurchaseConfirmationDao_Impl(
    * All methods block the calling thread and run inside a write transaction. The returned Long is
    * the SQLite rowid, not orderId, because the key column is text.
    */
-  public override fun insert(obj: InAppPurchaseConfirmationEntity): Long = DBUtil.performBlocking(this.__db, false, true) { _connection  ->
+  public override fun insert(obj: InAppPurchaseConfirmationEntity): Long = performBlocking(this.__db, false, true) { _connection  ->
     val _result: Long =
         __insertAdapterOfInAppPurchaseConfirmationEntity.insertAndReturnId(_connection, obj)
     _result
@@ -147,11 +147,11 @@ class InAppPurchaseConfirmationDao_Impl(
   /**
    * This uses the same REPLACE statement as insert but discards the rowid.
    */
-  public override fun insertOrReplace(obj: InAppPurchaseConfirmationEntity): Unit = DBUtil.performBlocking(this.__db, false, true) { _connection  ->
+  public override fun insertOrReplace(obj: InAppPurchaseConfirmationEntity): Unit = performBlocking(this.__db, false, true) { _connection  ->
     __insertAdapterOfInAppPurchaseConfirmationEntity.insert(_connection, obj)
   }
 
-  public override fun insertAll(objs: List<InAppPurchaseConfirmationEntity>): List<Long> = DBUtil.performBlocking(this.__db, false, true) { _connection  ->
+  public override fun insertAll(objs: List<InAppPurchaseConfirmationEntity>): List<Long> = performBlocking(this.__db, false, true) { _connection  ->
     val _result: List<Long> =
         __insertAdapterOfInAppPurchaseConfirmationEntity.insertAndReturnIdsList(_connection,
         objs)
@@ -161,7 +161,7 @@ class InAppPurchaseConfirmationDao_Impl(
   /**
    * The list is written in one transaction, so the inserts happen together.
    */
-  public override fun insertAllIgnoreConflict(objs: List<InAppPurchaseConfirmationEntity>): List<Long> = DBUtil.performBlocking(this.__db, false, true) { _connection  ->
+  public override fun insertAllIgnoreConflict(objs: List<InAppPurchaseConfirmationEntity>): List<Long> = performBlocking(this.__db, false, true) { _connection  ->
     val _result: List<Long> =
         __insertAdapterOfInAppPurchaseConfirmationEntity_1.insertAndReturnIdsList(_connection,
         objs)
@@ -172,7 +172,7 @@ class InAppPurchaseConfirmationDao_Impl(
    * The count of changed rows from handle is discarded, so callers cannot tell whether an orderId
    * matched.
    */
-  public override fun update(obj: InAppPurchaseConfirmationEntity): Unit = DBUtil.performBlocking(this.__db, false, true) { _connection  ->
+  public override fun update(obj: InAppPurchaseConfirmationEntity): Unit = performBlocking(this.__db, false, true) { _connection  ->
     __updateAdapterOfInAppPurchaseConfirmationEntity.handle(_connection, obj)
   }
 

@@ -1,10 +1,10 @@
 package com.galteren.android.core.lib.data.source.local.dao.reference
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -116,19 +116,19 @@ class ExperiencePointsReferenceDao_Impl(
      * of the inserted or replaced row.
      */
     override fun insert(obj: ExperiencePointsReferenceEntity): Long =
-        DBUtil.performBlocking(this.__db, false, true) { _connection ->
+        performBlocking(this.__db, false, true) { _connection ->
             this.__insertAdapterOfExperiencePointsReferenceEntity.insertAndReturnId(_connection, obj)
         }
 
     /**
      * This uses the same REPLACE statement as insert; only the returned id is dropped.
      */
-    override fun insertOrReplace(obj: ExperiencePointsReferenceEntity) = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    override fun insertOrReplace(obj: ExperiencePointsReferenceEntity) = performBlocking(this.__db, false, true) { _connection ->
         __insertAdapterOfExperiencePointsReferenceEntity.insert(_connection, obj)
     }
 
     override fun insertAll(objs: List<ExperiencePointsReferenceEntity>): List<Long> =
-        DBUtil.performBlocking(
+        performBlocking(
             this.__db,
             false,
             true,
@@ -143,7 +143,7 @@ class ExperiencePointsReferenceDao_Impl(
      * Rows whose id already exists keep their stored values; only new ids are written.
      */
     override fun insertAllIgnoreConflict(objs: List<ExperiencePointsReferenceEntity>): List<Long> =
-        DBUtil.performBlocking(
+        performBlocking(
             this.__db,
             false,
             true,
@@ -157,7 +157,7 @@ class ExperiencePointsReferenceDao_Impl(
     /**
      * If no row has the entity's id, nothing changes and no error is raised.
      */
-    override fun update(obj: ExperiencePointsReferenceEntity) = DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    override fun update(obj: ExperiencePointsReferenceEntity) = performBlocking(this.__db, false, true) { _connection ->
         __updateAdapterOfExperiencePointsReferenceEntity.handle(_connection, obj)
     }
 
@@ -165,7 +165,7 @@ class ExperiencePointsReferenceDao_Impl(
      * Read-only access outside a transaction.
      */
     override fun getExperiencePointsReference(): ExperiencePointsReferenceEntity =
-        DBUtil.performBlocking(
+        performBlocking(
             this.__db,
             true,
             false,
@@ -174,16 +174,16 @@ class ExperiencePointsReferenceDao_Impl(
             // use closes the statement on both exits, including the thrown error.
             _connection.prepare(_sql).use { _stmt ->
                 val _columnIndexOfExperiencePointsReferenceId: Int =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "experiencePointsReferenceId")
-                val _columnIndexOfWatch: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "watch")
-                val _columnIndexOfWord: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "word")
-                val _columnIndexOfLine: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "line")
-                val _columnIndexOfSharing: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sharing")
-                val _columnIndexOfLevelTest: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "levelTest")
-                val _columnIndexOfGoLive: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "goLive")
-                val _columnIndexOfLevelUpTest: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "levelUpTest")
-                val _columnIndexOfOpenTalkTest: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "openTalkTest")
-                val _columnIndexOfDiscussion: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "discussion")
+                    getColumnIndexOrThrow(_stmt, "experiencePointsReferenceId")
+                val _columnIndexOfWatch: Int = getColumnIndexOrThrow(_stmt, "watch")
+                val _columnIndexOfWord: Int = getColumnIndexOrThrow(_stmt, "word")
+                val _columnIndexOfLine: Int = getColumnIndexOrThrow(_stmt, "line")
+                val _columnIndexOfSharing: Int = getColumnIndexOrThrow(_stmt, "sharing")
+                val _columnIndexOfLevelTest: Int = getColumnIndexOrThrow(_stmt, "levelTest")
+                val _columnIndexOfGoLive: Int = getColumnIndexOrThrow(_stmt, "goLive")
+                val _columnIndexOfLevelUpTest: Int = getColumnIndexOrThrow(_stmt, "levelUpTest")
+                val _columnIndexOfOpenTalkTest: Int = getColumnIndexOrThrow(_stmt, "openTalkTest")
+                val _columnIndexOfDiscussion: Int = getColumnIndexOrThrow(_stmt, "discussion")
                 if (_stmt.step()) {
                     // Stored values outside the Int range would wrap on toInt. Only values written
                     // through these adapters round-trip exactly.

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.remotePaywall
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -71,25 +71,25 @@ public class RemotePaywallHitDao_Impl(
   /**
    * Writes run on a non-read-only connection inside a transaction (false, true).
    */
-  public override fun insert(obj: RemotePaywallHitEntity): Long = DBUtil.performBlocking(__db,
+  public override fun insert(obj: RemotePaywallHitEntity): Long = performBlocking(__db,
       false, true) { _connection ->
     return@performBlocking __insertAdapterOfRemotePaywallHitEntity.insertAndReturnId(_connection,
         obj)
   }
 
   public override fun insertOrReplace(obj: RemotePaywallHitEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfRemotePaywallHitEntity.insert(_connection, obj)
   }
 
   public override fun insertAll(objs: List<RemotePaywallHitEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     return@performBlocking __insertAdapterOfRemotePaywallHitEntity.insertAndReturnIdsList(_connection,
         objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<RemotePaywallHitEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     return@performBlocking __insertAdapterOfRemotePaywallHitEntity_1.insertAndReturnIdsList(_connection,
         objs)
   }
@@ -97,7 +97,7 @@ public class RemotePaywallHitDao_Impl(
   /**
    * Nothing is written when no stored id matches. ABORT applies only to constraint failures.
    */
-  public override fun update(obj: RemotePaywallHitEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun update(obj: RemotePaywallHitEntity): Unit = performBlocking(__db,
       false, true) { _connection ->
     __updateAdapterOfRemotePaywallHitEntity.handle(_connection, obj)
   }
@@ -117,7 +117,7 @@ public class RemotePaywallHitDao_Impl(
         |    
         """.trimMargin()
     // Read-only and without a transaction, since only one SELECT runs.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Indexes follow the order of ? in _sql: account, then dialog, then timestamp.

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.vocab
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizEntity
@@ -91,7 +91,7 @@ public class QuizDao_Impl(
    * Each method blocks the calling thread and runs in its own write transaction, so one failing
    * row in a list rolls back the whole list.
    */
-  public override fun insert(obj: QuizEntity): Long = DBUtil.performBlocking(__db, false, true) {
+  public override fun insert(obj: QuizEntity): Long = performBlocking(__db, false, true) {
       _connection ->
     __insertAdapterOfQuizEntity.insertAndReturnId(_connection, obj)
   }
@@ -100,21 +100,21 @@ public class QuizDao_Impl(
    * Same replace statement as insert, with the row id discarded.
    */
   public override fun insertOrReplace(obj: QuizEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizEntity.insert(_connection, obj)
   }
 
   public override fun insertAll(objs: List<QuizEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<QuizEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: QuizEntity): Unit = DBUtil.performBlocking(__db, false, true) {
+  public override fun update(obj: QuizEntity): Unit = performBlocking(__db, false, true) {
       _connection ->
     __updateAdapterOfQuizEntity.handle(_connection, obj)
   }

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.vocab
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizStepHistoryEntity
@@ -84,7 +84,7 @@ public class QuizStepHistoryDao_Impl(
    * list rolls back the whole list.
    */
   public override fun insert(obj: QuizStepHistoryEntity): Long =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizStepHistoryEntity.insertAndReturnId(_connection, obj)
   }
 
@@ -92,22 +92,22 @@ public class QuizStepHistoryDao_Impl(
    * Same replace statement as insert, with the row id discarded.
    */
   public override fun insertOrReplace(obj: QuizStepHistoryEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizStepHistoryEntity.insert(_connection, obj)
   }
 
   public override fun insertAll(objs: List<QuizStepHistoryEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizStepHistoryEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<QuizStepHistoryEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizStepHistoryEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun update(obj: QuizStepHistoryEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfQuizStepHistoryEntity.handle(_connection, obj)
   }
 

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.vocab
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.WordListEntity
@@ -74,26 +74,26 @@ public class WordListDao_Impl(
   /**
    * Runs as a writable transaction and returns the new row id.
    */
-  public override fun insert(obj: WordListEntity): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(obj: WordListEntity): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordListEntity.insertAndReturnId(_connection, obj)
   }
 
-  public override fun insertOrReplace(obj: WordListEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertOrReplace(obj: WordListEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordListEntity.insert(_connection, obj)
   }
 
   /**
    * Ids come back in input order, one per entity; an empty list yields an empty list.
    */
-  public override fun insertAll(objs: List<WordListEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(objs: List<WordListEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordListEntity.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun insertAllIgnoreConflict(objs: List<WordListEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<WordListEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfWordListEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: WordListEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(obj: WordListEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfWordListEntity.handle(_connection, obj)
   }
 

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -66,14 +66,14 @@ public class FluencyFeedbackDao_Impl(
   /**
    * Returns the row id, which for an entity with id 0 is the newly assigned one.
    */
-  public override fun insert(obj: FluencyFeedbackEntity): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(obj: FluencyFeedbackEntity): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencyFeedbackEntity.insertAndReturnId(_connection, obj)
   }
 
   /**
    * Runs the same replace statement as insert but drops the returned id.
    */
-  public override fun insertOrReplace(obj: FluencyFeedbackEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertOrReplace(obj: FluencyFeedbackEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencyFeedbackEntity.insert(_connection, obj)
   }
 
@@ -81,18 +81,18 @@ public class FluencyFeedbackDao_Impl(
    * The whole list shares one transaction, so a failure writes none of it; ids come back in list
    * order.
    */
-  public override fun insertAll(objs: List<FluencyFeedbackEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(objs: List<FluencyFeedbackEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencyFeedbackEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   /**
    * A skipped row reports -1 in the returned list.
    */
-  public override fun insertAllIgnoreConflict(objs: List<FluencyFeedbackEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<FluencyFeedbackEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencyFeedbackEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: FluencyFeedbackEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(obj: FluencyFeedbackEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfFluencyFeedbackEntity.handle(_connection, obj)
   }
 

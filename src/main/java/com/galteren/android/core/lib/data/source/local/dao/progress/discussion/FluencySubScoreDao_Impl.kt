@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -68,29 +68,29 @@ public class FluencySubScoreDao_Impl(
   /**
    * The returned id is the one SQLite assigned when the entity's id was 0.
    */
-  public override fun insert(obj: FluencySubScoreEntity): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(obj: FluencySubScoreEntity): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencySubScoreEntity.insertAndReturnId(_connection, obj)
   }
 
-  public override fun insertOrReplace(obj: FluencySubScoreEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertOrReplace(obj: FluencySubScoreEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencySubScoreEntity.insert(_connection, obj)
   }
 
   /**
    * One transaction wraps the list, so a failing row rolls back every row; ids follow list order.
    */
-  public override fun insertAll(objs: List<FluencySubScoreEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(objs: List<FluencySubScoreEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencySubScoreEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   /**
    * Rows dropped on conflict come back as -1.
    */
-  public override fun insertAllIgnoreConflict(objs: List<FluencySubScoreEntity>): List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAllIgnoreConflict(objs: List<FluencySubScoreEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfFluencySubScoreEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: FluencySubScoreEntity): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(obj: FluencySubScoreEntity): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfFluencySubScoreEntity.handle(_connection, obj)
   }
 

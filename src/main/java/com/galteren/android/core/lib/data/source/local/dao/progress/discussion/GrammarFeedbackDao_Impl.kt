@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -72,7 +72,7 @@ public class GrammarFeedbackDao_Impl(
   public override fun insert(obj: GrammarFeedbackEntity): Long {
     // The call is writable and runs in a transaction, so a failing batch in insertAll rolls back
     // every row.
-    val _result: Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: Long = performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfGrammarFeedbackEntity.insertAndReturnId(_connection, obj)
     }
     return _result
@@ -82,27 +82,27 @@ public class GrammarFeedbackDao_Impl(
    * Uses the REPLACE adapter but discards the generated id.
    */
   public override fun insertOrReplace(obj: GrammarFeedbackEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfGrammarFeedbackEntity.insert(_connection, obj)
     }
   }
 
   public override fun insertAll(objs: List<GrammarFeedbackEntity>): List<Long> {
-    val _result: List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: List<Long> = performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfGrammarFeedbackEntity.insertAndReturnIdsList(_connection, objs)
     }
     return _result
   }
 
   public override fun insertAllIgnoreConflict(objs: List<GrammarFeedbackEntity>): List<Long> {
-    val _result: List<Long> = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: List<Long> = performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfGrammarFeedbackEntity_1.insertAndReturnIdsList(_connection, objs)
     }
     return _result
   }
 
   public override fun update(obj: GrammarFeedbackEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfGrammarFeedbackEntity.handle(_connection, obj)
     }
   }

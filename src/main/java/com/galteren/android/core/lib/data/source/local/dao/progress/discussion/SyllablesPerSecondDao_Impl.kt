@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -71,7 +71,7 @@ public class SyllablesPerSecondDao_Impl(
     }
   }
 
-  public override fun insert(obj: SyllablesPerSecondEntity): Long = DBUtil.performBlocking(this.db,
+  public override fun insert(obj: SyllablesPerSecondEntity): Long = performBlocking(this.db,
       false, true) { _connection ->
     insertAdapterOfSyllablesPerSecondEntity.insertAndReturnId(_connection, obj)
   }
@@ -79,7 +79,7 @@ public class SyllablesPerSecondDao_Impl(
   /**
    * Uses the same REPLACE statement as insert but drops the returned row id.
    */
-  public override fun insertOrReplace(obj: SyllablesPerSecondEntity): Unit = DBUtil.performBlocking(this.db,
+  public override fun insertOrReplace(obj: SyllablesPerSecondEntity): Unit = performBlocking(this.db,
       false, true) { _connection ->
     insertAdapterOfSyllablesPerSecondEntity.insert(_connection, obj)
   }
@@ -89,16 +89,16 @@ public class SyllablesPerSecondDao_Impl(
    * come back in list order.
    */
   public override fun insertAll(objs: List<SyllablesPerSecondEntity>): List<Long> =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertAdapterOfSyllablesPerSecondEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<SyllablesPerSecondEntity>): List<Long> =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertOrIgnoreAdapterOfSyllablesPerSecondEntity.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: SyllablesPerSecondEntity): Unit = DBUtil.performBlocking(this.db,
+  public override fun update(obj: SyllablesPerSecondEntity): Unit = performBlocking(this.db,
       false, true) { _connection ->
     updateAdapterOfSyllablesPerSecondEntity.handle(_connection, obj)
   }

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -126,7 +126,7 @@ public class TranscriptionDao_Impl(
    * Returns the row id of the inserted or replacing row; for an id of 0, this is the newly
    * generated key.
    */
-  public override fun insert(obj: TranscriptionEntity): Long = DBUtil.performBlocking(this.db,
+  public override fun insert(obj: TranscriptionEntity): Long = performBlocking(this.db,
       false, true) { _connection ->
     insertAdapterOfTranscriptionEntity.insertAndReturnId(_connection, obj)
   }
@@ -135,7 +135,7 @@ public class TranscriptionDao_Impl(
    * Shares the REPLACE adapter with insert and discards the resulting id.
    */
   public override fun insertOrReplace(obj: TranscriptionEntity): Unit =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertAdapterOfTranscriptionEntity.insert(_connection, obj)
   }
 
@@ -144,7 +144,7 @@ public class TranscriptionDao_Impl(
    * ones.
    */
   public override fun insertAll(objs: List<TranscriptionEntity>): List<Long> =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertAdapterOfTranscriptionEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -152,7 +152,7 @@ public class TranscriptionDao_Impl(
    * Ignored rows stay in the result as -1, so each input element gets one entry.
    */
   public override fun insertAllIgnoreConflict(objs: List<TranscriptionEntity>): List<Long> =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertOrIgnoreAdapterOfTranscriptionEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -160,7 +160,7 @@ public class TranscriptionDao_Impl(
    * A constraint violation under UPDATE OR ABORT surfaces as an exception, and the transaction
    * rolls back.
    */
-  public override fun update(obj: TranscriptionEntity): Unit = DBUtil.performBlocking(this.db,
+  public override fun update(obj: TranscriptionEntity): Unit = performBlocking(this.db,
       false, true) { _connection ->
     updateAdapterOfTranscriptionEntity.handle(_connection, obj)
   }

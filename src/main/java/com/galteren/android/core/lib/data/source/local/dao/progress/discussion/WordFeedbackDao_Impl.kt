@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -60,25 +60,25 @@ public class WordFeedbackDao_Impl(
     }
   }
 
-  public override fun insert(obj: WordFeedbackEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: WordFeedbackEntity): Long = performBlocking(__db, false,
       true) { _connection -> __insertAdapterOfWordFeedbackEntity.insertAndReturnId(_connection, obj)
       }
 
-  public override fun insertOrReplace(obj: WordFeedbackEntity): Unit = DBUtil.performBlocking(__db,
+  public override fun insertOrReplace(obj: WordFeedbackEntity): Unit = performBlocking(__db,
       false, true) { _connection -> __insertAdapterOfWordFeedbackEntity.insert(_connection, obj)
       }
 
-  public override fun insertAll(objs: List<WordFeedbackEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAll(objs: List<WordFeedbackEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
       __insertAdapterOfWordFeedbackEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<WordFeedbackEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
           __insertIgnoreAdapterOfWordFeedbackEntity.insertAndReturnIdsList(_connection, objs)
       }
 
-  public override fun update(obj: WordFeedbackEntity): Unit = DBUtil.performBlocking(__db, false,
+  public override fun update(obj: WordFeedbackEntity): Unit = performBlocking(__db, false,
       true) { _connection -> __updateAdapterOfWordFeedbackEntity.handle(_connection, obj)
       }
 

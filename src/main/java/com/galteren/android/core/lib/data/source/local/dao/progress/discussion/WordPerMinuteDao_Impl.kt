@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -61,27 +61,27 @@ public class WordPerMinuteDao_Impl(
     }
   }
 
-  public override fun insert(obj: WordPerMinuteEntity): Long = DBUtil.performBlocking(__db, false,
+  public override fun insert(obj: WordPerMinuteEntity): Long = performBlocking(__db, false,
       true) { _connection ->
       __insertAdapterOfWordPerMinuteEntity.insertAndReturnId(_connection, obj)
   }
 
   public override fun insertOrReplace(obj: WordPerMinuteEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
           __insertAdapterOfWordPerMinuteEntity.insert(_connection, obj)
       }
 
-  public override fun insertAll(objs: List<WordPerMinuteEntity>): List<Long> = DBUtil.performBlocking(__db,
+  public override fun insertAll(objs: List<WordPerMinuteEntity>): List<Long> = performBlocking(__db,
       false, true) { _connection ->
       __insertAdapterOfWordPerMinuteEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<WordPerMinuteEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
           __insertIgnoreAdapterOfWordPerMinuteEntity.insertAndReturnIdsList(_connection, objs)
       }
 
-  public override fun update(obj: WordPerMinuteEntity): Unit = DBUtil.performBlocking(__db, false,
+  public override fun update(obj: WordPerMinuteEntity): Unit = performBlocking(__db, false,
       true) { _connection -> __updateAdapterOfWordPerMinuteEntity.handle(_connection, obj)
       }
 
