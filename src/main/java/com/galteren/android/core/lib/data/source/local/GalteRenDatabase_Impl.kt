@@ -3278,7 +3278,7 @@ public class GalteRenDatabase_Impl : GalteRenDatabase() {
     // DAO's implementation would attach the wrong converter list, and nothing here would report
     // it.
     _result.put(LoginDao::class, LoginDao_Impl.getRequiredConverters())
-    _result.put(AccountDao::class, AccountDao_Impl.getRequiredConverters())
+    _result.put(AccountDao::class, AccountDao_Impl.getRequiredConverters().map { it.kotlin })
     _result.put(EnglishLevelDao::class, EnglishLevelDao_Impl.getRequiredConverters())
     _result.put(EnglishLevelAbilityDao::class, EnglishLevelAbilityDao_Impl.getRequiredConverters())
     _result.put(EnglishLevelWordDao::class, EnglishLevelWordDao_Impl.getRequiredConverters())

@@ -16,5 +16,5 @@ object ListConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromListIntToString(list: List<Int>): String = Gson().toJson(list)
+    fun fromListIntToString(list: List<Int>?): String? = list?.let { Gson().toJson(it) }
 }

@@ -266,7 +266,6 @@ class GooglePlayInactiveStateDao_Impl(
         /**
          * Empty because every column is a Long or String that Room maps directly.
          */
-        public val requiredConverters: List<KClass<*>>
-            get() = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -36,7 +36,7 @@ public class CharacterDao_Impl(
         statement.bindLong(1, entity.characterId)
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.description)
-        statement.bindLong(4, entity.age)
+        statement.bindLong(4, entity.age.toLong())
         statement.bindLong(5, entity.gender.toLong())
       }
     }
@@ -49,7 +49,7 @@ public class CharacterDao_Impl(
         statement.bindLong(1, entity.characterId)
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.description)
-        statement.bindLong(4, entity.age)
+        statement.bindLong(4, entity.age.toLong())
         statement.bindLong(5, entity.gender.toLong())
       }
     }
@@ -64,7 +64,7 @@ public class CharacterDao_Impl(
         statement.bindLong(1, entity.characterId)
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.description)
-        statement.bindLong(4, entity.age)
+        statement.bindLong(4, entity.age.toLong())
         statement.bindLong(5, entity.gender.toLong())
         statement.bindLong(6, entity.characterId)
       }

@@ -22,7 +22,7 @@ internal class DialogDao_Impl1 : EntityInsertAdapter<DialogEntity>() {
     statement.bindLong(1, entity.dialogId)
     statement.bindText(2, entity.copyright)
     statement.bindDouble(3, entity.popularityWeight)
-    statement.bindLong(4, entity.viewCountsTotal)
+    statement.bindLong(4, entity.viewCountsTotal.toLong())
     statement.bindText(5, entity.keywords)
     statement.bindText(6, entity.mediumVideoUrl)
     statement.bindText(7, entity.description)

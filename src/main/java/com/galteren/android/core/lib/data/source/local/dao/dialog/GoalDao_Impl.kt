@@ -136,7 +136,6 @@ public class GoalDao_Impl(
     /**
      * Empty because every column is a Long, String or Boolean that binds without a converter.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -132,7 +132,6 @@ public class LegacyWordAdapterDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

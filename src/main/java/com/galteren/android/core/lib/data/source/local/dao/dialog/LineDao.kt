@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LineEnt
  * Conflicting line rows are replaced rather than rejected.
  */
 @Dao
-internal abstract class LineDao {
+abstract class LineDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(lines: List<LineEntity>): List<Long>
 

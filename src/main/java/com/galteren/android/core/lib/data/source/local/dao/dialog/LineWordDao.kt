@@ -7,7 +7,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.Com
 import com.galteren.android.core.lib.data.source.local.dao.dialog.junction.LineWordEntity
 
 @Dao
-internal abstract class LineWordDao : BaseDao<LineWordEntity> {
+abstract class LineWordDao : BaseDao<LineWordEntity> {
     @Query(
         """
         DELETE FROM lineWord

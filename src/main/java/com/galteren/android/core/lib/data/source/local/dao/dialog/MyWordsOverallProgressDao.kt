@@ -8,4 +8,4 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.MyWords
  * Declares no queries of its own; all operations come from BaseDao.
  */
 @Dao
-internal interface MyWordsOverallProgressDao : BaseDao<MyWordsOverallProgressEntity>
+interface MyWordsOverallProgressDao : BaseDao<MyWordsOverallProgressEntity>

@@ -32,15 +32,15 @@ public class MyWordsOverallProgressDao_Impl(
             protected override fun bind(statement: SQLiteStatement,
                 entity: MyWordsOverallProgressEntity) {
               statement.bindLong(1, entity.accountId)
-              statement.bindLong(2, entity.all)
-              statement.bindLong(3, entity.favorites)
-              statement.bindLong(4, entity.known)
-              statement.bindLong(5, entity.ready)
-              statement.bindLong(6, entity.missed)
-              statement.bindLong(7, entity.progress)
-              statement.bindLong(8, entity.quizzed)
-              statement.bindLong(9, entity.mastered)
-              statement.bindLong(10, entity.recommended)
+              statement.bindLong(2, entity.all.toLong())
+              statement.bindLong(3, entity.favorites.toLong())
+              statement.bindLong(4, entity.known.toLong())
+              statement.bindLong(5, entity.ready.toLong())
+              statement.bindLong(6, entity.missed.toLong())
+              statement.bindLong(7, entity.progress.toLong())
+              statement.bindLong(8, entity.quizzed.toLong())
+              statement.bindLong(9, entity.mastered.toLong())
+              statement.bindLong(10, entity.recommended.toLong())
             }
           }
 
@@ -58,15 +58,15 @@ public class MyWordsOverallProgressDao_Impl(
             protected override fun bind(statement: SQLiteStatement,
                 entity: MyWordsOverallProgressEntity) {
               statement.bindLong(1, entity.accountId)
-              statement.bindLong(2, entity.all)
-              statement.bindLong(3, entity.favorites)
-              statement.bindLong(4, entity.known)
-              statement.bindLong(5, entity.ready)
-              statement.bindLong(6, entity.missed)
-              statement.bindLong(7, entity.progress)
-              statement.bindLong(8, entity.quizzed)
-              statement.bindLong(9, entity.mastered)
-              statement.bindLong(10, entity.recommended)
+              statement.bindLong(2, entity.all.toLong())
+              statement.bindLong(3, entity.favorites.toLong())
+              statement.bindLong(4, entity.known.toLong())
+              statement.bindLong(5, entity.ready.toLong())
+              statement.bindLong(6, entity.missed.toLong())
+              statement.bindLong(7, entity.progress.toLong())
+              statement.bindLong(8, entity.quizzed.toLong())
+              statement.bindLong(9, entity.mastered.toLong())
+              statement.bindLong(10, entity.recommended.toLong())
             }
           }
 
@@ -84,15 +84,15 @@ public class MyWordsOverallProgressDao_Impl(
             protected override fun bind(statement: SQLiteStatement,
                 entity: MyWordsOverallProgressEntity) {
               statement.bindLong(1, entity.accountId)
-              statement.bindLong(2, entity.all)
-              statement.bindLong(3, entity.favorites)
-              statement.bindLong(4, entity.known)
-              statement.bindLong(5, entity.ready)
-              statement.bindLong(6, entity.missed)
-              statement.bindLong(7, entity.progress)
-              statement.bindLong(8, entity.quizzed)
-              statement.bindLong(9, entity.mastered)
-              statement.bindLong(10, entity.recommended)
+              statement.bindLong(2, entity.all.toLong())
+              statement.bindLong(3, entity.favorites.toLong())
+              statement.bindLong(4, entity.known.toLong())
+              statement.bindLong(5, entity.ready.toLong())
+              statement.bindLong(6, entity.missed.toLong())
+              statement.bindLong(7, entity.progress.toLong())
+              statement.bindLong(8, entity.quizzed.toLong())
+              statement.bindLong(9, entity.mastered.toLong())
+              statement.bindLong(10, entity.recommended.toLong())
               // Parameter 11 is the WHERE key, bound from the same accountId as parameter 1. An
               // update can therefore never move a row to a different accountId.
               statement.bindLong(11, entity.accountId)

@@ -29,19 +29,19 @@ public class MyWordsProgressDao_Impl(
         protected override fun bind(statement: SQLiteStatement, entity: MyWordsProgressEntity) {
           statement.bindLong(1, entity.wordHeadId)
           statement.bindLong(2, entity.accountId)
-          statement.bindLong(3, entity.difficulty)
+          statement.bindLong(3, entity.difficulty.toLong())
           // Booleans are stored as SQLite integers: true becomes 1 and false becomes 0.
           val _tmp: Int = if (entity.missed) 1 else 0
           statement.bindLong(4, _tmp.toLong())
           val _tmp_1: Int = if (entity.isReady) 1 else 0
           statement.bindLong(5, _tmp_1.toLong())
-          statement.bindLong(6, entity.progress)
+          statement.bindLong(6, entity.progress.toLong())
           val _tmp_2: Int = if (entity.isKnown) 1 else 0
           statement.bindLong(7, _tmp_2.toLong())
           // Bind indices must stay in step with the column list in the query. For example, word is
           // parameter 8 because it is the eighth column.
           statement.bindText(8, entity.word)
-          statement.bindLong(9, entity.wordRootCount)
+          statement.bindLong(9, entity.wordRootCount.toLong())
           val _tmp_3: Int = if (entity.isFavorite) 1 else 0
           statement.bindLong(10, _tmp_3.toLong())
           statement.bindLong(11, entity.readyTimestamp)
@@ -60,16 +60,16 @@ public class MyWordsProgressDao_Impl(
         protected override fun bind(statement: SQLiteStatement, entity: MyWordsProgressEntity) {
           statement.bindLong(1, entity.wordHeadId)
           statement.bindLong(2, entity.accountId)
-          statement.bindLong(3, entity.difficulty)
+          statement.bindLong(3, entity.difficulty.toLong())
           val _tmp: Int = if (entity.missed) 1 else 0
           statement.bindLong(4, _tmp.toLong())
           val _tmp_1: Int = if (entity.isReady) 1 else 0
           statement.bindLong(5, _tmp_1.toLong())
-          statement.bindLong(6, entity.progress)
+          statement.bindLong(6, entity.progress.toLong())
           val _tmp_2: Int = if (entity.isKnown) 1 else 0
           statement.bindLong(7, _tmp_2.toLong())
           statement.bindText(8, entity.word)
-          statement.bindLong(9, entity.wordRootCount)
+          statement.bindLong(9, entity.wordRootCount.toLong())
           val _tmp_3: Int = if (entity.isFavorite) 1 else 0
           statement.bindLong(10, _tmp_3.toLong())
           statement.bindLong(11, entity.readyTimestamp)
@@ -86,16 +86,16 @@ public class MyWordsProgressDao_Impl(
             protected override fun bind(statement: SQLiteStatement, entity: MyWordsProgressEntity) {
               statement.bindLong(1, entity.wordHeadId)
               statement.bindLong(2, entity.accountId)
-              statement.bindLong(3, entity.difficulty)
+              statement.bindLong(3, entity.difficulty.toLong())
               val _tmp: Int = if (entity.missed) 1 else 0
               statement.bindLong(4, _tmp.toLong())
               val _tmp_1: Int = if (entity.isReady) 1 else 0
               statement.bindLong(5, _tmp_1.toLong())
-              statement.bindLong(6, entity.progress)
+              statement.bindLong(6, entity.progress.toLong())
               val _tmp_2: Int = if (entity.isKnown) 1 else 0
               statement.bindLong(7, _tmp_2.toLong())
               statement.bindText(8, entity.word)
-              statement.bindLong(9, entity.wordRootCount)
+              statement.bindLong(9, entity.wordRootCount.toLong())
               val _tmp_3: Int = if (entity.isFavorite) 1 else 0
               statement.bindLong(10, _tmp_3.toLong())
               statement.bindLong(11, entity.readyTimestamp)

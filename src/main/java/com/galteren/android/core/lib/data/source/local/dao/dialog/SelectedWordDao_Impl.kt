@@ -34,7 +34,7 @@ public class SelectedWordDao_Impl(
       statement.bindLong(4, entity.accountId)
       statement.bindLong(5, entity.wordInstanceId)
       statement.bindLong(6, entity.linedId)
-      statement.bindLong(7, entity.sequence)
+      statement.bindLong(7, entity.sequence.toLong())
     }
   }
 
@@ -52,7 +52,7 @@ public class SelectedWordDao_Impl(
       statement.bindLong(4, entity.accountId)
       statement.bindLong(5, entity.wordInstanceId)
       statement.bindLong(6, entity.linedId)
-      statement.bindLong(7, entity.sequence)
+      statement.bindLong(7, entity.sequence.toLong())
     }
   }
 
@@ -71,7 +71,7 @@ public class SelectedWordDao_Impl(
       statement.bindLong(4, entity.accountId)
       statement.bindLong(5, entity.wordInstanceId)
       statement.bindLong(6, entity.linedId)
-      statement.bindLong(7, entity.sequence)
+      statement.bindLong(7, entity.sequence.toLong())
       // Parameter 8 is the WHERE key, not a column value.
       statement.bindLong(8, entity.selectedWordId)
     }

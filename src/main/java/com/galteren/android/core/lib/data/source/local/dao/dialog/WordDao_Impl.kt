@@ -42,7 +42,7 @@ public class WordDao_Impl(
                     statement.bindLong(3, entity.wordRootId)
                     statement.bindLong(4, entity.difficultyLevel.toLong())
                     statement.bindText(5, entity.partOfSpeech)
-                    statement.bindLong(6, entity.usageCount)
+                    statement.bindLong(6, entity.usageCount.toLong())
                     statement.bindText(7, entity.example)
                     // SQLite has no boolean type, so every Boolean field is stored as 1 for true
                     // and 0 for false.
@@ -103,7 +103,7 @@ public class WordDao_Impl(
                     statement.bindLong(3, entity.wordRootId)
                     statement.bindLong(4, entity.difficultyLevel.toLong())
                     statement.bindText(5, entity.partOfSpeech)
-                    statement.bindLong(6, entity.usageCount)
+                    statement.bindLong(6, entity.usageCount.toLong())
                     statement.bindText(7, entity.example)
                     val _tmp: Int = if (entity.excluded) 1 else 0
                     statement.bindLong(8, _tmp.toLong())
@@ -160,7 +160,7 @@ public class WordDao_Impl(
                     statement.bindLong(3, entity.wordRootId)
                     statement.bindLong(4, entity.difficultyLevel.toLong())
                     statement.bindText(5, entity.partOfSpeech)
-                    statement.bindLong(6, entity.usageCount)
+                    statement.bindLong(6, entity.usageCount.toLong())
                     statement.bindText(7, entity.example)
                     val _tmp: Int = if (entity.excluded) 1 else 0
                     statement.bindLong(8, _tmp.toLong())

@@ -211,7 +211,6 @@ class ExperiencePointsReferenceDao_Impl(
      * This list is empty because every column is a plain Long or Int and needs no type converter.
      */
     companion object {
-        val requiredConverters: List<KClass<*>>
-            get() = emptyList()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

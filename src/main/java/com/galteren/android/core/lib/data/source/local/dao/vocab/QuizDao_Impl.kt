@@ -33,9 +33,9 @@ public class QuizDao_Impl(
       statement.bindText(3, entity.quizType)
       statement.bindLong(4, entity.quizStepId)
       statement.bindLong(5, entity.wordListTypeId)
-      statement.bindLong(6, entity.currentTotal)
-      statement.bindLong(7, entity.currentCorrect)
-      statement.bindLong(8, entity.currentIncorrect)
+      statement.bindLong(6, entity.currentTotal.toLong())
+      statement.bindLong(7, entity.currentCorrect.toLong())
+      statement.bindLong(8, entity.currentIncorrect.toLong())
     }
   }
 
@@ -54,9 +54,9 @@ public class QuizDao_Impl(
       statement.bindText(3, entity.quizType)
       statement.bindLong(4, entity.quizStepId)
       statement.bindLong(5, entity.wordListTypeId)
-      statement.bindLong(6, entity.currentTotal)
-      statement.bindLong(7, entity.currentCorrect)
-      statement.bindLong(8, entity.currentIncorrect)
+      statement.bindLong(6, entity.currentTotal.toLong())
+      statement.bindLong(7, entity.currentCorrect.toLong())
+      statement.bindLong(8, entity.currentIncorrect.toLong())
     }
   }
 
@@ -76,9 +76,9 @@ public class QuizDao_Impl(
       statement.bindText(3, entity.quizType)
       statement.bindLong(4, entity.quizStepId)
       statement.bindLong(5, entity.wordListTypeId)
-      statement.bindLong(6, entity.currentTotal)
-      statement.bindLong(7, entity.currentCorrect)
-      statement.bindLong(8, entity.currentIncorrect)
+      statement.bindLong(6, entity.currentTotal.toLong())
+      statement.bindLong(7, entity.currentCorrect.toLong())
+      statement.bindLong(8, entity.currentIncorrect.toLong())
       statement.bindLong(9, entity.quizId)
     }
   }

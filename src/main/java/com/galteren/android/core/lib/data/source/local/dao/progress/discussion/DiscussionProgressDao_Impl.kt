@@ -373,7 +373,7 @@ public class DiscussionProgressDao_Impl(
       val _inputSize: Int = _map.size()
       // Emits one "?" per key, comma-separated, so 3 keys give "IN (?,?,?)". The count must equal
       // the number of bindLong calls below.
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -451,7 +451,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `fluencyFeedbackId`,`score`,`status`,`speechFeedbackId` FROM `fluencyFeedback` WHERE `speechFeedbackId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -556,7 +556,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `grammarFeedbackId`,`correctedSentence`,`score`,`speechFeedbackId` FROM `grammarFeedback` WHERE `speechFeedbackId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -619,7 +619,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `wordFeedbackId`,`label`,`level`,`vocabularyFeedbackId` FROM `wordFeedbackEntity` WHERE `vocabularyFeedbackId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -682,7 +682,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `vocabularyFeedbackId`,`vocabularyLevel`,`speechFeedbackId` FROM `vocabularyFeedback` WHERE `speechFeedbackId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -780,7 +780,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `wordPerMinuteId`,`wordsPerMinuteAccount`,`wordsPerMinuteNative`,`speechFeedbackId` FROM `wordPerMinute` WHERE `speechFeedbackId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -841,7 +841,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `syllablesPerSecondId`,`account`,`thresholdFirst`,`thresholdSecond`,`speechFeedbackId` FROM `syllablesPerSecond` WHERE `speechFeedbackId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -906,7 +906,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `speechFeedbackId`,`nativenessScore`,`questionProgressId` FROM `speechFeedback` WHERE `questionProgressId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1111,7 +1111,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `transcriptionWordPhonemeId`,`conf`,`end`,`phone`,`start`,`stress`,`transcriptionWordId` FROM `transcriptionWordPhoneme` WHERE `transcriptionWordId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1182,7 +1182,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `transcriptionWordId`,`conf`,`end`,`label`,`silence`,`start`,`transcriptionId` FROM `transcriptionWord` WHERE `transcriptionId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1300,7 +1300,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `transcriptionId`,`accountId`,`activityId`,`activityTypeId`,`audioLevelCount`,`audioUrl`,`averageVoiceLevel`,`geolocation`,`nativeGood`,`nativeJp`,`nativeLanguage`,`nativeStudent`,`nativeTr`,`nativenessScore`,`newGain`,`questionId`,`rejected`,`rejectionCode`,`status`,`transcribedText`,`userAgent`,`warningCode`,`questionProgressId` FROM `transcription` WHERE `questionProgressId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1469,7 +1469,7 @@ public class DiscussionProgressDao_Impl(
     val _sql: String = buildString {
       append("SELECT `questionProgressId`,`audioUrl`,`dialogId`,`machineTranscript`,`questionId`,`userCorrected`,`discussionProgressId` FROM `questionProgress` WHERE `discussionProgressId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
