@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.data.source.local.dao.dialog
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.galteren.android.core.lib.data.source.local.dao.BaseDao
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.SelectedLineEntity
 
@@ -11,7 +12,8 @@ abstract class SelectedLineDao : BaseDao<SelectedLineEntity> {
     /**
      * Duplicate ids are harmless because createSelectedLine skips a line that already exists.
      */
-    fun createSelectedLines(accountId: Long, activityId: Long, dialogLineIds: List<Long>) {
+    @Transaction
+    open fun createSelectedLines(accountId: Long, activityId: Long, dialogLineIds: List<Long>) {
         dialogLineIds.forEach {
             createSelectedLine(accountId, activityId, it)
         }
@@ -24,14 +26,15 @@ abstract class SelectedLineDao : BaseDao<SelectedLineEntity> {
      * The lookup comes before the insert, so an existing row is left as it is and no second one is
      * added.
      */
-    fun createSelectedLine(accountId: Long, activityId: Long, lineId: Long) {
+    @Transaction
+    open fun createSelectedLine(accountId: Long, activityId: Long, lineId: Long) {
         // If a line with this accountId, activityId and lineId exists, do nothing
         val existingSelectedLine = getSelectedLine(accountId, activityId, lineId)
 
         // Otherwise, create a new one
         if (existingSelectedLine == null) {
             val newSelectedLine = SelectedLineEntity(
-                dialogLineId = lineId,
+                lineId = lineId,
                 activityId = activityId,
                 accountId = accountId,
             )

@@ -24,8 +24,8 @@ abstract class WordToLegacyWordDao : BaseDao<WordToLegacyWordEntity> {
             lines.map { line ->
                 line.words.map { word ->
                     WordToLegacyWordEntity(
-                        wordEntity = word.wordEntity?.wordEntityId ?: "",
-                        legacyWordAdapter = word.legacyWordAdapterEntity?.wordAdapterId ?: 0L
+                        wordEntityId = word.wordEntity?.wordEntityId ?: "",
+                        wordAdapterId = word.legacyWordAdapterEntity?.wordAdapterId ?: 0L
                     )
                 }
             }.flatten()

@@ -33,7 +33,7 @@ abstract class LoginDao {
 
     abstract fun getActiveLogin(): LoginEntity?
 
-    abstract fun getAllActiveLogin(): MutableList<LoginEntity>?
+    abstract fun getAllActiveLogin(): List<LoginEntity>
 
     abstract fun getAnonymousLogin(): LoginEntity?
 

@@ -92,7 +92,7 @@ public class DialogPaywallHitDao_Impl(
    * Returned ids follow the order of objs, and a batch is all or nothing because of the
    * transaction.
    */
-  public override fun insertAll(objs: List<DialogPaywallHitEntity?>): List<Long> =
+  public override fun insertAll(objs: List<DialogPaywallHitEntity>): List<Long> =
       performBlocking(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfDialogPaywallHitEntity.insertAndReturnIdsList(_connection, objs)
     _result
@@ -101,7 +101,7 @@ public class DialogPaywallHitDao_Impl(
   /**
    * An id of -1 in the result marks an entity that was skipped because of a conflict.
    */
-  public override fun insertAllIgnoreConflict(objs: List<DialogPaywallHitEntity?>): List<Long> =
+  public override fun insertAllIgnoreConflict(objs: List<DialogPaywallHitEntity>): List<Long> =
       performBlocking(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfDialogPaywallHitEntity_1.insertAndReturnIdsList(_connection,
         objs)

@@ -232,11 +232,10 @@ public class DialogProgressDao_Impl(
                   _stmt.isNull(_columnIndexOfTotalPoints) && _stmt.isNull(_columnIndexOfHash)) {
             _tmp = null
           } else {
-            _tmp = DialogProgressEntity().apply
-                {
+            _tmp = DialogProgressEntity().apply {
               dialogProgressId = _stmt.getLong(_columnIndexOfDialogProgressId)
-              dialogId = _stmt.getLong(_columnIndexOfDialogId)
-              accountId = _stmt.getLong(_columnIndexOfAccountId)
+              this.dialogId = _stmt.getLong(_columnIndexOfDialogId)
+              this.accountId = _stmt.getLong(_columnIndexOfAccountId)
               progressStatus = _stmt.getLong(_columnIndexOfProgressStatus).toInt()
               totalPoints = _stmt.getLong(_columnIndexOfTotalPoints).toInt()
               hash = _stmt.getLong(_columnIndexOfHash)
@@ -265,8 +264,7 @@ public class DialogProgressDao_Impl(
           }
           // dialogProgress may end up null when every column was NULL; activityProgresses is never
           // null.
-          _result = ComplDialogProgressEntity().apply
-              {
+          _result = ComplDialogProgressEntity().apply {
             dialogProgress = _tmpDialogProgress
             activityProgresses = _tmpActivityProgressesCollection
           }
@@ -333,11 +331,10 @@ public class DialogProgressDao_Impl(
                   _stmt.isNull(_columnIndexOfTotalPoints) && _stmt.isNull(_columnIndexOfHash)) {
             _tmp = null
           } else {
-            _tmp = DialogProgressEntity().apply
-                {
+            _tmp = DialogProgressEntity().apply {
               dialogProgressId = _stmt.getLong(_columnIndexOfDialogProgressId)
-              dialogId = _stmt.getLong(_columnIndexOfDialogId)
-              accountId = _stmt.getLong(_columnIndexOfAccountId)
+              this.dialogId = _stmt.getLong(_columnIndexOfDialogId)
+              this.accountId = _stmt.getLong(_columnIndexOfAccountId)
               progressStatus = _stmt.getLong(_columnIndexOfProgressStatus).toInt()
               totalPoints = _stmt.getLong(_columnIndexOfTotalPoints).toInt()
               hash = _stmt.getLong(_columnIndexOfHash)
@@ -361,8 +358,7 @@ public class DialogProgressDao_Impl(
           } else {
             _tmpActivityProgressesCollection = mutableListOf()
           }
-          _result = ComplDialogProgressEntity().apply
-              {
+          _result = ComplDialogProgressEntity().apply {
             dialogProgress = _tmpDialogProgress
             activityProgresses = _tmpActivityProgressesCollection
           }
@@ -712,8 +708,7 @@ public class DialogProgressDao_Impl(
           } else {
             _tmpLearnedWordsCollection = mutableListOf()
           }
-          _item_2 = ComplLearnedLineEntity().apply
-              {
+          _item_2 = ComplLearnedLineEntity().apply {
             learnedLine = _tmpLearnedLine
             learnedWords = _tmpLearnedWordsCollection
           }
@@ -926,8 +921,7 @@ public class DialogProgressDao_Impl(
           } else {
             _tmpSpokenPhonemesCollection = mutableListOf()
           }
-          _item_2 = ComplSpokenWordEntity().apply
-              {
+          _item_2 = ComplSpokenWordEntity().apply {
             spokenWordEntity = _tmpSpokenWordEntity
             spokenPhonemes = _tmpSpokenPhonemesCollection
           }
@@ -1092,8 +1086,7 @@ public class DialogProgressDao_Impl(
           } else {
             _tmpSpokenWordsCollection = mutableListOf()
           }
-          _item_2 = ComplSpokenLineEntity().apply
-              {
+          _item_2 = ComplSpokenLineEntity().apply {
             spokenLineEntity = _tmpSpokenLineEntity
             spokenWords = _tmpSpokenWordsCollection
           }
@@ -1333,8 +1326,7 @@ public class DialogProgressDao_Impl(
           } else {
             _tmpSpokenLinesCollection = mutableListOf()
           }
-          _item_2 = ComplActivityProgressEntity().apply
-              {
+          _item_2 = ComplActivityProgressEntity().apply {
             activityProgress = _tmpActivityProgress
             watchedLines = _tmpWatchedLinesCollection
             selectedAnswers = _tmpSelectedAnswersCollection

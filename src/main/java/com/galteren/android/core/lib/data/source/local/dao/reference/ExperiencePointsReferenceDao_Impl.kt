@@ -157,7 +157,7 @@ class ExperiencePointsReferenceDao_Impl(
     /**
      * If no row has the entity's id, nothing changes and no error is raised.
      */
-    override fun update(obj: ExperiencePointsReferenceEntity) = performBlocking(this.__db, false, true) { _connection ->
+    override fun update(obj: ExperiencePointsReferenceEntity): Unit = performBlocking(this.__db, false, true) { _connection ->
         __updateAdapterOfExperiencePointsReferenceEntity.handle(_connection, obj)
     }
 

@@ -38,9 +38,9 @@ public class TutorSessionDao_Impl(
    */
   init {
     this.__db = __db
-    this.__insertAdapterOfTutorSessionEntity = TutorSessionEntityInsertAdapter()
-    this.__insertAdapterOfTutorSessionEntity_1 = TutorSessionEntityIgnoreConflictInsertAdapter()
-    this.__updateAdapterOfTutorSessionEntity = TutorSessionEntityUpdateAdapter()
+    this.__insertAdapterOfTutorSessionEntity = TutorSessionInsertAdapter()
+    this.__insertAdapterOfTutorSessionEntity_1 = TutorSessionInsertOrIgnoreAdapter()
+    this.__updateAdapterOfTutorSessionEntity = TutorSessionUpdateAdapter()
   }
 
   /**
@@ -366,9 +366,9 @@ public class TutorSessionDao_Impl(
             _tmpDialogEntity = null
           }
           _result = ComplTutorSessionEntity()
-          _result.setTutorSessionEntity(_tmpTutorSessionEntity)
-          _result.setTutorAccountEntity(_tmpTutorAccountEntity)
-          _result.setDialogEntity(_tmpDialogEntity)
+          _result.tutorSessionEntity = _tmpTutorSessionEntity
+          _result.tutorAccountEntity = _tmpTutorAccountEntity
+          _result.dialogEntity = _tmpDialogEntity
         } else {
           // This query must return a row: when nothing matches sessionId, error() throws
           // IllegalStateException instead of returning null. Callers that may ask for an unknown
@@ -618,9 +618,9 @@ public class TutorSessionDao_Impl(
             _tmpDialogEntity = null
           }
           _result = ComplTutorSessionEntity()
-          _result.setTutorSessionEntity(_tmpTutorSessionEntity)
-          _result.setTutorAccountEntity(_tmpTutorAccountEntity)
-          _result.setDialogEntity(_tmpDialogEntity)
+          _result.tutorSessionEntity = _tmpTutorSessionEntity
+          _result.tutorAccountEntity = _tmpTutorAccountEntity
+          _result.dialogEntity = _tmpDialogEntity
         } else {
           // No session of this type for the account also throws IllegalStateException here.
           // Callers cannot get a null back from this method.
@@ -864,9 +864,9 @@ public class TutorSessionDao_Impl(
             _tmpDialogEntity = null
           }
           _item = ComplTutorSessionEntity()
-          _item.setTutorSessionEntity(_tmpTutorSessionEntity)
-          _item.setTutorAccountEntity(_tmpTutorAccountEntity)
-          _item.setDialogEntity(_tmpDialogEntity)
+          _item.tutorSessionEntity = _tmpTutorSessionEntity
+          _item.tutorAccountEntity = _tmpTutorAccountEntity
+          _item.dialogEntity = _tmpDialogEntity
           _result.add(_item)
         }
         _result
@@ -1138,9 +1138,9 @@ public class TutorSessionDao_Impl(
             _tmpDialogEntity = null
           }
           _item_1 = ComplTutorSessionEntity()
-          _item_1.setTutorSessionEntity(_tmpTutorSessionEntity)
-          _item_1.setTutorAccountEntity(_tmpTutorAccountEntity)
-          _item_1.setDialogEntity(_tmpDialogEntity)
+          _item_1.tutorSessionEntity = _tmpTutorSessionEntity
+          _item_1.tutorAccountEntity = _tmpTutorAccountEntity
+          _item_1.dialogEntity = _tmpDialogEntity
           _result.add(_item_1)
         }
         _result
@@ -1419,9 +1419,9 @@ public class TutorSessionDao_Impl(
             _tmpDialogEntity = null
           }
           _item_2 = ComplTutorSessionEntity()
-          _item_2.setTutorSessionEntity(_tmpTutorSessionEntity)
-          _item_2.setTutorAccountEntity(_tmpTutorAccountEntity)
-          _item_2.setDialogEntity(_tmpDialogEntity)
+          _item_2.tutorSessionEntity = _tmpTutorSessionEntity
+          _item_2.tutorAccountEntity = _tmpTutorAccountEntity
+          _item_2.dialogEntity = _tmpDialogEntity
           _result.add(_item_2)
         }
         _result
@@ -1694,9 +1694,9 @@ public class TutorSessionDao_Impl(
             _tmpDialogEntity = null
           }
           _item_1 = ComplTutorSessionEntity()
-          _item_1.setTutorSessionEntity(_tmpTutorSessionEntity)
-          _item_1.setTutorAccountEntity(_tmpTutorAccountEntity)
-          _item_1.setDialogEntity(_tmpDialogEntity)
+          _item_1.tutorSessionEntity = _tmpTutorSessionEntity
+          _item_1.tutorAccountEntity = _tmpTutorAccountEntity
+          _item_1.dialogEntity = _tmpDialogEntity
           _result.add(_item_1)
         }
         _result

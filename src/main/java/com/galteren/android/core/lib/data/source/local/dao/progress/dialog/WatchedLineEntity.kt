@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.galteren.android.core.lib.data.source.local.dao.progress.activity.ActivityProgressEntity
 import com.galteren.android.core.lib.enums.ProgressStatus
 
 /**
