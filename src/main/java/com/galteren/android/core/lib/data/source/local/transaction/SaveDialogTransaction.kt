@@ -156,7 +156,7 @@ class SaveDialogTransaction @Inject constructor(
                 // give "123"; a missing question or group shows up as a leading or trailing 0.
                 val testQuestionInstructionGroupId = "$testQuestionId$instructionGroupId"
                 val testQuestionInstructionGroupEntity = TestQuestionChatInstructionGroupEntity(
-                    testQuestionInstructionGroupId = testQuestionInstructionGroupId,
+                    id = testQuestionInstructionGroupId,
                     activityDataQuestionId = testQuestionId,
                     chatInstructionGroupId = instructionGroupId
                 )
@@ -169,7 +169,7 @@ class SaveDialogTransaction @Inject constructor(
                     val instructionJunctionId = "$instructionGroupId$chatInstructionId"
 
                     val instructionJunction = ChatInstructionJunctionEntity(
-                        junctionId = instructionJunctionId,
+                        id = instructionJunctionId,
                         chatInstructionGroupId = instructionGroupId,
                         chatInstructionId = chatInstructionId
                     )

@@ -20,21 +20,21 @@ import javax.inject.Inject
  */
 class SaveDiscussionProgressTransaction @Inject constructor(local: GalteRenDatabase) {
 
-    private val discussionProgressDao = local.getDiscussionProgressDao()
-    private val questionProgressDao = local.getQuestionsProgressDao()
+    private val discussionProgressDao = local.discussionProgressDao
+    private val questionProgressDao = local.questionsProgressDao
 
-    private val speechFeedbackDao = local.getSpeechFeedbackDao()
-    private val fluencyFeedbackDao = local.getFluencyFeedbackDao()
-    private val fluencySubScoreDao = local.getFluencySubScoreDao()
-    private val grammarFeedbackDao = local.getGrammarFeedbackDao()
-    private val vocabularyFeedbackDao = local.getVocabularyFeedbackDao()
-    private val wordFeedbackDao = local.getWordFeedbackDao()
-    private val wordPerMinuteDao = local.getWordPerMinuteDao()
-    private val syllablesPerSecondDao = local.getSyllablesPerSecondDao()
+    private val speechFeedbackDao = local.speechFeedbackDao
+    private val fluencyFeedbackDao = local.fluencyFeedbackDao
+    private val fluencySubScoreDao = local.fluencySubScoreDao
+    private val grammarFeedbackDao = local.grammarFeedbackDao
+    private val vocabularyFeedbackDao = local.vocabularyFeedbackDao
+    private val wordFeedbackDao = local.wordFeedbackDao
+    private val wordPerMinuteDao = local.wordPerMinuteDao
+    private val syllablesPerSecondDao = local.syllablesPerSecondDao
 
-    private val transcriptionDao = local.getTranscriptionDao()
-    private val transcriptionWordDao = local.getTranscriptionWordDao()
-    private val transcriptionWordPhonemeDao = local.getTranscriptionWordPhonemeDao()
+    private val transcriptionDao = local.transcriptionDao
+    private val transcriptionWordDao = local.transcriptionWordDao
+    private val transcriptionWordPhonemeDao = local.transcriptionWordPhonemeDao
 
     fun saveDiscussionProgress(discussionProgressResponse: DiscussionProgressResponse) {
         val completeDiscussionProgressEntity =
