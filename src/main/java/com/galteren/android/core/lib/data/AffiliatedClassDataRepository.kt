@@ -19,7 +19,7 @@ class AffiliatedClassDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : AffiliatedClassRepository {
 
-    private val affiliatedClassDao = local.getAffiliatedClassDao()
+    private val affiliatedClassDao = local.affiliatedClassDao
 
     /**
      * The remote result is written to the local cache before it is emitted, so the local-only

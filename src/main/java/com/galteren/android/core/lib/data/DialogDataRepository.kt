@@ -32,8 +32,8 @@ class DialogDataRepository @Inject constructor(
     private val threadExecutorProvider: ThreadExecutorProvider
 ) : DialogRepository {
 
-    private val dialogDao = local.getDialogDao()
-    private val dialogOfTheDayDao = local.getDialogOfTheDayDao()
+    private val dialogDao = local.dialogDao
+    private val dialogOfTheDayDao = local.dialogOfTheDayDao
 
     override fun getDialog(id: Long,
                            courseId: Long,

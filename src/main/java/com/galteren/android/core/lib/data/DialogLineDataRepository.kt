@@ -21,7 +21,7 @@ class DialogLineDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : DialogLineRepository {
 
-    private val selectedLineDao = local.getSelectedLineDao()
+    private val selectedLineDao = local.selectedLineDao
 
     /**
      * Save the selected dialog line ids to an activity

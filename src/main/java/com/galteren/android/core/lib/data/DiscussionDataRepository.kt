@@ -27,8 +27,8 @@ class DiscussionDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : DiscussionRepository {
 
-    private val testQuizDao = local.getComprehensionQuestionDao()
-    private val discussionProgressDao = local.getDiscussionProgressDao()
+    private val testQuizDao = local.comprehensionQuestionDao
+    private val discussionProgressDao = local.discussionProgressDao
 
     override fun getQuestions(activityId: Long): Observable<List<TestQuestionEntity>> {
         return { testQuizDao.getTestQuestions(activityId) }.toSingle()

@@ -36,15 +36,15 @@ class GoalDataRepository @Inject constructor(
      * method needs one.
      */
     private val dailyGoalStreakDao: DailyGoalStreakDao by lazy {
-        local.getDailyGoalStreakDao()
+        local.dailyGoalStreakDao
     }
 
     private val accountDailyGoalDao: AccountDailyGoalDao by lazy {
-        local.getAccountDailyGoalDao()
+        local.accountDailyGoalDao
     }
 
     private val accountEarnedExperienceDao: AccountEarnedExperienceDao by lazy {
-        local.getAccountEarnedExperienceDao()
+        local.accountEarnedExperienceDao
     }
 
 

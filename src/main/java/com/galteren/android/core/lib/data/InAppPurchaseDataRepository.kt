@@ -24,8 +24,8 @@ class InAppPurchaseDataRepository @Inject constructor(
     /**
      * Unlike the lazy DAOs elsewhere, these are fetched as soon as the repository is constructed.
      */
-    private val inAppPurchaseReceiptDao = local.getInAppPurchaseReceiptDao()
-    private val inAppPurchaseConfirmationDao = local.getInAppPurchaseConfirmationDao()
+    private val inAppPurchaseReceiptDao = local.inAppPurchaseReceiptDao
+    private val inAppPurchaseConfirmationDao = local.inAppPurchaseConfirmationDao
 
 
     override fun confirmPurchase(

@@ -25,7 +25,7 @@ class LessonDataRepository @Inject constructor(
     private val cloudAccountLessonEligibilityDataStore: CloudAccountLessonEligibilityDataStore
 
 ) : LessonRepository {
-    private val lessonEligibilityDao = local.getLessonEligibilityDao()
+    private val lessonEligibilityDao = local.lessonEligibilityDao
 
     override fun getLessonEligibility(
         accountId: Long,

@@ -16,7 +16,7 @@ class PostOfficeEventDataRepository @Inject constructor(
 ) :
     PostOfficeEventRepository {
 
-    private val eventDao = local.getPostOfficeEventDao()
+    private val eventDao = local.postOfficeEventDao
 
     /**
      * Negative account ids fail with a ValidationException delivered as an error Completable, not

@@ -15,7 +15,7 @@ class ProgressEventDataRepository @Inject constructor(
 ) :
     ProgressEventRepository {
 
-    private val progressEventDao = local.getProgressEventDao()
+    private val progressEventDao = local.progressEventDao
 
     /**
      * Only posts to the remote store. Nothing local is deleted or updated here, so callers must

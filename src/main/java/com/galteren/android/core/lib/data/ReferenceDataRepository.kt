@@ -14,7 +14,7 @@ class ReferenceDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) :
     ReferenceRepository {
-    private val experiencePointsReferenceDao = local.getExperiencePointsReferenceDao()
+    private val experiencePointsReferenceDao = local.experiencePointsReferenceDao
 
     override fun getExperiencePointsReference(cacheOnly: Boolean): Observable<ExperiencePointsReferenceEntity> {
         // Cache-only reads the stored row and never contacts the remote store.
