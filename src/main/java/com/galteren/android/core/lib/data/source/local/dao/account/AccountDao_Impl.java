@@ -4,12 +4,10 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -17,16 +15,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galteren.android.core.lib.data.source.local.converter.DateConverter;
 
-import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Room implementation of AccountDao over the account table. Every write runs in its own
- * transaction, and the three Single reads wait until subscription to run their query.
+ * transaction, and every read runs on the calling thread.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountDao_Impl implements AccountDao {
@@ -370,26 +366,26 @@ public final class AccountDao_Impl implements AccountDao {
 
   // Uses the same INSERT OR REPLACE adapter as insertOrReplace, so a row whose accountId is
   // already stored is replaced, not rejected. A caller expecting a conflict error on a duplicate
-  // id will not get one. All entities of the varargs share one transaction, so an exception part
-  // way rolls back the rows written before it.
+  // id will not get one. It returns the row id of the written row.
   @Override
-  public void insert(final AccountEntity... account) {
+  public long insert(final AccountEntity account) {
     // Throws if called from inside a suspending transaction, because this method blocks the
     // calling thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAccountEntity.insert(account);
+      final long _result = __insertionAdapterOfAccountEntity.insertAndReturnId(account);
       // Marking success before endTransaction is what makes the write commit. An exception from
       // insert skips this line, so endTransaction rolls back.
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }
   }
 
   @Override
-  public void insertOrReplace(final AccountEntity... account) {
+  public void insertOrReplace(final AccountEntity account) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -437,7 +433,6 @@ public final class AccountDao_Impl implements AccountDao {
 
   // Each entity is updated in turn inside one transaction, so an abort on any of them also undoes
   // the updates made before it. The count of changed rows is not returned.
-  @Override
   public void update(final AccountEntity... account) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -492,191 +487,171 @@ public final class AccountDao_Impl implements AccountDao {
     }
   }
 
-  // The id is bound now, but the query only runs when the Single is subscribed, and it runs again
-  // on every subscription. No matching row makes the Single fail with EmptyResultSetException
-  // instead of emitting a value. Use getAccountByIdBlocking where a missing row should be an
-  // ordinary null result.
+  // Runs on the calling thread and returns null when no row matches, like getAccountByIdBlocking.
   @Override
-  @NonNull
-  public Single<AccountEntity> getAccountById(final long id) {
+  @Nullable
+  public AccountEntity getAccountById(final long id) {
     final String _sql = "SELECT * FROM account WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return RxRoom.createSingle(new Callable<AccountEntity>() {
-      @Override
-      public AccountEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          // Column indexes are looked up by name once per run. A column missing from the result
-          // makes this throw before any row is read.
-          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
-          final int _cursorIndexOfAccountLinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLinkCode");
-          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
-          final int _cursorIndexOfDifficultyLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficultyLevel");
-          final int _cursorIndexOfNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLanguage");
-          final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
-          final int _cursorIndexOfTransliteratedName = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteratedName");
-          final int _cursorIndexOfSiteLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "siteLanguage");
-          final int _cursorIndexOfUserLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguage");
-          final int _cursorIndexOfPartnerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIds");
-          final int _cursorIndexOfPrimaryPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPartnerId");
-          final int _cursorIndexOfUseMobileRtc = CursorUtil.getColumnIndexOrThrow(_cursor, "useMobileRtc");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfIsTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "isTeacher");
-          final int _cursorIndexOfGeolocatorCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocatorCountry");
-          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-          final int _cursorIndexOfIsStudent = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudent");
-          final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginId");
-          final int _cursorIndexOfPartnerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerAccountId");
-          final int _cursorIndexOfPartnerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerToken");
-          final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
-          final int _cursorIndexOfDateSubscriptionExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSubscriptionExpiration");
-          final AccountEntity _result;
-          if (_cursor.moveToFirst()) {
-            final long _tmpAccountId;
-            _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
-            final String _tmpAccountLinkCode;
-            if (_cursor.isNull(_cursorIndexOfAccountLinkCode)) {
-              _tmpAccountLinkCode = null;
-            } else {
-              _tmpAccountLinkCode = _cursor.getString(_cursorIndexOfAccountLinkCode);
-            }
-            final String _tmpTimezone;
-            if (_cursor.isNull(_cursorIndexOfTimezone)) {
-              _tmpTimezone = null;
-            } else {
-              _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
-            }
-            final int _tmpDifficultyLevel;
-            _tmpDifficultyLevel = _cursor.getInt(_cursorIndexOfDifficultyLevel);
-            final String _tmpNativeLanguage;
-            if (_cursor.isNull(_cursorIndexOfNativeLanguage)) {
-              _tmpNativeLanguage = null;
-            } else {
-              _tmpNativeLanguage = _cursor.getString(_cursorIndexOfNativeLanguage);
-            }
-            // The value is read into a boxed Long so that a NULL column reaches fromTimestamp as
-            // null instead of 0.
-            final Long _tmpDateAddedTimestamp;
-            if (_cursor.isNull(_cursorIndexOfDateAdded)) {
-              _tmpDateAddedTimestamp = null;
-            } else {
-              _tmpDateAddedTimestamp = _cursor.getLong(_cursorIndexOfDateAdded);
-            }
-            final Date _tmpDateAdded;
-            _tmpDateAdded = DateConverter.INSTANCE.fromTimestamp(_tmpDateAddedTimestamp);
-            final String _tmpTransliteratedName;
-            if (_cursor.isNull(_cursorIndexOfTransliteratedName)) {
-              _tmpTransliteratedName = null;
-            } else {
-              _tmpTransliteratedName = _cursor.getString(_cursorIndexOfTransliteratedName);
-            }
-            final String _tmpSiteLanguage;
-            if (_cursor.isNull(_cursorIndexOfSiteLanguage)) {
-              _tmpSiteLanguage = null;
-            } else {
-              _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
-            }
-            final String _tmpUserLanguage;
-            if (_cursor.isNull(_cursorIndexOfUserLanguage)) {
-              _tmpUserLanguage = null;
-            } else {
-              _tmpUserLanguage = _cursor.getString(_cursorIndexOfUserLanguage);
-            }
-            final String _tmpPartnerIds;
-            if (_cursor.isNull(_cursorIndexOfPartnerIds)) {
-              _tmpPartnerIds = null;
-            } else {
-              _tmpPartnerIds = _cursor.getString(_cursorIndexOfPartnerIds);
-            }
-            final long _tmpPrimaryPartnerId;
-            _tmpPrimaryPartnerId = _cursor.getLong(_cursorIndexOfPrimaryPartnerId);
-            final boolean _tmpUseMobileRtc;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfUseMobileRtc);
-            // Any non-zero integer reads as true. A stored 2 therefore comes back as true, and
-            // writing the entity back stores 1.
-            _tmpUseMobileRtc = _tmp != 0;
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final boolean _tmpIsTeacher;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsTeacher);
-            _tmpIsTeacher = _tmp_1 != 0;
-            final String _tmpGeolocatorCountry;
-            if (_cursor.isNull(_cursorIndexOfGeolocatorCountry)) {
-              _tmpGeolocatorCountry = null;
-            } else {
-              _tmpGeolocatorCountry = _cursor.getString(_cursorIndexOfGeolocatorCountry);
-            }
-            final String _tmpEmail;
-            if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail = null;
-            } else {
-              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-            }
-            final boolean _tmpIsStudent;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfIsStudent);
-            _tmpIsStudent = _tmp_2 != 0;
-            final long _tmpLoginId;
-            _tmpLoginId = _cursor.getLong(_cursorIndexOfLoginId);
-            final String _tmpPartnerAccountId;
-            if (_cursor.isNull(_cursorIndexOfPartnerAccountId)) {
-              _tmpPartnerAccountId = null;
-            } else {
-              _tmpPartnerAccountId = _cursor.getString(_cursorIndexOfPartnerAccountId);
-            }
-            final String _tmpPartnerToken;
-            if (_cursor.isNull(_cursorIndexOfPartnerToken)) {
-              _tmpPartnerToken = null;
-            } else {
-              _tmpPartnerToken = _cursor.getString(_cursorIndexOfPartnerToken);
-            }
-            final long _tmpTrackId;
-            _tmpTrackId = _cursor.getLong(_cursorIndexOfTrackId);
-            final String _tmpDateSubscriptionExpiration;
-            if (_cursor.isNull(_cursorIndexOfDateSubscriptionExpiration)) {
-              _tmpDateSubscriptionExpiration = null;
-            } else {
-              _tmpDateSubscriptionExpiration = _cursor.getString(_cursorIndexOfDateSubscriptionExpiration);
-            }
-            // Arguments are passed positionally in the entity's constructor order. A reordered
-            // constructor would silently mix fields of the same type, such as the many String
-            // columns.
-            _result = new AccountEntity(_tmpAccountId,_tmpAccountLinkCode,_tmpTimezone,_tmpDifficultyLevel,_tmpNativeLanguage,_tmpDateAdded,_tmpTransliteratedName,_tmpSiteLanguage,_tmpUserLanguage,_tmpPartnerIds,_tmpPrimaryPartnerId,_tmpUseMobileRtc,_tmpName,_tmpIsTeacher,_tmpGeolocatorCountry,_tmpEmail,_tmpIsStudent,_tmpLoginId,_tmpPartnerAccountId,_tmpPartnerToken,_tmpTrackId,_tmpDateSubscriptionExpiration);
-          } else {
-            _result = null;
-          }
-          // A Single cannot emit null, so an empty result is thrown here and reaches the
-          // subscriber through onError.
-          if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
-          }
-          return _result;
-        } finally {
-          // Only the cursor is closed here. The statement stays acquired so a later subscription
-          // can run it again.
-          _cursor.close();
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Column indexes are looked up by name once per run. A column missing from the result
+      // makes this throw before any row is read.
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+      final int _cursorIndexOfAccountLinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLinkCode");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfDifficultyLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficultyLevel");
+      final int _cursorIndexOfNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLanguage");
+      final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+      final int _cursorIndexOfTransliteratedName = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteratedName");
+      final int _cursorIndexOfSiteLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "siteLanguage");
+      final int _cursorIndexOfUserLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguage");
+      final int _cursorIndexOfPartnerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIds");
+      final int _cursorIndexOfPrimaryPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPartnerId");
+      final int _cursorIndexOfUseMobileRtc = CursorUtil.getColumnIndexOrThrow(_cursor, "useMobileRtc");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "isTeacher");
+      final int _cursorIndexOfGeolocatorCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocatorCountry");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfIsStudent = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudent");
+      final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginId");
+      final int _cursorIndexOfPartnerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerAccountId");
+      final int _cursorIndexOfPartnerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerToken");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
+      final int _cursorIndexOfDateSubscriptionExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSubscriptionExpiration");
+      final AccountEntity _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpAccountId;
+        _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+        final String _tmpAccountLinkCode;
+        if (_cursor.isNull(_cursorIndexOfAccountLinkCode)) {
+          _tmpAccountLinkCode = null;
+        } else {
+          _tmpAccountLinkCode = _cursor.getString(_cursorIndexOfAccountLinkCode);
         }
+        final String _tmpTimezone;
+        if (_cursor.isNull(_cursorIndexOfTimezone)) {
+          _tmpTimezone = null;
+        } else {
+          _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
+        }
+        final int _tmpDifficultyLevel;
+        _tmpDifficultyLevel = _cursor.getInt(_cursorIndexOfDifficultyLevel);
+        final String _tmpNativeLanguage;
+        if (_cursor.isNull(_cursorIndexOfNativeLanguage)) {
+          _tmpNativeLanguage = null;
+        } else {
+          _tmpNativeLanguage = _cursor.getString(_cursorIndexOfNativeLanguage);
+        }
+        // The value is read into a boxed Long so that a NULL column reaches fromTimestamp as
+        // null instead of 0.
+        final Long _tmpDateAddedTimestamp;
+        if (_cursor.isNull(_cursorIndexOfDateAdded)) {
+          _tmpDateAddedTimestamp = null;
+        } else {
+          _tmpDateAddedTimestamp = _cursor.getLong(_cursorIndexOfDateAdded);
+        }
+        final Date _tmpDateAdded;
+        _tmpDateAdded = DateConverter.INSTANCE.fromTimestamp(_tmpDateAddedTimestamp);
+        final String _tmpTransliteratedName;
+        if (_cursor.isNull(_cursorIndexOfTransliteratedName)) {
+          _tmpTransliteratedName = null;
+        } else {
+          _tmpTransliteratedName = _cursor.getString(_cursorIndexOfTransliteratedName);
+        }
+        final String _tmpSiteLanguage;
+        if (_cursor.isNull(_cursorIndexOfSiteLanguage)) {
+          _tmpSiteLanguage = null;
+        } else {
+          _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
+        }
+        final String _tmpUserLanguage;
+        if (_cursor.isNull(_cursorIndexOfUserLanguage)) {
+          _tmpUserLanguage = null;
+        } else {
+          _tmpUserLanguage = _cursor.getString(_cursorIndexOfUserLanguage);
+        }
+        final String _tmpPartnerIds;
+        if (_cursor.isNull(_cursorIndexOfPartnerIds)) {
+          _tmpPartnerIds = null;
+        } else {
+          _tmpPartnerIds = _cursor.getString(_cursorIndexOfPartnerIds);
+        }
+        final long _tmpPrimaryPartnerId;
+        _tmpPrimaryPartnerId = _cursor.getLong(_cursorIndexOfPrimaryPartnerId);
+        final boolean _tmpUseMobileRtc;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfUseMobileRtc);
+        // Any non-zero integer reads as true. A stored 2 therefore comes back as true, and
+        // writing the entity back stores 1.
+        _tmpUseMobileRtc = _tmp != 0;
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final boolean _tmpIsTeacher;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsTeacher);
+        _tmpIsTeacher = _tmp_1 != 0;
+        final String _tmpGeolocatorCountry;
+        if (_cursor.isNull(_cursorIndexOfGeolocatorCountry)) {
+          _tmpGeolocatorCountry = null;
+        } else {
+          _tmpGeolocatorCountry = _cursor.getString(_cursorIndexOfGeolocatorCountry);
+        }
+        final String _tmpEmail;
+        if (_cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+        }
+        final boolean _tmpIsStudent;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsStudent);
+        _tmpIsStudent = _tmp_2 != 0;
+        final long _tmpLoginId;
+        _tmpLoginId = _cursor.getLong(_cursorIndexOfLoginId);
+        final String _tmpPartnerAccountId;
+        if (_cursor.isNull(_cursorIndexOfPartnerAccountId)) {
+          _tmpPartnerAccountId = null;
+        } else {
+          _tmpPartnerAccountId = _cursor.getString(_cursorIndexOfPartnerAccountId);
+        }
+        final String _tmpPartnerToken;
+        if (_cursor.isNull(_cursorIndexOfPartnerToken)) {
+          _tmpPartnerToken = null;
+        } else {
+          _tmpPartnerToken = _cursor.getString(_cursorIndexOfPartnerToken);
+        }
+        final long _tmpTrackId;
+        _tmpTrackId = _cursor.getLong(_cursorIndexOfTrackId);
+        final String _tmpDateSubscriptionExpiration;
+        if (_cursor.isNull(_cursorIndexOfDateSubscriptionExpiration)) {
+          _tmpDateSubscriptionExpiration = null;
+        } else {
+          _tmpDateSubscriptionExpiration = _cursor.getString(_cursorIndexOfDateSubscriptionExpiration);
+        }
+        // Arguments are passed positionally in the entity's constructor order. A reordered
+        // constructor would silently mix fields of the same type, such as the many String
+        // columns.
+        _result = new AccountEntity(_tmpAccountId,_tmpAccountLinkCode,_tmpTimezone,_tmpDifficultyLevel,_tmpNativeLanguage,_tmpDateAdded,_tmpTransliteratedName,_tmpSiteLanguage,_tmpUserLanguage,_tmpPartnerIds,_tmpPrimaryPartnerId,_tmpUseMobileRtc,_tmpName,_tmpIsTeacher,_tmpGeolocatorCountry,_tmpEmail,_tmpIsStudent,_tmpLoginId,_tmpPartnerAccountId,_tmpPartnerToken,_tmpTrackId,_tmpDateSubscriptionExpiration);
+      } else {
+        _result = null;
       }
-
-      // The bound statement is kept for the life of this callable so it can be reused by later
-      // subscriptions. It returns to the pool only when the callable is garbage collected.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   // Runs on the calling thread and returns null when no row matches. The statement is released
-  // straight after the read, unlike in the Single variants.
+  // straight after the read.
   @Override
   @Nullable
   public AccountEntity getAccountByIdBlocking(final long id) {
@@ -835,10 +810,10 @@ public final class AccountDao_Impl implements AccountDao {
   }
 
   // A null email binds SQL NULL. Because email = NULL is never true in SQL, a null argument always
-  // ends in EmptyResultSetException, even when rows with a null email exist.
+  // returns null, even when rows with a null email exist.
   @Override
-  @NonNull
-  public Single<AccountEntity> getAccountByEmail(final String email) {
+  @Nullable
+  public AccountEntity getAccountByEmail(final String email) {
     final String _sql = "SELECT * FROM account WHERE email = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -847,337 +822,313 @@ public final class AccountDao_Impl implements AccountDao {
     } else {
       _statement.bindString(_argIndex, email);
     }
-    return RxRoom.createSingle(new Callable<AccountEntity>() {
-      @Override
-      public AccountEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
-          final int _cursorIndexOfAccountLinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLinkCode");
-          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
-          final int _cursorIndexOfDifficultyLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficultyLevel");
-          final int _cursorIndexOfNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLanguage");
-          final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
-          final int _cursorIndexOfTransliteratedName = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteratedName");
-          final int _cursorIndexOfSiteLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "siteLanguage");
-          final int _cursorIndexOfUserLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguage");
-          final int _cursorIndexOfPartnerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIds");
-          final int _cursorIndexOfPrimaryPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPartnerId");
-          final int _cursorIndexOfUseMobileRtc = CursorUtil.getColumnIndexOrThrow(_cursor, "useMobileRtc");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfIsTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "isTeacher");
-          final int _cursorIndexOfGeolocatorCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocatorCountry");
-          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-          final int _cursorIndexOfIsStudent = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudent");
-          final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginId");
-          final int _cursorIndexOfPartnerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerAccountId");
-          final int _cursorIndexOfPartnerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerToken");
-          final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
-          final int _cursorIndexOfDateSubscriptionExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSubscriptionExpiration");
-          final AccountEntity _result;
-          // Only the first row is read. The query has no ORDER BY, so if several accounts share
-          // the email, which one comes back depends on SQLite's row order.
-          if (_cursor.moveToFirst()) {
-            final long _tmpAccountId;
-            _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
-            final String _tmpAccountLinkCode;
-            if (_cursor.isNull(_cursorIndexOfAccountLinkCode)) {
-              _tmpAccountLinkCode = null;
-            } else {
-              _tmpAccountLinkCode = _cursor.getString(_cursorIndexOfAccountLinkCode);
-            }
-            final String _tmpTimezone;
-            if (_cursor.isNull(_cursorIndexOfTimezone)) {
-              _tmpTimezone = null;
-            } else {
-              _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
-            }
-            final int _tmpDifficultyLevel;
-            _tmpDifficultyLevel = _cursor.getInt(_cursorIndexOfDifficultyLevel);
-            final String _tmpNativeLanguage;
-            if (_cursor.isNull(_cursorIndexOfNativeLanguage)) {
-              _tmpNativeLanguage = null;
-            } else {
-              _tmpNativeLanguage = _cursor.getString(_cursorIndexOfNativeLanguage);
-            }
-            final Long _tmpDateAddedTimestamp;
-            if (_cursor.isNull(_cursorIndexOfDateAdded)) {
-              _tmpDateAddedTimestamp = null;
-            } else {
-              _tmpDateAddedTimestamp = _cursor.getLong(_cursorIndexOfDateAdded);
-            }
-            final Date _tmpDateAdded;
-            _tmpDateAdded = DateConverter.INSTANCE.fromTimestamp(_tmpDateAddedTimestamp);
-            final String _tmpTransliteratedName;
-            if (_cursor.isNull(_cursorIndexOfTransliteratedName)) {
-              _tmpTransliteratedName = null;
-            } else {
-              _tmpTransliteratedName = _cursor.getString(_cursorIndexOfTransliteratedName);
-            }
-            final String _tmpSiteLanguage;
-            if (_cursor.isNull(_cursorIndexOfSiteLanguage)) {
-              _tmpSiteLanguage = null;
-            } else {
-              _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
-            }
-            final String _tmpUserLanguage;
-            if (_cursor.isNull(_cursorIndexOfUserLanguage)) {
-              _tmpUserLanguage = null;
-            } else {
-              _tmpUserLanguage = _cursor.getString(_cursorIndexOfUserLanguage);
-            }
-            final String _tmpPartnerIds;
-            if (_cursor.isNull(_cursorIndexOfPartnerIds)) {
-              _tmpPartnerIds = null;
-            } else {
-              _tmpPartnerIds = _cursor.getString(_cursorIndexOfPartnerIds);
-            }
-            final long _tmpPrimaryPartnerId;
-            _tmpPrimaryPartnerId = _cursor.getLong(_cursorIndexOfPrimaryPartnerId);
-            final boolean _tmpUseMobileRtc;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfUseMobileRtc);
-            _tmpUseMobileRtc = _tmp != 0;
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final boolean _tmpIsTeacher;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsTeacher);
-            _tmpIsTeacher = _tmp_1 != 0;
-            final String _tmpGeolocatorCountry;
-            if (_cursor.isNull(_cursorIndexOfGeolocatorCountry)) {
-              _tmpGeolocatorCountry = null;
-            } else {
-              _tmpGeolocatorCountry = _cursor.getString(_cursorIndexOfGeolocatorCountry);
-            }
-            final String _tmpEmail;
-            if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail = null;
-            } else {
-              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-            }
-            final boolean _tmpIsStudent;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfIsStudent);
-            _tmpIsStudent = _tmp_2 != 0;
-            final long _tmpLoginId;
-            _tmpLoginId = _cursor.getLong(_cursorIndexOfLoginId);
-            final String _tmpPartnerAccountId;
-            if (_cursor.isNull(_cursorIndexOfPartnerAccountId)) {
-              _tmpPartnerAccountId = null;
-            } else {
-              _tmpPartnerAccountId = _cursor.getString(_cursorIndexOfPartnerAccountId);
-            }
-            final String _tmpPartnerToken;
-            if (_cursor.isNull(_cursorIndexOfPartnerToken)) {
-              _tmpPartnerToken = null;
-            } else {
-              _tmpPartnerToken = _cursor.getString(_cursorIndexOfPartnerToken);
-            }
-            final long _tmpTrackId;
-            _tmpTrackId = _cursor.getLong(_cursorIndexOfTrackId);
-            final String _tmpDateSubscriptionExpiration;
-            if (_cursor.isNull(_cursorIndexOfDateSubscriptionExpiration)) {
-              _tmpDateSubscriptionExpiration = null;
-            } else {
-              _tmpDateSubscriptionExpiration = _cursor.getString(_cursorIndexOfDateSubscriptionExpiration);
-            }
-            _result = new AccountEntity(_tmpAccountId,_tmpAccountLinkCode,_tmpTimezone,_tmpDifficultyLevel,_tmpNativeLanguage,_tmpDateAdded,_tmpTransliteratedName,_tmpSiteLanguage,_tmpUserLanguage,_tmpPartnerIds,_tmpPrimaryPartnerId,_tmpUseMobileRtc,_tmpName,_tmpIsTeacher,_tmpGeolocatorCountry,_tmpEmail,_tmpIsStudent,_tmpLoginId,_tmpPartnerAccountId,_tmpPartnerToken,_tmpTrackId,_tmpDateSubscriptionExpiration);
-          } else {
-            _result = null;
-          }
-          if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
-          }
-          return _result;
-        } finally {
-          _cursor.close();
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+      final int _cursorIndexOfAccountLinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLinkCode");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfDifficultyLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficultyLevel");
+      final int _cursorIndexOfNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLanguage");
+      final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+      final int _cursorIndexOfTransliteratedName = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteratedName");
+      final int _cursorIndexOfSiteLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "siteLanguage");
+      final int _cursorIndexOfUserLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguage");
+      final int _cursorIndexOfPartnerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIds");
+      final int _cursorIndexOfPrimaryPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPartnerId");
+      final int _cursorIndexOfUseMobileRtc = CursorUtil.getColumnIndexOrThrow(_cursor, "useMobileRtc");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "isTeacher");
+      final int _cursorIndexOfGeolocatorCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocatorCountry");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfIsStudent = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudent");
+      final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginId");
+      final int _cursorIndexOfPartnerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerAccountId");
+      final int _cursorIndexOfPartnerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerToken");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
+      final int _cursorIndexOfDateSubscriptionExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSubscriptionExpiration");
+      final AccountEntity _result;
+      // Only the first row is read. The query has no ORDER BY, so if several accounts share
+      // the email, which one comes back depends on SQLite's row order.
+      if (_cursor.moveToFirst()) {
+        final long _tmpAccountId;
+        _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+        final String _tmpAccountLinkCode;
+        if (_cursor.isNull(_cursorIndexOfAccountLinkCode)) {
+          _tmpAccountLinkCode = null;
+        } else {
+          _tmpAccountLinkCode = _cursor.getString(_cursorIndexOfAccountLinkCode);
         }
+        final String _tmpTimezone;
+        if (_cursor.isNull(_cursorIndexOfTimezone)) {
+          _tmpTimezone = null;
+        } else {
+          _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
+        }
+        final int _tmpDifficultyLevel;
+        _tmpDifficultyLevel = _cursor.getInt(_cursorIndexOfDifficultyLevel);
+        final String _tmpNativeLanguage;
+        if (_cursor.isNull(_cursorIndexOfNativeLanguage)) {
+          _tmpNativeLanguage = null;
+        } else {
+          _tmpNativeLanguage = _cursor.getString(_cursorIndexOfNativeLanguage);
+        }
+        final Long _tmpDateAddedTimestamp;
+        if (_cursor.isNull(_cursorIndexOfDateAdded)) {
+          _tmpDateAddedTimestamp = null;
+        } else {
+          _tmpDateAddedTimestamp = _cursor.getLong(_cursorIndexOfDateAdded);
+        }
+        final Date _tmpDateAdded;
+        _tmpDateAdded = DateConverter.INSTANCE.fromTimestamp(_tmpDateAddedTimestamp);
+        final String _tmpTransliteratedName;
+        if (_cursor.isNull(_cursorIndexOfTransliteratedName)) {
+          _tmpTransliteratedName = null;
+        } else {
+          _tmpTransliteratedName = _cursor.getString(_cursorIndexOfTransliteratedName);
+        }
+        final String _tmpSiteLanguage;
+        if (_cursor.isNull(_cursorIndexOfSiteLanguage)) {
+          _tmpSiteLanguage = null;
+        } else {
+          _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
+        }
+        final String _tmpUserLanguage;
+        if (_cursor.isNull(_cursorIndexOfUserLanguage)) {
+          _tmpUserLanguage = null;
+        } else {
+          _tmpUserLanguage = _cursor.getString(_cursorIndexOfUserLanguage);
+        }
+        final String _tmpPartnerIds;
+        if (_cursor.isNull(_cursorIndexOfPartnerIds)) {
+          _tmpPartnerIds = null;
+        } else {
+          _tmpPartnerIds = _cursor.getString(_cursorIndexOfPartnerIds);
+        }
+        final long _tmpPrimaryPartnerId;
+        _tmpPrimaryPartnerId = _cursor.getLong(_cursorIndexOfPrimaryPartnerId);
+        final boolean _tmpUseMobileRtc;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfUseMobileRtc);
+        _tmpUseMobileRtc = _tmp != 0;
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final boolean _tmpIsTeacher;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsTeacher);
+        _tmpIsTeacher = _tmp_1 != 0;
+        final String _tmpGeolocatorCountry;
+        if (_cursor.isNull(_cursorIndexOfGeolocatorCountry)) {
+          _tmpGeolocatorCountry = null;
+        } else {
+          _tmpGeolocatorCountry = _cursor.getString(_cursorIndexOfGeolocatorCountry);
+        }
+        final String _tmpEmail;
+        if (_cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+        }
+        final boolean _tmpIsStudent;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsStudent);
+        _tmpIsStudent = _tmp_2 != 0;
+        final long _tmpLoginId;
+        _tmpLoginId = _cursor.getLong(_cursorIndexOfLoginId);
+        final String _tmpPartnerAccountId;
+        if (_cursor.isNull(_cursorIndexOfPartnerAccountId)) {
+          _tmpPartnerAccountId = null;
+        } else {
+          _tmpPartnerAccountId = _cursor.getString(_cursorIndexOfPartnerAccountId);
+        }
+        final String _tmpPartnerToken;
+        if (_cursor.isNull(_cursorIndexOfPartnerToken)) {
+          _tmpPartnerToken = null;
+        } else {
+          _tmpPartnerToken = _cursor.getString(_cursorIndexOfPartnerToken);
+        }
+        final long _tmpTrackId;
+        _tmpTrackId = _cursor.getLong(_cursorIndexOfTrackId);
+        final String _tmpDateSubscriptionExpiration;
+        if (_cursor.isNull(_cursorIndexOfDateSubscriptionExpiration)) {
+          _tmpDateSubscriptionExpiration = null;
+        } else {
+          _tmpDateSubscriptionExpiration = _cursor.getString(_cursorIndexOfDateSubscriptionExpiration);
+        }
+        _result = new AccountEntity(_tmpAccountId,_tmpAccountLinkCode,_tmpTimezone,_tmpDifficultyLevel,_tmpNativeLanguage,_tmpDateAdded,_tmpTransliteratedName,_tmpSiteLanguage,_tmpUserLanguage,_tmpPartnerIds,_tmpPrimaryPartnerId,_tmpUseMobileRtc,_tmpName,_tmpIsTeacher,_tmpGeolocatorCountry,_tmpEmail,_tmpIsStudent,_tmpLoginId,_tmpPartnerAccountId,_tmpPartnerToken,_tmpTrackId,_tmpDateSubscriptionExpiration);
+      } else {
+        _result = null;
       }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   // Joins on login and keeps only accounts whose login has isActive = 1. With several active
-  // logins, the first row SQLite yields is returned. With none, the Single fails with
-  // EmptyResultSetException. SELECT * also brings the login columns into the cursor, but only the
+  // logins, the first row SQLite yields is returned. With none, the result is null. SELECT * also brings the login columns into the cursor, but only the
   // account columns below are read, each looked up by name.
   @Override
-  @NonNull
-  public Single<AccountEntity> getActiveAccount() {
-    // SQLite ignores the leading newline and indentation. They do show up in the
-    // EmptyResultSetException message, which includes this SQL text.
+  @Nullable
+  public AccountEntity getActiveAccount() {
+    // SQLite ignores the leading newline and indentation.
     final String _sql = "\n"
             + "            SELECT * FROM account\n"
             + "            INNER JOIN login \n"
             + "            ON account.loginId = login.id \n"
             + "            WHERE login.isActive = 1\n"
             + "            ";
-    // Takes no bind arguments, so nothing is bound before the Single is built.
+    // Takes no bind arguments, so nothing is bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<AccountEntity>() {
-      @Override
-      public AccountEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
-          final int _cursorIndexOfAccountLinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLinkCode");
-          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
-          final int _cursorIndexOfDifficultyLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficultyLevel");
-          final int _cursorIndexOfNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLanguage");
-          final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
-          final int _cursorIndexOfTransliteratedName = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteratedName");
-          final int _cursorIndexOfSiteLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "siteLanguage");
-          final int _cursorIndexOfUserLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguage");
-          final int _cursorIndexOfPartnerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIds");
-          final int _cursorIndexOfPrimaryPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPartnerId");
-          final int _cursorIndexOfUseMobileRtc = CursorUtil.getColumnIndexOrThrow(_cursor, "useMobileRtc");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfIsTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "isTeacher");
-          final int _cursorIndexOfGeolocatorCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocatorCountry");
-          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-          final int _cursorIndexOfIsStudent = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudent");
-          final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginId");
-          final int _cursorIndexOfPartnerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerAccountId");
-          final int _cursorIndexOfPartnerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerToken");
-          final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
-          final int _cursorIndexOfDateSubscriptionExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSubscriptionExpiration");
-          final AccountEntity _result;
-          if (_cursor.moveToFirst()) {
-            final long _tmpAccountId;
-            _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
-            final String _tmpAccountLinkCode;
-            if (_cursor.isNull(_cursorIndexOfAccountLinkCode)) {
-              _tmpAccountLinkCode = null;
-            } else {
-              _tmpAccountLinkCode = _cursor.getString(_cursorIndexOfAccountLinkCode);
-            }
-            final String _tmpTimezone;
-            if (_cursor.isNull(_cursorIndexOfTimezone)) {
-              _tmpTimezone = null;
-            } else {
-              _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
-            }
-            final int _tmpDifficultyLevel;
-            _tmpDifficultyLevel = _cursor.getInt(_cursorIndexOfDifficultyLevel);
-            final String _tmpNativeLanguage;
-            if (_cursor.isNull(_cursorIndexOfNativeLanguage)) {
-              _tmpNativeLanguage = null;
-            } else {
-              _tmpNativeLanguage = _cursor.getString(_cursorIndexOfNativeLanguage);
-            }
-            final Long _tmpDateAddedTimestamp;
-            if (_cursor.isNull(_cursorIndexOfDateAdded)) {
-              _tmpDateAddedTimestamp = null;
-            } else {
-              _tmpDateAddedTimestamp = _cursor.getLong(_cursorIndexOfDateAdded);
-            }
-            final Date _tmpDateAdded;
-            _tmpDateAdded = DateConverter.INSTANCE.fromTimestamp(_tmpDateAddedTimestamp);
-            final String _tmpTransliteratedName;
-            if (_cursor.isNull(_cursorIndexOfTransliteratedName)) {
-              _tmpTransliteratedName = null;
-            } else {
-              _tmpTransliteratedName = _cursor.getString(_cursorIndexOfTransliteratedName);
-            }
-            final String _tmpSiteLanguage;
-            if (_cursor.isNull(_cursorIndexOfSiteLanguage)) {
-              _tmpSiteLanguage = null;
-            } else {
-              _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
-            }
-            final String _tmpUserLanguage;
-            if (_cursor.isNull(_cursorIndexOfUserLanguage)) {
-              _tmpUserLanguage = null;
-            } else {
-              _tmpUserLanguage = _cursor.getString(_cursorIndexOfUserLanguage);
-            }
-            final String _tmpPartnerIds;
-            if (_cursor.isNull(_cursorIndexOfPartnerIds)) {
-              _tmpPartnerIds = null;
-            } else {
-              _tmpPartnerIds = _cursor.getString(_cursorIndexOfPartnerIds);
-            }
-            final long _tmpPrimaryPartnerId;
-            _tmpPrimaryPartnerId = _cursor.getLong(_cursorIndexOfPrimaryPartnerId);
-            final boolean _tmpUseMobileRtc;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfUseMobileRtc);
-            _tmpUseMobileRtc = _tmp != 0;
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final boolean _tmpIsTeacher;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsTeacher);
-            _tmpIsTeacher = _tmp_1 != 0;
-            final String _tmpGeolocatorCountry;
-            if (_cursor.isNull(_cursorIndexOfGeolocatorCountry)) {
-              _tmpGeolocatorCountry = null;
-            } else {
-              _tmpGeolocatorCountry = _cursor.getString(_cursorIndexOfGeolocatorCountry);
-            }
-            final String _tmpEmail;
-            if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail = null;
-            } else {
-              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-            }
-            final boolean _tmpIsStudent;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfIsStudent);
-            _tmpIsStudent = _tmp_2 != 0;
-            final long _tmpLoginId;
-            _tmpLoginId = _cursor.getLong(_cursorIndexOfLoginId);
-            final String _tmpPartnerAccountId;
-            if (_cursor.isNull(_cursorIndexOfPartnerAccountId)) {
-              _tmpPartnerAccountId = null;
-            } else {
-              _tmpPartnerAccountId = _cursor.getString(_cursorIndexOfPartnerAccountId);
-            }
-            final String _tmpPartnerToken;
-            if (_cursor.isNull(_cursorIndexOfPartnerToken)) {
-              _tmpPartnerToken = null;
-            } else {
-              _tmpPartnerToken = _cursor.getString(_cursorIndexOfPartnerToken);
-            }
-            final long _tmpTrackId;
-            _tmpTrackId = _cursor.getLong(_cursorIndexOfTrackId);
-            final String _tmpDateSubscriptionExpiration;
-            if (_cursor.isNull(_cursorIndexOfDateSubscriptionExpiration)) {
-              _tmpDateSubscriptionExpiration = null;
-            } else {
-              _tmpDateSubscriptionExpiration = _cursor.getString(_cursorIndexOfDateSubscriptionExpiration);
-            }
-            _result = new AccountEntity(_tmpAccountId,_tmpAccountLinkCode,_tmpTimezone,_tmpDifficultyLevel,_tmpNativeLanguage,_tmpDateAdded,_tmpTransliteratedName,_tmpSiteLanguage,_tmpUserLanguage,_tmpPartnerIds,_tmpPrimaryPartnerId,_tmpUseMobileRtc,_tmpName,_tmpIsTeacher,_tmpGeolocatorCountry,_tmpEmail,_tmpIsStudent,_tmpLoginId,_tmpPartnerAccountId,_tmpPartnerToken,_tmpTrackId,_tmpDateSubscriptionExpiration);
-          } else {
-            _result = null;
-          }
-          if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
-          }
-          return _result;
-        } finally {
-          _cursor.close();
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+      final int _cursorIndexOfAccountLinkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLinkCode");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfDifficultyLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficultyLevel");
+      final int _cursorIndexOfNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLanguage");
+      final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+      final int _cursorIndexOfTransliteratedName = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteratedName");
+      final int _cursorIndexOfSiteLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "siteLanguage");
+      final int _cursorIndexOfUserLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguage");
+      final int _cursorIndexOfPartnerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerIds");
+      final int _cursorIndexOfPrimaryPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryPartnerId");
+      final int _cursorIndexOfUseMobileRtc = CursorUtil.getColumnIndexOrThrow(_cursor, "useMobileRtc");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsTeacher = CursorUtil.getColumnIndexOrThrow(_cursor, "isTeacher");
+      final int _cursorIndexOfGeolocatorCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "geolocatorCountry");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfIsStudent = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudent");
+      final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "loginId");
+      final int _cursorIndexOfPartnerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerAccountId");
+      final int _cursorIndexOfPartnerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerToken");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
+      final int _cursorIndexOfDateSubscriptionExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSubscriptionExpiration");
+      final AccountEntity _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpAccountId;
+        _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+        final String _tmpAccountLinkCode;
+        if (_cursor.isNull(_cursorIndexOfAccountLinkCode)) {
+          _tmpAccountLinkCode = null;
+        } else {
+          _tmpAccountLinkCode = _cursor.getString(_cursorIndexOfAccountLinkCode);
         }
+        final String _tmpTimezone;
+        if (_cursor.isNull(_cursorIndexOfTimezone)) {
+          _tmpTimezone = null;
+        } else {
+          _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
+        }
+        final int _tmpDifficultyLevel;
+        _tmpDifficultyLevel = _cursor.getInt(_cursorIndexOfDifficultyLevel);
+        final String _tmpNativeLanguage;
+        if (_cursor.isNull(_cursorIndexOfNativeLanguage)) {
+          _tmpNativeLanguage = null;
+        } else {
+          _tmpNativeLanguage = _cursor.getString(_cursorIndexOfNativeLanguage);
+        }
+        final Long _tmpDateAddedTimestamp;
+        if (_cursor.isNull(_cursorIndexOfDateAdded)) {
+          _tmpDateAddedTimestamp = null;
+        } else {
+          _tmpDateAddedTimestamp = _cursor.getLong(_cursorIndexOfDateAdded);
+        }
+        final Date _tmpDateAdded;
+        _tmpDateAdded = DateConverter.INSTANCE.fromTimestamp(_tmpDateAddedTimestamp);
+        final String _tmpTransliteratedName;
+        if (_cursor.isNull(_cursorIndexOfTransliteratedName)) {
+          _tmpTransliteratedName = null;
+        } else {
+          _tmpTransliteratedName = _cursor.getString(_cursorIndexOfTransliteratedName);
+        }
+        final String _tmpSiteLanguage;
+        if (_cursor.isNull(_cursorIndexOfSiteLanguage)) {
+          _tmpSiteLanguage = null;
+        } else {
+          _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
+        }
+        final String _tmpUserLanguage;
+        if (_cursor.isNull(_cursorIndexOfUserLanguage)) {
+          _tmpUserLanguage = null;
+        } else {
+          _tmpUserLanguage = _cursor.getString(_cursorIndexOfUserLanguage);
+        }
+        final String _tmpPartnerIds;
+        if (_cursor.isNull(_cursorIndexOfPartnerIds)) {
+          _tmpPartnerIds = null;
+        } else {
+          _tmpPartnerIds = _cursor.getString(_cursorIndexOfPartnerIds);
+        }
+        final long _tmpPrimaryPartnerId;
+        _tmpPrimaryPartnerId = _cursor.getLong(_cursorIndexOfPrimaryPartnerId);
+        final boolean _tmpUseMobileRtc;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfUseMobileRtc);
+        _tmpUseMobileRtc = _tmp != 0;
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final boolean _tmpIsTeacher;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsTeacher);
+        _tmpIsTeacher = _tmp_1 != 0;
+        final String _tmpGeolocatorCountry;
+        if (_cursor.isNull(_cursorIndexOfGeolocatorCountry)) {
+          _tmpGeolocatorCountry = null;
+        } else {
+          _tmpGeolocatorCountry = _cursor.getString(_cursorIndexOfGeolocatorCountry);
+        }
+        final String _tmpEmail;
+        if (_cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+        }
+        final boolean _tmpIsStudent;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsStudent);
+        _tmpIsStudent = _tmp_2 != 0;
+        final long _tmpLoginId;
+        _tmpLoginId = _cursor.getLong(_cursorIndexOfLoginId);
+        final String _tmpPartnerAccountId;
+        if (_cursor.isNull(_cursorIndexOfPartnerAccountId)) {
+          _tmpPartnerAccountId = null;
+        } else {
+          _tmpPartnerAccountId = _cursor.getString(_cursorIndexOfPartnerAccountId);
+        }
+        final String _tmpPartnerToken;
+        if (_cursor.isNull(_cursorIndexOfPartnerToken)) {
+          _tmpPartnerToken = null;
+        } else {
+          _tmpPartnerToken = _cursor.getString(_cursorIndexOfPartnerToken);
+        }
+        final long _tmpTrackId;
+        _tmpTrackId = _cursor.getLong(_cursorIndexOfTrackId);
+        final String _tmpDateSubscriptionExpiration;
+        if (_cursor.isNull(_cursorIndexOfDateSubscriptionExpiration)) {
+          _tmpDateSubscriptionExpiration = null;
+        } else {
+          _tmpDateSubscriptionExpiration = _cursor.getString(_cursorIndexOfDateSubscriptionExpiration);
+        }
+        _result = new AccountEntity(_tmpAccountId,_tmpAccountLinkCode,_tmpTimezone,_tmpDifficultyLevel,_tmpNativeLanguage,_tmpDateAdded,_tmpTransliteratedName,_tmpSiteLanguage,_tmpUserLanguage,_tmpPartnerIds,_tmpPrimaryPartnerId,_tmpUseMobileRtc,_tmpName,_tmpIsTeacher,_tmpGeolocatorCountry,_tmpEmail,_tmpIsStudent,_tmpLoginId,_tmpPartnerAccountId,_tmpPartnerToken,_tmpTrackId,_tmpDateSubscriptionExpiration);
+      } else {
+        _result = null;
       }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   // No type converter has to be supplied at runtime for this DAO, because DateConverter is called
