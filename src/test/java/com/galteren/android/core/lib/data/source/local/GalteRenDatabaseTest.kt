@@ -1,0 +1,55 @@
+package com.galteren.android.core.lib.data.source.local
+
+import com.galteren.android.core.lib.data.source.local.dao.account.preference.AccountPreferenceEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplLineEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LineEntity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GalteRenDatabaseTest {
+
+    private lateinit var db: GalteRenDatabase
+
+    @Before
+    fun openDatabase() {
+        GalteRenDatabase.TEST_MODE = true
+        db = GalteRenDatabase.getInstance(RuntimeEnvironment.getApplication())
+        db.clearAllTables()
+    }
+
+    @Test
+    fun freshDatabasePassesItsSchemaCheckAndKeepsOnePreferenceRowPerAccountAndKey() {
+        // The first DAO call creates every table and checks them against the open delegate's schema.
+        val dao = db.accountPreferenceDao
+        val id = dao.saveAccountPreference(AccountPreferenceEntity(accountId = 7, key = "siteLanguage", value = "en"))
+        val sameId = dao.saveAccountPreference(AccountPreferenceEntity(accountId = 7, key = "siteLanguage", value = "de"))
+
+        assertEquals(id, sameId)
+        assertEquals("de", dao.getAccountPreferenceByKey(7, "siteLanguage")?.value)
+    }
+
+    @Test
+    fun everyLineOfADialogKeepsItsCharacterLink() {
+        val lines = listOf(1L to 11L, 2L to 12L).map { (lineId, characterId) ->
+            ComplLineEntity().apply {
+                line = LineEntity(lineId = lineId, dialogId = 5)
+                character = CharacterEntity(characterId = characterId, name = "c$characterId")
+            }
+        }
+        db.lineDao.createLines(lines)
+        db.characterDao.insertAll(lines.mapNotNull { it.character })
+
+        db.lineCharacterDao.createLineCharacterAssoc(lines)
+
+        db.openHelper.readableDatabase.query("SELECT lineId, characterId FROM lineCharacter ORDER BY lineId").use {
+            val links = generateSequence { if (it.moveToNext()) it.getLong(0) to it.getLong(1) else null }.toList()
+            assertEquals(listOf(1L to 11L, 2L to 12L), links)
+        }
+    }
+}
