@@ -108,3 +108,8 @@ fun Completable.mapNetworkErrors(): Completable {
         }
     }
 }
+
+/**
+ * Resubscribes up to [times] more times when the source fails, then passes the last error on.
+ */
+fun <T: Any> Observable<T>.retryOnError(times: Int): Observable<T> = this.retry(times.toLong())

@@ -22,7 +22,7 @@ import com.galteren.android.core.lib.presentation.data.LineData.MarkAs.SELECTED
 import com.galteren.android.core.lib.presentation.data.SpeakLineData
 import com.galteren.android.core.lib.presentation.data.SpokenWordData
 import com.galteren.android.core.lib.presentation.data.WordData
-import com.galteren.android.core.lib.presentation.data.allFeatureWords
+import com.galteren.android.core.lib.presentation.data.getAllFeatureWords
 import com.galteren.android.core.lib.presentation.data.toSpokenLineData
 import com.galteren.android.player.module.domain.dialog.DialogActivityProgressProviderUseCase
 import com.galteren.android.player.module.domain.dialog.DialogDataProviderUseCase
@@ -230,7 +230,7 @@ class DialogSpeakLineProviderInterator @Inject constructor(
         val value = featureKnobUseCase.featuredWordsLimit().blockingFirst()
         val featuredWordLimit = value > 0
         val grouped = speakLines.filter { it.lineData.isFeaturedLine }
-        val allFeatureWordsSize = grouped.map { it.lineData }.allFeatureWords.size
+        val allFeatureWordsSize = grouped.map { it.lineData }.getAllFeatureWords().size
         var featureLimit = value
         grouped.forEach {
             if (!featuredWordLimit || allFeatureWordsSize <= value) {
