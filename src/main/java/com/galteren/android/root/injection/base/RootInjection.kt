@@ -12,36 +12,32 @@ import com.galteren.android.root.injection.dagger.component.subcomponents.ecmodu
  * separate instances.
  */
 object RootInjection {
-  /**
-   * As members of an object, these extensions are usable only where RootInjection is in scope, for
-   * example through an import.
-   */
-  fun Context.appMainSubComponent(): AppMainSubComponent {
-    return EcBaseApplication.coreComponent(this)
+  fun appMainSubComponent(context: Context): AppMainSubComponent {
+    return EcBaseApplication.coreComponent(context)
       .appMainSubComponent()
       .build()
   }
 
-  fun Context.identityMainSubComponent(): IdentityMainSubComponent {
-    return EcBaseApplication.coreComponent(this)
+  fun identityMainSubComponent(context: Context): IdentityMainSubComponent {
+    return EcBaseApplication.coreComponent(context)
       .identityMainSubComponent()
       .build()
   }
 
-  fun Context.quizMainSubComponent(): QuizMainSubComponent {
-    return EcBaseApplication.coreComponent(this)
+  fun quizMainSubComponent(context: Context): QuizMainSubComponent {
+    return EcBaseApplication.coreComponent(context)
       .quizMainSubComponent()
       .build()
   }
 
-  fun Context.playerMainSubComponent(): PlayerMainSubComponent {
-    return EcBaseApplication.coreComponent(this)
+  fun playerMainSubComponent(context: Context): PlayerMainSubComponent {
+    return EcBaseApplication.coreComponent(context)
       .playerMainSubComponent()
       .build()
   }
 
-  fun Context.chatMainSubComponent(): ChatMainSubComponent {
-    return EcBaseApplication.coreComponent(this)
+  fun chatMainSubComponent(context: Context): ChatMainSubComponent {
+    return EcBaseApplication.coreComponent(context)
       .chatMainSubComponent()
       .build()
   }
