@@ -27,13 +27,13 @@ class EcIdentityTrackingConfig @Inject constructor(
             Completable.fromCallable {
 
                 val trackerCredentials = TrackerCredentials(
-                    userId = account.accountId,
+                    accountId = account.accountId,
                     // Falls back to group 2 when no partner id is configured
-                    userGroupId = AccessSession.getGalteRenConfig()?.partnerId?.toLong() ?: 2L,
-                    userEmail = account.email,
+                    partnerId = AccessSession.getGalteRenConfig()?.partnerId?.toLong() ?: 2L,
+                    email = account.email,
                     userName = account.name,
-                    versionName = "5.4.5",
-                    buildDate = BuildConfig.BUILD_TIME.toECFormatString()
+                    appVersion = "5.4.5",
+                    appBuildDate = BuildConfig.BUILD_TIME.toECFormatString()
                 )
                 println("Setting Instana credentials from identity module: $trackerCredentials")
                 tracker.setTrackerCredentials(trackerCredentials)
@@ -50,12 +50,12 @@ class EcIdentityTrackingConfig @Inject constructor(
             val noActiveAccountCredentials = AccountRepository.noActiveAccountCredentials
 
             val trackerCredentials = TrackerCredentials(
-                userId = noActiveAccountCredentials.accountId,
-                userGroupId = 2L,
-                userEmail = noActiveAccountCredentials.email,
+                accountId = noActiveAccountCredentials.accountId,
+                partnerId = 2L,
+                email = noActiveAccountCredentials.email,
                 userName = noActiveAccountCredentials.name,
-                versionName = "5.4.5",
-                buildDate = BuildConfig.BUILD_TIME.toECFormatString()
+                appVersion = "5.4.5",
+                appBuildDate = BuildConfig.BUILD_TIME.toECFormatString()
             )
             println("Cleared Instana credentials")
             tracker.setTrackerCredentials(trackerCredentials)
