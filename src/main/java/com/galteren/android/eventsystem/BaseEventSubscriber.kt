@@ -9,12 +9,12 @@ abstract class BaseEventSubscriber : EventSubscriber {
     protected val eventPerfData = mutableMapOf<String, Long>()
     private val startedEventPerfData = mutableMapOf<String, Long>()
 
-    abstract fun getEventPerfRequestedList(): List<EventPerf>
+    abstract val eventPerfRequestedList: List<EventPerf>
 
     // Flattens [getEventPerfRequestedList] into useful tracking list
-    protected open fun getEventHashList(): List<Int> {
+    protected open val eventHashList: List<Int> get() {
         var eventStrList = listOf<String>()
-        getEventPerfRequestedList().forEach {
+        eventPerfRequestedList.forEach {
             eventStrList += it.startTrigger
             eventStrList += it.endTrigger
         }
@@ -25,11 +25,11 @@ abstract class BaseEventSubscriber : EventSubscriber {
     }
 
     fun subscribe(eventSystem: EventSystem) {
-        eventSystem.subscribe(getEventHashList(), this)
+        eventSystem.subscribe(eventHashList, this)
     }
 
     fun unsubscribe(eventSystem: EventSystem) {
-        eventSystem.unsubscribe(getEventHashList(), this)
+        eventSystem.unsubscribe(eventHashList, this)
     }
 
     override fun onEvent(hash: Int, eventData: EventData?) {
@@ -37,7 +37,7 @@ abstract class BaseEventSubscriber : EventSubscriber {
     }
 
     private fun gatherPerfData(eventHash: Int) {
-        getEventPerfRequestedList().forEach { perf ->
+        eventPerfRequestedList.forEach { perf ->
             if (perf.isStartTrigger(eventHash)) {
                 startedEventPerfData[perf.name] = System.currentTimeMillis()
                 return@forEach
@@ -56,27 +56,25 @@ abstract class BaseEventSubscriber : EventSubscriber {
         }
     }
 
-    companion object {
-        class EventPerf constructor(val name: String, val startTrigger: ArrayList<String>, val endTrigger: ArrayList<String>) {
-            fun isStartTrigger(eventHash: Int): Boolean {
-                return isInEventStrList(eventHash, startTrigger)
-            }
+    class EventPerf constructor(val name: String, val startTrigger: ArrayList<String>, val endTrigger: ArrayList<String>) {
+        fun isStartTrigger(eventHash: Int): Boolean {
+            return isInEventStrList(eventHash, startTrigger)
+        }
 
-            fun isEndTrigger(eventHash: Int): Boolean {
-                return isInEventStrList(eventHash, endTrigger)
-            }
+        fun isEndTrigger(eventHash: Int): Boolean {
+            return isInEventStrList(eventHash, endTrigger)
+        }
 
-            private fun isInEventStrList(eventHash: Int, eventStrList: List<String>): Boolean {
-                eventStrList.forEach {
-                    // Matching is by String.hashCode only, so names with equal hashes count as one
-                    // event.
-                    if (it.hashCode() == eventHash) {
-                        return true
-                    }
+        private fun isInEventStrList(eventHash: Int, eventStrList: List<String>): Boolean {
+            eventStrList.forEach {
+                // Matching is by String.hashCode only, so names with equal hashes count as one
+                // event.
+                if (it.hashCode() == eventHash) {
+                    return true
                 }
-
-                return false
             }
+
+            return false
         }
     }
 }

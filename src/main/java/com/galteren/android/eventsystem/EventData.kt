@@ -4,11 +4,11 @@ package com.galteren.android.eventsystem
  * Payload passed with an event; it may be null, so subscribers must handle missing data.
  */
 interface EventData {
-    fun getContext(): String
+    val context: String
     /**
      * Values are typed Any, so null cannot be stored; readers must cast to the expected type.
      */
-    fun getData(): Map<String, Any>
+    val data: Map<String, Any>
 
     companion object {
         // Standard getContext values; compare with these constants rather than literals.

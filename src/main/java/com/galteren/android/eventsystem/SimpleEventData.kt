@@ -1,16 +1,8 @@
 package com.galteren.android.eventsystem
 
-class SimpleEventData(private val context: String = "") : EventData {
+class SimpleEventData(override val context: String = "") : EventData {
 
-    private val data = mutableMapOf<String, Any>()
-
-    override fun getContext(): String {
-        return context
-    }
-
-    override fun getData(): Map<String, Any> {
-        return data
-    }
+    override val data = mutableMapOf<String, Any>()
 
     /**
      * Returns this for chaining; a repeated name replaces its earlier value.

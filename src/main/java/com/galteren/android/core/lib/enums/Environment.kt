@@ -13,8 +13,8 @@ enum class Environment {
 
     companion object {
         @JvmStatic
-        fun getEnvironment(): Environment {
-            val config: GalteRenConfig? = AccessSession.getGalteRenConfig()
+        val environment: Environment get() {
+            val config: GalteRenConfig? = AccessSession.galteRenConfig
             // Falls back to production when no configuration is available
             return config?.environment ?: valueOf("prod".toUpperCase())
         }

@@ -14,7 +14,7 @@ object DomainUtils {
         val nativeLanguage = SupportedLanguage.getSupportedLanguage(nativeLangKey)
         // Locale.ROOT keeps the lowercasing independent of the device locale, so the "qa" and
         // "dev" matches are stable.
-        val env = Environment.getEnvironment().name.lowercase(Locale.ROOT)
+        val env = Environment.environment.name.lowercase(Locale.ROOT)
 
         // Any environment other than qa or dev, including unknown names, gets the production
         // hosts.

@@ -5,11 +5,7 @@ import com.galteren.android.monitoring.data.instana.base.InstanaEventName
 
 class SimpleInstanaEvent : InstanaEvent<SimpleInstanaEvent>() {
   /**
-   * Never reassigned here, so getName always reports PERFORMANCE.
+   * Never reassigned, so name always reports PERFORMANCE.
    */
-  private var name: InstanaEventName = InstanaEventName.PERFORMANCE
-
-  override fun getName(): InstanaEventName {
-    return name
-  }
+  override val name: InstanaEventName = InstanaEventName.PERFORMANCE
 }

@@ -69,27 +69,27 @@ class DiscussionQuestionLoad @Inject constructor(
             // The ids are parsed with toString().toLong(), so a non-numeric value throws
             // NumberFormatException. A missing key leaves the event's default value.
             it["dialogID"]?.let { dialogId ->
-                dqEvent.dialogId = dialogId.toString().toLong()
+                dqEvent.setDialogId(dialogId.toString().toLong())
             }
             it["questionID"]?.let { questionId ->
-                dqEvent.questionId = questionId.toString().toLong()
+                dqEvent.setQuestionId(questionId.toString().toLong())
             }
             it["courseID"]?.let { courseId ->
-                dqEvent.courseId = courseId.toString().toLong()
+                dqEvent.setCourseId(courseId.toString().toLong())
             }
             it["errorCode"]?.let { errorCode ->
-                dqEvent.errorCode = errorCode.toString()
+                dqEvent.setErrorCode(errorCode.toString())
             }
             it["errorMessage"]?.let { errorMessage ->
-                dqEvent.errorMessage = errorMessage.toString()
+                dqEvent.setErrorMessage(errorMessage.toString())
             }
         }
-        eventPerfData["tokenArrivalLoadTime"]?.let { dqEvent.tokenArrivalTime = it }
-        eventPerfData["serviceCallLoadTime"]?.let { dqEvent.serviceCallTime = it }
-        eventPerfData["chatClientInitLoadTime"]?.let { dqEvent.chatClientInitTime = it }
-        eventPerfData["chatHistoryLoadTime"]?.let { dqEvent.chatHistoryTime = it }
+        eventPerfData["tokenArrivalLoadTime"]?.let { dqEvent.setTokenArrivalTime(it) }
+        eventPerfData["serviceCallLoadTime"]?.let { dqEvent.setServiceCallTime(it) }
+        eventPerfData["chatClientInitLoadTime"]?.let { dqEvent.setChatClientInitTime(it) }
+        eventPerfData["chatHistoryLoadTime"]?.let { dqEvent.setChatHistoryTime(it) }
 
-        eventPerfData["loadTime"]?.let { dqEvent.loadTime = it }
+        eventPerfData["loadTime"]?.let { dqEvent.setLoadTime(it) }
 
         eventTracker.recordEvent(dqEvent)
 

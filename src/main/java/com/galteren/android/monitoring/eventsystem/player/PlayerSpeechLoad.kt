@@ -85,89 +85,89 @@ class PlayerSpeechLoad @Inject constructor(
         }
 
         val speechEvent = PlayerSpeechPerformanceEvent()
-        speechEvent.metricCategory = InstanaEventMetricCategory.SPEECH
+        speechEvent.setMetricCategory(InstanaEventMetricCategory.SPEECH)
 
         // This requires a VideoDetailLoaded event with data before any rendered result; otherwise
         // !! throws NullPointerException.
         videoEventData!!.data.let {
             it["dialogID"]?.let { dialogId ->
-                speechEvent.dialogId = dialogId.toString().toLong()
+                speechEvent.setDialogId(dialogId.toString().toLong())
             }
             it["courseID"]?.let { courseId ->
-                speechEvent.courseId = courseId.toString().toLong()
+                speechEvent.setCourseId(courseId.toString().toLong())
             }
             it["unitID"]?.let { unitId ->
-                speechEvent.unitId = unitId.toString().toLong()
+                speechEvent.setUnitId(unitId.toString().toLong())
             }
         }
-        speechEvent.loadContext = context
+        speechEvent.setLoadContext(context)
 
         // The load time is the sum of the stages that were measured. For example, recognition 1200
         // + parse 50 + render 30 gives 1280. A missing stage adds 0.
         var totalTime = 0L
 
         eventPerfData["recognitionTime"]?.let {
-            speechEvent.recognitionTime = it
+            speechEvent.setRecognitionTime(it)
             totalTime += it
         }
         eventPerfData["parseTime"]?.let {
-            speechEvent.parseTime = it
+            speechEvent.setParseTime(it)
             totalTime += it
         }
         eventPerfData["renderTime"]?.let {
-            speechEvent.renderTime = it
+            speechEvent.setRenderTime(it)
             totalTime += it
         }
 
-        speechEvent.loadTime = totalTime
+        speechEvent.setLoadTime(totalTime)
 
         // Speech Recognition
         speechRecognizerData?.data.let {
             it?.get("statusCode")?.let { statusCode ->
-                speechEvent.statusCode = statusCode.toString().toInt()
+                speechEvent.setStatusCode(statusCode.toString().toInt())
             }
             // A render error message read later overwrites this one.
             it?.get("errorMessage")?.let { errorMessage ->
-                speechEvent.errorMessage = errorMessage.toString()
+                speechEvent.setErrorMessage(errorMessage.toString())
             }
         }
 
         // Speech XML Parsing
         speechXmlParseData?.data.let {
             it?.get("recognitionStatus")?.let { recognitionStatus ->
-                speechEvent.recognitionStatus = recognitionStatus.toString()
+                speechEvent.setRecognitionStatus(recognitionStatus.toString())
             }
             // The codes are parsed with toInt(), so non-numeric text throws NumberFormatException.
             it?.get("recognitionErrorCode")?.let { recognitionErrorCode ->
-                speechEvent.recognitionErrorCode = recognitionErrorCode.toString().toInt()
+                speechEvent.setRecognitionErrorCode(recognitionErrorCode.toString().toInt())
             }
             it?.get("recognitionWarningCode")?.let { recognitionWarningCode ->
-                speechEvent.recognitionWarningCode = recognitionWarningCode.toString().toInt()
+                speechEvent.setRecognitionWarningCode(recognitionWarningCode.toString().toInt())
             }
             it?.get("recognitionRejectionCode")?.let { recognitionRejectionCode ->
-                speechEvent.recognitionRejectionCode = recognitionRejectionCode.toString().toInt()
+                speechEvent.setRecognitionRejectionCode(recognitionRejectionCode.toString().toInt())
             }
             it?.get("xmlURL")?.let { xmlURL ->
-                speechEvent.xmlUrl = xmlURL.toString()
+                speechEvent.setXmlUrl(xmlURL.toString())
             }
             it?.get("recognizerType")?.let { recognizerType ->
-                speechEvent.recognizerType = recognizerType.toString()
+                speechEvent.setRecognizerType(recognizerType.toString())
             }
             it?.get("dialogLineID")?.let { dialogLineId ->
-                speechEvent.dialogLineId = dialogLineId.toString().toLong()
+                speechEvent.setDialogLineId(dialogLineId.toString().toLong())
             }
         }
 
         // Speech Render
         speechResultRenderData?.data.let {
             it?.get("activityID")?.let { activityId ->
-                speechEvent.activityId = activityId.toString().toLong()
+                speechEvent.setActivityId(activityId.toString().toLong())
             }
             it?.get("errorCode")?.let { errorCode ->
-                speechEvent.errorCode = errorCode.toString()
+                speechEvent.setErrorCode(errorCode.toString())
             }
             it?.get("errorMessage")?.let { errorMessage ->
-                speechEvent.errorMessage = errorMessage.toString()
+                speechEvent.setErrorMessage(errorMessage.toString())
             }
         }
 

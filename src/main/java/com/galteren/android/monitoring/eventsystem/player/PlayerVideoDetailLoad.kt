@@ -51,28 +51,28 @@ class PlayerVideoDetailLoad @Inject constructor(
         }
 
         val videoEvent = PlayerVideoPerformanceEvent()
-        videoEvent.identifier = "PlayerVideoDetail"
-        videoEvent.metricCategory = InstanaEventMetricCategory.VIDEO_DETAIL
+        videoEvent.setIdentifier("PlayerVideoDetail")
+        videoEvent.setMetricCategory(InstanaEventMetricCategory.VIDEO_DETAIL)
 
         data.data.let {
             // toBoolean() yields true only for "true", ignoring case; any other text gives false.
             it["fromNetwork"]?.let { fromNetwork ->
-                videoEvent.fromNetwork = fromNetwork.toString().toBoolean()
+                videoEvent.setFromNetwork(fromNetwork.toString().toBoolean())
             }
             it["dialogID"]?.let { dialogId ->
-                videoEvent.dialogId = dialogId.toString().toLong()
+                videoEvent.setDialogId(dialogId.toString().toLong())
             }
             it["courseID"]?.let { courseId ->
-                videoEvent.courseId = courseId.toString().toLong()
+                videoEvent.setCourseId(courseId.toString().toLong())
             }
             it["unitID"]?.let { unitId ->
-                videoEvent.unitId = unitId.toString().toLong()
+                videoEvent.setUnitId(unitId.toString().toLong())
             }
         }
-        videoEvent.loadContext = context
+        videoEvent.setLoadContext(context)
 
         eventPerfData["loadTime"]?.let {
-            videoEvent.loadTime = it
+            videoEvent.setLoadTime(it)
         }
 
         eventTracker.recordEvent(videoEvent)

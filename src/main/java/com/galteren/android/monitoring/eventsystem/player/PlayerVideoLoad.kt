@@ -57,33 +57,33 @@ class PlayerVideoLoad @Inject constructor(
         }
 
         val videoEvent = PlayerVideoPerformanceEvent()
-        videoEvent.identifier = "PlayerVideo"
-        videoEvent.metricCategory = InstanaEventMetricCategory.VIDEO
+        videoEvent.setIdentifier("PlayerVideo")
+        videoEvent.setMetricCategory(InstanaEventMetricCategory.VIDEO)
 
         // The event is only recorded when the loaded event carries data
         eventData?.data?.let {
             it["fromNetwork"]?.let { fromNetwork ->
-                videoEvent.fromNetwork = fromNetwork.toString().toBoolean()
+                videoEvent.setFromNetwork(fromNetwork.toString().toBoolean())
             }
             // The ids are parsed with toLong(), so non-numeric text throws NumberFormatException.
             it["dialogID"]?.let { dialogId ->
-                videoEvent.dialogId = dialogId.toString().toLong()
+                videoEvent.setDialogId(dialogId.toString().toLong())
             }
             it["courseID"]?.let { courseId ->
-                videoEvent.courseId = courseId.toString().toLong()
+                videoEvent.setCourseId(courseId.toString().toLong())
             }
             it["unitID"]?.let { unitId ->
-                videoEvent.unitId = unitId.toString().toLong()
+                videoEvent.setUnitId(unitId.toString().toLong())
             }
             it["activityID"]?.let { activityId ->
-                videoEvent.activityId = activityId.toString().toLong()
+                videoEvent.setActivityId(activityId.toString().toLong())
             }
             // The context comes from the most recent VideoSelected, or is empty if none has
             // arrived.
-            videoEvent.loadContext = context
+            videoEvent.setLoadContext(context)
 
             eventPerfData["loadTime"]?.let { loadTime ->
-                videoEvent.loadTime = loadTime
+                videoEvent.setLoadTime(loadTime)
             }
 
             eventTracker.recordEvent(videoEvent)

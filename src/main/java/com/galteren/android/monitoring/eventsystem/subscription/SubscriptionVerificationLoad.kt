@@ -13,7 +13,7 @@ class SubscriptionVerificationLoad @Inject constructor(
         private const val PERF_ATTR_APP_LOGIN = "loadTime"
     }
 
-    override fun getEventPerfRequestedList(): List<EventPerf> {
+    override val eventPerfRequestedList: List<EventPerf> get() {
         return listOf(
             EventPerf(
                 PERF_ATTR_APP_LOGIN,

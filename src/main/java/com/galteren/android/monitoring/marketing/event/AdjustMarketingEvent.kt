@@ -43,7 +43,7 @@ class AdjustMarketingEvent(
     fun getAttributes() = attributes
 
     fun getAdjustEvent(): AdjustEvent {
-        val token: String = type.token
+        val token: String = type.getToken()
 
         //create
         val adjustEvent = AdjustEvent(token)

@@ -31,7 +31,7 @@ class CloudMessagingInteractor @Inject constructor(
      */
     override fun register(freshToken: String, isNotificationEnabled: Boolean, appVersion: Int, packageName: String): Completable {
         // Ensure that updating cloud messaging token on server is not spammed.
-        if (!AccessSession.isAuthenticated()
+        if (!AccessSession.isAuthenticated
             || !authProvider.isRequestAuthorizerSet
             || System.currentTimeMillis() - lastRequestTime < CLOUD_MESSAGING_THRESHOLD_TIME_MS) {
             return Completable.complete()

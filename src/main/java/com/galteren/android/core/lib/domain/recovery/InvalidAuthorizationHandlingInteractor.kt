@@ -22,7 +22,7 @@ class InvalidAuthorizationHandlingInteractor @Inject constructor(
     override fun recover(): Completable {
         return loginRepository.getActiveLogin().flatMapCompletable { login ->
             Completable.fromCallable {
-                AccessSession.setAuthenticated(true)
+                AccessSession.isAuthenticated = true
 
                 // The refresh is subscribed only after this callable completes, so it already runs
                 // with the new authorizer.

@@ -29,7 +29,7 @@ class EcIdentityTrackingConfig @Inject constructor(
                 val trackerCredentials = TrackerCredentials(
                     accountId = account.accountId,
                     // Falls back to group 2 when no partner id is configured
-                    partnerId = AccessSession.getGalteRenConfig()?.partnerId?.toLong() ?: 2L,
+                    partnerId = AccessSession.galteRenConfig?.partnerId?.toLong() ?: 2L,
                     email = account.email,
                     userName = account.name,
                     appVersion = "5.4.5",

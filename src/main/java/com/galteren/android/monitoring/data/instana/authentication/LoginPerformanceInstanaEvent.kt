@@ -11,9 +11,9 @@ abstract class LoginPerformanceInstanaEvent : InstanaEvent<LoginPerformanceInsta
     val METHOD_ATTR = "method"
   }
 
-  abstract fun getMethodAttr(): String?
+  abstract fun getMethodAttr(): String
   abstract fun getLoginIdentifier(): String
-  override fun getName(): InstanaEventName {
+  override val name: InstanaEventName get() {
     return InstanaEventName.PERFORMANCE
   }
 

@@ -12,7 +12,7 @@ class RegistrationPerformanceInstanaEvent : InstanaEvent<RegistrationPerformance
     val METHOD_ATTR = "method"
   }
 
-  override fun getName(): InstanaEventName {
+  override val name: InstanaEventName get() {
     return InstanaEventName.PERFORMANCE
   }
 

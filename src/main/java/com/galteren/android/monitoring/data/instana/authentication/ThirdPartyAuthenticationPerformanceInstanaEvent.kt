@@ -12,8 +12,8 @@ abstract class ThirdPartyAuthenticationPerformanceInstanaEvent :
   }
 
   abstract fun getLoginIdentifier(): String
-  abstract fun getMethodAttr(): String?
-  override fun getName(): InstanaEventName {
+  abstract fun getMethodAttr(): String
+  override val name: InstanaEventName get() {
     return InstanaEventName.PERFORMANCE
   }
 

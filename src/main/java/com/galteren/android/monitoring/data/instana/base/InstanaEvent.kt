@@ -111,7 +111,7 @@ abstract class InstanaEvent<T> : BaseEvent<T> {
      * has non-empty text.
      */
     override fun isValidEvent(): Boolean {
-        return (getIdentifier().isEmpty() || !(this.type != null && this.type!!.toString().isNotEmpty() && getName().toString().isNotEmpty()))
+        return (getIdentifier().isEmpty() || !(this.type != null && this.type!!.toString().isNotEmpty() && name.toString().isNotEmpty()))
                 .not()
     }
 
@@ -213,7 +213,7 @@ abstract class InstanaEvent<T> : BaseEvent<T> {
         return this as T
     }
 
-    abstract fun getName(): InstanaEventName
+    abstract val name: InstanaEventName
 
     @Suppress("UNCHECKED_CAST")
     protected open fun onAfterNormalizeAttributes(attributes: MutableMap<String, Any>): MutableMap<String, Any> {

@@ -27,7 +27,7 @@ abstract class ChatBotPerformanceEvent: InstanaEvent<ChatBotPerformanceEvent>() 
         setType(InstanaEventType.MOBILE_EVENT)
     }
 
-    override fun getName(): InstanaEventName = InstanaEventName.PERFORMANCE
+    override val name: InstanaEventName get() = InstanaEventName.PERFORMANCE
 
     fun setActivityId(id: Long): ChatBotPerformanceEvent {
         setAttribute(ATTR_ACTIVITY_ID, id)

@@ -30,7 +30,7 @@ class ChatBotStartRecordingSessionEvent : InstanaEvent<ChatBotStartRecordingSess
         setIdentifier("ChatBotStartRecording")
     }
 
-    override fun getName(): InstanaEventName = InstanaEventName.SESSION
+    override val name: InstanaEventName get() = InstanaEventName.SESSION
 
     fun setActivityId(id: Long): ChatBotStartRecordingSessionEvent {
         setAttribute(ATTR_ACTIVITY_ID, id)

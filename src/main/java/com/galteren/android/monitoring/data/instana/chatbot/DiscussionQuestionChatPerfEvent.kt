@@ -35,7 +35,7 @@ class DiscussionQuestionChatPerfEvent: InstanaEvent<DiscussionQuestionChatPerfEv
         setMetricCategory(InstanaEventMetricCategory.CHAT)
     }
 
-    override fun getName(): InstanaEventName = InstanaEventName.PERFORMANCE
+    override val name: InstanaEventName get() = InstanaEventName.PERFORMANCE
 
     fun setCourseId(id: Long): DiscussionQuestionChatPerfEvent {
         setAttribute(ATTR_COURSE_ID, id)

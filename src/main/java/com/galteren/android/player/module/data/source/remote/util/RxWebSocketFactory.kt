@@ -61,7 +61,7 @@ constructor(context: Context) {
          * every other environment falls back to the dev host.
          */
         fun baseURL(): String {
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.QA -> "recognizer-qa.example"
                 Environment.PROD -> "recognizer.example"
                 else -> "recognizer-dev.example"

@@ -37,7 +37,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
         val headers = getBaseHeader()
         // The config may be null. Each field then falls back: an empty app name, isChina false,
         // and a default partner id.
-        val config = AccessSession.getGalteRenConfig()
+        val config = AccessSession.galteRenConfig
         val appName = config?.appIdentifier ?: ""
         val buildDate = BuildConfig.BUILD_TIME.toECFormatString()
         // Sent as the text "true" or "false" via toString().
@@ -70,7 +70,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
 
     override fun loginUsingQrToken(qrToken: String): Observable<LoginResponse> {
         val headers = getBaseHeader()
-        val config = AccessSession.getGalteRenConfig()
+        val config = AccessSession.galteRenConfig
         val appName = config?.appIdentifier ?: ""
         val buildDate = BuildConfig.BUILD_TIME.toECFormatString()
         val isChina = config?.isChina ?: false
@@ -105,7 +105,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
                 .addAcceptV4()
                 .build()
 
-        val config = AccessSession.getGalteRenConfig()
+        val config = AccessSession.galteRenConfig
         val appName = config?.appIdentifier ?: ""
         val buildDate = BuildConfig.BUILD_TIME.toECFormatString()
         val isChina = config?.isChina ?: false
@@ -227,7 +227,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
     override fun loginWithFacebook(fbId: String, token: String, identityId: String?, preferredLanguage: String): Single<LoginResponse> {
         return Single
                 .fromCallable {
-                    val config = AccessSession.getGalteRenConfig()
+                    val config = AccessSession.galteRenConfig
                     val params = getBaseLoginParams(identityId)
 
                     val partnerId = config?.partnerId ?: "2"
@@ -250,7 +250,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
     override fun loginWithGoogle(id: String, token: String, identityId: String?, preferredLanguage: String): Single<LoginResponse> {
         return Single
                 .fromCallable {
-                    val config = AccessSession.getGalteRenConfig()
+                    val config = AccessSession.galteRenConfig
                     val params = getBaseLoginParams(identityId)
 
                     val partnerId = config?.partnerId ?: "2"
@@ -267,7 +267,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
 
     override fun loginWithLine(accessToken: String, idToken: String, identityId: String?, preferredLanguage: String): Single<LoginResponse> {
         return Single.fromCallable {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
             val params = getBaseLoginParams(identityId)
 
             val partnerId = config?.partnerId ?: Partner.EC.id.toString()
@@ -290,7 +290,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
 
     override fun loginWithKakao(accessToken: String, identityId: String?, preferredLanguage: String): Single<LoginResponse> {
         return Single.fromCallable {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
             val params = getBaseLoginParams(identityId)
 
             val partnerId = config?.partnerId ?: Partner.EC.id.toString()
@@ -310,7 +310,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
 
     override fun loginWithAzure(accessToken: String, idToken: String, identityId: String?, preferredLanguage: String): Single<LoginResponse> {
         return Single.fromCallable {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
             val params = getBaseLoginParams(identityId)
 
             val partnerId = config?.partnerId ?: Partner.EC.id.toString()
@@ -345,7 +345,7 @@ class WsLoginStore @Inject constructor(private val context: Context,
     private fun getBaseLoginParams(identityId: String?): RequestParamBuilder {
         // Country code and identity are added only when non-null. Partner id, timezone and tokens
         // are left for each caller to set.
-        val config = AccessSession.getGalteRenConfig()
+        val config = AccessSession.galteRenConfig
         val applicationName = config?.appIdentifier ?: ""
         val buildDate = BuildConfig.BUILD_TIME.toECFormatString()
         val isChina = config?.isChina ?: false

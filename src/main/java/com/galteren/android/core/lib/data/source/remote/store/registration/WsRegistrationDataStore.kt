@@ -32,7 +32,7 @@ class WsRegistrationDataStore @Inject constructor(
                 .build()
 
         // Falls back to "2" when there is no config or its partnerId is null.
-        val partnerId = AccessSession.getGalteRenConfig()?.partnerId ?: "2"
+        val partnerId = AccessSession.galteRenConfig?.partnerId ?: "2"
         val deviceId = DeviceUtil.getDeviceUUID(context)
         // Sends the device's default time zone ID, e.g. "Asia/Tokyo".
         val timeZone = TimeZone.getDefault().id
