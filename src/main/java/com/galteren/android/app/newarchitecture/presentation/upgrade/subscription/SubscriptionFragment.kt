@@ -7,7 +7,7 @@ import android.view.View
 
 import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment
-import com.galteren.android.app.newarchitecture.presentation.upgrade.LoadingDialog
+import com.galteren.android.core.lib.presentation.view.dialog.LoadingDialog
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.adapter.UpgradePagerAdapter
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.data.SubscriptionTypeData
 import com.galteren.android.core.newarchitecture.presentation.enums.PlanType

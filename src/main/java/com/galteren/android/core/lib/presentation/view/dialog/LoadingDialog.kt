@@ -1,12 +1,13 @@
-package com.galteren.android.app.newarchitecture.presentation.upgrade
+package com.galteren.android.core.lib.presentation.view.dialog
 
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.Window
 
-import com.galteren.android.app.R
+import com.galteren.android.core.lib.databinding.LoadingDialogBinding
 
 class LoadingDialog(var context: Context, var cancelable: Boolean = false) {
     /**
@@ -27,7 +28,7 @@ class LoadingDialog(var context: Context, var cancelable: Boolean = false) {
             }
             // Read once here; changing cancelable later has no effect.
             setCancelable(cancelable)
-            setContentView(R.layout.loading_dialog)
+            setContentView(LoadingDialogBinding.inflate(LayoutInflater.from(context)).root)
         }
     }
 
