@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.AccelerateInterpolator
+import com.galteren.android.core.lib.presentation.view.progress.stick.Stick
 import com.galteren.android.quiz.module.R
 import kotlin.math.abs
 

@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 
+import com.galteren.android.core.lib.presentation.view.progress.stick.Stick
 import com.galteren.android.core.lib.utils.UITools
 
 /**
