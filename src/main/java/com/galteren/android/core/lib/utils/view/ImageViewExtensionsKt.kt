@@ -9,7 +9,7 @@ fun ImageView.loadUrl(url: String, @DrawableRes placeHolderId: Int = 0) {
 	// An empty URL returns before Picasso runs, so no placeholder shows and the listener never
 	// fires.
 	if (url.isEmpty()) return
-	val pw = Picasso.get().load(url)
+	val pw = Picasso.with(context).load(url)
 	// 0 means no placeholder, since 0 is never a valid resource id.
 	if (placeHolderId != 0) {
 		pw.placeholder(placeHolderId)
@@ -19,7 +19,7 @@ fun ImageView.loadUrl(url: String, @DrawableRes placeHolderId: Int = 0) {
 
 fun ImageView.loadUrl(url: String, @DrawableRes placeHolderId: Int = 0, listener: (wasSuccessful: Boolean) -> Unit) {
 	if (url.isEmpty()) return
-	val pw = Picasso.get().load(url)
+	val pw = Picasso.with(context).load(url)
 	if (placeHolderId != 0) {
 		pw.placeholder(placeHolderId)
 	}
@@ -28,7 +28,7 @@ fun ImageView.loadUrl(url: String, @DrawableRes placeHolderId: Int = 0, listener
 			listener(true)
 		}
 
-		override fun onError(e: Exception?) {
+		override fun onError() {
 			listener(false)
 		}
 
