@@ -8,15 +8,15 @@ import com.galteren.android.core.lib.R
  * white.
  */
 abstract class EnterKeyboardButtonView {
-    abstract val text: String
+    abstract fun getText(): String
 
-    open val enabledTextColor: Int = Color.WHITE
-    abstract val enableBackgroundResource: Int
+    open fun getEnabledTextColor(): Int = Color.WHITE
+    abstract fun getEnableBackgroundResource(): Int
 
-    open val disabledTextColor: Int = Color.WHITE
-    abstract val disableBackgroundResource: Int
+    open fun getDisabledTextColor(): Int = Color.WHITE
+    abstract fun getDisableBackgroundResource(): Int
 
-    abstract val pressedBackgroundResource: Int
+    abstract fun getPressedBackgroundResource(): Int
 
     open val deleteIconResource = R.drawable.sym_keyboard_delete_2
 }
