@@ -65,11 +65,11 @@ class GalteRenApplication : EcBaseApplication() {
   }
 
   private fun setEcConfig() {
-    // Runs before injection and the base onCreate; appName gains a "-twa" suffix, e.g. "App"
+    // Runs before injection and the base onCreate; the app identifier gains a "-twa" suffix, e.g. "App"
     // becomes "App-twa".
     GalteRenClient.setup(
       this, GalteRenConfig(
-        appName = "${getString(R.string.app_name)}-twa",
+        appIdentifier = "${getString(R.string.app_name)}-twa",
         appVersion = "5.4.5",
         partnerId = getString(R.string.partner_id),
         consumerKey = getString(R.string.consumer_key),

@@ -84,7 +84,7 @@ class OnBoardingActivity : BaseActivity(), OnBoardingContract.View {
     override fun goToLandingPage() {
         // If the navigation extra is missing, nothing happens and this screen stays open.
         getMainAppNavigation()?.let {
-            startActivity(LandingActivity.createIntent(context = this, navigation = it))
+            startActivity(LandingActivity.createIntent(context = this, mainAppNavigation = it))
             finish()
         }
     }

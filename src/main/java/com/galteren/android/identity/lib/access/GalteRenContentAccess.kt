@@ -38,16 +38,14 @@ class GalteRenContentAccess(application: Application) {
     ): Observable<ComplDialogEntity> {
         return this.accountRepository.getActiveAccount()
             .flatMapObservable {
-                // Always asks for the enriched dialog and leaves out soft-deleted ones; cacheOnly
-                // is passed through unchanged.
+                // Always asks for the complete dialog; cacheOnly is passed through unchanged.
                 this.dialogRepository.getDialog(
-                    dialogId = dialogId,
+                    id = dialogId,
                     courseId = courseId,
                     unitId = unitId,
-                    enriched = true,
-                    nativeLanguage = it.siteLanguage,
-                    cacheOnly = cacheOnly,
-                    includeSoftDeleted = false
+                    complete = true,
+                    siteLanguage = it.siteLanguage,
+                    fromCache = cacheOnly
                 )
             }
     }

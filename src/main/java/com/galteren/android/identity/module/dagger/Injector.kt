@@ -1,5 +1,6 @@
 package com.galteren.android.identity.module.dagger
 
+import com.galteren.android.identity.module.dagger.emailpermission.DaggerEmailPermissionActivityComponent
 import com.galteren.android.identity.module.dagger.englishlevel.DaggerEnglishLevelActivityComponent
 import com.galteren.android.identity.module.dagger.englishlevel.EnglishLevelActivityComponent
 import com.galteren.android.identity.module.dagger.initial.LandingInitialComponent
@@ -16,6 +17,7 @@ import com.galteren.android.identity.module.dagger.trackselector.DaggerTrackSele
 import com.galteren.android.identity.module.dagger.trackselector.TrackSelectorActivityComponent
 import com.galteren.android.identity.module.dagger.twosteplogin.TwoStepLoginComponent
 import com.galteren.android.identity.module.dagger.weblogin.WebLoginComponent
+import com.galteren.android.identity.module.presentation.emailpermission.EmailPermissionActivity
 import com.galteren.android.identity.module.presentation.englishlevel.EnglishLevelActivity
 import com.galteren.android.identity.module.presentation.initial.LandingInitialFragment
 import com.galteren.android.identity.module.presentation.landing.LandingActivity
@@ -106,6 +108,14 @@ object Injector {
                 .emailPermissionActivity(activity)
                 .build()
         notificationPermissionActivityComponent?.inject(activity)
+    }
+
+    fun inject(activity: EmailPermissionActivity) {
+        DaggerEmailPermissionActivityComponent.builder()
+            .mainSubComponent(RootInjection.identityMainSubComponent(activity))
+            .emailPermissionActivity(activity)
+            .build()
+            .inject(activity)
     }
 
     fun inject(activity: TrackSelectorActivity) {

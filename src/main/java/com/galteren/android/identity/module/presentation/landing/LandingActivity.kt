@@ -221,16 +221,15 @@ class LandingActivity : BaseActivity(),
         getParcelableExtra<MainAppNavigation>("mainNavigation")
 
         mainNavigation?.let {
-            // The flags are renamed here: marketingEmail becomes comingFromEnglishLevel,
-            // notificationPermission becomes comingFromAtOnboarding, and the 40-percent flag is
-            // always false.
+            // notificationPermission opens the daily-goal reminder page; the daily-video flag is
+            // always false here.
             startActivity(
                 NotificationPermissionActivity.createIntent(
                     context = this,
                     mainAppNavigation = it,
-                    comingFromEnglishLevel = marketingEmail,
-                    comingFromat40Percent = false,
-                    comingFromAtOnboarding = notificationPermission
+                    marketingEmail = marketingEmail,
+                    dailyVideo = false,
+                    dailyGoal = notificationPermission
                 )
             )
             finish()

@@ -71,7 +71,7 @@ class NotificationPermissionViewModel @Inject constructor(
      */
     fun userSelectedSkip() {
         compositeDisposable.add(notificationPermissionUseCase.setMarketingEmailDisplayed(
-            skipped = true
+            isPermissionPageDisplayed = true
         )
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
@@ -82,8 +82,8 @@ class NotificationPermissionViewModel @Inject constructor(
     }
 
     fun updatePushNotificationSelection(isNotificationEnabled: Boolean) {
-        // isEnglishEmail is always sent as true from this screen.
-        compositeDisposable.add(notificationPermissionUseCase.updatePushNotificationSelection(isNotificationEnabled, isEnglishEmail = true)
+        // This screen is the permission page, so it is always recorded as displayed.
+        compositeDisposable.add(notificationPermissionUseCase.updatePushNotificationSelection(isNotificationEnabled, isPermissionPageDisplayed = true)
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
             .subscribe({

@@ -39,8 +39,8 @@ class TwoStepLoginPresenter @Inject constructor() : TwoStepLoginContract.ActionL
      * Changes the shared LandingParam in place, then passes that same object on.
      */
     override fun onRegisterPressed() {
-        params.isTwoStepLoginEnabled = true
-        params.isShowLineLogin = true
+        params.twoStepLoginEnabled = true
+        params.showLineLogin = true
 
         view.goToRegistrationScreen(params)
     }
@@ -53,8 +53,8 @@ class TwoStepLoginPresenter @Inject constructor() : TwoStepLoginContract.ActionL
             val isLoginInstitution = it == TwoStepLogin.LOGIN_BY_INSTITUTION
 
             params.apply {
-                isTwoStepLoginEnabled = true
-                isShowLineLogin = true
+                twoStepLoginEnabled = true
+                showLineLogin = true
                 // Every choice other than LOGIN_BY_INSTITUTION sets this to false.
                 isLoginByInstitution = isLoginInstitution
             }
