@@ -64,7 +64,7 @@ class LoginInteractor @Inject constructor(
     }
 
     override fun getLastInputtedEmail(): String {
-        return identitySettingsUseCase.getLastEmailInputted()
+        return identitySettingsUseCase.getLastEmailInputted() ?: ""
     }
 
     /**

@@ -20,6 +20,6 @@ class ResetPasswordInteractor @Inject constructor(
     }
 
     override fun getLastEmailInputted(): String {
-        return identitySettingsUseCase.getLastEmailInputted()
+        return identitySettingsUseCase.getLastEmailInputted() ?: ""
     }
 }

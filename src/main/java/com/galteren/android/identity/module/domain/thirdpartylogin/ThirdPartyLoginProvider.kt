@@ -16,10 +16,13 @@ interface ThirdPartyLoginProvider {
      * Defaults to an empty message and no login entity.
      */
     class Event(
-        val type: Type,
+        eventType: Type,
         val msg: String = "",
-        val loginEntity: LoginEntity? = null
+        entity: LoginEntity? = null
     ) {
+        val type: Type = eventType
+        val loginEntity: LoginEntity? = entity
+
         enum class Type {
             LOGIN_INITIATED,
             LOGIN_ERROR,

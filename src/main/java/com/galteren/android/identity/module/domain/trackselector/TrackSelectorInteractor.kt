@@ -50,7 +50,7 @@ class TrackSelectorInteractor @Inject constructor(
                     // selected. It is marked only if it is a TrackData, never a TestPrep group.
                     if (selectedTrack == 0L && listItems.isNotEmpty()) {
                         listItems.mapIndexed { index, item ->
-                            if (index == 0 && item is TrackData) item.copy(isSelected = true) else item
+                            if (index == 0 && item is TrackData) item.copy(selected = true) else item
                         }
                     } else listItems
                 }

@@ -69,9 +69,9 @@ class TrackSelectorActivity : BaseActivity(), TrackSelectorContract.View,
     }
 
     private fun setup() {
-        listController.setListId(binding.ervTrackSelector.id)
-        listController.setListener(this)
-        listController.setContext(this)
+        listController.listId = binding.ervTrackSelector.id
+        listController.listener = this
+        listController.context = this
         binding.ervTrackSelector.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.ervTrackSelector.setController(listController)

@@ -21,9 +21,8 @@ public class ClassiCredential(
      * This value is what ClassiLoginBackend.canHandle compares against, so it decides which
      * backend receives this credential.
      */
-    override fun getType(): String {
-        return TYPE
-    }
+    override val type: String
+        get() = TYPE
 
     companion object {
         const val TYPE = "classi"

@@ -45,7 +45,7 @@ class FbLoginBackend @Inject constructor(
         return loginRepository.loginWithFacebook(
             fbCredential.accessToken.userId,
             fbCredential.accessToken.token,
-            languageResolverUseCase.nativeLanguage
+            languageResolverUseCase.getNativeLanguage()
         )
     }
 

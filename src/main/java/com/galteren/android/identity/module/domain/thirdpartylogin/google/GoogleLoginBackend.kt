@@ -43,7 +43,7 @@ class GoogleLoginBackend @Inject constructor(
         return loginRepository.loginWithGoogle(
             googleCredential.id,
             googleCredential.idToken,
-            languageResolverUseCase.nativeLanguage
+            languageResolverUseCase.getNativeLanguage()
         )
     }
 

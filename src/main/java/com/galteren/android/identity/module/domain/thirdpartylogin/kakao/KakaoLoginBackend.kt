@@ -42,7 +42,7 @@ class KakaoLoginBackend @Inject constructor(
         clearAuthenticationEvents()
         eventTracker.startEvent(LoginKakaoPerformanceInstanaEvent())
         val accessToken = credential.accessToken
-        val nativeLanguage = languageResolverUseCase.nativeLanguage
+        val nativeLanguage = languageResolverUseCase.getNativeLanguage()
 
         // An empty token returns a failed Single with InvalidCredential, and the repository is
         // never called.

@@ -18,11 +18,10 @@ class LineCredential(val result: LineLoginResult) :
         return result.lineIdToken?.rawString
     }
 
-    override fun getType(): String {
-        return TYPE
-    }
+    override val type: String
+        get() = TYPE
 
     override fun toString(): String {
-        return "type: ${getType()}, accessToken: ${getAccessToken()}, idToken: ${getIdToken()}"
+        return "type: $type, accessToken: ${getAccessToken()}, idToken: ${getIdToken()}"
     }
 }

@@ -22,7 +22,7 @@ class LineLoginBackend @Inject constructor(
 ) : LoginBackend {
 
     override fun canHandle(credential: Credential): Boolean {
-        return credential.getType() == LineCredential.TYPE
+        return credential.type == LineCredential.TYPE
     }
 
     override fun doLogin(credential: Credential): Single<LoginEntity> =
@@ -32,7 +32,7 @@ class LineLoginBackend @Inject constructor(
         clearAuthenticationEvents()
         eventTracker.startEvent(LoginLinePerformanceInstanaEvent())
 
-        Timber.d("LINE credentials received: type %s", credential.getType())
+        Timber.d("LINE credentials received: type %s", credential.type)
         val accessToken = credential.getAccessToken()
         val idToken = credential.getIdToken()
         val language = languageResolverUseCase.getNativeLanguage()

@@ -4,9 +4,8 @@ import com.galteren.android.identity.module.domain.thirdpartylogin.Credential
 import com.microsoft.identity.client.IAuthenticationResult
 
 class MicrosoftCredential(val result: IAuthenticationResult) : Credential {
-    override fun getType(): String {
-        return TYPE
-    }
+    override val type: String
+        get() = TYPE
 
     fun getAccessToken(): String {
         return result.accessToken

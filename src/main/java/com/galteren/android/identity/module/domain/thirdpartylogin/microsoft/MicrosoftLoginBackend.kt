@@ -22,7 +22,7 @@ class MicrosoftLoginBackend @Inject constructor(
 ) : LoginBackend {
 
     override fun canHandle(credential: Credential): Boolean {
-        return credential.getType() == MicrosoftCredential.TYPE
+        return credential.type == MicrosoftCredential.TYPE
     }
 
     override fun doLogin(credential: Credential): Single<LoginEntity> =

@@ -21,7 +21,7 @@ class WebLoginBackend @Inject constructor(
     val loginRepository: LoginRepository,
 ) : LoginBackend {
     override fun canHandle(credential: Credential): Boolean {
-        return credential.getType() == WebLoginCredential.TYPE
+        return credential.type == WebLoginCredential.TYPE
     }
 
     override fun doLogin(credential: Credential): Single<LoginEntity> =

@@ -10,9 +10,8 @@ class WebLoginCredential(
     val partnerToken: String?,
 ) : Credential {
 
-    override fun getType(): String {
-        return TYPE
-    }
+    override val type: String
+        get() = TYPE
 
     companion object {
         const val TYPE = "weblogin"
