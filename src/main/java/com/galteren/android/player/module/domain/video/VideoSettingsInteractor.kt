@@ -121,15 +121,15 @@ class VideoSettingsInteractor @Inject constructor(
                 }
 
                 VideoSettingsData(
-                    pauseAfterEachLineEnabled = pauseLinesEnabled,
-                    comprehensionQuizEnabled = cQEnabled,
+                    isPauseAfterEachLine = pauseLinesEnabled,
+                    isCqEnabled = cQEnabled,
                     videoQuality = videoQuality,
                     learnExerciseMode = learnExerciseMode.let { LearnExerciseMode.parse(it) },
                     speakExerciseMode = (SpeakExerciseMode.parse(
                         speakExerciseMode
                     ) ?: availableModes.firstOrNull()) ?: SpeakExerciseMode.SHOW_LINES,
-                    showLearnStartScreen = showLearnStartScreen,
-                    showSpeakStartScreen = showSpeakStartScreen,
+                    isShowLearnStartScreen = showLearnStartScreen,
+                    isShowSpeakStartScreen = showSpeakStartScreen,
                     availableSpeakExerciseModes = availableModes
                 )
             })

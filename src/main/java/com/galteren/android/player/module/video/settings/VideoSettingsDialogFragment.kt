@@ -44,7 +44,7 @@ class VideoSettingsDialogFragment : BaseDialogFragment(R.layout.video_settings_d
             presenter.setPlayerParam(playerParam)
             // Param, view and flag are all set before start() so the presenter can push settings
             // to a fully configured view.
-            presenter.view = this
+            presenter.setView(this)
             presenter.setIsFeatureWordsOnlyDialog(isFeatureWordsOnly())
             presenter.start()
         }

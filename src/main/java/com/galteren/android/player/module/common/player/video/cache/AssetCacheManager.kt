@@ -3,6 +3,7 @@ package com.galteren.android.player.module.common.player.video.cache
 import android.content.Context
 import android.net.Uri
 import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
@@ -52,6 +53,7 @@ object AssetCacheManager {
         val cache = getSimpleCache(cacheFolder)
         val upstreamFactory = CacheDataSource.Factory().apply {
             setCache(cache)
+            setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT))
             setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }
         val defaultCacheKeyFactory = null
@@ -62,6 +64,7 @@ object AssetCacheManager {
             defaultCacheKeyFactory,
             progressListener
         )
+        cacheWriter.cache()
     }
 
     private fun buildSimpleCache(mediaFolder: File): SimpleCache {
