@@ -185,7 +185,7 @@ class DiscussionQuestionChatSettingFragment :
       nlgEngineTypeToggle(NLGEngineType.GEMINI)
     }
 
-    binding.playbackSpeedSlider.setOnSpeedChangeListener {
+    binding.playbackSpeedSlider.onSpeedChangeListener = {
       viewModel.onPlaybackSpeedSet(it)
     }
   }
