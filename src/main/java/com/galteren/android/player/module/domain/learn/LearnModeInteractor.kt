@@ -84,7 +84,7 @@ class LearnModeInteractor @Inject constructor(private val learnModeContentProvid
                 // zip pairs items one to one. It emits only when both sources have a value and
                 // stops once either completes, so a second content item waits for a second
                 // completion value.
-                return Observables.zip(learnModeContentProviderUseCase.learnDialogWithAnswers,
+                return Observables.zip(learnModeContentProviderUseCase.getLearnDialogWithAnswers(),
                                        isLearnActivityCompleted(dialogId),
                                        LearnDialogAndCompletedZipFunction())
         }
