@@ -32,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.Formatter
 
 import javax.inject.Inject
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Lesson plan screen
@@ -272,16 +273,17 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
         Toast.makeText(applicationContext, getString(R.string.label_downloading_file), Toast.LENGTH_LONG).show()
     }
 
-    private fun showRationaleMsgForStoragePermission() {
+    fun showRationaleMsgForStoragePermission(request: PermissionRequest? = null) {
         val activity = this
         // The dialog cannot be cancelled, so the user must pick one button. Allow requests the
         // permission with request code 1.
         AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setPositiveButton(R.string.label_allow)
             { _, _ ->
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+                if (request != null) request.proceed()
+                else ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
             }
-            .setNegativeButton(R.string.label_deny) { _, _ -> showPermissionSnackbar() }
+            .setNegativeButton(R.string.label_deny) { _, _ -> if (request != null) request.cancel() else showPermissionSnackbar() }
             .setCancelable(false)
             .setMessage(getString(R.string.permission_storage_denied))
             .show()
@@ -290,6 +292,10 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
     /**
      * Show Snackbar with permission denied message.
      */
+    fun onStoragePermissionDenied() = showPermissionSnackbar()
+
+    fun onStoragePermissionNeverAskAgain() = showPermissionSnackbar()
+
     private fun showPermissionSnackbar() {
         val activity = this
 

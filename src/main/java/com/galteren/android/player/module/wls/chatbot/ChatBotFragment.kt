@@ -29,6 +29,7 @@ import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.root.injection.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
+import permissions.dispatcher.PermissionRequest
 
 class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController.SelectionListener,
     ChatBotInteractionView.ClickListener, OnModelBuildFinishedListener,
@@ -296,24 +297,25 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
         }
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         viewModel.onRecordClick()
     }
 
-    private fun showRationaleMsgForAudioRecording() {
+    fun showRationaleMsgForAudioRecording(request: PermissionRequest? = null) {
         // The dialog can't be cancelled, so the user has to pick allow or deny; deny leads to the
         // settings snackbar.
         activity?.let { fragmentActivity ->
             AlertDialog.Builder(fragmentActivity, R.style.AlertDialogTheme)
                 .setPositiveButton(R.string.label_allow) { _, _ ->
-                    requestPermissions(
+                    if (request != null) request.proceed()
+                    else requestPermissions(
                         arrayOf(
                             Manifest.permission.RECORD_AUDIO
                         ), 1
                     )
                 }
                 .setNegativeButton(R.string.label_deny) { _, _ ->
-                    showPermissionSnackbar()
+                    if (request != null) request.cancel() else showPermissionSnackbar()
                 }
                 .setCancelable(false)
                 .setMessage(getString(R.string.permission_microphone_denied_chatbot))
@@ -534,6 +536,10 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
             }
         }
     }
+
+    fun onAudioRecordingDenied() = showPermissionSnackbar()
+
+    fun onAudioRecordingNeverAskAgain() = showPermissionSnackbar()
 
     private fun showPermissionSnackbar() {
         activity?.let { currentActivity ->

@@ -52,6 +52,7 @@ import com.galteren.android.player.module.wls.word.WordDetailFragment
 import com.galteren.android.player.module.wls.word.WordDetailState
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
+import permissions.dispatcher.PermissionRequest
 
 class SpeakModeFragment :
     BaseWlsFragment(R.layout.speak_mode_fragment), SpeakModeContract.View, PlayerListener,
@@ -512,21 +513,22 @@ class SpeakModeFragment :
         }
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         presenter.startRecord()
     }
 
-    private fun showRationaleMsgForAudioRecording() {
+    fun showRationaleMsgForAudioRecording(request: PermissionRequest? = null) {
         activity?.let { nonNullActivity ->
             val message = getString(R.string.permission_microphone_denied)
             // The dialog cannot be cancelled, so the user must pick Allow, which asks the system
             // with request code 1, or Deny, which shows the settings snackbar.
             AlertDialog.Builder(nonNullActivity, R.style.AlertDialogTheme)
                 .setPositiveButton(R.string.label_allow) { _, _ ->
-                    requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 1)
+                    if (request != null) request.proceed()
+                    else requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 1)
                 }
                 .setNegativeButton(R.string.label_deny) { _, _ ->
-                    showPermissionSnackbar()
+                    if (request != null) request.cancel() else showPermissionSnackbar()
                 }
                 .setCancelable(false)
                 .setMessage(message)
@@ -691,6 +693,10 @@ class SpeakModeFragment :
             showPermissionSnackbar()
         }
     }
+
+    fun onAudioRecordingDenied() = showPermissionSnackbar()
+
+    fun onAudioRecordingNeverAskAgain() = showPermissionSnackbar()
 
     private fun showPermissionSnackbar() {
         activity?.let { nonNullActivity ->
