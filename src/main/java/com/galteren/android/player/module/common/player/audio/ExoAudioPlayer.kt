@@ -23,6 +23,10 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
 
     private var onFinish: (() -> Unit)? = null
 
+    private var url = ""
+
+    private val statusChangeListeners = mutableListOf<(String, Boolean) -> Unit>()
+
     private val stopAudioHandler by lazy {
         Handler(Looper.getMainLooper())
     }
@@ -41,6 +45,7 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
     }
 
     override fun loadAudioUrl(url: String) {
+        this.url = url
         mediaSource = buildMediaSource(url)
         mediaSource?.let {
             audioPlayer?.setMediaSource(it)
@@ -87,7 +92,7 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
     }
 
     override fun addPlayerStatusChangeListener(listener: (String, Boolean) -> Unit) {
-        TODO("Not yet implemented")
+        statusChangeListeners.add(listener)
     }
 
     override fun playUntilEnd(startTime: Long) {
@@ -174,6 +179,7 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         isPlaying = playWhenReady
+        statusChangeListeners.forEach { it(url, playWhenReady) }
         if (playWhenReady) {
             stopAudioHandler.postDelayed(stopAudioRunnable, DEFAULT_STOP_AUDIO_TIME_INTERVAL_MILLIS)
         }

@@ -30,6 +30,8 @@ class SimpleAudioPlayer : AudioPlayer {
         }
     }
     private var url = ""
+    private var isPrepared = false
+    private val statusChangeListeners = mutableListOf<(String, Boolean) -> Unit>()
     var finishedPlaying = false
     var onPlayerChangeTime: ((Long) -> Unit)? = null
 
@@ -64,12 +66,14 @@ class SimpleAudioPlayer : AudioPlayer {
 
 
     override fun reset() {
+        isPrepared = false
         soundPlayer?.reset()
     }
 
     override fun loadAudioUrl(url: String) {
         // MediaPlayer accepts setDataSource only in the idle state, so reset() is needed before
         // loading another URL.
+        this.url = url
         soundPlayer?.setDataSource(url)
     }
 
@@ -80,6 +84,7 @@ class SimpleAudioPlayer : AudioPlayer {
             // duration throws.
             backgroundHandler.post {
                 try {
+                    isPrepared = true
                     soundPlayer?.seekTo(0)
                     cachedDuration = soundPlayer?.duration ?: 0
                     cachedCurrentPosition = 0
@@ -130,6 +135,7 @@ class SimpleAudioPlayer : AudioPlayer {
                 soundPlayer?.seekTo(startTime.toInt())
                 cachedCurrentPosition = startTime.toInt()
                 soundPlayer?.start()
+                mainHandler.post { notifyStatus(true) }
                 
                 // Update cached values
                 refreshCachedValues()
@@ -144,10 +150,12 @@ class SimpleAudioPlayer : AudioPlayer {
                             mainHandler.post {
                                 onPlayerChangeTime?.invoke(cachedDuration.toLong())
                                 mainHandler.removeCallbacks(stopAudioRunnable)
+                                notifyStatus(false)
                                 onFinish?.invoke()
                             }
                         } catch (e: IllegalStateException) {
                             mainHandler.post {
+                                notifyStatus(false)
                                 onFinish?.invoke()
                             }
                         }
@@ -162,11 +170,18 @@ class SimpleAudioPlayer : AudioPlayer {
     }
 
     override fun addPlayerStatusChangeListener(listener: (String, Boolean) -> Unit) {
-        TODO("Not yet implemented")
+        statusChangeListeners.add(listener)
     }
 
+    private fun notifyStatus(isPlaying: Boolean) {
+        statusChangeListeners.forEach { it(url, isPlaying) }
+    }
+
+    /**
+     * Plays from startTime to the end of the audio.
+     */
     override fun playUntilEnd(startTime: Long) {
-        TODO("Not yet implemented")
+        play(startTime, Long.MAX_VALUE, null)
     }
 
     override fun stop() {
@@ -178,6 +193,7 @@ class SimpleAudioPlayer : AudioPlayer {
         }
         // Runs immediately, while the queued stop() runs later on the background thread.
         mainHandler.removeCallbacks(stopAudioRunnable)
+        notifyStatus(false)
     }
 
     override fun pause() {
@@ -185,6 +201,7 @@ class SimpleAudioPlayer : AudioPlayer {
             try {
                 if (soundPlayer?.isPlaying == true) {
                     soundPlayer?.pause()
+                    mainHandler.post { notifyStatus(false) }
                 }
             } catch (e: IllegalStateException) {
             }
@@ -200,9 +217,7 @@ class SimpleAudioPlayer : AudioPlayer {
         }
     }
 
-    override fun isPlayerReady(): Boolean {
-        TODO("Not yet implemented")
-    }
+    override fun isPlayerReady(): Boolean = isPrepared
 
     override fun destroy() {
         mainHandler.removeCallbacks(stopAudioRunnable)
