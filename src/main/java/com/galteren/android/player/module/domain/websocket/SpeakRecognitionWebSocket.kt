@@ -48,21 +48,21 @@ class SpeakRecognitionWebSocket @Inject constructor(private val rxWebSocketFacto
                 val logicalClockTime = date.time.toDate("yyyyMMddHHmmssSSS")
 
                 return@flatMapCompletable sendEvent(StartRecordingEvent(
-                    country = account.geolocatorCountry,
+                    geolocation = account.geolocatorCountry,
                     nativeLanguage = account.nativeLanguage,
-                    primaryPartnerId = account.primaryPartnerId,
+                    partnerID = account.primaryPartnerId,
                     recognizerType = recognizerType.value,
                     siteLanguage = account.siteLanguage,
-                    accountId = account.accountId,
-                    activityTypeId = ActivityType.DIALOG_SPEAK.id,
-                    dialogId = dialogId,
-                    dialogLineId = dialogLineId,
-                    logicalClockTime = logicalClockTime,
+                    accountID = account.accountId,
+                    activityTypeID = ActivityType.DIALOG_SPEAK.id,
+                    dialogID = dialogId,
+                    dialogLineID = dialogLineId,
+                    sessionTimeKey = logicalClockTime,
                     sessionLineTimeKey = logicalClockTime,
                     streamName = getStreamName(account.accountId.toString(), date.time, false),
                     userAgent = GalteRenUserAgent.build(),
-                    scoreBucketClickable = speakScoreBucketClickable,
-                    mlRecognizerEnabled = mlRecognizerEnabled))
+                    includeNativenessScore = speakScoreBucketClickable,
+                    useOnnxClassifier = mlRecognizerEnabled))
             }.mapNetworkErrors()
     }
 

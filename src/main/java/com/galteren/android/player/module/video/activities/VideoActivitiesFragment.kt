@@ -175,8 +175,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
                 playerParam.unitId,
                 playerParam.courseId,
                 presenter.isLastActivity(activityType),
-                presenter.isLastToComplete(activityType),
-                userSelected = userSelected
+                presenter.isLastToComplete(activityType)
         )
         startActivityForResult(WlsActivity.createIntent(activity, params), 1)
     }
@@ -191,8 +190,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
                 playerParam.unitId,
                 playerParam.courseId,
                 presenter.isLastActivity(activityType),
-                presenter.isLastToComplete(activityType),
-                userSelected = userSelected
+                presenter.isLastToComplete(activityType)
         )
         startActivityForResult(WlsActivity.createIntent(activity, params), 1)
     }

@@ -47,11 +47,11 @@ class ConversationsActivity : BaseActivity() {
         val courseId = intent.getLongExtra(EXTRA_COURSE_ID, 0L).takeIf { it != 0L }
 
         showFragment(
-            containerID = R.id.container,
+            containerId = R.id.container,
             fragment = ChatFragment.newInstance(
                 ChatConfig(
                     activityType = ActivityType.ROLE_PLAY,
-                    activityId = rolePlayId,
+                    sourceId = rolePlayId,
                     courseId = courseId
                 )
             ),

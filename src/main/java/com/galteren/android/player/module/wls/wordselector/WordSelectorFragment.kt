@@ -222,8 +222,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment), W
     }
 
     override fun goToLearnMode() {
-        // Does nothing if the presenter has no param. Learn mode starts with a null activityId and
-        // replaces this fragment.
+        // Does nothing if the presenter has no param. Learn mode replaces this fragment.
         val param = presenter.getParam() ?: return
         val wlsParam = WlsParam(
             dialogId = param.dialogId,
@@ -233,7 +232,6 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment), W
             courseId = param.courseId,
             isLastActivity = param.isLastActivity,
             isLastToComplete = param.isLastToComplete,
-            activityId = null,
             forceDynamicMode = param.forceDynamicMode
         )
         goTo(wlsParam.mode, wlsParam, replace = true)

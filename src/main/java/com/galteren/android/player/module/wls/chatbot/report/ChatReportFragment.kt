@@ -241,7 +241,7 @@ class ChatReportFragment : ChatBaseFragment(R.layout.fragment_chat_report) {
 			val config = ChatConfig(activityType = chatConfig.activityType, sourceId = chatConfig.sourceId, playerParam = createPlayerParam())
 			// View-only replay of the same attempt; Try Again below starts the next attempt
 			// number.
-			goTo(ChatFragment.newInstance(config, isViewOnly = true, attempt = currentAttempt), true)
+			goTo(ChatFragment.newInstance(config, onlyViewConversation = true, attempt = currentAttempt), true)
 		}
 		binding.tvTryAgain.setOnClickListener {
 			val config = ChatConfig(activityType = chatConfig.activityType, sourceId = chatConfig.sourceId, playerParam = createPlayerParam())

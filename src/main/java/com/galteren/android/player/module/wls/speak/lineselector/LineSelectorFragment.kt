@@ -147,7 +147,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment), L
             isLastToComplete = param.isLastToComplete,
             forceDynamicMode = param.forceDynamicMode
         )
-        goTo(wlsParam.mode, wlsParam, add = true)
+        goTo(wlsParam.mode, wlsParam)
     }
 
     override fun setCtaState(state: LineSelectorContract.State, selectedLineCount : Int) {
