@@ -222,12 +222,9 @@ class SpeakModeFragment :
         wordDetailFragment = ((
             childFragmentManager.findFragmentByTag(WordDetailFragment.TAG) as? WordDetailFragment)
             ?: WordDetailFragment.newInstance(
-                word = word,
-                displayTitle = true,
-                showActions = false,
+                wordDetail = word,
                 dialogId = getParam()?.dialogId ?: 0L,
-                scoreScreenTitle = presenter.getTitle(),
-                showOnScoreActivity = true
+                dialogTitle = presenter.getTitle()
             )
             )
         // The close listener is set again on each call. Closing restores swiping, removes the dim

@@ -357,10 +357,10 @@ class WatchModeFragment :
         // reused. A new one receives the word through newInstance, while a reused one gets it
         // through setWord below.
         wordDetailFragment = foundFragment ?: WordDetailFragment.newInstance(
-            word = word,
+            wordDetail = word,
             dialogId = getParam()?.dialogId ?: 0,
-            episodeTitle = presenter.getTitle(),
-            defaultExplainEnabled = true,
+            dialogTitle = presenter.getTitle(),
+            autoPlay = true,
         )
 
         // The close listener is set again on every call, so it always refers to the current

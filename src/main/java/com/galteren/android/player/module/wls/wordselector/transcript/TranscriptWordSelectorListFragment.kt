@@ -150,10 +150,9 @@ class TranscriptWordSelectorListFragment : BaseWlsFragment(R.layout.transcript_w
 
         wordDetailFragment = if (detailFragment is WordDetailFragment) detailFragment
         else WordDetailFragment.newInstance(
-            word = wordDetail,
-            lockFeaturedWords = false,
+            wordDetail = wordDetail,
             dialogId = dialogId,
-            autoplay = true
+            autoPlay = true
         )
 
         // Re-registered on every call, so a reused fragment closes through this instance.
