@@ -28,8 +28,7 @@ class BotTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isPrimaryOutgoing = true,
-                isLastChat = true
+                active = true
             )
         )
     }
@@ -47,8 +46,7 @@ class BotTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isPrimaryOutgoing = true,
-                isLastChat = lastChat
+                active = lastChat
             )
         )
     }

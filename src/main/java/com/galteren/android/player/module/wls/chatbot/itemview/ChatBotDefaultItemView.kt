@@ -30,8 +30,7 @@ class ChatBotDefaultItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isPrimaryOutgoing = false,
-                isLastChat = true
+                active = true
             )
         )
     }
@@ -61,7 +60,7 @@ class ChatBotDefaultItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isLastChat = lastChat
+                active = lastChat
             )
         )
     }

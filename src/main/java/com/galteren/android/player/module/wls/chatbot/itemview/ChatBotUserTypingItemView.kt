@@ -33,9 +33,8 @@ class ChatBotUserTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isBot = false,
-                isPrimaryOutgoing = true,
-                color2 = color2
+                incoming = false,
+                color = color2
             )
         )
     }
@@ -49,10 +48,9 @@ class ChatBotUserTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isBot = false,
-                isPrimaryOutgoing = true,
-                isLastChat = lastChat,
-                color2 = color2
+                incoming = false,
+                active = lastChat,
+                color = color2
             )
         )
     }

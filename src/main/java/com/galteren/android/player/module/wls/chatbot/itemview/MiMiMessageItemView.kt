@@ -40,11 +40,8 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
 
         val bgSelf = ChatBubbleShapeDrawable(
             context,
-            isSelected = false,
-            forTranslation = false,
-            color = ContextCompat.getColor(context, R.color.md_white_1000),
-            showLeftTail = false,
-            showRightTail = false
+            active = false,
+            color = ContextCompat.getColor(context, R.color.md_white_1000)
         )
         binding.flBubble.background = ShapeDrawable(bgSelf)
 

@@ -34,11 +34,9 @@ class MimiGreetingsItemView @JvmOverloads constructor(context: Context, attrs: A
         binding.flBubble.background = ShapeDrawable(
                 ChatBubbleShapeDrawable(
                         context,
-                        isRTL = false,
-                        isBottomChat = true,
-                        bubbleColor = ContextCompat.getColor(context, R.color.md_grey_100),
-                        alwaysShowPointer = true,
-                        hasShadow = false
+                        active = true,
+                        color = ContextCompat.getColor(context, R.color.md_grey_100),
+                        enableRtl = false
                 )
         )
 
@@ -61,10 +59,8 @@ class MimiGreetingsItemView @JvmOverloads constructor(context: Context, attrs: A
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context,
-                isBottomChat = lastChat,
-                bubbleColor = ContextCompat.getColor(context, R.color.md_grey_100),
-                alwaysShowPointer = true,
-                hasShadow = false
+                active = true,
+                color = ContextCompat.getColor(context, R.color.md_grey_100)
             )
         )
     }

@@ -66,7 +66,7 @@ class QuestionsItemView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.flBubble.background = ShapeDrawable(
                 ChatBubbleShapeDrawable(
                         context,
-                        isBottomChat = lastChat
+                        active = lastChat
                 )
         )
     }

@@ -32,7 +32,7 @@ class RecordingItemView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun setup() {
         binding = ChatBubbleRecordingLayoutBinding.inflate(LayoutInflater.from(context),this, true)
         binding.tvTranscription.setTextColor(resources.getColor(R.color.advanced_black, null))
-        binding.flBubble.background = ShapeDrawable(ChatBubbleShapeDrawable(context, isOutgoing = false, isRTL = false, bubbleColor = outgoingColor))
+        binding.flBubble.background = ShapeDrawable(ChatBubbleShapeDrawable(context, color = outgoingColor, enableRtl = false))
     }
 
     fun setTranscript(transcript: String) {
@@ -61,10 +61,9 @@ class RecordingItemView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.flBubble.background = ShapeDrawable(
                 ChatBubbleShapeDrawable(
                         context,
-                        isOutgoing = false,
-                        isRTL = false,
-                        isBottomChat = lastChat,
-                        bubbleColor = outgoingColor
+                        active = lastChat,
+                        color = outgoingColor,
+                        enableRtl = false
                 )
         )
     }

@@ -69,7 +69,7 @@ class WordResultsItemView @JvmOverloads constructor(
         lastChat: Boolean
     ) {
         with(binding) {
-            flBubble.background = ShapeDrawable(ChatBubbleShapeDrawable(context, isLastChat = lastChat))
+            flBubble.background = ShapeDrawable(ChatBubbleShapeDrawable(context, active = lastChat))
         }
 
     }

@@ -107,9 +107,7 @@ class ChatQuestionSelectionFragment : BaseWlsFragment(R.layout.dq_selection_frag
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 requireContext(),
-                isTailVisible = false,
-                isTailOnTop = true,
-                isFilled = false
+                active = false
             )
         )
     }

@@ -79,9 +79,7 @@ class DiscussionQuestionSelectionFragment :
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 requireContext(),
-                isStart = false,
-                preDrawText = false,
-                shouldFlip = true
+                incoming = false
             )
         )
     }
