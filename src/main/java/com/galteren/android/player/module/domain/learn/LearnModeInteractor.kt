@@ -101,7 +101,7 @@ class LearnModeInteractor @Inject constructor(private val learnModeContentProvid
                                 SelectedWordEntity(
                                         accountId = accountId,
                                         activityId = activityId,
-                                        lineId = word.linedId,
+                                        linedId = word.linedId,
                                         wordInstanceId = word.legacyWordData.wordInstanceId,
                                         wordHeadId = word.legacyWordData.wordHeadId,
                                         sequence = word.sequence

@@ -68,12 +68,12 @@ class WordSelectorInteractor @Inject constructor(
             .flatMapCompletable { (account, activityId) ->
                 val selectedWordEntities = selectedWords.map { wordData ->
                     SelectedWordEntity(
-                        learnActivityId = activityId,
+                        activityId = activityId,
                         accountId = account.accountId,
                         wordHeadId = wordData.legacyWordData.wordHeadId,
                         wordInstanceId = wordData.legacyWordData.wordInstanceId,
-                        selectedLineId = wordData.linedId,
-                        selectedLineWordTextSequence = wordData.sequence,
+                        linedId = wordData.linedId,
+                        sequence = wordData.sequence,
                     )
                 }
                 // Lists over SELECTION_LIMIT are split, so 250 words give saves of 100, 100 and

@@ -321,7 +321,7 @@ class WatchModeInteractor @Inject constructor(
                     wordHeadId = wordHeadId,
                     activityId = activityId,
                     accountId = accountId,
-                    lineId = lineId,
+                    linedId = lineId,
                     sequence = sequence,
                     wordInstanceId = wordInstanceId
                 )
