@@ -15,8 +15,7 @@ abstract class BaseWlsFragment(contentId: Int) : BaseFragment(contentId) {
      * Subclasses that don't override this share one tag, so addWlsFragment treats them as the same
      * fragment.
      */
-    open val wlsFragmentTag: String
-        get() = ""
+    open fun getWlsFragmentTag(): String = ""
 
     /**
      * Does nothing unless the host is a BaseWlsActivity. popBack runs first. With replace the

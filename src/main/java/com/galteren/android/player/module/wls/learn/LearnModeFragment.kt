@@ -114,7 +114,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     private val transcriptHeights = HashMap<Int, Int>()
     override fun getScreenName() = "Learn mode screen"
 
-    override val wlsFragmentTag = TAG
+    override fun getWlsFragmentTag(): String = TAG
 
     private val param: LearnModeParam?
         get() = arguments?.getParcelable(EXTRA_PARAM)

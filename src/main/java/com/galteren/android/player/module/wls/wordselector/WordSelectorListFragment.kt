@@ -58,8 +58,7 @@ class WordSelectorListFragment : BaseWlsFragment(R.layout.word_selector_list),
             }
     }
 
-    override val wlsFragmentTag: String
-        get() = TAG
+    override fun getWlsFragmentTag(): String = TAG
 
     override val screenName: String
         get() = ""
