@@ -1,7 +1,5 @@
 package com.galteren.android.player.module.wls.speak.adapter
 
-import android.os.Parcel
-import android.os.Parcelable
 import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.player.module.common.player.text.SpokenLineTextView
 
@@ -11,7 +9,7 @@ import com.galteren.android.player.module.common.player.text.SpokenLineTextView
 class SpokenLineWordAdapter(
     override val transcript: String,
     override val words: List<WordData>
-) : SpokenLineTextView.WordAdapter, Parcelable {
+) : SpokenLineTextView.WordAdapter {
 
     interface EventListener {
         fun onWordClick(wordData: WordData)
@@ -25,24 +23,5 @@ class SpokenLineWordAdapter(
 
     override fun onWordClick(position: Int) {
         words.getOrNull(position)?.let { listener?.onWordClick(it) }
-    }
-
-    override fun describeContents() = 0
-
-    /**
-     * The listener is not parcelled; the page sets it again.
-     */
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(transcript)
-        dest.writeTypedList(words)
-    }
-
-    companion object CREATOR : Parcelable.Creator<SpokenLineWordAdapter> {
-        override fun createFromParcel(parcel: Parcel) = SpokenLineWordAdapter(
-            parcel.readString()!!,
-            parcel.createTypedArrayList(WordData.CREATOR)!!
-        )
-
-        override fun newArray(size: Int) = arrayOfNulls<SpokenLineWordAdapter?>(size)
     }
 }
