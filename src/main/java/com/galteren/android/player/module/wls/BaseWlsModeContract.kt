@@ -17,23 +17,25 @@ interface BaseWlsModeContract {
          * Progress values are mapped to playback time by getTimeByProgress, and lines are then
          * looked up by that time.
          */
-        var progress: Int
+        fun getProgress(): Int
+        fun setProgress(progress: Int)
 
-        var maxProgress: Int
+        fun getMaxProgress(): Int
+        fun setMaxProgress(maxProgress: Int)
 
         fun getTimeByProgress(progress: Int): Long
 
         fun getLineByTime(timeInMillis: Long): LineData
 
-        val title: String
+        fun getTitle(): String
 
         fun setLine(position: Int)
 
         fun getCurrentLineCount(timeInMillis: Long): Int
 
-        val slowSpeakUrl: String
+        fun getSlowSpeakUrl(): String
 
-        val slowSpeakStartEndTime: List<Long>
+        fun getSlowSpeakStartEndTime(): List<Long>
 
         fun getTranscriptByTime(timeInMillis: Long): String
 
@@ -96,7 +98,7 @@ interface BaseWlsModeContract {
 
         fun setMaxProgress(maxProgress: Int)
 
-        val videoSize: VideoSize?
+        fun getVideoSize(): VideoSize?
 
         fun resumePlayer()
 
@@ -108,17 +110,17 @@ interface BaseWlsModeContract {
 
         fun playSlowSpeak(url: String, startTime: Long, endTime: Long)
 
-        val isSlowSpeakPlaying: Boolean
+        fun isSlowSpeakPlaying(): Boolean
 
         fun stopSlowSpeak()
 
-        val isSubtitleShown: Boolean
+        fun isSubtitleShown(): Boolean
 
         /**
          * With the default delay of 0 the player pauses at once.
          */
         fun pausePlayer(delay: Long = 0)
 
-        val isWordDetailShown: Boolean
+        fun isWordDetailShown(): Boolean
     }
 }

@@ -36,10 +36,11 @@ interface LearnModeContract {
         fun showBeadProgress(show: Boolean)
         fun showDivider(show: Boolean)
 
-        var currentPosition: Int
-        val isPlaying: Boolean
-        val isPagerOverlapPlayer: Boolean
-        val isInputViewVisibleToUser: Boolean
+        fun getCurrentPosition(): Int
+        fun setCurrentPosition(currentPosition: Int)
+        fun isPlaying(): Boolean
+        fun isPagerOverlapPlayer(): Boolean
+        fun isInputViewVisibleToUser(): Boolean
         fun setAllowedCharacters(characters: String)
         /**
          * Playback starts at 0 ms unless the caller passes a time.
@@ -54,14 +55,15 @@ interface LearnModeContract {
         /**
          * Entries hold several UserInputData each, one list per Int key.
          */
-        val answers: HashMap<Int, ArrayList<UserInputData>>
-        val timeOnActivity: Long
-        val isVideoReady: Boolean
+        fun getAnswers(): HashMap<Int, ArrayList<UserInputData>>
+        fun getTimeOnActivity(): Long
+        fun isVideoReady(): Boolean
         /**
          * A var, so the presenter's parameters can be replaced after creation.
          */
-        var param: LearnModeParam
-        val isFromEndScreen: Boolean
+        fun getParam(): LearnModeParam
+        fun setParam(param: LearnModeParam)
+        fun isFromEndScreen(): Boolean
         fun hasReachedEnd(): Boolean
         fun hasCompletedActivity(): Boolean
         fun onLetterPress(letter: String)

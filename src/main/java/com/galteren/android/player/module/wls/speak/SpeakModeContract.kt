@@ -93,7 +93,7 @@ interface SpeakModeContract {
         /**
          * Implementations must expose this as a read-only property rather than through a method.
          */
-        val isRecording: Boolean
+        fun isRecording(): Boolean
 
     }
 }

@@ -13,11 +13,13 @@ internal interface WatchModeContract {
      * spent, and builds the parameters for the quiz and watch-end screens.
      */
     interface ActionListener : BaseWlsModeContract.Presenter<WatchModeContract.View> {
-        val score: Int
-        val transcriptLine: LineData
-        val timeOnActivity: Long
-        var isVideoReady: Boolean
-        var param: WatchModeParam
+        fun getScore(): Int
+        fun getTranscriptLine(): LineData
+        fun getTimeOnActivity(): Long
+        fun isVideoReady(): Boolean
+        fun setVideoReady(isVideoReady: Boolean)
+        fun getParam(): WatchModeParam
+        fun setParam(param: WatchModeParam)
 
         /**
          * allLinesWatched and getFirstNotWatchedIndex work on line indexes, not line ids.
@@ -64,9 +66,10 @@ internal interface WatchModeContract {
      * view.
      */
     interface View : BaseWlsModeContract.View<LineData> {
-        val isPlaying: Boolean
-        val currentTime: Long
-        var currentPosition: Int
+        fun isPlaying(): Boolean
+        fun getCurrentTime(): Long
+        fun getCurrentPosition(): Int
+        fun setCurrentPosition(currentPosition: Int)
 
         fun play(timeMillis: Long)
 

@@ -54,7 +54,8 @@ interface WordSelectorContract {
    */
   interface ActionListener : BasePresenter<View> {
 
-    var param: WordSelectorParam
+    fun getParam(): WordSelectorParam
+    fun setParam(param: WordSelectorParam)
 
     fun startLearning()
 
