@@ -21,18 +21,24 @@ object ProgressEventUtil {
      * Relies on the value parsed from the Server time to get time difference from local device time
      */
     val eventTime: String
-        get() = adjustedDate.toECFormatString()
+        @JvmName("eventTime") get() = adjustedDate.toECFormatString()
+
+    /** The same as eventTime, for the callers that write it as a call. */
+    fun getEventTime(): String = eventTime
 
     /**
      * Returns the current local time adjusted by the known server time difference
      */
     val adjustedDate: Date
-        get() {
+        @JvmName("adjustedDate") get() {
             // The difference is positive when the server is ahead. A 7000 ms lead moves 12:00:00
             // local to 12:00:07.
             val adjustedTimeInMs = Date().time + timeDifferenceInMs
             return Date(adjustedTimeInMs)
         }
+
+    /** The same as adjustedDate, for the callers that write it as a call. */
+    fun getAdjustedDate(): Date = adjustedDate
 
     /**
      * Computes and stores the difference between server time and local time, then logs it.
