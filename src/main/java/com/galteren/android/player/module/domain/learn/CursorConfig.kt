@@ -1,6 +1,6 @@
 package com.galteren.android.player.module.domain.learn
 
 /**
- * cursorPosition defaults to -1, which is outside any zero-based index.
+ * wordIdx defaults to -1, which is outside any zero-based index.
  */
-data class CursorConfig(val show: Boolean, val cursorPosition: Int = -1)
+data class CursorConfig(val isEnabled: Boolean, val wordIdx: Int = -1)

@@ -24,5 +24,5 @@ interface LearnLineDataControllerUseCase {
     fun setUserInput(linePosition: Int, position: Int, input: String)
 
     fun deleteLastLetter(linePosition: Int, position: Int)
-    fun submitInput(linePosition: Int, position: Int, correct: Boolean, submit: Boolean)
+    fun submitInput(lineIndex: Int, wordInLinePos: Int, isMissingWordCorrect: Boolean, isMissingWordActive: Boolean)
 }

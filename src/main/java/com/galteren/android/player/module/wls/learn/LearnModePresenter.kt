@@ -125,8 +125,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         disposables.add(Observables.zip(
             learnModeUseCase.getLearnDialogById(dialogId, unitId, courseId, param.forceDynamicMode),
             learnModeUseCase.isMultipleChoiceEnabled()) { dialog, mode ->
-            service.setLearnDialog(dialog)
-            service.multipleChoice = mode
+            service.learnDialog = dialog
+            service.isMultipleChoice = mode
             service.prepareData()
             return@zip dialog to mode
         }
@@ -393,8 +393,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun repeatLine() {
-        val lineIdx = service.getCurrentLinePos()
-        val wordIdx = service.getCurrentWordInLinePos()
+        val lineIdx = service.currentLinePos
+        val wordIdx = service.currentWordInLinePos
 
         val activityData = service.getActivityData() ?: return
         val activityId = activityData.activityId
@@ -420,8 +420,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onLetterPress(letter: String) {
-        val line = service.getCurrentLinePos()
-        val wordPos = service.getCurrentWordInLinePos()
+        val line = service.currentLinePos
+        val wordPos = service.currentWordInLinePos
         val allowCharLengthForMissingWord =
             service.getAllowCharLengthForMissingWord(line, wordPos)
         val currentUserInput = learnLineDataControllerUseCase.getUserInput(line, wordPos)
@@ -491,8 +491,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onDeletePress() {
-        val line = service.getCurrentLinePos()
-        val wordPos = service.getCurrentWordInLinePos()
+        val line = service.currentLinePos
+        val wordPos = service.currentWordInLinePos
         learnLineDataControllerUseCase.deleteLastLetter(line, wordPos)
 
         val userInput = learnLineDataControllerUseCase.getUserInput(line, wordPos) ?: ""
@@ -505,8 +505,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onReturnPress() {
-        val line = service.getCurrentLinePos()
-        val wordPos = service.getCurrentWordInLinePos()
+        val line = service.currentLinePos
+        val wordPos = service.currentWordInLinePos
         val currentAnswer = learnLineDataControllerUseCase.getUserInput(line, wordPos)
         val lineIndex = line + 1
         val correctWord = service.getMissingWordHint(line, wordPos)
@@ -723,7 +723,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         val shouldEnableEnter = learnLineDataControllerUseCase.getUserInput(position, wordPos)!!.isNotEmpty()
         val isInputVisible = view.isInputViewVisibleToUser()
 
-        service.setCurrentWordInLinePos(position)
+        service.currentWordInLinePos = position
         service.resetUserSelectedWord()
         service.resetSkippedPositionsInLineCache(position)
         // Converts the 0-based page to 1-based progress.
@@ -751,7 +751,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         // On the first line nothing happens, even if earlier words exist in it.
         val canNavigateBackwards = currentProgress > 1
         if (canNavigateBackwards) {
-            navigateToWordPosition(service.getCurrentWordInLinePos() - 1)
+            navigateToWordPosition(service.currentWordInLinePos - 1)
         }
     }
 
@@ -763,7 +763,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
             return
         }
 
-        navigateToWordPosition(service.getCurrentWordInLinePos() + 1)
+        navigateToWordPosition(service.currentWordInLinePos + 1)
     }
 
     override fun onTranscriptForward() {
@@ -999,8 +999,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onUserChooses(index: Int, correct: Boolean) {
-        val line = service.getCurrentLinePos()
-        val wordPos = service.getCurrentWordInLinePos()
+        val line = service.currentLinePos
+        val wordPos = service.currentWordInLinePos
         selectedChoiceIndex = index
         currentMultipleChoiceWord?.let {
             // A wrong choice is stored as "_____", not as the chosen label.
@@ -1156,7 +1156,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         val line = getProgress() - 1
         val isLineAccomplished = service.isLineAccomplished(line)
         // The direction comes from comparing the requested position with the current one.
-        val shouldNavigateNext = wordPos > service.getCurrentWordInLinePos()
+        val shouldNavigateNext = wordPos > service.currentWordInLinePos
         val wordPosition = wordPos
 
         val activityData = service.getActivityData() ?: return
@@ -1212,7 +1212,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     private fun goToNextUnansweredWord() {
-        val line = service.getCurrentLinePos()
+        val line = service.currentLinePos
         val isLineAccomplished = service.isLineAccomplished(line)
 
         val activityData = service.getActivityData() ?: return
@@ -1253,8 +1253,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     private fun setMultipleChoiceView(line: Int, wordIdx: Int) {
-        service.setCurrentLinePos(line)
-        service.setCurrentWordInLinePos(wordIdx)
+        service.currentLinePos = line
+        service.currentWordInLinePos = wordIdx
         // Also sets the service's current line and word, which onUserChooses reads.
         currentMultipleChoiceWord = service.getWordByPosition(line, wordIdx)
 
@@ -1279,8 +1279,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     private fun setTypingInputView(lineIdx: Int, wordIdx: Int) {
-        service.setCurrentLinePos(lineIdx)
-        service.setCurrentWordInLinePos(wordIdx)
+        service.currentLinePos = lineIdx
+        service.currentWordInLinePos = wordIdx
         val missingWord = service.getMissingWordWithDistractors(lineIdx, wordIdx)
 
         // Clears earlier input, puts the cursor on this word and disables enter until a letter is

@@ -111,12 +111,12 @@ class LearnModeLinePresenter @Inject constructor(
                         .subscribe({ s ->
                             if (s.hideAll) {
                                 view.hideTooltip()
-                            } else if (s.linePosition == position) {
+                            } else if (s.lineIdx == position) {
                                 // Any previous tooltip is hidden first so only one shows, and NONE
                                 // leaves it hidden.
                                 view.hideTooltip()
-                                val wordPosition = s.wordPosition;
-                                when (s.toolTipType) {
+                                val wordPosition = s.wordIdx;
+                                when (s.type) {
                                     LearnTooltipConfig.ToolTipType.NONE -> {
                                         // Intentionally Blank
                                     }
@@ -135,7 +135,7 @@ class LearnModeLinePresenter @Inject constructor(
                                     LearnTooltipConfig.ToolTipType.SELECT_DEFINITION_INSTRUCTION -> {
                                         // With show false the instruction tooltip stays hidden
                                         // after the hide above.
-                                        if (s.show) {
+                                        if (s.showTooltip) {
                                             view.showSelectCorrectDefinitionTooltip(wordPosition)
                                         }
                                     }
@@ -155,7 +155,7 @@ class LearnModeLinePresenter @Inject constructor(
                         .subscribe({
                             // Cursor updates are applied with no position check, so every line
                             // receives them.
-                            view.setCursorConfig(it.show, it.cursorPosition)
+                            view.setCursorConfig(it.isEnabled, it.wordIdx)
                         }, {
                             it.printStackTrace()
                         })
