@@ -25,7 +25,7 @@ interface BaseWlsModeContract {
 
         fun getTimeByProgress(progress: Int): Long
 
-        fun getLineByTime(timeInMillis: Long): LineData
+        fun getLineByTime(timeInMillis: Long): LineData?
 
         fun getTitle(): String
 

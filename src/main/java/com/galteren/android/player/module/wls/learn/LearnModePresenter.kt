@@ -329,7 +329,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
                         LARGE_VIDEO -> dialog?.largeVideoUrl!!
                         MEDIUM_VIDEO -> dialog?.mediumVideoUrl!!
                         SMALL_VIDEO -> dialog?.smallVideoUrl!!
-                        HD_VIDEO -> dialog?.hDVideoUrl!!
+                        HD_VIDEO -> dialog?.getHDVideoUrl()!!
                     }
                     view.loadVideo(url, false)
                     view.startListening()
@@ -349,7 +349,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun getTimeOnActivity(): Long {
-        return stopWatch.getElapsedSec()
+        return stopWatch.elapsedSec
     }
 
     override fun jumpToWord(wordHeadId: Long) {
@@ -1288,7 +1288,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         learnLineDataControllerUseCase.setUserInput(lineIdx, wordIdx, "")
         view.setAllowedCharacters(missingWord)
         learnLineDataControllerUseCase.onCursorChange(CursorConfig(isEnabled = true, wordIdx = wordIdx))
-        view.enableEnterBtn(isEnabled = false)
+        view.enableEnterBtn(false)
     }
 
     private fun closeLearnModeAndRedirectToLearnEndScreen() {

@@ -427,7 +427,7 @@ class SpeakModePresenter @Inject constructor(
                     VideoSize.LARGE_VIDEO -> dialogData?.largeVideoUrl
                     VideoSize.MEDIUM_VIDEO -> dialogData?.mediumVideoUrl
                     VideoSize.SMALL_VIDEO -> dialogData?.smallVideoUrl
-                    VideoSize.HD_VIDEO -> dialogData?.HDVideoUrl
+                    VideoSize.HD_VIDEO -> dialogData?.getHDVideoUrl()
                 }!!
                 view.loadVideo(videoUrl, false)
                 val speakLines = speakLineDataList.map { it.spokenLineData?.isGood ?: false }
@@ -933,7 +933,7 @@ class SpeakModePresenter @Inject constructor(
 
         val scoreString = LetterGradeUtils.getLetterGrade(dialogScore)
         val totalLines = speakLines.size
-        val activityDuration = stopWatch.getElapsedSec()
+        val activityDuration = stopWatch.elapsedSec
         stopWatch.stop()
 
         disposables.add(

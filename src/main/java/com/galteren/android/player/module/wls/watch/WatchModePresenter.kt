@@ -733,7 +733,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
                         watchDialog?.dialog?.smallVideoUrl!!
 
                     VideoSize.HD_VIDEO ->
-                        watchDialog?.dialog?.HDVideoUrl!!
+                        watchDialog?.dialog?.getHDVideoUrl()!!
                 }
                 view.loadVideo(videoUrl, false)
                 view.startListening()
