@@ -102,8 +102,8 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
         with(binding) {
             setCustomToolbar(toolbarVideo, true)
             // Settings stay hidden until the presenter calls showSettings(true).
-            toolbarVideo.setShowSettings(false)
-            toolbarVideo.setListener(this@VideoActivity)
+            toolbarVideo.showSettings = false
+            toolbarVideo.listener = this@VideoActivity
             toolbarVideo.setTitle(getString(R.string.back))
         }
 
@@ -153,7 +153,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
     }
 
     override fun showSettings(show: Boolean) {
-        binding.toolbarVideo.setShowSettings(show)
+        binding.toolbarVideo.showSettings = show
     }
 
     override fun getVideoSize(): VideoSize {

@@ -70,11 +70,11 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
     fun setCustomToolbarWithMenu(resourceId: Int, clickAction: () -> Unit) {
         // clickAction runs when the settings menu item is tapped; showSettings makes that item
         // visible.
-        binding.toolbarWls.setListener(object : DialogActivitiesToolbar.OnMenuClickListener {
+        binding.toolbarWls.listener = object : DialogActivitiesToolbar.OnMenuClickListener {
             override fun onMenuSettings() {
                 clickAction.invoke()
             }
-        })
+        }
         binding.toolbarWls.menuIcon = resourceId
         binding.toolbarWls.showSettings = true
     }

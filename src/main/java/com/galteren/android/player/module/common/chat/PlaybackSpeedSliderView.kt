@@ -21,11 +21,11 @@ class PlaybackSpeedSliderView @JvmOverloads constructor(
 
     // Speed values available for selection
     private val speedValues = listOf(
-        MimiAudioPlaybackSpeed.VerySlow.getSpeedInFloat(),
-        MimiAudioPlaybackSpeed.Slow.getSpeedInFloat(),
-        MimiAudioPlaybackSpeed.Normal.getSpeedInFloat(),
-        MimiAudioPlaybackSpeed.Fast.getSpeedInFloat(),
-        MimiAudioPlaybackSpeed.VeryFast.getSpeedInFloat()
+        MimiAudioPlaybackSpeed.VerySlow.speedInFloat,
+        MimiAudioPlaybackSpeed.Slow.speedInFloat,
+        MimiAudioPlaybackSpeed.Normal.speedInFloat,
+        MimiAudioPlaybackSpeed.Fast.speedInFloat,
+        MimiAudioPlaybackSpeed.VeryFast.speedInFloat
     )
 
     // TextView references for easy access

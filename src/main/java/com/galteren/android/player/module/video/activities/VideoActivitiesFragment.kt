@@ -530,7 +530,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
         // dialog needs an attached activity the first time it is touched.
         if (feedbackDialog.isShowing) return
 
-        feedbackDialog.setListener(this)
+        feedbackDialog.listener = this
         feedbackDialog.show()
     }
 

@@ -277,7 +277,7 @@ class VideoModeButton @JvmOverloads constructor(context: Context, attrs: Attribu
             VideoModeState.COMPLETED -> ContextCompat.getColor(context, R.color.mode_progress_complete)
         }
 
-        binding.pbModeProgress.setBarColor(color)
+        binding.pbModeProgress.barColor = color
     }
 
     private fun setProgressIcon() {

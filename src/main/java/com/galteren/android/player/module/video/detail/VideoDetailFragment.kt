@@ -118,8 +118,8 @@ class VideoDetailFragment : BaseFragment(R.layout.video_detail_fragment), VideoD
             binding.tvLevelLabel.visibility = View.VISIBLE
             binding.tvVideoGoals.visibility = View.VISIBLE
 
-            binding.tvLevel.setLevel(videoDetail.difficulty)
-            binding.tvLevelLabel.setLevel(videoDetail.difficulty)
+            binding.tvLevel.level = videoDetail.difficulty
+            binding.tvLevelLabel.level = videoDetail.difficulty
             binding.tvVideoGoals.text = videoDetail.goal
             binding.tvVideoTopics.text = videoDetail.topics
 
@@ -190,7 +190,7 @@ class VideoDetailFragment : BaseFragment(R.layout.video_detail_fragment), VideoD
     }
 
     private fun setup() {
-        shareVideoDialog.setListener(this)
+        shareVideoDialog.listener = this
 
         // The safe cast makes the play button do nothing when the fragment is hosted outside
         // VideoActivity.

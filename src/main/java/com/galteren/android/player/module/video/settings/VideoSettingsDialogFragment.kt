@@ -154,15 +154,15 @@ class VideoSettingsDialogFragment : BaseDialogFragment(R.layout.video_settings_d
             true -> binding.videoSettingsQualityView.spVideoQuality.setSelection(1)
             else -> binding.videoSettingsQualityView.spVideoQuality.setSelection(0)
         }
-        binding.videoSettingsLearnView.svLearnModeSettings.setDefaultSelected(learnModeDefaultSelected)
-        binding.videoSettingsLearnView.svLearnModeSettings.setCurrentSelected(learnModeCurrentSelected)
+        binding.videoSettingsLearnView.svLearnModeSettings.defaultSelected = learnModeDefaultSelected
+        binding.videoSettingsLearnView.svLearnModeSettings.currentSelected = learnModeCurrentSelected
 
         // This is -1 when the current speak mode is not in the available list. The selection then
         // falls back to the first segment.
         val index = availableSpeakModes.indexOfFirst { it == settings.speakExerciseMode }
-        binding.videoSettingsSpeakView.svSpeakModeSettings.setSize(availableSpeakModes.size)
-        binding.videoSettingsSpeakView.svSpeakModeSettings.setSegmentNames(availableSpeakModes.map { getString(it.labelResourceId) })
-        binding.videoSettingsSpeakView.svSpeakModeSettings.setCurrentSelected(if (index != -1) index else 0)
+        binding.videoSettingsSpeakView.svSpeakModeSettings.size = availableSpeakModes.size
+        binding.videoSettingsSpeakView.svSpeakModeSettings.segmentNames = availableSpeakModes.map { getString(it.labelResourceId) }
+        binding.videoSettingsSpeakView.svSpeakModeSettings.currentSelected = if (index != -1) index else 0
         // This is registered here rather than in setup() because it indexes the same available
         // list used for the segment names. Each call replaces the previous listener.
         binding.videoSettingsSpeakView.svSpeakModeSettings.setOnSegmentSelected {

@@ -102,8 +102,8 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
         }
 
         with(binding.interactionView) {
-            setClickListener(this@ChatBotFragment)
-            setLifecycleOwner(viewLifecycleOwner)
+            clickListener = this@ChatBotFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         // The observers use viewLifecycleOwner, so they stop when the view is destroyed even

@@ -175,12 +175,12 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             }
         }
 
-        binding.inputViewLearnMode.setMultipleChoiceListener { index, correct ->
+        binding.inputViewLearnMode.multipleChoiceListener = { index, correct ->
             presenter.onUserChooses(index, correct)
         }
-        binding.inputViewLearnMode.setKeyboardListener(this)
-        binding.inputViewLearnMode.setKeyboardControls(this)
-        binding.inputViewLearnMode.setKeyboardBgColor(ContextCompat.getColor(requireContext(), R.color.bg_keyboard))
+        binding.inputViewLearnMode.keyboardListener = this
+        binding.inputViewLearnMode.keyboardControls = this
+        binding.inputViewLearnMode.keyboardBgColor = ContextCompat.getColor(requireContext(), R.color.bg_keyboard)
         // Only onDestroy does any work here. The other callbacks just call super.
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
@@ -458,13 +458,13 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     }
 
     override fun setAllowedCharacters(characters: String) {
-        binding.inputViewLearnMode.setKeyboardAllowedChars(characters)
-        binding.inputViewLearnMode.setKeyboardAllowAll(false)
+        binding.inputViewLearnMode.keyboardAllowedChars = characters
+        binding.inputViewLearnMode.keyboardAllowAll = false
     }
 
     override fun setChoices(correctAnswerIndex: Int, choices: List<WordData>) {
-        binding.inputViewLearnMode.setChoices(choices.map { it.multipleChoiceDescription })
-        binding.inputViewLearnMode.setCorrectAnswerIndex(correctAnswerIndex)
+        binding.inputViewLearnMode.choices = choices.map { it.multipleChoiceDescription }
+        binding.inputViewLearnMode.correctAnswerIndex = correctAnswerIndex
     }
 
     override fun resetInputView() {
@@ -555,11 +555,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     }
 
     override fun enableEnterBtn(enable: Boolean) {
-        binding.inputViewLearnMode.setKeyboardEnableEnterBtn(enable)
+        binding.inputViewLearnMode.keyboardEnableEnterBtn = enable
     }
 
     override fun enableSpaceBtn(enable: Boolean) {
-        binding.inputViewLearnMode.setKeyboardEnableSpace(enable)
+        binding.inputViewLearnMode.keyboardEnableSpace = enable
     }
 
     /**
@@ -576,11 +576,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         lockLinePager(show)
         showNavigationPlayerBackward(showBackward)
         showNavigationPlayerForward(show)
-        binding.inputViewLearnMode.setListener(object : LearnModeInputView.EventListener {
+        binding.inputViewLearnMode.listener = object : LearnModeInputView.EventListener {
             override fun onInputViewAnimationComplete() {
                 listener?.invoke()
             }
-        })
+        }
         binding.inputViewLearnMode.show(inputMode, show, animate)
         if (keyboardOverTranscript) {
             // The pager height is captured once, at the first overlap. While it is still 0, the

@@ -62,9 +62,9 @@ class LearnEndActivity : BaseActivity() {
     }
 
     fun showMenu(listener: DialogActivitiesToolbar.OnMenuClickListener) {
-        binding.toolbarLe.setListener(listener)
+        binding.toolbarLe.listener = listener
         binding.toolbarLe.setMenuIcon(R.drawable.ic_outline_info_24)
-        binding.toolbarLe.setShowSettings(true)
+        binding.toolbarLe.showSettings = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -126,7 +126,7 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment), LearnEndCont
         // tags.
         val html = Html.fromHtml(resId, Html.FROM_HTML_MODE_LEGACY)
         binding.tvLeSummary.text = html
-        binding.xpvLeExperiencePoints.setPoints(earnedPoints)
+        binding.xpvLeExperiencePoints.points = earnedPoints
     }
 
     override fun setSummaryWithOutPoints(score: Int, perfectScore: Int) {
@@ -147,11 +147,11 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment), LearnEndCont
     }
 
     override fun showWordDifficulty(show: Boolean) {
-        listController.setShowWordDifficulty(show)
+        listController.showWordDifficulty = show
     }
 
     override fun showXPEarned(show: Boolean) {
-        binding.xpvLeExperiencePoints.setShowPoints(show)
+        binding.xpvLeExperiencePoints.showPoints = show
     }
 
     override fun showRetryInstructionMenu() {

@@ -42,7 +42,7 @@ class LearnEndItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setMark(mark: MarkView.State) {
-        binding.mvLwMark.setState(mark)
+        binding.mvLwMark.state = mark
     }
 
     fun setListener(listener: (() -> Unit)?) {
@@ -55,6 +55,6 @@ class LearnEndItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setDifficultyLevel(level: Int) {
-        binding.lvLwLevel.setLevel(level)
+        binding.lvLwLevel.level = level
     }
 }

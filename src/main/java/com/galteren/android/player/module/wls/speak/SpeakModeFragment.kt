@@ -394,12 +394,12 @@ class SpeakModeFragment :
     }
 
     override fun setProgress(progress: Int) {
-        binding.sbpvSpeakMode.setProgress(progress)
+        binding.sbpvSpeakMode.progress = progress
         binding.sbpvSpeakMode.scrollToBead(progress)
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvSpeakMode.setMaxProgress(maxProgress)
+        binding.sbpvSpeakMode.maxProgress = maxProgress
     }
 
     override fun setBeadProgress(position: Int, state: BeadState, animate: Boolean) {

@@ -317,8 +317,8 @@ class WatchModeFragment :
     }
 
     override fun setProgress(progress: Int) {
-        binding.sbpvWatchMode.setProgress(progress)
-        binding.tvWatchModeProgress.text = "$progress/${binding.sbpvWatchMode.getMaxProgress()}"
+        binding.sbpvWatchMode.progress = progress
+        binding.tvWatchModeProgress.text = "$progress/${binding.sbpvWatchMode.maxProgress}"
         binding.sbpvWatchMode.scrollToBead(progress)
         // The flag state is only refreshed while the report button is visible. A line that has
         // already been reported shows the solid flag and can no longer be clicked.
@@ -336,7 +336,7 @@ class WatchModeFragment :
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvWatchMode.setMaxProgress(maxProgress)
+        binding.sbpvWatchMode.maxProgress = maxProgress
     }
 
     override fun forceDismissTooltip() {

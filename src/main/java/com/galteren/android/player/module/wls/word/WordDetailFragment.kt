@@ -188,11 +188,11 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     activityId != -1L && activityTypeId != -1L
                 binding.apply {
                     tvWordName.text = label
-                    tvWordName.setSoundUrl(audioUrl)
+                    tvWordName.soundUrl = audioUrl
                     tvWordPos.text = partOfSpeech
                     tvWordDefinition.text = description
                     tvWordExample.text = example
-                    tvWordDiffLevel.setLevel(difficultyLevel)
+                    tvWordDiffLevel.level = difficultyLevel
                     // The report button is shown only for a known translation source that has a
                     // translation. Otherwise its visibility is left as the layout sets it.
                     if (translationSourceId?.id != TranslationSource.UNKNOWN.id && hasTranslation()) {
@@ -213,7 +213,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     )
                     this@WordDetailFragment.adapter = adapter
                     tvWordPronunciation.setAdapter(this@WordDetailFragment.adapter!!)
-                    tvWordPronunciation.setListener(this@WordDetailFragment)
+                    tvWordPronunciation.listener = this@WordDetailFragment
 
                     tvWordName.reset()
                     ivListenWord.setImageResource(
@@ -264,7 +264,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
     private fun playWordSound(listen: Boolean = false) {
         binding.tvWordName.apply {
             reset()
-            setHighlighterColor(ContextCompat.getColor(this@WordDetailFragment.context!!, R.color.btn_informative))
+            highlighterColor = ContextCompat.getColor(this@WordDetailFragment.context!!, R.color.btn_informative)
             talk {
                 // wordSoundEnded is reported only for a user tap (listen = true) when spoken-line
                 // audio exists. Autoplay never triggers it.
@@ -326,7 +326,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             btnWordDetailContinue.setBackgroundColor(
                 ContextCompat.getColor(context!!, R.color.btn_informative)
             )
-            btnWordDetailContinue.setCornerRadius(PixelUtil.dpToPx(context!!, 3))
+            btnWordDetailContinue.cornerRadius = PixelUtil.dpToPx(context!!, 3)
             btnWordDetailContinue.visibility = View.VISIBLE
         }
     }
@@ -337,7 +337,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             btnWordDetailContinue.setBackgroundColor(
                 ContextCompat.getColor(context!!, R.color.lipstick_red)
             )
-            btnWordDetailContinue.setCornerRadius(PixelUtil.dpToPx(context!!, 3))
+            btnWordDetailContinue.cornerRadius = PixelUtil.dpToPx(context!!, 3)
             btnWordDetailContinue.visibility = View.VISIBLE
         }
     }

@@ -61,7 +61,7 @@ class TranscriptWordSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
          * Selection mode and start gravity are set once per holder, not on each bind.
          */
         val svTranscript = itemView.findViewById<SentenceTextView>(R.id.sv_transcript).apply {
-            setSelectionMode(true)
+            selectionMode = true
             setContentGravity(SentenceTextView.Gravity.START)
         }
     }

@@ -92,10 +92,10 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment), W
         val allWords = getString(R.string.label_all_words) + ": ${0}"
         val selectedWords = getString(R.string.label_selected_words) + ": ${0}"
 
-        svWsSelect.setSegmentNames(listOf(allWords, selectedWords))
+        svWsSelect.segmentNames = listOf(allWords, selectedWords)
         vpWsListContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.svWsSelect.setCurrentSelected(position)
+                binding.svWsSelect.currentSelected = position
             }
         })
 
@@ -154,7 +154,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment), W
             WordSelectorStateAdapter(activityId, withUnlockedWordsCount, dialogId, this@WordSelectorFragment)
 
         with(binding) {
-            svWsSelect.setSegmentNames(listOf(allWordsLabelText, selectedWordsLabelText))
+            svWsSelect.segmentNames = listOf(allWordsLabelText, selectedWordsLabelText)
             btnWsStartLearning.text = ctaText
             btnWsStartLearning.isEnabled = isEnabled
         }
@@ -196,7 +196,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment), W
             else -> requireContext().toPluralString(R.string.learn_words, R.string.learn_word, selectedWords.size)
         }
 
-        binding.svWsSelect.setSegmentNames(listOf(allWordsLabelText, selectedWordsLabelText))
+        binding.svWsSelect.segmentNames = listOf(allWordsLabelText, selectedWordsLabelText)
         binding.btnWsStartLearning.text = ctaText
         binding.btnWsStartLearning.isEnabled = isEnabled
     }

@@ -58,7 +58,7 @@ class WordSelectorItemView @JvmOverloads constructor(
     }
 
     fun setDifficultyLevel(level: Int) {
-        binding.lvLwLevel.setLevel(level)
+        binding.lvLwLevel.level = level
     }
 
     /**
@@ -100,7 +100,7 @@ class WordSelectorItemView @JvmOverloads constructor(
         }
         binding.ctvCorrectMark.text = text
         binding.ctvCorrectMark.setTextColor(color)
-        binding.ctvCorrectMark.setColor(color)
+        binding.ctvCorrectMark.color = color
     }
 
     fun setListener(listener: ((Boolean) -> Unit)?) {

@@ -114,10 +114,10 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
       this,
       this,
       ChatViewModel.ViewState.TranslationState(
-        viewModel.getTranslationEnabled(),
+        viewModel.translationEnabled,
         "en",
       ),
-      ChatViewModel.ViewState.TalkingMimiState(viewModel.getTalkingMimi()),
+      ChatViewModel.ViewState.TalkingMimiState(viewModel.talkingMimi),
       isOnlyShowConversation = viewModel.onlyShowConversation,
       isFromSettings = fromSettings,
       lifecycleOwner = viewLifecycleOwner,
@@ -125,8 +125,8 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
 
     viewModel.start()
     binding.ervDiscussionList.setController(listController)
-    binding.interactionView.setClickListener(this)
-    binding.interactionView.setLifecycleOwner(viewLifecycleOwner)
+    binding.interactionView.clickListener = this
+    binding.interactionView.lifecycleOwner = viewLifecycleOwner
     binding.interactionView.setChatBotType(ChatBotType.DQ)
   }
 
@@ -162,7 +162,7 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
           },
         )
 
-        viewModel.getChatItemsLiveData().observe(viewLifecycleOwner) { chatItems ->
+        viewModel.chatItemsLiveData.observe(viewLifecycleOwner) { chatItems ->
           listController.setData(chatItems)
           listController.addModelBuildListener(this@ChatFragment)
         }
@@ -202,7 +202,7 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
         }
 
         viewModel.dqChatSettingsLiveData.observe(viewLifecycleOwner) {
-          listController.setTalkingMimiState(ChatViewModel.ViewState.TalkingMimiState(it.talkingMimi))
+          listController.talkingMimiState = ChatViewModel.ViewState.TalkingMimiState(it.talkingMimi)
         }
 
         viewModel.transcriptLiveData.observe(viewLifecycleOwner) { transcript ->
@@ -231,16 +231,15 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
               }
             }
             is ChatViewModel.ViewState.Loading -> setContent(viewState.status)
-            is ChatViewModel.ViewState.TranslationState -> listController.setTranslationState(
-              viewState,
-            )
+            is ChatViewModel.ViewState.TranslationState -> listController.translationState =
+              viewState
             is ChatViewModel.ViewState.TalkingMimiState -> {
               binding.interactionView.setState(
                 ChatInteractionView.Event.TalkingMimiSetup(
                   viewState.talkingMimiEnabled,
                 ),
               )
-              listController.setTalkingMimiState(viewState)
+              listController.talkingMimiState = viewState
             }
             is ChatViewModel.ViewState.LaunchEndChatDialog -> {
               // In view-only mode there is nothing to confirm, so the report opens directly.
@@ -262,7 +261,7 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
                   viewState.isMimiTtsEnabled,
                 ),
               )
-              listController.setMimiTtsState(viewState)
+              listController.mimiTtsState = viewState
             }
           }
         }
@@ -625,15 +624,15 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
 
   override fun onSettingClick() {
     val chatSettingsPopup = DiscussionQuestionChatSettingFragment.newInstance(
-      viewModel.getDqTranslationSettingEnabled(),
+      viewModel.dqTranslationSettingEnabled,
       chatConfig.playerParam != null,
     )
-    chatSettingsPopup.setDismissListener {
+    chatSettingsPopup.dismissListener = {
       // Closing settings rebuilds the controller with fromSettings set, and the rebuild calls
       // viewModel.start() again.
       viewModel.chatSettingsPopupDismissed.value = true
       setup(true)
-      viewModel.getChatItemsLiveData()
+      viewModel.chatItemsLiveData
     }
     showDialogFragment(chatSettingsPopup)
   }
@@ -658,7 +657,7 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
     mimiMessageItem: MimiMessageItem,
     callback: (String) -> Unit,
   ) {
-    viewModel.onPlayAudioClick(mimiMessageItem, false, SelectedAccentType.getType(viewModel.getMimiAccent()), callback)
+    viewModel.onPlayAudioClick(mimiMessageItem, false, SelectedAccentType.getType(viewModel.mimiAccent), callback)
   }
 
   override fun onViewReportClick() {

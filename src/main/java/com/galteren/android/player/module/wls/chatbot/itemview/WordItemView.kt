@@ -31,6 +31,6 @@ class WordItemView @JvmOverloads constructor(
      * The level goes to lvWordLevel unchanged; no range check happens here.
      */
     fun setLevel(level:Int) {
-        binding.lvWordLevel.setLevel(level)
+        binding.lvWordLevel.level = level
     }
 }

@@ -70,13 +70,13 @@ class LearnModeInputView : FrameLayout, ValueAnimator.AnimatorUpdateListener, An
 
     var choices: List<String> = emptyList()
         set(value) {
-            binding.mcLearnMode.setChoices(value)
+            binding.mcLearnMode.choices = value
             field = value
         }
 
     var correctAnswerIndex: Int = 0
         set(value) {
-            binding.mcLearnMode.setCorrectAnswer(value)
+            binding.mcLearnMode.correctAnswer = value
             field = value
         }
 

@@ -107,7 +107,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment), L
         // or setSelectedTab.
         binding.vpLsListContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
-                binding.svLsSelect.setCurrentSelected(position)
+                binding.svLsSelect.currentSelected = position
             }
         })
     }
@@ -164,7 +164,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment), L
         // With 12 lines and 3 selected, the labels end in ": 12" and ": 3".
         val firstSection = getString(R.string.label_all_lines) + ": $allLineCount"
         val secondSection = requireContext().toPluralString(R.string.label_selected_lines, R.string.label_selected_line, selectedLineCount) + ": $selectedLineCount"
-        binding.svLsSelect.setSegmentNames(listOf(firstSection, secondSection))
+        binding.svLsSelect.segmentNames = listOf(firstSection, secondSection)
     }
 
     override fun onSelectLine(variant : LineSelectorListContract.Variant, speakLine: SpeakLineData, isChecked : Boolean) {

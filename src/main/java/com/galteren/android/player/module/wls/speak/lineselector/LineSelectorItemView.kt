@@ -57,7 +57,7 @@ class LineSelectorItemView @JvmOverloads constructor(context: Context, attrs : A
 
     @ModelProp
     fun setUnderlineFeaturedWords(underline : Boolean){
-        binding.sltvTranscript.setUnderLineFeatureWords(underline)
+        binding.sltvTranscript.underLineFeatureWords = underline
     }
 
     @ModelProp()

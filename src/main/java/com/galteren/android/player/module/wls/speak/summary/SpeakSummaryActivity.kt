@@ -70,9 +70,9 @@ class SpeakSummaryActivity : BaseActivity() {
      * Replaces the toolbar's menu with the info icon and sends its taps to the given listener.
      */
     fun showMenu(listener: DialogActivitiesToolbar.OnMenuClickListener) = with(binding) {
-        toolbarSpeakSummary.setListener(listener)
+        toolbarSpeakSummary.listener = listener
         toolbarSpeakSummary.setMenuIcon(R.drawable.ic_outline_info_24)
-        toolbarSpeakSummary.setShowSettings(true)
+        toolbarSpeakSummary.showSettings = true
     }
 
     override fun subscribeToAccessChanges(): Boolean = true

@@ -103,7 +103,7 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
     }
 
     override fun underlineFeaturedWords(underline: Boolean) {
-        listController.setUnderlineFeaturedWords(underline)
+        listController.underlineFeaturedWords = underline
     }
 
     private fun setup() {
@@ -130,7 +130,7 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
             requireContext().toSecondValuePluralString(R.string.speak_summary_w_unspoken_lines_template, R.string.speak_summary_w_unspoken_lines_template_one, spokenLineCount, totalLines, earnedPoints)
         }
         binding.tvSummary.text = HtmlCompat.fromHtml(summary, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.xpvSpeak.setPoints(earnedPoints)
+        binding.xpvSpeak.points = earnedPoints
         binding.llPointsSummary.visibility = View.VISIBLE
     }
 

@@ -56,9 +56,9 @@ class SpeakSummaryItemView @JvmOverloads constructor(
 
     fun setSpokenLine(lineData: LineData) = binding.sltvTranscript.setLine(lineData)
 
-    fun setUnderlineFeaturedWords(value: Boolean) = binding.sltvTranscript.setUnderLineFeatureWords(
-        value
-    )
+    fun setUnderlineFeaturedWords(value: Boolean) {
+        binding.sltvTranscript.underLineFeatureWords = value
+    }
 
     fun setScore(score: Int) = binding.cgvScore.setScore(score)
 

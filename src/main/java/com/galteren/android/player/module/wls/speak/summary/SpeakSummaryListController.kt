@@ -13,7 +13,7 @@ class SpeakSummaryListController : TypedEpoxyController<List<SpeakLineData>>() {
 
             val alreadyAdded = speakLine.addedToSentences
             // Only lines of up to 15 words get the add button. A 16-word line shows none.
-            val canBeAddedToSentences = speakLine.lineData.getWords().size <= 15
+            val canBeAddedToSentences = speakLine.lineData.words.size <= 15
 
             // Ids are list positions, so a row keeps its id only while its index stays the same.
             val model: SpeakSummaryItemViewModel_ = SpeakSummaryItemViewModel_()
@@ -26,7 +26,7 @@ class SpeakSummaryListController : TypedEpoxyController<List<SpeakLineData>>() {
 
             // A line with no spoken data is shown as skipped rather than scored.
             speakLine.spokenLineData?.let {
-                model.score(it.getPercentage())
+                model.score(it.percentage)
             } ?: run {
                 model.isSkipped(true)
             }

@@ -85,11 +85,11 @@ class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment),
   }
 
   override fun setPoints(points: Int) {
-    binding.xpvWmExperience.setPoints(points)
+    binding.xpvWmExperience.points = points
   }
 
   override fun showEarnedPoints(show: Boolean) {
-    binding.xpvWmExperience.setShowPoints(show)
+    binding.xpvWmExperience.showPoints = show
   }
 
   override fun close() {

@@ -117,11 +117,11 @@ class SelectedWordListFragment :
     }
 
     override fun setUserLevel(level: Int) {
-        listController.setUserLevel(level)
+        listController.userLevel = level
     }
 
     override fun showDifficultyLevel(show: Boolean) {
-        listController.setShowWordDifficulty(show)
+        listController.showWordDifficulty = show
     }
 
     override fun onSelectWord(position: Int, isChecked: Boolean) {

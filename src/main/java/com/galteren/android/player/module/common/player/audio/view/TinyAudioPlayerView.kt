@@ -160,7 +160,7 @@ class TinyAudioPlayerView(
 
                 updateTimeText(0, sbSeekbar.maxDuration)
 
-                setOnPlayerChangeTime { time ->
+                onPlayerChangeTime = { time ->
                     updateTimeText(time, sbSeekbar.maxDuration)
                 }
 

@@ -115,7 +115,7 @@ class LineSelectorListFragment : BaseWlsFragment(R.layout.line_selector_list),
     override fun setLines(lineSelectionData: LineSelectionData) {
         this.lineSelectionData = lineSelectionData
 
-        listController.setUnderlineFeaturedWords(lineSelectionData.underlineFeatureWords)
+        listController.underlineFeaturedWords = lineSelectionData.underlineFeatureWords
 
         val lines = lineSelectionData.getLines(variant)
 
