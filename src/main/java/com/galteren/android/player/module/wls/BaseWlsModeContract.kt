@@ -86,7 +86,7 @@ interface BaseWlsModeContract {
          */
         fun showWordDetail(
             show: Boolean,
-            word: WordDetail,
+            word: WordDetail?,
             state: WordDetailState = WordDetailState.CONTINUE,
             listener: (() -> Unit)? = null
         )

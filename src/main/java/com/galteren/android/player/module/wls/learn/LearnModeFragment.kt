@@ -137,10 +137,10 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
     private fun setup() {
         // The player is added only if the child manager does not already hold one under this tag.
-        if (!isInFragmentStack(childFragmentManager, LearnModePlayerFragment.TAG)) {
+        if (!childFragmentManager.isInFragmentStack(LearnModePlayerFragment.TAG)) {
             playerFragment = LearnModePlayerFragment.newInstance()
             playerFragment?.let {
-                addFragment(it, childFragmentManager, R.id.fl_learn_fragment_container, LearnModePlayerFragment.TAG)
+                it.addFragment(childFragmentManager, R.id.fl_learn_fragment_container, LearnModePlayerFragment.TAG)
             }
 
         }
@@ -333,12 +333,12 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             ) as SubtitleFragment
             else SubtitleFragment.newInstance()
         subtitleFragment?.setListener(this)
-        val inStack = isInFragmentStack(childFragmentManager, SubtitleFragment.TAG)
+        val inStack = childFragmentManager.isInFragmentStack(SubtitleFragment.TAG)
         if (show) {
             if (!inStack) {
                 subtitleFragment?.let {
-                    addFragment(
-                        it, childFragmentManager, R.id.fl_learn_fragment_container, SubtitleFragment.TAG
+                    it.addFragment(
+                        childFragmentManager, R.id.fl_learn_fragment_container, SubtitleFragment.TAG
                     )
                 }
 
@@ -383,11 +383,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             resumePlayer()
             listener?.invoke()
         }
-        val inStack = isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)
+        val inStack = childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)
         if (show) {
             if (!inStack) {
                 wordDetailFragment?.let {
-                    addFragment(it, childFragmentManager, R.id.fl_learn_fragment_container, WordDetailFragment.TAG)
+                    it.addFragment(childFragmentManager, R.id.fl_learn_fragment_container, WordDetailFragment.TAG)
                 }
             } else {
                 wordDetailFragment?.setWord(word)
@@ -715,7 +715,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         return LearnEndParam(id, unitId, courseId, 10, title, lastActivity, lastToComplete, forceDynamicMode)
     }
 
-    override fun onBeadTouch(progress: Int, state: BeadState) {
+    override fun onBeadTouch(progress: Int, state: BeadState?) {
         // Bead taps are ignored while an overlay is shown or before the video is ready.
         if (isWordDetailShown || isSubtitleShown || !presenter.isVideoReady()) return
         presenter.onBeadTouch(progress)

@@ -131,7 +131,7 @@ class SpeakModeFragment :
     private fun setup() {
         // The player fragment is added only when it is not already in the child stack, so the
         // container never holds two of them.
-        if (!isInFragmentStack(childFragmentManager, SpeakModePlayerFragment.TAG)) {
+        if (!childFragmentManager.isInFragmentStack(SpeakModePlayerFragment.TAG)) {
             playerFragment = SpeakModePlayerFragment.newInstance().also { fragment ->
                 fragment?.let { safeFragment ->
                     safeFragment.addFragment(childFragmentManager, R.id.fl_player_fragment_container, SpeakModePlayerFragment.TAG)
@@ -242,7 +242,7 @@ class SpeakModeFragment :
         }
 
         val wordDetailInStack =
-            isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)
+            childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)
         if (show) {
             // The detail fragment is added on first use; afterwards the existing one only gets the
             // new word and is shown again.
@@ -410,7 +410,7 @@ class SpeakModeFragment :
         }
     }
 
-    override fun onBeadTouch(progress: Int, state: BeadState) {
+    override fun onBeadTouch(progress: Int, state: BeadState?) {
         // Bead touches are ignored while a word detail is open.
         if (wordDetailShown) return
         // Bead progress is one-based while pager pages and line indexes are zero-based, so bead 3

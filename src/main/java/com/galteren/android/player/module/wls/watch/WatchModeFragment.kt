@@ -143,21 +143,21 @@ class WatchModeFragment :
             val dialogId = getParam()?.dialogId ?: 0L
             val translation = line?.translation ?: ""
             val transcript = line?.transcript ?: ""
-            val translationSourceId = line?.translationSourceId ?: TranslationSource.UNKNOWN.id
+            val translationSourceId = line?.translationSourceId ?: TranslationSource.UNKNOWN.getId()
 
             // The whole line is reported as if it were a word: its transcript fills the word field
             // and its line id fills the word id. With no current line, the ids fall back to 0, the
             // texts to empty strings and the source to UNKNOWN.
             val data = ReportTranslationData(
-                includeLine = true,
+                isTranscript = true,
                 lineId = lineId,
                 translation = translation,
                 transcript = transcript,
                 translationSourceId = translationSourceId,
-                word = transcript,
+                label = transcript,
                 wordId = lineId,
                 dialogId = dialogId,
-                title = title,
+                dialogTitle = title,
             )
 
             ReportWordTranslationFragment
@@ -291,8 +291,8 @@ class WatchModeFragment :
         binding.vpWmLineFragment.offscreenPageLimit = min(lines.size, 5)
         binding.vpWmLineFragment.registerOnPageChangeCallback(
             TranscriptPagerListener(
-                pagesCount = lines.size,
-                callback = this,
+                pageCount = lines.size,
+                listener = this,
             ),
         )
     }
@@ -453,14 +453,14 @@ class WatchModeFragment :
             // the target size. Only this path passes onFinish on; the non-animated path above
             // never calls it.
             view.setHeight(
-                toHeightPx = controlsHeight!!,
+                toHeight = controlsHeight!!,
                 animate = animate,
                 onFinish = onFinish,
             )
         } else {
             view.setHeight(
-                fromHeightPx = controlsHeight!!,
-                toHeightPx = 0,
+                fromHeight = controlsHeight!!,
+                toHeight = 0,
                 animate = animate,
                 onFinish = onFinish,
             )
@@ -489,9 +489,9 @@ class WatchModeFragment :
         slowSpeakPlayer.reset()
         slowSpeakPlayer.loadAudioUrl(url)
         slowSpeakPlayer.play(
-            timeFromInMillis = startTime,
-            timeToInMillis = endTime,
-            onPlayEnd = {
+            startTime = startTime,
+            endTime = endTime,
+            onFinish = {
                 slowSpeakPlayer.stop()
             },
         )
@@ -552,7 +552,7 @@ class WatchModeFragment :
 
     override fun onBeadTouch(
         progress: Int,
-        state: BeadState,
+        state: BeadState?,
     ) {
         if (!wordDetailVisible && !subtitleVisible) {
             presenter.onBeadTouch(progress)

@@ -127,8 +127,8 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                         translationSourceId = reportSourceType,
                         wordId = wordDetail?.word?.wordId ?: 0L,
                         translation = wordDetail?.word?.description ?: "",
-                        wordLabel = wordDetail?.word?.label ?: "",
-                        reportId = reportId,
+                        label = wordDetail?.word?.label ?: "",
+                        lineId = reportId,
                         dialogId = dialogId,
                         dialogTitle = dialogTitle
                     )
