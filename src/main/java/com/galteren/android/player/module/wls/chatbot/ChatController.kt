@@ -176,7 +176,7 @@ class ChatController(
                         id(index)
                         message(
                             String.format(
-                                context.getString(R.string.label_chatbot_intro),
+                                this@ChatController.context.getString(R.string.label_chatbot_intro),
                                 item.name
                             )
                         )
@@ -191,7 +191,7 @@ class ChatController(
                         id(index)
                         message(
                             String.format(
-                                context.getString(R.string.label_mimi_greetings),
+                                this@ChatController.context.getString(R.string.label_mimi_greetings),
                                 item.name
                             )
                         )
@@ -202,7 +202,7 @@ class ChatController(
                 ChatType.LETS_CHAT -> {
                     add(ChatBotDefaultItemViewModel_().apply {
                         id(index)
-                        message(context.getString(R.string.label_chatbot_lets_chat))
+                        message(this@ChatController.context.getString(R.string.label_chatbot_lets_chat))
                         showSender(isBotTurn)
                         isLastChat(isBotTurn)
                         messageColor(R.color.advanced_black)
@@ -211,7 +211,7 @@ class ChatController(
                 ChatType.GOOD_JOB -> {
                     add(ChatBotDefaultItemViewModel_().apply {
                         id(index)
-                        message(context.getString(R.string.label_good_job))
+                        message(this@ChatController.context.getString(R.string.label_good_job))
                         showSender(isBotTurn)
                         isLastChat(isBotTurn)
                         messageColor(R.color.advanced_black)
@@ -220,7 +220,7 @@ class ChatController(
                 ChatType.TALK_MORE_ANSWER -> {
                     add(ChatBotDefaultItemViewModel_().apply {
                         id(index)
-                        message(context.getString(R.string.chat_bot_talk_more_answer))
+                        message(this@ChatController.context.getString(R.string.chat_bot_talk_more_answer))
                         showSender(isBotTurn)
                         isLastChat(isBotTurn)
                         messageColor(R.color.advanced_black)
@@ -234,7 +234,7 @@ class ChatController(
                         // The `!!` is only evaluated when selectionListener is set, because a safe
                         // call skips its arguments. A null question then throws.
                         listener { question ->
-                            selectionListener?.onQuestionSelected(question!!)
+                            this@ChatController.selectionListener?.onQuestionSelected(question!!)
                         }
                         allowSelection(item.allowSelection)
                         showSender(isBotTurn)
@@ -246,7 +246,7 @@ class ChatController(
                     add(RecordingItemViewModel_().apply {
                         id(index)
                         transcript(item.transcript)
-                        lifecycleOwner(lifecycleOwner)
+                        lifecycleOwner(this@ChatController.lifecycleOwner)
                         audioUrl(item.audioUrl)
                         isLastChat(isLastUserChatItem)
                     })
@@ -256,7 +256,7 @@ class ChatController(
                     add(UserAnswerItemViewModel_().apply {
                         id(index)
                         transcript(item.transcript)
-                        lifecycleOwner(lifecycleOwner)
+                        lifecycleOwner(this@ChatController.lifecycleOwner)
                         // A null URL becomes "", and the player is hidden for null or blank URLs.
                         audioUrl(item.audioUrl ?: "")
                         isLastChat(isLastUserChatItem)
@@ -267,8 +267,8 @@ class ChatController(
                     // A user message reuses the recording model with fixed text and no audio.
                     add(RecordingItemViewModel_().apply {
                         id(index)
-                        transcript(context.getString(R.string.chat_bot_talk_more))
-                        lifecycleOwner(lifecycleOwner)
+                        transcript(this@ChatController.context.getString(R.string.chat_bot_talk_more))
+                        lifecycleOwner(this@ChatController.lifecycleOwner)
                         audioUrl("")
                         showAudioPlayer(false)
                         isLastChat(isLastUserChatItem)
@@ -282,7 +282,7 @@ class ChatController(
                         // highest-level words.
                         title(
                             String.format(
-                                context.getString(R.string.feedback_highest_level_words),
+                                this@ChatController.context.getString(R.string.feedback_highest_level_words),
                                 item.words.size
                             )
                         )
@@ -321,7 +321,7 @@ class ChatController(
                 ChatType.NEXT_ACTION -> {
                     add(ChatBotDefaultItemViewModel_().apply {
                         id(index)
-                        message(context.getString(R.string.chat_bot_next_action_message))
+                        message(this@ChatController.context.getString(R.string.chat_bot_next_action_message))
                         showSender(isBotTurn)
                         isLastChat(isBotTurn)
                         messageColor(R.color.advanced_black)
@@ -339,7 +339,7 @@ class ChatController(
                         id(index)
                         showSender(isBotTurn)
                         isLastChat(isBotTurn)
-                        message(context.getString(R.string.chat_bot_recording_warning_speak_closer))
+                        message(this@ChatController.context.getString(R.string.chat_bot_recording_warning_speak_closer))
                         showSender(isBotTurn)
                         isLastChat(isBotTurn)
                         // The warning uses grey instead of the black used by the other bot
@@ -351,7 +351,7 @@ class ChatController(
                     item as VideoPlayerItem
                     add(VideoPlayerItemViewModel_().apply {
                         id(index)
-                        lifecycleOwner(lifecycleOwner)
+                        lifecycleOwner(this@ChatController.lifecycleOwner)
                         videoUrl(item.url)
                     })
                 }
@@ -363,25 +363,25 @@ class ChatController(
                             // The language codes are compared ignoring case. Kotlin's nullable
                             // equals treats two nulls as equal, so a null target matches only a
                             // null code. Any mismatch shows an empty translation.
-                            val translatedText = if (translationState?.translationTarget.equals(item.translationLanguageCode, true)) item.translation else ""
+                            val translatedText = if (this@ChatController.translationState?.translationTarget.equals(item.translationLanguageCode, true)) item.translation else ""
                             id(index)
                             audioPlayer(talkingMimiPlayer.value)
                             message(item.transcript)
                             // The talking sender appears only outside conversation-only mode and
                             // when both TTS and talking Mimi are enabled. A null state counts as
                             // disabled.
-                            showSender(!onlyShowConversation && mimiTtsState?.isMimiTtsEnabled == true && talkingMimiState?.talkingMimiEnabled == true)
-                            translateListener { translationListener?.onTranslateClick(item) }
-                            viewReportListener { viewReportListener?.onViewReportClick() }
+                            showSender(!this@ChatController.onlyShowConversation && this@ChatController.mimiTtsState?.isMimiTtsEnabled == true && this@ChatController.talkingMimiState?.talkingMimiEnabled == true)
+                            translateListener { this@ChatController.translationListener?.onTranslateClick(item) }
+                            viewReportListener { this@ChatController.viewReportListener?.onViewReportClick() }
                             showViewReport(item.showViewReport)
                             // The `!!` is only evaluated when audioPlayerListener is set. A null
                             // callback then throws.
                             audioPlayerListener { callback ->
-                                audioPlayerListener?.onPlayAudioClick(item, callback!!)
+                                this@ChatController.audioPlayerListener?.onPlayAudioClick(item, callback!!)
                             }
                             // Translation is visible only when enabled and outside
                             // conversation-only mode. A null translationState counts as disabled.
-                            translation(TranslationData(!onlyShowConversation && translationState?.enabled == true, translatedText))
+                            translation(TranslationData(!this@ChatController.onlyShowConversation && this@ChatController.translationState?.enabled == true, translatedText))
                             // refreshAudioUrls is a nullable Boolean, so null behaves like false
                             // and keeps the item's URL.
                             audioUrl(if (hasDuplicated == true) null else item.audioUrl)

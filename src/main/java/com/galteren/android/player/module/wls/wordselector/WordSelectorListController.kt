@@ -37,14 +37,14 @@ class WordSelectorListController : Typed2EpoxyController<List<WordData>, Spanned
                 .apply {
                     // A userLevel of 0 leaves enabled state at the model default. Any other value
                     // enables only words at exactly that difficulty.
-                    if (userLevel != 0) {
-                        isEnabled(userLevel == wordData.difficultyLevel)
+                    if (this@WordSelectorListController.userLevel != 0) {
+                        isEnabled(this@WordSelectorListController.userLevel == wordData.difficultyLevel)
                     }
                 }
                 .apply {
                     // Locks only while locking is on, and never a featured word already learned
                     // correctly.
-                    if (lockFeaturedWords && wordData.isFeaturedWord && wordData.learnedWordState != LearnedWordState.CORRECT) {
+                    if (this@WordSelectorListController.lockFeaturedWords && wordData.isFeaturedWord && wordData.learnedWordState != LearnedWordState.CORRECT) {
                         lock(true)
                     }
                 }

@@ -14,7 +14,7 @@ class DiscussionQuestionController(
             discussionQuestionItemView {
                 id(index)
                 questionText(testQuestionData.displayQuestion)
-                startListener { listener.invoke(testQuestionData) }
+                startListener { this@DiscussionQuestionController.listener.invoke(testQuestionData) }
             }
         }
         // The footer is built only when a message is set before models are built; a null message

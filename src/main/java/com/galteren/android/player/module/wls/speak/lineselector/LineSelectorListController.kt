@@ -27,7 +27,7 @@ class LineSelectorListController : Typed2EpoxyController<List<SpeakLineData>, Sp
                         isLock(true)
                     } else {
                         listener { select ->
-                            selectorListener?.onSelectLine(id, select)
+                            this@LineSelectorListController.selectorListener?.onSelectLine(id, select)
                         }
                     }
                     // The grade shows only on unselected lines with a score of 0 or more. A line
