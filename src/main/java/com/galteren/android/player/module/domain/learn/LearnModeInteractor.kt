@@ -172,17 +172,16 @@ class LearnModeInteractor @Inject constructor(private val learnModeContentProvid
                         // their own.
                         val activitySessionId = "" + activityId + accountId + eventTime
 
-                        val lineEntity = LearnedLineEntity(lineId = line.lineId, progressStatusId = lineState.id)
+                        val lineEntity = LearnedLineEntity(dialogLineId = line.lineId, progressStatus = lineState.id)
 
                         val learnedWordEntity = LearnedWordEntity(
-                                wasTypedCorrectly = correct,
-                                waslearned = !correct,
-                                typedWord = typed,
+                                completed = correct,
+                                incorrect = !correct,
+                                incorrectAnswer = typed,
                                 wordHeadId = wordHeadId,
                                 wordInstanceId = wordInstanceId,
                                 wordRootId = wordRootId,
-                                learnedCourseWordLineId = "",
-                                lineId = lineId
+                                learnedLineId = lineId
                         )
 
 
@@ -291,17 +290,16 @@ class LearnModeInteractor @Inject constructor(private val learnModeContentProvid
                         val activityTypeId = activity.activityTypeId
                         val activitySessionId = "" + activityId + accountId + eventTime
 
-                        val lineEntity = LearnedLineEntity(lineId = line.lineId, progressStatusId = lineState.id)
+                        val lineEntity = LearnedLineEntity(dialogLineId = line.lineId, progressStatus = lineState.id)
 
                         val learnedWordEntity = LearnedWordEntity(
-                                wasTypedCorrectly = correct,
-                                waslearned = !correct,
-                                typedWord = typed,
+                                completed = correct,
+                                incorrect = !correct,
+                                incorrectAnswer = typed,
                                 wordHeadId = wordHeadId,
                                 wordInstanceId = wordInstanceId,
                                 wordRootId = wordRootId,
-                                learnedCourseWordLineId = "",
-                                lineId = lineId
+                                learnedLineId = lineId
                         )
 
 
@@ -449,13 +447,13 @@ class LearnModeInteractor @Inject constructor(private val learnModeContentProvid
 
                         )
                         progressEventUseCase.queueEvent(payload)
-                }.andThen(Completable.fromCallable {
+                }.andThen(Completable.fromAction {
                         val dialogActivityProgressData = dialogActivityProgressProviderUseCase
                                 .getDialogActivityProgress(dialog.dialogId, ActivityType.DIALOG_LEARN)
                                 .blockingFirst()
                         // With no stored progress nothing is marked completed, but the completion
                         // event has already been queued by the first step.
-                        val activityProgress = dialogActivityProgressData.activityProgress ?: return@fromCallable
+                        val activityProgress = dialogActivityProgressData.activityProgress ?: return@fromAction
                         activityProgress.completed = true
                         // This waits on the calling thread, and a failed save fails the whole
                         // Completable.
