@@ -94,7 +94,7 @@ class SpeakContentProviderInteractor @Inject constructor(
                 val spokenWordEntity = getSpokenWord(speakLine, wordData)
                 val spokenPhonemeEntities = getSpokenWordPhonemes(speakLine, wordData)
 
-                val spokenWordData = SpokenWordData(phonemes = spokenPhonemeEntities.map {
+                val spokenWordData = SpokenWordData(spokenPhonemes = spokenPhonemeEntities.map {
                     it.mapToSpokenPhonemeData()
                 })
                 if (spokenWordEntity != null) {
@@ -160,19 +160,19 @@ class SpeakContentProviderInteractor @Inject constructor(
         // KALDI flags: GOOD wins even when the word is also ignored, then ignored, then bad
         // evaluation. Every combination reaches a branch, so NONE is never returned here.
         if (recognizerType == RecognizerType.KALDI) {
-            if (spokenWordEntity.isClassifierStatusGood) {
+            if (spokenWordEntity.isClassifierStatusGood()) {
                 spokenWordState = SpokenWordState.GOOD
-            } else if (!spokenWordEntity.isClassifierStatusIgnored &&
-                !spokenWordEntity.isClassifierStatusGood &&
-                !spokenWordEntity.isEvaluationBad
+            } else if (!spokenWordEntity.isClassifierStatusIgnored() &&
+                !spokenWordEntity.isClassifierStatusGood() &&
+                !spokenWordEntity.isEvaluationBad()
             ) {
                 spokenWordState = SpokenWordState.OKAY
-            } else if (!spokenWordEntity.isClassifierStatusIgnored &&
-                !spokenWordEntity.isClassifierStatusGood &&
-                spokenWordEntity.isEvaluationBad
+            } else if (!spokenWordEntity.isClassifierStatusIgnored() &&
+                !spokenWordEntity.isClassifierStatusGood() &&
+                spokenWordEntity.isEvaluationBad()
             ) {
                 spokenWordState = SpokenWordState.BAD
-            } else if (spokenWordEntity.isClassifierStatusIgnored) {
+            } else if (spokenWordEntity.isClassifierStatusIgnored()) {
                 spokenWordState = SpokenWordState.IGNORED
             }
         } else {
@@ -287,8 +287,8 @@ class SpeakContentProviderInteractor @Inject constructor(
                     lineWithOutSelection.forEach { line ->
                         if (featuredWordsLimit > 0) {
                             featuredWordsLimit -= line.markFeaturedWordsAs(
-                                rule = LineData.MarkAs.LEARN_WORD,
-                                nWords = featuredWordsLimit
+                                markAs = LineData.MarkAs.LEARN_WORD,
+                                max = featuredWordsLimit
                             )
                             mutateLines.add(line)
                         }
@@ -365,12 +365,12 @@ class SpeakContentProviderInteractor @Inject constructor(
                     if (matchedWordFromAllSelectedWord != null) {
                         if (newLine.lineId == matchedWordFromAllSelectedWord.linedId) {
                             newLine.markSelectedWordAs(
-                                rule = LineData.MarkAs.LEARN_WORD, selectedWordEntity = selectedWord
+                                markAs = LineData.MarkAs.LEARN_WORD, selectedWord = selectedWord
                             )
                         }
                     } else {
                         newLine.markSelectedWordAs(
-                            rule = LineData.MarkAs.LEARN_WORD, selectedWordEntity = selectedWord
+                            markAs = LineData.MarkAs.LEARN_WORD, selectedWord = selectedWord
                         )
                     }
                 }
