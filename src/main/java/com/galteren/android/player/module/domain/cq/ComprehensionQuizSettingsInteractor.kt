@@ -56,7 +56,7 @@ class ComprehensionQuizSettingsInteractor @Inject constructor(
         // answered correctly.
         return dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId)
                 .flatMap { dialogData ->
-                    Observable.just(dialogData.comprehensionQuestions.allAnsweredCorrectly())
+                    Observable.just(dialogData.getComprehensionQuestions().allAnsweredCorrectly())
                 }
     }
 

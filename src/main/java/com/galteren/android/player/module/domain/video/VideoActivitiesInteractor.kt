@@ -223,7 +223,7 @@ class VideoActivitiesInteractor @Inject constructor(
 
                 // With comprehension questions, watched lines and correct answers count half each
                 if (isComprehensionQuestionsEnabled) {
-                    val sizeOfQuestions = dialogData.comprehensionQuestions.size
+                    val sizeOfQuestions = dialogData.getComprehensionQuestions().size
                     val sizeOfSelectedAnswers =
                         complActivityProgressEntity.selectedAnswers.filter { it.correct }.size
                     val cqPercent = sizeOfSelectedAnswers.toDouble() / sizeOfQuestions * 100
@@ -447,9 +447,9 @@ class VideoActivitiesInteractor @Inject constructor(
     override fun allLinesWatched(): Observable<Boolean> = Observable.just(allLinesWatched)
 
     override fun isCqCompleted(): Observable<Boolean> =
-        dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId, forceRefresh = true)
-        .map { it.comprehensionQuestions }
-        .flatMap { Observable.just(allAnsweredCorrectly(it)) }
+        dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId, fromCache = false)
+        .map { it.getComprehensionQuestions() }
+        .flatMap { Observable.just(it.allAnsweredCorrectly()) }
 
     override fun isLastActivity(activityType: ActivityType): Observable<Boolean> {
         return accountRepository.getActiveAccount()

@@ -84,10 +84,10 @@ class WatchContentProviderInteractor @Inject constructor(
                             val featuredWord = featuredWords.find { it -> it.wordId == uiWord.wordId }
                             if (featuredWord != null) {
                                 if (uiLine.lineId == featuredWord.linedId) {
-                                    uiWord.selected = true
+                                    uiWord.isSelected = true
                                     uiLine.markFeaturedWordsAs(LineData.MarkAs.LEARN_WORD)
                                 }
-                            } else uiWord.selected = selectedWords.any { it.wordHeadId == uiWord.legacyWordData.wordHeadId } // non-featured words are matched by head word
+                            } else uiWord.isSelected = selectedWords.any { it.wordHeadId == uiWord.legacyWordData.wordHeadId } // non-featured words are matched by head word
                         }
 
                     }
@@ -114,7 +114,7 @@ class WatchContentProviderInteractor @Inject constructor(
     }
 
     private fun getDialogProgressFromCache(): Observable<ComplDialogProgressEntity> {
-        return accountRepository.activeAccount.flatMapObservable { account ->
+        return accountRepository.getActiveAccount().flatMapObservable { account ->
             dialogProgressRepository.getDialogProgress(dialogId, account.accountId, true)
                     .onErrorResumeNext {
                         // Missing progress becomes an empty entity, which leads to the
@@ -144,7 +144,7 @@ class WatchContentProviderInteractor @Inject constructor(
 
 
     private fun getActiveAccount(): Observable<AccountEntity> {
-        return accountRepository.activeAccount.toObservable()
+        return accountRepository.getActiveAccount().toObservable()
     }
 
     private fun isComprehensionQuestionEnabled(): Observable<Boolean> =

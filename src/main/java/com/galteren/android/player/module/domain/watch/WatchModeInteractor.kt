@@ -88,13 +88,13 @@ class WatchModeInteractor @Inject constructor(
         watchContentProviderUseCase.setParameters(dialogId, unitId, courseId)
         return watchContentProviderUseCase.getDialogWithWatchData().flatMap { watchDialog ->
             val dialogData = watchDialog.dialog
-            val watchActivityType = watchContentProviderUseCase.getWatchActivityType(dialogData)
+            val watchActivityType = watchContentProviderUseCase.getWatchActivityType(dialogData!!)
 
             // Blocks the thread that emits the watch dialog until the active account is read. It
             // throws if that source completes without a value.
             getAccountNativeLanguage().blockingFirst().let { nativeLanguage ->
                 isWatchActivityCompleted(dialogId, watchActivityType).flatMap { isCompleted ->
-                    watchDialog.activityCompleted = isCompleted
+                    watchDialog.isActivityCompleted = isCompleted
                     watchDialog.nativeLanguage = nativeLanguage
                     Observable.just(watchDialog)
                 }
@@ -133,8 +133,8 @@ class WatchModeInteractor @Inject constructor(
             val activityType = watchContentProviderUseCase.getWatchActivityType(dialog)
             val watchProgress = with(line) {
                 WatchedLineEntity(
-                    lineId = line.lineId,
-                    statusId = ProgressStatus.STARTED.id
+                    dialogLineId = line.lineId,
+                    progressStatus = ProgressStatus.STARTED.id
                 )
             }
             dialogProgressRepository.saveWatchProgress(
@@ -165,8 +165,8 @@ class WatchModeInteractor @Inject constructor(
             val activityTypeId = activityType.id
             val watchProgress = with(line) {
                 WatchedLineEntity(
-                    lineId = line.lineId,
-                    statusId = ProgressStatus.COMPLETED.id
+                    dialogLineId = line.lineId,
+                    progressStatus = ProgressStatus.COMPLETED.id
                 )
             }
             // The event is queued only after the local save completes. If the save fails, no event
@@ -265,7 +265,7 @@ class WatchModeInteractor @Inject constructor(
                             if (currentActivityType == ActivityType.DIALOG_WATCH) {
                                 // forceFetch makes this a fresh, blocking request. The cast throws
                                 // ClassCastException if the reference has another type.
-                                val referenceData = xPReferenceUseCase.getXPReference(forceFetch = true).blockingFirst()
+                                val referenceData = xPReferenceUseCase.getXPReference().blockingFirst()
                                     .let { it as ExperiencePointsReferenceData }
 
                                 // Session key for the earned experience
@@ -340,7 +340,7 @@ class WatchModeInteractor @Inject constructor(
         return dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId)
             .flatMap { dialogData ->
                 Observable.just(
-                    dialogData.comprehensionQuestions.size != dialogData.comprehensionQuestions.removeCorrectlyAnsweredQuestions().size
+                    dialogData.getComprehensionQuestions().size != dialogData.getComprehensionQuestions().removeCorrectlyAnsweredQuestions().size
                 )
             }
     }

@@ -253,7 +253,7 @@ class VideoActivitiesPresenter @Inject constructor(
                     val (allLinesWatched, cqInfo) = it
                     val (isComprehensionAllowed, startWatchAndCq, hasCompletedCq) = cqInfo
                     val watchActivityId = getWatchActivityId()
-                    val cqActivityId = dialogData!!.comprehensionQuestionActivityId
+                    val cqActivityId = dialogData!!.getComprehensionQuestionActivityId()
                     println("VideoActivitiesPresenter isComprehensionQuestionsEnabled: $isComprehensionAllowed, startWCq: $startWatchAndCq, cqFinished: $hasCompletedCq, watchActivityId: $watchActivityId, cqActivityId: $cqActivityId")
                     // Completed questions go straight to the entry screen. A paywall blocks
                     // unfinished questions and shows the paywall only on a user tap. Otherwise the

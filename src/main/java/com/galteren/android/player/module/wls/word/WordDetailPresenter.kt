@@ -63,10 +63,10 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
   override fun setWordAsFavorite(word: WordData) {
     // Both are hidden up front and stay hidden if the word is not studiable or favoriting is not
     // allowed.
-    view.showLoading(isVisible = false)
-    view.showFavoriteIcon(isVisible = false)
+    view.showLoading(show = false)
+    view.showFavoriteIcon(show = false)
 
-    if (word.isStudiable()) {
+    if (word.isStudiable) {
       disposables.add(
           wordDetailUseCase.isFavoritingAllowed()
               .subscribeOn(threadExecutorProvider.ioScheduler())
@@ -75,19 +75,19 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
                 if (allowed) {
                   // The spinner covers the favourite lookup, and the icon stays hidden until that
                   // lookup completes.
-                  view.showLoading(isVisible = true)
-                  view.showFavoriteIcon(isVisible = false)
+                  view.showLoading(show = true)
+                  view.showFavoriteIcon(show = false)
                   disposables.add(
                       wordDetailUseCase.isWordFavorite(word.sharedMeaningId)
                           .subscribeOn(threadExecutorProvider.ioScheduler())
                           .observeOn(postExecutionThread.scheduler)
                           .subscribe(
-                              { alreadyFavorite -> view.setAsFavorite(isFavorite = alreadyFavorite) },
+                              { alreadyFavorite -> view.setAsFavorite(favorite = alreadyFavorite) },
                               { it.printStackTrace() },
                               {
                                 // Runs on completion, after the favourite state has been applied.
-                                view.showFavoriteIcon(isVisible = true)
-                                view.showLoading(isVisible = false)
+                                view.showFavoriteIcon(show = true)
+                                view.showLoading(show = false)
                               }
                           )
                   )

@@ -255,7 +255,7 @@ class WordSelectorPresenter @Inject constructor(): WordSelectorContract.ActionLi
         transcripts.firstOrNull { it.lineId == linedId }?.let {
             it.words?.forEach { lineWord ->
                 if (lineWord.match(word, true)) {
-                    lineWord.selected = true
+                    lineWord.isSelected = true
                 }
 
             }
@@ -269,7 +269,7 @@ class WordSelectorPresenter @Inject constructor(): WordSelectorContract.ActionLi
         transcripts.firstOrNull { it.lineId == linedId }?.let {
             it.words?.forEach { lineWord ->
                 if (lineWord.match(word, true)) {
-                    lineWord.selected = false
+                    lineWord.isSelected = false
                 }
             }
         }

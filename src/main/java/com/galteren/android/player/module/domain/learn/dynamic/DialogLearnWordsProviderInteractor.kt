@@ -113,7 +113,7 @@ class DialogLearnWordsProviderInteractor @Inject constructor(
                 selectedWordsData += oneLine.words.filter { word -> word.isSelected }
             }
         }
-        val unitWords = lines.map(LineData::getStudiableWords).flatten().distinct()
+        val unitWords = lines.map(LineData::studiableWords).flatten().distinct()
         return WordSelectorData(unitWords, selectedWordsData, lines)
     }
 
@@ -200,7 +200,7 @@ class DialogLearnWordsProviderInteractor @Inject constructor(
             }
             selectedWordsData += oneLine.words.filter { word -> word.isSelected }
         }
-        val unitWords = lines.map(LineData::getStudiableWords).flatten().distinct()
+        val unitWords = lines.map(LineData::studiableWords).flatten().distinct()
         return WordSelectorData(unitWords, selectedWordsData, lines)
     }
 

@@ -152,14 +152,14 @@ class DialogSpeakLineProviderInterator @Inject constructor(
         //Evaluate the state of the word based on the recognizer type
         if (recognizerType == RecognizerType.KALDI) {
             state = when {
-                spokenWordEntity.isClassifierStatusGood -> SpokenWordState.GOOD
-                !spokenWordEntity.isClassifierStatusIgnored &&
-                        !spokenWordEntity.isClassifierStatusGood &&
-                        !spokenWordEntity.isEvaluationBad -> SpokenWordState.OKAY
-                !spokenWordEntity.isClassifierStatusIgnored &&
-                        !spokenWordEntity.isClassifierStatusGood &&
-                        spokenWordEntity.isEvaluationBad -> SpokenWordState.BAD
-                spokenWordEntity.isClassifierStatusIgnored -> SpokenWordState.IGNORED
+                spokenWordEntity.isClassifierStatusGood() -> SpokenWordState.GOOD
+                !spokenWordEntity.isClassifierStatusIgnored() &&
+                        !spokenWordEntity.isClassifierStatusGood() &&
+                        !spokenWordEntity.isEvaluationBad() -> SpokenWordState.OKAY
+                !spokenWordEntity.isClassifierStatusIgnored() &&
+                        !spokenWordEntity.isClassifierStatusGood() &&
+                        spokenWordEntity.isEvaluationBad() -> SpokenWordState.BAD
+                spokenWordEntity.isClassifierStatusIgnored() -> SpokenWordState.IGNORED
                 else -> state
             }
         } else {
@@ -235,11 +235,11 @@ class DialogSpeakLineProviderInterator @Inject constructor(
         grouped.forEach {
             if (!featuredWordLimit || allFeatureWordsSize <= value) {
                 it.lineData.markFeaturedWordsAs(SELECTED)
-                it.selected = true
+                it.isSelected = true
             } else {
                 if (featureLimit > 0) {
                     featureLimit -= it.lineData.markFeaturedWordsAs(LEARN_WORD, featureLimit)
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
         }
@@ -313,12 +313,12 @@ class DialogSpeakLineProviderInterator @Inject constructor(
             }
 
             if (!hasProgress) {
-                it.selected = selectedResolve || selectedWordMatch || featureWordMatch
+                it.isSelected = selectedResolve || selectedWordMatch || featureWordMatch
                 // Locked featured lines without progress are forced selected, whatever the saved
                 // selections say.
                 if (lockFeaturedLine() && it.lineData.isFeaturedLine) {
-                    it.locked = true
-                    it.selected = true
+                    it.isLocked = true
+                    it.isSelected = true
                 }
             }
             it.hasProgress = hasProgress

@@ -130,7 +130,7 @@ class SelectedWordListFragment :
         if (position <= selectedWords.lastIndex) {
             // Changes the shared WordData in place before the parent is notified.
             val word = selectedWords[position].apply {
-                selected = isChecked
+                isSelected = isChecked
             }
 
             listener?.onSelectWord(WordSelectorContract.Variant.SELECTED_WORDS, word, isChecked)
