@@ -23,16 +23,16 @@ public final class ChatBotFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @Nullable
+  @NonNull
   public final AppMaterialButton btnFirstOption;
 
-  @Nullable
+  @NonNull
   public final AppMaterialButton btnSecondOption;
 
-  @Nullable
+  @NonNull
   public final AppMaterialButton btnThirdOption;
 
-  @Nullable
+  @NonNull
   public final LinearLayout clNextActionContainer;
 
   @NonNull
@@ -48,8 +48,8 @@ public final class ChatBotFragmentBinding implements ViewBinding {
   public final LinearLayout llChatBotContainer;
 
   private ChatBotFragmentBinding(@NonNull LinearLayout rootView,
-      @Nullable AppMaterialButton btnFirstOption, @Nullable AppMaterialButton btnSecondOption,
-      @Nullable AppMaterialButton btnThirdOption, @Nullable LinearLayout clNextActionContainer,
+      @NonNull AppMaterialButton btnFirstOption, @NonNull AppMaterialButton btnSecondOption,
+      @NonNull AppMaterialButton btnThirdOption, @NonNull LinearLayout clNextActionContainer,
       @NonNull AutoScrollEpoxyRecyclerView ervChatBot, @Nullable FrameLayout flBottomViewHolder,
       @NonNull ChatBotInteractionView interactionView,
       @NonNull LinearLayout llChatBotContainer) {
