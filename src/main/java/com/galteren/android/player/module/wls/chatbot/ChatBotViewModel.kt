@@ -143,7 +143,7 @@ class ChatBotViewModel @Inject constructor(
         // A click while recording stops it. Recording performance tracking starts here and stops
         // when the final transcript or an error arrives, so it measures the time from stop to
         // result.
-        if (speakAudioRecorderAdapter.isRecording) {
+        if (speakAudioRecorderAdapter.isRecording()) {
             startRecordingPerformanceTracking()
             stopRecord()
         } else {
@@ -494,7 +494,7 @@ class ChatBotViewModel @Inject constructor(
     }
 
     private fun handleEndOfSpeech() {
-        if (isEndOfSpeechEnabled && speakAudioRecorderAdapter.isRecording) {
+        if (isEndOfSpeechEnabled && speakAudioRecorderAdapter.isRecording()) {
             startRecordingPerformanceTracking()
             stopRecord()
         }

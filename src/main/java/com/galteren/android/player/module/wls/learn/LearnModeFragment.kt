@@ -169,7 +169,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                     it.hideFragment(childFragmentManager)
                 }
                 isWordDetailShown = false
-                playerFragment?.currentTime?.let {
+                playerFragment?.getCurrentTime()?.let {
                     presenter.resumeLine(it)
                 }
             }
@@ -265,7 +265,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
     override fun isPlaying(): Boolean {
         // This throws when no player fragment was created here.
-        return playerFragment?.isPlaying!!
+        return playerFragment?.isPlaying()!!
     }
 
     override fun play(timeInMillis: Long) {
@@ -369,7 +369,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                 WordDetailFragment.TAG
             ) as WordDetailFragment
             else WordDetailFragment.newInstance(
-                word, state, true, false, param?.dialogId ?: 0L, presenter.title, true
+                word, state, true, false, param?.dialogId ?: 0L, presenter.getTitle(), true
             )
         // Closing from inside the detail unlocks the pager, resumes the player, and only then
         // calls the caller's listener.
@@ -703,12 +703,12 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     }
 
     private fun buildLearnEndParam(): LearnEndParam {
-        val presenterParam = presenter.param
+        val presenterParam = presenter.getParam()
         val id = presenterParam?.dialogId ?: 0L
         val unitId = presenterParam?.unitId ?: 0L
         val courseId = presenterParam?.courseId ?: 0L
         val forceDynamicMode = presenterParam?.forceDynamicMode ?: false
-        val title = presenter.title
+        val title = presenter.getTitle()
         val lastActivity = presenterParam?.isLastActivity ?: false
         val lastToComplete = presenterParam?.isLastToComplete ?: false
         // Fields missing from the presenter's param become 0 or false.
@@ -758,8 +758,8 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
      */
     override fun isPagerOverlapPlayer(): Boolean {
         val playerFragmentConsumer = playerFragment ?: return false
-        val playerHeight = playerFragmentConsumer.height
-        val playButtonHeight = playerFragmentConsumer.playButtonHeight
+        val playerHeight = playerFragmentConsumer.getHeight()
+        val playButtonHeight = playerFragmentConsumer.getPlayButtonHeight()
         val curRelativeHeight = binding.vpLmLineFragment.height
         // origPagerHeight stays 0 until showInputView or inputViewInitialSetup detects a keyboard
         // overlap. Before then, this sum is just the player height.

@@ -219,7 +219,7 @@ class ChatInteractionView @JvmOverloads constructor(
                     etTranscript.hint = context.getString(R.string.label_type_message_hint)
                     etTranscript.setHintTextColor(ContextCompat.getColor(context, R.color.battleship_gray))
                     switchToSpeaking.visibility =
-                            if (isSpeakingEnabled(mimiChatInputType)) VISIBLE else GONE
+                            if (mimiChatInputType.isSpeakingEnabled()) VISIBLE else GONE
                     editingControlSettings.visibility = VISIBLE
                     // This runs after the shared block has enabled the field for Typing, so an
                     // inactive Typing event ends with the field disabled again.
@@ -260,7 +260,7 @@ class ChatInteractionView @JvmOverloads constructor(
     private fun toggleTypingViews(active: Boolean) = with(binding) {
         etTranscript.isEnabled = active
         // Speaking stays disabled when the input type does not allow it, whatever active says.
-        switchToSpeaking.isEnabled = isSpeakingEnabled(mimiChatInputType) && active
+        switchToSpeaking.isEnabled = mimiChatInputType.isSpeakingEnabled() && active
     }
 
     private fun showDefaultControls() = with(binding) {
@@ -268,7 +268,7 @@ class ChatInteractionView @JvmOverloads constructor(
         defaultControlSettings.visibility = VISIBLE
         defaultControlMute.visibility = VISIBLE
         switchToTyping.visibility =
-                if (!isTypingEnabled(mimiChatInputType)) GONE else VISIBLE
+                if (!mimiChatInputType.isTypingEnabled()) GONE else VISIBLE
     }
 
     private fun onRecordingEvent(started: Boolean) = with(binding) {

@@ -301,7 +301,7 @@ class ChatViewModel @Inject constructor(
     private fun allowShowingViewReportInMimiChat(): Boolean = chatConfig.activityType != ActivityType.DIALOG_OPEN_RESPONSE && !onlyShowConversation
 
     private fun initialInteractionViewSetup(active: Boolean) {
-        if (isSpeakingEnabled(mimiChatInputType)) {
+        if (mimiChatInputType.isSpeakingEnabled()) {
             setTranscriptViewEvent(ChatInteractionView.Event.Default(active))
         }
         else {
@@ -549,9 +549,9 @@ class ChatViewModel @Inject constructor(
      * Result arrives.
      */
     fun onRecordClick() {
-        if (!speakAudioRecorderAdapter.isRecording) {
+        if (!speakAudioRecorderAdapter.isRecording()) {
             chatUseCase.onStartRecordingSessionEvent()
-            if (speakAudioRecorderAdapter.isMicAvailable) {
+            if (speakAudioRecorderAdapter.isMicAvailable()) {
                 speakAudioRecorderAdapter.setFileName(chatData.sourceId.toString())
                 discussionRecognitionWebSocketUseCase.build()
                 setTranscriptViewEvent(ChatInteractionView.Event.Recording(false))
@@ -590,7 +590,7 @@ class ChatViewModel @Inject constructor(
         compositeDisposable.add(featureKnobUseCase.getTtsProvider()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe({ ttsProvider = toTtsProvider(it) }) { it.printStackTrace() })
+            .subscribe({ ttsProvider = it.toTtsProvider() }) { it.printStackTrace() })
 
     }
 
