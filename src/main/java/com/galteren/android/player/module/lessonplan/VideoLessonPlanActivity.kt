@@ -67,7 +67,7 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
          * @param nativeLanguage a native language.
          * @param courseId a course id.
          */
-        fun createIntent(context: Context, dialogId: Long, courseId: Long, nativeLanguage: String) =
+        fun createIntent(context: Context?, dialogId: Long, courseId: Long, nativeLanguage: String) =
             Intent(context, VideoLessonPlanActivity::class.java).apply {
                 putExtra(EXTRA_DIALOG_ID, dialogId)
                 putExtra(EXTRA_COURSE_ID, courseId)

@@ -348,8 +348,8 @@ class VideoActivitiesPresenter @Inject constructor(
         } else {
             // Auto-redirected users cannot navigate back from the chat question selector.
             view.launchChatQuestionSelector(
-                canNavigateBack = !autoRedirection,
-                activityType
+                userSelected = !autoRedirection,
+                activityType = activityType
             )
         }
     }
@@ -485,7 +485,7 @@ class VideoActivitiesPresenter @Inject constructor(
         disposables.add(
             notificationPermissionUseCase.updatePushNotificationSelection(
                 permissionGranted,
-                fromVideoRecommendation = true
+                isWlsCompletedDisplayed = true
             )
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
@@ -495,7 +495,7 @@ class VideoActivitiesPresenter @Inject constructor(
 
     override fun userSelectedSkipVideoRecommendation() {
         disposables.add(
-            notificationPermissionUseCase.setMarketingEmailDisplayed(videoRecommendationDisplayed = true)
+            notificationPermissionUseCase.setMarketingEmailDisplayed(isWlsCompletedDisplayed = true)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({}, { it.printStackTrace() })
@@ -646,7 +646,7 @@ class VideoActivitiesPresenter @Inject constructor(
                         }
 
                         view.showRetry(false)
-                        view.showAvailableActivities(activities = it.activityTypes)
+                        view.showAvailableActivities(activityTypes = it.activityTypes)
                         if (isPaywallHit) {
                             view.showLockModes()
                         }
@@ -715,7 +715,7 @@ class VideoActivitiesPresenter @Inject constructor(
                     {
                         // The upgrade button is never shown for the JP_EC_INC partner, even when
                         // showUpgrade returns true.
-                        val isJPPartner = Partner.toPartner(AccessSession.getGalteRenConfig()?.partnerId?.toLong()) == Partner.JP_EC_INC
+                        val isJPPartner = Partner.toPartner(AccessSession.galteRenConfig?.partnerId?.toLong()) == Partner.JP_EC_INC
                         if (isJPPartner.not() && it) {
                             view.showGoLiveMode(false)
                             view.showLessonPlan(false)
@@ -776,7 +776,7 @@ class VideoActivitiesPresenter @Inject constructor(
     private fun askForFeedBackIfApplicable() {
         // Server requirements are refreshed only on a resume that follows a pause.
         disposables.add(
-            feedbackUseCase.askForRatingAndFeedback(refreshServerRequirements = fromPause)
+            feedbackUseCase.askForRatingAndFeedback(refreshData = fromPause)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe(
