@@ -61,7 +61,7 @@ class DialogDataProviderInteractor @Inject constructor(
                     println("DialogId: " + complDialog.dialog?.dialogId)
                     println("RoomBug, Dialog=" + complDialog.dialog?.title)
                     // unitId 0 marks a dialog outside a course.
-                    return@map complDialog.toDialogData(isInCourse = unitId != 0L)
+                    return@map complDialog.toDialogData(useUnitData = unitId != 0L)
                 }
                 // replay the result to later subscribers
                 .replay().autoConnect()

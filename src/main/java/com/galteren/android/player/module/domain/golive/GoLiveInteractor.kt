@@ -234,7 +234,7 @@ class GoLiveInteractor @Inject constructor(
             // A courseId of 0 means the video was not opened from a course.
             goLiveData.videoFromCourse = courseId != 0L
             goLiveData.requiredXpPoint = requiredGlXpPoints
-            goLiveData.payingUser = isPayingUser
+            goLiveData.isPayingUser = isPayingUser
             goLiveData.reason = if(isPayingUser) {
                 when {
                     // listVideoLesson holds the sessions for this dialog. Only its first entry
@@ -291,12 +291,12 @@ class GoLiveInteractor @Inject constructor(
                 goLiveData.schedule = Date(tutorSession.schedule)
                 goLiveData.tutorName = tutorAccountEntity.displayName
                 goLiveData.tutorSkypeName = tutorAccountEntity.skypeId
-                goLiveData.webRtcOrZoom = tutorSession.isWebrtc
+                goLiveData.isWebRtcOrZoom = tutorSession.isWebrtc
 
                 if(dialogEntity != null) {
                     goLiveData.videoTitle = dialogEntity.title
                     goLiveData.demoPictureUrL = dialogEntity.demoPictureUrl
-                    goLiveData.sameDialog = dialogEntity.dialogId == dialogId
+                    goLiveData.isSameDialog = dialogEntity.dialogId == dialogId
                 }
             }
             else if(!listUpcomingLesson.isEmpty()) {
@@ -310,14 +310,14 @@ class GoLiveInteractor @Inject constructor(
                 goLiveData.schedule = Date(tutorSession.schedule)
                 goLiveData.tutorName = tutorAccountEntity.displayName
                 goLiveData.tutorSkypeName = tutorAccountEntity.skypeId
-                goLiveData.webRtcOrZoom = tutorSession.isWebrtc
+                goLiveData.isWebRtcOrZoom = tutorSession.isWebrtc
 
                 // With no dialog entity, the title, picture and sameDialog keep their GoLiveData
                 // defaults.
                 if(dialogEntity != null) {
                     goLiveData.videoTitle = dialogEntity.title
                     goLiveData.demoPictureUrL = dialogEntity.demoPictureUrl
-                    goLiveData.sameDialog = dialogEntity.dialogId == dialogId
+                    goLiveData.isSameDialog = dialogEntity.dialogId == dialogId
                 }
             }
             else if(!listOnGoingLessons.isEmpty()) {
@@ -331,12 +331,12 @@ class GoLiveInteractor @Inject constructor(
                 goLiveData.schedule = Date(tutorSession.schedule)
                 goLiveData.tutorName = tutorAccountEntity.displayName
                 goLiveData.tutorSkypeName = tutorAccountEntity.skypeId
-                goLiveData.webRtcOrZoom = tutorSession.isWebrtc
+                goLiveData.isWebRtcOrZoom = tutorSession.isWebrtc
 
                 if(complSessionEntity != null) {
                     goLiveData.videoTitle = complSessionEntity.title
                     goLiveData.demoPictureUrL = complSessionEntity.demoPictureUrl
-                    goLiveData.sameDialog = complSessionEntity.dialogId == dialogId
+                    goLiveData.isSameDialog = complSessionEntity.dialogId == dialogId
                 }
             }
 

@@ -176,7 +176,7 @@ class LearnLineDataController @Inject constructor() : LearnLineDataControllerUse
                     ?: UserInputData(
                         placement = position,
                         input = input,
-                        wordData = associateWord
+                        assocWord = associateWord
                     )
 
             val isMultipleChoiceInputMode =
@@ -226,7 +226,7 @@ class LearnLineDataController @Inject constructor() : LearnLineDataControllerUse
                         UserInputData(
                             placement = position,
                             input = input,
-                            wordData = associateWord
+                            assocWord = associateWord
                         )
                                 )
 

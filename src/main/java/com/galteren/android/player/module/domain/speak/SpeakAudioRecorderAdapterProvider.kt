@@ -18,7 +18,7 @@ class SpeakAudioRecorderAdapterProvider @Inject constructor(
      * for existing subscribers.
      */
     override fun get(): Observable<SpeakAudioRecorderAdapter> {
-        return featureKnobUseCase.androidRecognizerFileTransferMode
+        return featureKnobUseCase.getAndroidRecognizerFileTransferMode()
             .map {
                 when (FileTransferMode.Companion.parse(it)) {
                     // Only WEB_SOCKET selects the audioRecord adapter. Every other mode falls back

@@ -116,7 +116,7 @@ class WatchContentProviderInteractor @Inject constructor(
     private fun getDialogProgressFromCache(): Observable<ComplDialogProgressEntity> {
         return accountRepository.getActiveAccount().flatMapObservable { account ->
             dialogProgressRepository.getDialogProgress(dialogId, account.accountId, true)
-                    .onErrorResumeNext {
+                    .onErrorResumeNext { it: Throwable ->
                         // Missing progress becomes an empty entity, which leads to the
                         // setting-based fallback. Other errors still propagate.
                         if (it is DataNotFoundException) Observable.just(ComplDialogProgressEntity())
