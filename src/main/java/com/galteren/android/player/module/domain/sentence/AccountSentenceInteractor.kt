@@ -33,20 +33,20 @@ class AccountSentenceInteractor @Inject constructor(
                 val contentType = 1L
                 val sentence =
                     AccountSentence(
-                        sentenceId = sentenceId,
-                        isActive = false,
-                        isApproved = true,
+                        characterId = 0L,
+                        forbidden = false,
+                        homework = false,
+                        problemSentence = transcript,
                         sentence = transcript,
-                        sentenceMatch = transcript,
-                        contentId = lineId,
+                        sequence = sentenceId,
                         translation = translation
                     )
                 sentenceRepository.addAccountSentence(
                     AccountSentenceGroup(
                         accountId,
-                        sentenceGroupId = lineId,
-                        contentType,
-                        sentences = listOf(sentence)
+                        contentId = lineId,
+                        contentSourceId = contentType,
+                        accountSentences = listOf(sentence)
                     )
                 )
             }
