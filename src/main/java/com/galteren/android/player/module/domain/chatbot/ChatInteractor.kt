@@ -190,7 +190,7 @@ class ChatInteractor @Inject constructor(
         // fits, since Long.MAX_VALUE has 19 digits. The same value goes to both
         // createQuestionConversation and startChat.
         val currentDate = ProgressEventUtil.adjustedDate.time
-        val dateHex = toDate(currentDate, "yyyyMMddHHmmssSSS")
+        val dateHex = currentDate.toDate("yyyyMMddHHmmssSSS")
 
         return (
             // If we have a conversation that has not been started, do not create a new one.

@@ -52,29 +52,29 @@ class ChatBotTranscriptionWebSocket @Inject constructor(
     ): Completable {
         return getActiveAccount()
             .flatMapCompletable {
-                // Blocks on the recognizer-type knob and sends it as fileName. A null value throws
+                // Blocks on the recognizer-type knob and sends it as recognizerType. A null value throws
                 // at !!, and non-numeric text fails toInt.
                 val fileName = featureKnobUseCase.sttRecognizerType().blockingFirst()!!.toInt()
                 // One adjusted timestamp feeds both createdAt and the stream name, so the two
                 // match.
                 val dateMs = ProgressEventUtil.getAdjustedDate().time
                 // The pattern yields a 17-digit stamp down to milliseconds.
-                val createdAt = toDate(dateMs, "yyyyMMddHHmmssSSS")
+                val createdAt = dateMs.toDate("yyyyMMddHHmmssSSS")
                 val streamName = getStreamName(it.accountId.toString(), dateMs, false)
                 sendEvent(
                     StartTranscriptionEvent(
-                        accountId = it.accountId,
-                        activityId = activityId,
-                        activityTypeId = activityType.id,
-                        fileName = fileName,
-                        countryId = it.geolocatorCountry,
-                        pubId = it.primaryPartnerId,
-                        questionId = questionId,
-                        createdAt = createdAt,
+                        accountID = it.accountId,
+                        activityID = activityId,
+                        activityTypeID = activityType.id,
+                        recognizerType = fileName,
+                        geolocation = it.geolocatorCountry,
+                        partnerID = it.primaryPartnerId,
+                        questionID = questionId,
+                        sessionLineTimeKey = createdAt,
                         streamName = streamName,
                         siteLanguage = it.siteLanguage,
                         userAgent = GalteRenUserAgent.build(),
-                        subActivityId = activitySourceId
+                        activitySourceID = activitySourceId
                     )
                 )
 
