@@ -345,7 +345,7 @@ class ChatInteractor @Inject constructor(
                     message,
                     nlgEngineTypeId,
                     chatConfig.promptType.id,
-                    userId = activeAccount.accountId.toString(),
+                    sender = activeAccount.accountId.toString(),
                     timeKey = timeKey
                 ),
                 activeAccount.siteLanguage
@@ -682,8 +682,8 @@ class ChatInteractor @Inject constructor(
                     .also { perfEvent ->
                         if (errorCode != null) perfEvent.setErrorCode(errorCode)
                         if (errorMessage != null) perfEvent.setErrorMessage(errorMessage)
-                        eventTracker.stopEvent(perfEvent.identifier).upsertEvent(perfEvent)
-                            .recordEvent(perfEvent.identifier)
+                        eventTracker.stopEvent(perfEvent.getIdentifier()).upsertEvent(perfEvent)
+                            .recordEvent(perfEvent.getIdentifier())
                     }
             }
         }
@@ -721,8 +721,8 @@ class ChatInteractor @Inject constructor(
                             recognitionRejectionCode
                         )
                         if (errorMessage != null) perfEvent.setErrorMessage(errorMessage)
-                        eventTracker.stopEvent(perfEvent.identifier).upsertEvent(perfEvent)
-                            .recordEvent(perfEvent.identifier)
+                        eventTracker.stopEvent(perfEvent.getIdentifier()).upsertEvent(perfEvent)
+                            .recordEvent(perfEvent.getIdentifier())
                     }
             }
         }
@@ -759,7 +759,7 @@ class ChatInteractor @Inject constructor(
                 dialogProgressRepository.getDialogProgress(
                     dialogId = playerParam.dialogId,
                     accountId = account.accountId,
-                    getFullProgress = false
+                    cacheOnly = false
                 )
                     .onErrorResumeNext { error: Throwable ->
                         if (error is DataNotFoundException) {
