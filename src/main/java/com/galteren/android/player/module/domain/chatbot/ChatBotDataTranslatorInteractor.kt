@@ -196,7 +196,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(
                             val speechFeedbackData = item.speechFeedbackData
 
                             speechFeedbackData?.let {
-                                chatItems.add(RecordingChatItem(userCorrected = item.userCorrected, audioUrl = item.audioUrl))
+                                chatItems.add(RecordingChatItem(transcript = item.userCorrected, audioUrl = item.audioUrl))
                                 chatItems.add(ChatItem(ChatItem.ChatType.GOOD_JOB))
                                 if (it.words.isNotEmpty()) {
                                     chatItems.add(WordsChatItem(it.words))
@@ -255,7 +255,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(
     }
 
     private fun createRecordingChatItem(transcript: String, audioUrl: String) =
-            Completable.fromCallable { sendMessage(RecordingChatItem(userCorrected = transcript, audioUrl = audioUrl)) }
+            Completable.fromCallable { sendMessage(RecordingChatItem(transcript = transcript, audioUrl = audioUrl)) }
 
     private fun createUserMessageChatItem() = Completable.fromCallable { sendMessage(UserMessageChatItem()) }
 

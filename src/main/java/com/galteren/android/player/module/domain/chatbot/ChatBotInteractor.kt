@@ -256,7 +256,7 @@ class ChatBotInteractor @Inject constructor(
             accountId = transcriptionResult.accountId,
             questionId = transcriptionResult.questionId ?: 0L,
             questionTranscript = questionTranscript,
-            userCorrected = userCorrected,
+            answerTranscript = userCorrected,
             transcriptionResult = transcriptionResult)
         ).flatMap { feedbackResponse ->
 

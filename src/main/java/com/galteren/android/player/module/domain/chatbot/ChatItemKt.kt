@@ -21,14 +21,14 @@ fun ConversationTurnResponse.toChatItem(
     // A turn belongs to the user when its author is the given account. The audio URL is dropped
     // unless showAudioPlayer is set.
     UserAnswerChatItem(
-        userAnswer = message,
+        transcript = message,
         audioUrl = if (showAudioPlayer) audioUrl else null
     )
 } else {
     // View Report shows only when it is allowed and this turn ends the conversation.
     MimiMessageItem(
-        mimiMessage = message,
+        transcript = message,
         conversationTurnId = conversationTurnId,
-        showViewReport = allowShowingViewReport && isEndConversationAction
+        showViewReport = allowShowingViewReport && isEndConversationAction()
     )
 }
