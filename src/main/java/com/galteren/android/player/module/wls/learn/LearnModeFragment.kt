@@ -114,7 +114,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     private val transcriptHeights = HashMap<Int, Int>()
     override fun getScreenName() = "Learn mode screen"
 
-    override val wlsFragmentTag = TAG
+    override fun getWlsFragmentTag(): String = TAG
 
     private val param: LearnModeParam?
         get() = arguments?.getParcelable(EXTRA_PARAM)
@@ -137,10 +137,10 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
     private fun setup() {
         // The player is added only if the child manager does not already hold one under this tag.
-        if (!isInFragmentStack(childFragmentManager, LearnModePlayerFragment.TAG)) {
+        if (!childFragmentManager.isInFragmentStack(LearnModePlayerFragment.TAG)) {
             playerFragment = LearnModePlayerFragment.newInstance()
             playerFragment?.let {
-                addFragment(it, childFragmentManager, R.id.fl_learn_fragment_container, LearnModePlayerFragment.TAG)
+                it.addFragment(childFragmentManager, R.id.fl_learn_fragment_container, LearnModePlayerFragment.TAG)
             }
 
         }
@@ -169,18 +169,18 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                     it.hideFragment(childFragmentManager)
                 }
                 isWordDetailShown = false
-                playerFragment?.currentTime?.let {
+                playerFragment?.getCurrentTime()?.let {
                     presenter.resumeLine(it)
                 }
             }
         }
 
-        binding.inputViewLearnMode.setMultipleChoiceListener { index, correct ->
+        binding.inputViewLearnMode.multipleChoiceListener = { index, correct ->
             presenter.onUserChooses(index, correct)
         }
-        binding.inputViewLearnMode.setKeyboardListener(this)
-        binding.inputViewLearnMode.setKeyboardControls(this)
-        binding.inputViewLearnMode.setKeyboardBgColor(ContextCompat.getColor(requireContext(), R.color.bg_keyboard))
+        binding.inputViewLearnMode.keyboardListener = this
+        binding.inputViewLearnMode.keyboardControls = this
+        binding.inputViewLearnMode.keyboardBgColor = ContextCompat.getColor(requireContext(), R.color.bg_keyboard)
         // Only onDestroy does any work here. The other callbacks just call super.
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
@@ -265,7 +265,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
     override fun isPlaying(): Boolean {
         // This throws when no player fragment was created here.
-        return playerFragment?.isPlaying!!
+        return playerFragment?.isPlaying()!!
     }
 
     override fun play(timeInMillis: Long) {
@@ -333,12 +333,12 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             ) as SubtitleFragment
             else SubtitleFragment.newInstance()
         subtitleFragment?.setListener(this)
-        val inStack = isInFragmentStack(childFragmentManager, SubtitleFragment.TAG)
+        val inStack = childFragmentManager.isInFragmentStack(SubtitleFragment.TAG)
         if (show) {
             if (!inStack) {
                 subtitleFragment?.let {
-                    addFragment(
-                        it, childFragmentManager, R.id.fl_learn_fragment_container, SubtitleFragment.TAG
+                    it.addFragment(
+                        childFragmentManager, R.id.fl_learn_fragment_container, SubtitleFragment.TAG
                     )
                 }
 
@@ -369,7 +369,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                 WordDetailFragment.TAG
             ) as WordDetailFragment
             else WordDetailFragment.newInstance(
-                word, state, true, false, param?.dialogId ?: 0L, presenter.title, true
+                word, state, true, false, param?.dialogId ?: 0L, presenter.getTitle(), true
             )
         // Closing from inside the detail unlocks the pager, resumes the player, and only then
         // calls the caller's listener.
@@ -383,11 +383,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             resumePlayer()
             listener?.invoke()
         }
-        val inStack = isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)
+        val inStack = childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)
         if (show) {
             if (!inStack) {
                 wordDetailFragment?.let {
-                    addFragment(it, childFragmentManager, R.id.fl_learn_fragment_container, WordDetailFragment.TAG)
+                    it.addFragment(childFragmentManager, R.id.fl_learn_fragment_container, WordDetailFragment.TAG)
                 }
             } else {
                 wordDetailFragment?.setWord(word)
@@ -458,13 +458,13 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     }
 
     override fun setAllowedCharacters(characters: String) {
-        binding.inputViewLearnMode.setKeyboardAllowedChars(characters)
-        binding.inputViewLearnMode.setKeyboardAllowAll(false)
+        binding.inputViewLearnMode.keyboardAllowedChars = characters
+        binding.inputViewLearnMode.keyboardAllowAll = false
     }
 
     override fun setChoices(correctAnswerIndex: Int, choices: List<WordData>) {
-        binding.inputViewLearnMode.setChoices(choices.map { it.multipleChoiceDescription })
-        binding.inputViewLearnMode.setCorrectAnswerIndex(correctAnswerIndex)
+        binding.inputViewLearnMode.choices = choices.map { it.multipleChoiceDescription }
+        binding.inputViewLearnMode.correctAnswerIndex = correctAnswerIndex
     }
 
     override fun resetInputView() {
@@ -555,11 +555,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     }
 
     override fun enableEnterBtn(enable: Boolean) {
-        binding.inputViewLearnMode.setKeyboardEnableEnterBtn(enable)
+        binding.inputViewLearnMode.keyboardEnableEnterBtn = enable
     }
 
     override fun enableSpaceBtn(enable: Boolean) {
-        binding.inputViewLearnMode.setKeyboardEnableSpace(enable)
+        binding.inputViewLearnMode.keyboardEnableSpace = enable
     }
 
     /**
@@ -576,11 +576,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         lockLinePager(show)
         showNavigationPlayerBackward(showBackward)
         showNavigationPlayerForward(show)
-        binding.inputViewLearnMode.setListener(object : LearnModeInputView.EventListener {
+        binding.inputViewLearnMode.listener = object : LearnModeInputView.EventListener {
             override fun onInputViewAnimationComplete() {
                 listener?.invoke()
             }
-        })
+        }
         binding.inputViewLearnMode.show(inputMode, show, animate)
         if (keyboardOverTranscript) {
             // The pager height is captured once, at the first overlap. While it is still 0, the
@@ -703,19 +703,19 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     }
 
     private fun buildLearnEndParam(): LearnEndParam {
-        val presenterParam = presenter.param
+        val presenterParam = presenter.getParam()
         val id = presenterParam?.dialogId ?: 0L
         val unitId = presenterParam?.unitId ?: 0L
         val courseId = presenterParam?.courseId ?: 0L
         val forceDynamicMode = presenterParam?.forceDynamicMode ?: false
-        val title = presenter.title
+        val title = presenter.getTitle()
         val lastActivity = presenterParam?.isLastActivity ?: false
         val lastToComplete = presenterParam?.isLastToComplete ?: false
         // Fields missing from the presenter's param become 0 or false.
         return LearnEndParam(id, unitId, courseId, 10, title, lastActivity, lastToComplete, forceDynamicMode)
     }
 
-    override fun onBeadTouch(progress: Int, state: BeadState) {
+    override fun onBeadTouch(progress: Int, state: BeadState?) {
         // Bead taps are ignored while an overlay is shown or before the video is ready.
         if (isWordDetailShown || isSubtitleShown || !presenter.isVideoReady()) return
         presenter.onBeadTouch(progress)
@@ -758,8 +758,8 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
      */
     override fun isPagerOverlapPlayer(): Boolean {
         val playerFragmentConsumer = playerFragment ?: return false
-        val playerHeight = playerFragmentConsumer.height
-        val playButtonHeight = playerFragmentConsumer.playButtonHeight
+        val playerHeight = playerFragmentConsumer.getHeight()
+        val playButtonHeight = playerFragmentConsumer.getPlayButtonHeight()
         val curRelativeHeight = binding.vpLmLineFragment.height
         // origPagerHeight stays 0 until showInputView or inputViewInitialSetup detects a keyboard
         // overlap. Before then, this sum is just the player height.

@@ -117,11 +117,11 @@ class SelectedWordListFragment :
     }
 
     override fun setUserLevel(level: Int) {
-        listController.setUserLevel(level)
+        listController.userLevel = level
     }
 
     override fun showDifficultyLevel(show: Boolean) {
-        listController.setShowWordDifficulty(show)
+        listController.showWordDifficulty = show
     }
 
     override fun onSelectWord(position: Int, isChecked: Boolean) {
@@ -130,7 +130,7 @@ class SelectedWordListFragment :
         if (position <= selectedWords.lastIndex) {
             // Changes the shared WordData in place before the parent is notified.
             val word = selectedWords[position].apply {
-                selected = isChecked
+                isSelected = isChecked
             }
 
             listener?.onSelectWord(WordSelectorContract.Variant.SELECTED_WORDS, word, isChecked)
