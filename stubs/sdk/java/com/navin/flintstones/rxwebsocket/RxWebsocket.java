@@ -166,7 +166,7 @@ public class RxWebsocket {
     }
 
     @SuppressWarnings("unchecked")
-    private String convertRequest(Object message) throws Throwable {
+    private String convertRequest(Object message) {
         if (message instanceof String) {
             return (String) message;
         }
@@ -174,7 +174,11 @@ public class RxWebsocket {
             WebSocketConverter<Object, String> converter =
                     (WebSocketConverter<Object, String>) factory.requestBodyConverter(message.getClass());
             if (converter != null) {
-                return converter.convert(message);
+                try {
+                    return converter.convert(message);
+                } catch (Throwable t) {
+                    throw new IllegalStateException(t);
+                }
             }
         }
         throw new IllegalArgumentException("No converter for " + message.getClass());
