@@ -46,7 +46,7 @@ class DialogDataRepository @Inject constructor(
         // The cache path reads only the local table and never calls the network, so courseId,
         // unitId, complete, siteLanguage and requireFreshData have no effect here.
         return if (fromCache) {
-            { dialogDao.getComplDialogById(id) }.toObservable()
+            toObservable { dialogDao.getComplDialogById(id) }
         } else {
             // The last argument is the negation of requireFreshData, so asking for fresh data
             // passes false to the store.

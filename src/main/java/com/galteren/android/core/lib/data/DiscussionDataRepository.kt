@@ -31,7 +31,7 @@ class DiscussionDataRepository @Inject constructor(
     private val discussionProgressDao = local.discussionProgressDao
 
     override fun getQuestions(activityId: Long): Observable<List<TestQuestionEntity>> {
-        return { testQuizDao.getTestQuestions(activityId) }.toSingle()
+        return toSingle { testQuizDao.getTestQuestions(activityId) }
             .onErrorResumeNext {
                         // Only an empty query result becomes DataNotFoundException carrying the
                         // activity id. Any other error passes through unchanged.

@@ -78,7 +78,7 @@ class InAppPurchaseDataRepository @Inject constructor(
      * unchanged.
      */
     override fun getPurchaseReceipt(accountId: Long, purchaseToken: String): Single<InAppPurchaseReceiptEntity> {
-        return { inAppPurchaseReceiptDao.getPurchaseReceipt(accountId, purchaseToken) }.toSingle()
+        return toSingle { inAppPurchaseReceiptDao.getPurchaseReceipt(accountId, purchaseToken) }
             .onErrorResumeNext {
                 if (it.isQueryResultEmpty()) {
                     Single.error(DataNotFoundException(Error("Purchase receipt not found!")))

@@ -40,7 +40,7 @@ class LessonDataRepository @Inject constructor(
      * each entry.
      */
     override fun getLessonEligibilities(accountId: Long): Observable<List<LessonEligibilityEntity>> {
-        return { lessonEligibilityDao.getLessonEligibilities(accountId) }.toSingle()
+        return toSingle { lessonEligibilityDao.getLessonEligibilities(accountId) }
             .doAfterSuccess { lessonEligibilities ->
                 lessonEligibilities.map {
                     Timber.d("Lesson eligibility: %s", it.toString())

@@ -43,7 +43,7 @@ class PaywallDataRepository @Inject constructor(
         accountId: Long,
         dialogId: Long,
         timestamp: Long
-    ): Single<Int> = { dialogPaywallHitDao.countAccountPaywallHits(accountId, dialogId, timestamp) }.toSingle()
+    ): Single<Int> = toSingle { dialogPaywallHitDao.countAccountPaywallHits(accountId, dialogId, timestamp) }
 
     override fun addPaywallHitRemote(
         accountId: Long,

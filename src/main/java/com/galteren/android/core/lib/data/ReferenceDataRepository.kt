@@ -18,7 +18,7 @@ class ReferenceDataRepository @Inject constructor(
 
     override fun getExperiencePointsReference(cacheOnly: Boolean): Observable<ExperiencePointsReferenceEntity> {
         // Cache-only reads the stored row and never contacts the remote store.
-        if (cacheOnly) return { experiencePointsReferenceDao.getExperiencePointsReference() }.toObservable()
+        if (cacheOnly) return toObservable { experiencePointsReferenceDao.getExperiencePointsReference() }
         return remote.getPointsExperienceReference()
             .map {
                 val entity = it.toExperiencePointsReferenceEntity()
