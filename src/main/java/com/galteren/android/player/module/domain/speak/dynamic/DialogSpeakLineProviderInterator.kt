@@ -22,7 +22,7 @@ import com.galteren.android.core.lib.presentation.data.LineData.MarkAs.SELECTED
 import com.galteren.android.core.lib.presentation.data.SpeakLineData
 import com.galteren.android.core.lib.presentation.data.SpokenWordData
 import com.galteren.android.core.lib.presentation.data.WordData
-import com.galteren.android.core.lib.presentation.data.allFeatureWords
+import com.galteren.android.core.lib.presentation.data.getAllFeatureWords
 import com.galteren.android.core.lib.presentation.data.toSpokenLineData
 import com.galteren.android.player.module.domain.dialog.DialogActivityProgressProviderUseCase
 import com.galteren.android.player.module.domain.dialog.DialogDataProviderUseCase
@@ -152,14 +152,14 @@ class DialogSpeakLineProviderInterator @Inject constructor(
         //Evaluate the state of the word based on the recognizer type
         if (recognizerType == RecognizerType.KALDI) {
             state = when {
-                spokenWordEntity.isClassifierStatusGood -> SpokenWordState.GOOD
-                !spokenWordEntity.isClassifierStatusIgnored &&
-                        !spokenWordEntity.isClassifierStatusGood &&
-                        !spokenWordEntity.isEvaluationBad -> SpokenWordState.OKAY
-                !spokenWordEntity.isClassifierStatusIgnored &&
-                        !spokenWordEntity.isClassifierStatusGood &&
-                        spokenWordEntity.isEvaluationBad -> SpokenWordState.BAD
-                spokenWordEntity.isClassifierStatusIgnored -> SpokenWordState.IGNORED
+                spokenWordEntity.isClassifierStatusGood() -> SpokenWordState.GOOD
+                !spokenWordEntity.isClassifierStatusIgnored() &&
+                        !spokenWordEntity.isClassifierStatusGood() &&
+                        !spokenWordEntity.isEvaluationBad() -> SpokenWordState.OKAY
+                !spokenWordEntity.isClassifierStatusIgnored() &&
+                        !spokenWordEntity.isClassifierStatusGood() &&
+                        spokenWordEntity.isEvaluationBad() -> SpokenWordState.BAD
+                spokenWordEntity.isClassifierStatusIgnored() -> SpokenWordState.IGNORED
                 else -> state
             }
         } else {
@@ -230,16 +230,16 @@ class DialogSpeakLineProviderInterator @Inject constructor(
         val value = featureKnobUseCase.featuredWordsLimit().blockingFirst()
         val featuredWordLimit = value > 0
         val grouped = speakLines.filter { it.lineData.isFeaturedLine }
-        val allFeatureWordsSize = grouped.map { it.lineData }.allFeatureWords.size
+        val allFeatureWordsSize = grouped.map { it.lineData }.getAllFeatureWords().size
         var featureLimit = value
         grouped.forEach {
             if (!featuredWordLimit || allFeatureWordsSize <= value) {
                 it.lineData.markFeaturedWordsAs(SELECTED)
-                it.selected = true
+                it.isSelected = true
             } else {
                 if (featureLimit > 0) {
                     featureLimit -= it.lineData.markFeaturedWordsAs(LEARN_WORD, featureLimit)
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
         }
@@ -313,12 +313,12 @@ class DialogSpeakLineProviderInterator @Inject constructor(
             }
 
             if (!hasProgress) {
-                it.selected = selectedResolve || selectedWordMatch || featureWordMatch
+                it.isSelected = selectedResolve || selectedWordMatch || featureWordMatch
                 // Locked featured lines without progress are forced selected, whatever the saved
                 // selections say.
                 if (lockFeaturedLine() && it.lineData.isFeaturedLine) {
-                    it.locked = true
-                    it.selected = true
+                    it.isLocked = true
+                    it.isSelected = true
                 }
             }
             it.hasProgress = hasProgress
