@@ -1,6 +1,7 @@
 package com.galteren.android.core.lib.utils.phoneme
 
-import com.galteren.android.core.lib.R
+// raw is imported by name: inside this enum, R means the phoneme entry R, not the R class.
+import com.galteren.android.core.lib.R.raw
 import com.galteren.android.core.lib.utils.string.toLowerCase
 
 /**
@@ -62,45 +63,45 @@ enum class Phoneme(
 
         fun getPhoneSoundId(phoneme: String): Int? {
             return when (parse(phoneme)) {
-                AA -> R.raw.ec_phoneme_aa
-                AE -> R.raw.ec_phoneme_ae
-                AH -> R.raw.ec_phoneme_ah
-                AO -> R.raw.ec_phoneme_ao
-                AW -> R.raw.ec_phoneme_aw
-                AY -> R.raw.ec_phoneme_ay
-                B -> R.raw.ec_phoneme_b
-                CH -> R.raw.ec_phoneme_ch
-                D -> R.raw.ec_phoneme_d
-                DH -> R.raw.ec_phoneme_dh
-                EH -> R.raw.ec_phoneme_eh
-                ER -> R.raw.ec_phoneme_er
-                EY -> R.raw.ec_phoneme_ey
-                F -> R.raw.ec_phoneme_f
-                G -> R.raw.ec_phoneme_g
-                HH -> R.raw.ec_phoneme_hh
-                IH -> R.raw.ec_phoneme_ih
-                IY -> R.raw.ec_phoneme_iy
-                JH -> R.raw.ec_phoneme_jh
-                K -> R.raw.ec_phoneme_k
-                L -> R.raw.ec_phoneme_l
-                M -> R.raw.ec_phoneme_m
-                N -> R.raw.ec_phoneme_n
-                NG -> R.raw.ec_phoneme_ng
-                OW -> R.raw.ec_phoneme_ow
-                OY -> R.raw.ec_phoneme_oy
-                P -> R.raw.ec_phoneme_p
-                R -> R.raw.ec_phoneme_r
-                S -> R.raw.ec_phoneme_s
-                SH -> R.raw.ec_phoneme_sh
-                T -> R.raw.ec_phoneme_t
-                TH -> R.raw.ec_phoneme_th
-                UH -> R.raw.ec_phoneme_uh
-                UW -> R.raw.ec_phoneme_uw
-                V -> R.raw.ec_phoneme_v
-                W -> R.raw.ec_phoneme_w
-                Y -> R.raw.ec_phoneme_y
-                Z -> R.raw.ec_phoneme_z
-                ZH -> R.raw.ec_phoneme_zh
+                AA -> raw.ec_phoneme_aa
+                AE -> raw.ec_phoneme_ae
+                AH -> raw.ec_phoneme_ah
+                AO -> raw.ec_phoneme_ao
+                AW -> raw.ec_phoneme_aw
+                AY -> raw.ec_phoneme_ay
+                B -> raw.ec_phoneme_b
+                CH -> raw.ec_phoneme_ch
+                D -> raw.ec_phoneme_d
+                DH -> raw.ec_phoneme_dh
+                EH -> raw.ec_phoneme_eh
+                ER -> raw.ec_phoneme_er
+                EY -> raw.ec_phoneme_ey
+                F -> raw.ec_phoneme_f
+                G -> raw.ec_phoneme_g
+                HH -> raw.ec_phoneme_hh
+                IH -> raw.ec_phoneme_ih
+                IY -> raw.ec_phoneme_iy
+                JH -> raw.ec_phoneme_jh
+                K -> raw.ec_phoneme_k
+                L -> raw.ec_phoneme_l
+                M -> raw.ec_phoneme_m
+                N -> raw.ec_phoneme_n
+                NG -> raw.ec_phoneme_ng
+                OW -> raw.ec_phoneme_ow
+                OY -> raw.ec_phoneme_oy
+                P -> raw.ec_phoneme_p
+                R -> raw.ec_phoneme_r
+                S -> raw.ec_phoneme_s
+                SH -> raw.ec_phoneme_sh
+                T -> raw.ec_phoneme_t
+                TH -> raw.ec_phoneme_th
+                UH -> raw.ec_phoneme_uh
+                UW -> raw.ec_phoneme_uw
+                V -> raw.ec_phoneme_v
+                W -> raw.ec_phoneme_w
+                Y -> raw.ec_phoneme_y
+                Z -> raw.ec_phoneme_z
+                ZH -> raw.ec_phoneme_zh
                 else -> null
             }
         }

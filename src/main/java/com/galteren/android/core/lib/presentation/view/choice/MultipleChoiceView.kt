@@ -110,7 +110,7 @@ open class MultipleChoiceView : LinearLayout {
             val btn = AppFontButton(context)
             btn.text = choice
             btn.isAllCaps = false
-            btn.setFontName(btn.resources.getString(R.string.font_open_sans_bold))
+            btn.fontName = btn.resources.getString(R.string.font_open_sans_bold)
             btn.setPadding(padding, 0, padding, 0)
             btn.setBackgroundResource(0)
             btn.setBackgroundColor(defaultColor)

@@ -70,7 +70,7 @@ class SimpleSelectorDialog: Dialog {
 
             val tvItem = AppFontTextView(context)
             tvItem.text = item
-            tvItem.setFontName(tvItem.context.getString(R.string.font_open_sans_bold))
+            tvItem.fontName = tvItem.context.getString(R.string.font_open_sans_bold)
             tvItem.setTextColor(tvItem.context.getColor(R.color.md_black_1000))
 
             val tvDescription = AppFontTextView(context)

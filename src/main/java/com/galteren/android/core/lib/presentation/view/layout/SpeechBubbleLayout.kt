@@ -149,26 +149,24 @@ class SpeechBubbleLayout @JvmOverloads constructor(
         val bubblePath = Path()
         if (incoming) {
             bubblePath.moveTo(leftPad, topPad)
-            curveLinedTo(
-                path = bubblePath,
-                x1 = leftPad,
-                y1 = topPad,
-                x2 = arrowWidth,
-                y2 = middlePad,
-                offset = -15F)
+            bubblePath.curveLinedTo(
+                startX = leftPad,
+                startY = topPad,
+                endX = arrowWidth,
+                endY = middlePad,
+                curveRadius = -15F)
             bubblePath.lineTo(arrowWidth, middlePad)
             // The base runs two converted corner radii along the bottom edge, toward the bubble
             // centre.
             bubblePath.lineTo(arrowWidth + tipPad * 2, topPad)
         } else {
             bubblePath.moveTo(leftPad, topPad)
-            curveLinedTo(
-                path = bubblePath,
-                x1 = leftPad,
-                y1 = topPad,
-                x2 = arrowWidth,
-                y2 = middlePad,
-                offset = 15F)
+            bubblePath.curveLinedTo(
+                startX = leftPad,
+                startY = topPad,
+                endX = arrowWidth,
+                endY = middlePad,
+                curveRadius = 15F)
             bubblePath.lineTo(arrowWidth, middlePad)
             bubblePath.lineTo(arrowWidth - tipPad * 2, topPad)
         }
@@ -220,23 +218,21 @@ class SpeechBubbleLayout @JvmOverloads constructor(
         val bubblePath = Path()
         if (incoming) {
             bubblePath.moveTo(leftPad, topPad)
-            curveLinedTo(
-                path = bubblePath,
-                x1 = leftPad,
-                y1 = topPad,
-                x2 = arrowWidth,
-                y2 = middlePad,
-                offset = -15F)
+            bubblePath.curveLinedTo(
+                startX = leftPad,
+                startY = topPad,
+                endX = arrowWidth,
+                endY = middlePad,
+                curveRadius = -15F)
             bubblePath.lineTo(arrowWidth + tipPad * 2, topPad)
         } else {
             bubblePath.moveTo(leftPad, topPad)
-            curveLinedTo(
-                path = bubblePath,
-                x1 = leftPad,
-                y1 = topPad,
-                x2 = arrowWidth,
-                y2 = middlePad,
-                offset = 15F)
+            bubblePath.curveLinedTo(
+                startX = leftPad,
+                startY = topPad,
+                endX = arrowWidth,
+                endY = middlePad,
+                curveRadius = 15F)
             bubblePath.lineTo(arrowWidth - tipPad * 2, topPad)
         }
         bubblePath.close()

@@ -351,8 +351,8 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
             phonemeView.setTextColor(color)
             phonemeView.setBackgroundColor(bgColor)
             phonemeView.setOnClickListener { listener?.onPhonemeClick(index, phoneme) }
-            phonemeView.setBorderColor(borderColor)
-            phonemeView.setBorderRadius(borderRadius)
+            phonemeView.borderColor = borderColor
+            phonemeView.borderRadius = borderRadius
 
             // A recognised spoken status overrides both the normal and the highlight colours with
             // a status colour on white text. Any other status keeps the colours chosen above.

@@ -558,7 +558,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
         var fontName: String? = ""
             set(value) {
                 field = value
-                boxedTextView?.setFontName(value)
+                boxedTextView?.fontName = value
                 invalidate()
             }
 
@@ -577,13 +577,13 @@ class FillableSentenceTextView @JvmOverloads constructor(
         var borderStrokeWidth: Float = 1f
             set(value) {
                 field = value
-                boxedTextView?.setBorderStrokeWidth(value)
+                boxedTextView?.borderStrokeWidth = value
             }
 
         var borderColor: Int = Color.LTGRAY
             set(value) {
                 field = value
-                boxedTextView?.setBorderColor(value)
+                boxedTextView?.borderColor = value
             }
         var boxBgColor: Int = Color.WHITE
             set(value) {
@@ -600,11 +600,11 @@ class FillableSentenceTextView @JvmOverloads constructor(
 
         init {
             this.boxedTextView = BoxedTextView(context).apply {
-                setFontName(this@FloatingBoxedTextView.fontName)
+                fontName = this@FloatingBoxedTextView.fontName
                 setText(this@FloatingBoxedTextView.text)
                 setTextSize(this@FloatingBoxedTextView.textSize)
-                setBorderStrokeWidth(this@FloatingBoxedTextView.borderStrokeWidth)
-                setBorderColor(this@FloatingBoxedTextView.borderColor)
+                borderStrokeWidth = this@FloatingBoxedTextView.borderStrokeWidth
+                borderColor = this@FloatingBoxedTextView.borderColor
                 setTextColor(this@FloatingBoxedTextView.textColor)
                 setBackgroundColor(this@FloatingBoxedTextView.boxBgColor)
             }

@@ -296,7 +296,7 @@ class SentenceTextView @JvmOverloads constructor(
                 }
 
                 // underline featured words
-                wordView.isUnderlined = isFeaturedWord
+                wordView.underlined = isFeaturedWord
 
                 wordView.setOnClickListener {
                     listener?.onWordClick(wordDetails)
