@@ -30,7 +30,7 @@ object GalteRenClient {
         GalteRenUserAgent.setAppIdentifier(config.appIdentifier).setAppVersion(config.appVersion)
         AccessSession.galteRenConfig = config
         // Crash tracking is on only when the partner id is 2.
-        CrashTracking.setTrackingEnabled(config.partnerId.toInt() == 2)
+        CrashTracking.isTrackingEnabled = config.partnerId.toInt() == 2
         // The config is stored before the access objects are built, so getConfig already passes
         // once they exist.
         GalteRenClient.application = application

@@ -36,11 +36,11 @@ interface LoginRepository {
   /*
    * Methods to login with third party accounts.
    */
-  fun loginWithFacebook(fbId: String, token: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithGoogle(id: String, token: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithAzure(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithKakao(accessToken: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithLine(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>?
+  fun loginWithFacebook(fbId: String, token: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithGoogle(id: String, token: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithAzure(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithKakao(accessToken: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithLine(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>
 
   /**
    * Reach out to ECME api to request a password be sent to the email.

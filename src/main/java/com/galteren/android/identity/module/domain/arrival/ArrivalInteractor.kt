@@ -5,6 +5,11 @@ import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.preference.shared.AppPreferenceUseCase
 import com.galteren.android.core.lib.domain.repositories.LoginRepository
 import com.galteren.android.core.lib.exceptions.validation.NoActiveLoginException
+import com.galteren.android.identity.module.domain.arrival.ArrivalUseCase.Companion.ARRIVAL_EC_SCHEME
+import com.galteren.android.identity.module.domain.arrival.ArrivalUseCase.Companion.ARRIVAL_ID
+import com.galteren.android.identity.module.domain.arrival.ArrivalUseCase.Companion.LANDING_URI
+import com.galteren.android.identity.module.domain.arrival.ArrivalUseCase.Companion.REFERRING_URI
+import com.galteren.android.identity.module.domain.arrival.ArrivalUseCase.Companion.REQUESTED_URI
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

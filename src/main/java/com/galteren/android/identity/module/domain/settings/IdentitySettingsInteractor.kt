@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Keeps identity settings in the "identitySettings" preferences file and decides whether the
  * English level and track selectors should be shown.
  */
-internal class IdentitySettingsInteractor @Inject constructor(
+class IdentitySettingsInteractor @Inject constructor(
     private val context: Context,
     private val accountRepository: AccountRepository,
     private val trackSelectorRepository: TrackSelectorRepository,

@@ -852,11 +852,11 @@ class DefaultThirdPartyLoginProvider @Inject constructor(
         // A null access token, when the payload cannot be parsed, is still put into the claims and
         // signed.
         val accessToken = parseAcessTokenFromJwtPayload(jwt)
-        val consumerKey = AccessSession.getGalteRenConfig()?.consumerSecret
+        val consumerKey = AccessSession.galteRenConfig?.consumerSecret
         // The variable named consumerSecret holds the config's consumerKey, and it is what goes
         // into the consumerKey claim below. The config's consumerSecret, held in consumerKey, is
         // the HS256 signing key.
-        val consumerSecret = AccessSession.getGalteRenConfig()?.consumerKey
+        val consumerSecret = AccessSession.galteRenConfig?.consumerKey
         val claims = Jwts.claims()
         claims[JWT_ACCESS_TOKEN_CLAIM_KEY] = accessToken
         claims[JWT_CONSUMER_KEY_CLAIM_KEY] = consumerSecret
@@ -865,7 +865,7 @@ class DefaultThirdPartyLoginProvider @Inject constructor(
             .setClaims(claims)
             .signWith(
                 SignatureAlgorithm.HS256,
-                consumerKey, // holds the consumer secret
+                consumerKey!!, // holds the consumer secret
             )
             .compact()
     }

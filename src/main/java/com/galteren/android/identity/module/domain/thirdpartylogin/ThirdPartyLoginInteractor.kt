@@ -8,7 +8,7 @@ import javax.inject.Named
 /**
  * Hands a credential to the first registered backend that accepts it.
  */
-internal class ThirdPartyLoginInteractor @Inject constructor(
+class ThirdPartyLoginInteractor @Inject constructor(
     @Named("fbLoginBackend") fbLoginBackend: LoginBackend,
     @Named("googleLoginBackend") googleLoginBackend: LoginBackend,
     @Named("lineLoginBackend") lineLoginBackend: LoginBackend,

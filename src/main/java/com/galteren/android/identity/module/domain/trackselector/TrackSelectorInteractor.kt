@@ -37,7 +37,7 @@ class TrackSelectorInteractor @Inject constructor(
                     val showTestPrep = trackSelectorOptions.count { it.testPrep } > 1
                     val (testPrepTracks, nonTestPrepTracks) = trackSelectorOptions.partition { it.testPrep }
                     val nonTestPrepTrackListItemData = nonTestPrepTracks.map { it.toTrackData(selectedTrack) }
-                    val testPrepTrackListItemData : List<TrackListItemData> =
+                    val testPrepTrackListItemData : List<TrackData> =
                         if (showTestPrep) testPrepTracks.map { it.toTrackData(selectedTrack) }
                         else emptyList()
                     val listItems = mutableListOf<TrackListItemData>().apply{

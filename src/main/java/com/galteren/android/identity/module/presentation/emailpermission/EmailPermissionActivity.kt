@@ -88,7 +88,7 @@ class EmailPermissionActivity : BaseActivity() {
             // The knob is read at navigation time. If it has not arrived yet, the original
             // redirection is kept.
             if (viewModel.showFreeLessonLiveData.value == true) {
-                mainNavigation.redirection = MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION
+                mainNavigation.setRedirection(MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION)
             }
 
             startActivity(mainNavigation.createMainAppNavigationIntent(this))

@@ -30,7 +30,7 @@ class EnglishLevelActivity : BaseActivity(), EnglishLevelContract.View, LevelSel
         LoadingDialog(this)
     }
 
-    override fun getScreenName(): String? = "English level screen"
+    override fun getScreenName(): String = "English level screen"
 
     override fun onActivityFinishing() {
         presenter.destroy()
@@ -57,7 +57,7 @@ class EnglishLevelActivity : BaseActivity(), EnglishLevelContract.View, LevelSel
             // Content stays hidden until the presenter supplies level info.
             lsvpEnglishSelector.showContentView(false)
             btnSelectEnglishLevel.setOnClickListener {
-                val currentLevel = lsvpEnglishSelector.getCurrentLevel()
+                val currentLevel = lsvpEnglishSelector.currentLevel
                 presenter.setEnglishLevel(currentLevel)
             }
         }
@@ -101,7 +101,7 @@ class EnglishLevelActivity : BaseActivity(), EnglishLevelContract.View, LevelSel
             if (showFreeLesson) {
                 // Changes only the copy read from the intent, before it is turned into the next
                 // intent.
-                it.redirection = MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION
+                it.setRedirection(MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION)
             }
             startActivity(it.createMainAppNavigationIntent(this))
             finish()

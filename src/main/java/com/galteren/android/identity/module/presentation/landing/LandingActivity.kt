@@ -152,7 +152,7 @@ class LandingActivity : BaseActivity(),
     override fun onBackPressed() {
         // super is never called, so the presenter alone decides from the back stack count whether
         // to pop, return or finish.
-        presenter.onBackPressed(backStackEntryCount)
+        presenter.onBackPressed(getBackStackEntryCount())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

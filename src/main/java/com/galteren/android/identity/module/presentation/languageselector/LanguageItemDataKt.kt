@@ -13,12 +13,11 @@ internal fun NativeLanguage.toLanguageItemData(): LanguageItemData = LanguageIte
 )
 
 internal fun LanguageItemData.toNativeLanguage(): NativeLanguage {
-  // The stored languageGroup is not carried over. It is rebuilt from code, and "en" is used when
-  // createLanguageGroup returns null.
+  // The stored languageGroup is not carried over. It is rebuilt from code.
   return NativeLanguage(
     code = code,
     supported = supported,
     label = label,
-    languageGroup = createLanguageGroup(code) ?: "en"
+    languageGroup = code.createLanguageGroup()
   )
 }

@@ -13,7 +13,7 @@ class LanguageSelectorListController : Typed3EpoxyController<List<LanguageItemDa
                 language(data.label)
                 isSelected(data.isSelected)
                 // The lambda captures this item, so the callback receives the row that was tapped.
-                listener { selectorListener?.onLanguageSelected(data) }
+                listener { this@LanguageSelectorListController.selectorListener?.onLanguageSelected(data) }
             }
         }
         // Unsupported languages are shown only together with the sub-header.
@@ -29,7 +29,7 @@ class LanguageSelectorListController : Typed3EpoxyController<List<LanguageItemDa
                     id(index + lastIndex + 1)
                     language(data.label)
                     isSelected(data.isSelected)
-                    listener { selectorListener?.onLanguageSelected(data) }
+                    listener { this@LanguageSelectorListController.selectorListener?.onLanguageSelected(data) }
 
                 }
             }

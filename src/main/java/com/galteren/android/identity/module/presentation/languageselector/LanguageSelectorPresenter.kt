@@ -31,7 +31,7 @@ private val nativeLanguageUseCase: NativeLanguageUseCase
     override fun start() {
         allLanguage = nativeLanguageUseCase.getLanguages()
             .map{ nativeLanguage ->
-                toLanguageItemData(nativeLanguage)
+                nativeLanguage.toLanguageItemData()
             }
 
         val languages = allLanguage
@@ -71,11 +71,11 @@ private val nativeLanguageUseCase: NativeLanguageUseCase
 
         this.selectedLanguage = selectedLanguage
 
-        otherLanguage.selected = selectedLanguage.code.equals(otherLanguage.code, true)
+        otherLanguage.isSelected = selectedLanguage.code.equals(otherLanguage.code, true)
         // Resets the flag on every item so that only the matching code stays selected; codes
         // compare ignoring case.
         val languages = allLanguage.map {
-            it.selected = it.code.equals(selectedLanguage.code, true)
+            it.isSelected = it.code.equals(selectedLanguage.code, true)
         }
 
         val topLanguages = allLanguage

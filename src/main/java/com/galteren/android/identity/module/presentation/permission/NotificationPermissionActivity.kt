@@ -76,7 +76,7 @@ class NotificationPermissionActivity : BaseActivity() {
     private fun goToHome() {
         intent?.getParcelableExtra<MainAppNavigation?>(MAIN_APP_NAVIGATION)?.let { mainAppNavigation ->
             if (viewModel.showFreeLessonLiveData.value == true) {
-                mainAppNavigation.redirection = MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION
+                mainAppNavigation.setRedirection(MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION)
             }
 
             startActivity(

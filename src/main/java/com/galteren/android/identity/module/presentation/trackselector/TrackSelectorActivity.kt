@@ -113,7 +113,7 @@ class TrackSelectorActivity : BaseActivity(), TrackSelectorContract.View,
             if (showFreeLesson) {
                 // The redirection is changed only when a free lesson should be shown. Otherwise
                 // the stored target is kept.
-                redirection = MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION
+                setRedirection(MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION)
             }
         }?.let {
             startActivity(it.createMainAppNavigationIntent(this))

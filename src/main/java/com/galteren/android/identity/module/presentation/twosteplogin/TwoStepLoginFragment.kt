@@ -77,8 +77,8 @@ class TwoStepLoginFragment : BaseFragment(R.layout.two_step_login_fragment_layou
   }
 
   private fun setup() {
-    listController.setContext(context)
-    listController.setListener(this@TwoStepLoginFragment)
+    listController.context = context
+    listController.listener = this@TwoStepLoginFragment
     listController.setData(choices)
 
     // Flag 0 is the legacy HTML parsing mode.
@@ -99,7 +99,7 @@ class TwoStepLoginFragment : BaseFragment(R.layout.two_step_login_fragment_layou
     presenter.onSelectedTwoStepLogin(twoStepLogin)
     // The selected index is stored first, then the same list is resubmitted so the rows redraw
     // with the new selection.
-    listController.setSelectedIndex(position)
+    listController.selectedIndex = position
     listController.setData(choices)
   }
 

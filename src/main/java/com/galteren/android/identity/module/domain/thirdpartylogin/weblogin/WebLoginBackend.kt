@@ -32,14 +32,14 @@ class WebLoginBackend @Inject constructor(
         // Re-signs the web access token with the consumer credentials before exchanging it for a login
         val loginResponse = Single.fromCallable {
             val accessToken = parseTokenFromJwt(webLoginCredential.jwt)
-            val consumerKey = AccessSession.getGalteRenConfig()?.consumerKey
-            val consumerSecret = AccessSession.getGalteRenConfig()?.consumerSecret
+            val consumerKey = AccessSession.galteRenConfig?.consumerKey
+            val consumerSecret = AccessSession.galteRenConfig?.consumerSecret
             val claims: Claims = Jwts.claims()
             claims["consumerKey"] = consumerKey
             claims["accessToken"] = accessToken
             Jwts.builder()
                 .setClaims(claims)
-                .signWith(SignatureAlgorithm.HS256, consumerSecret)
+                .signWith(SignatureAlgorithm.HS256, consumerSecret!!)
                 .compact()
                 ?: throw Exception("Jwt build error")
         }

@@ -16,15 +16,14 @@ class EnglishLevelSelectorAdapter(
     override val abilities: List<String>
         get() = data.abilities
 
-    override fun getTestData(): List<EnglishLevelTestData> {
+    override val testData: List<EnglishLevelTestData>
         // Each test score becomes one row. The builder formats the type for display, and the score
         // text passes through unchanged.
-        return data.testScores.map { testScore ->
+        get() = data.testScores.map { testScore ->
             englishLevelTestData {
                 this.testType = testScore.type
                 this.testScoreRange = testScore.score
             }
         }
-    }
 
 }

@@ -117,8 +117,8 @@ class LevelContentView @JvmOverloads constructor(
                 setMargins(margin, margin, margin, margin)
             }
 
-            scoreBoxView.setTitle(testType)
-            scoreBoxView.setRange(range)
+            scoreBoxView.title = testType
+            scoreBoxView.range = range
 
             // A fresh row starts at each position 1.
             if(currentPosition == 1) {

@@ -48,7 +48,7 @@ class LevelSelectorView : ViewGroup {
                     val placement = index + 1
                     Log.d(TAG, "currentLevel: $value, placement: $placement")
                     levelView.id = id.plus(placement)
-                    levelView.setDisabled(value != placement)
+                    levelView.isDisabled = value != placement
                 }
             }
         }
@@ -85,7 +85,7 @@ class LevelSelectorView : ViewGroup {
                             listener?.invoke(placement)
                         }
                     }
-                    setDisabled(placement != currentLevel)
+                    isDisabled = placement != currentLevel
                 }
                 addView(levelView)
                 levelViews.add(levelView)
@@ -124,7 +124,7 @@ class LevelSelectorView : ViewGroup {
                 topPos + (levelViewSize * 2).toInt()
             val padding = PixelUtil.dpToPx(context, 5).toInt()
             levelView.id = id.plus(placement)
-            levelView.setLevel(placement)
+            levelView.level = placement
             levelView.setPadding(padding, padding, padding, padding)
             levelView.layout(leftPos, topPos, rightPos, bottomPos)
         }

@@ -67,13 +67,13 @@ class LevelSelectorViewPager :
     val upButton: DirectionButton by lazy {
         DirectionButton(context).apply {
             this.id = levelSelectorId + 1
-            setDirection(DirectionButton.Direction.UP)
+            direction = DirectionButton.Direction.UP
         }
     }
     val downButton: DirectionButton by lazy {
         DirectionButton(context).apply {
             this.id = levelSelectorId + 2
-            setDirection(DirectionButton.Direction.DOWN)
+            direction = DirectionButton.Direction.DOWN
         }
     }
     private var pointerAnimatingFraction = 0f
@@ -119,7 +119,7 @@ class LevelSelectorViewPager :
             addUpdateListener(this@LevelSelectorViewPager)
             addListener(this@LevelSelectorViewPager)
         }
-        levelSelectorView.setListener {
+        levelSelectorView.listener = {
             updateButtons(it)
             changeLevel(it)
         }
@@ -135,7 +135,7 @@ class LevelSelectorViewPager :
             updateButtons(level)
             changeLevel(level)
         }
-        levelSelectorView.setScrollSpeed(duration)
+        levelSelectorView.scrollSpeed = duration
         // Add order sets drawing order: pointers draw over the selector, and the buttons draw over
         // everything.
         addView(contentView)

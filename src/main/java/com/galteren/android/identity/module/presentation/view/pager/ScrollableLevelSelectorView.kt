@@ -35,7 +35,7 @@ class ScrollableLevelSelectorView @JvmOverloads constructor(
      * ---------------------------------------------------------------
      */
     val levelViews: ArrayList<LevelView2>
-        get() = levelSelectorView.getLevelViews()
+        get() = levelSelectorView.levelViews
     val maxLevel: Int get() = levelSelectorView.maxLevel
     /**
      * Get the previous selected level.
