@@ -3,6 +3,7 @@ package com.galteren.android.app.utils
 import android.content.Context
 import android.net.Uri
 import com.galteren.android.app.R
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.utils.LocaleUtil
 import com.galteren.android.core.lib.utils.SupportedLanguage
 
@@ -81,7 +82,7 @@ object PwaUriUtil {
         .build()
 
     fun getPwaBaseUriBuilder(context: Context, host: String? = null): Uri.Builder = Uri.Builder()
-        .scheme(context.getString(R.string.https_scheme))
+        .scheme(ServerBase.scheme ?: context.getString(R.string.https_scheme))
         .authority(host ?: getHost(context))
         .appendQueryParameter(DEEP_TWA_KEY, "1")
         .appendQueryParameter(DEEP_APP_VERSION_KEY, "325")
@@ -100,7 +101,7 @@ object PwaUriUtil {
      * version parameters.
      */
     fun getSiteUpgradeUrl(context: Context): Uri = Uri.Builder()
-        .scheme(context.getString(R.string.https_scheme))
+        .scheme(ServerBase.scheme ?: context.getString(R.string.https_scheme))
         .authority(getHost(context))
         .appendPath(PATH_PAYMENT)
         .appendPath(PATH_DEFAULT)
@@ -116,6 +117,7 @@ object PwaUriUtil {
      * gets the default host.
      */
     fun getHost(context: Context): String {
+        ServerBase.authority?.let { return it }
         val persistedLanguage = LocaleUtil.getPersistedLanguage(context, SupportedLanguage.EN.code)
 
         if (persistedLanguage == SupportedLanguage.ES.code) return context.getString(R.string.host_name_es)

@@ -14,6 +14,7 @@ import com.datadog.android.trace.DatadogTracing
 import com.datadog.android.trace.GlobalDatadogTracer
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.enums.Environment
 import com.galteren.android.monitoring.data.BaseEvent
 import com.galteren.android.monitoring.data.TrackerCredentials
@@ -40,7 +41,7 @@ class DatadogStrategy : TrackingStrategy() {
          * for tracing.
          */
         val TRACED_HOSTS =
-            listOf(
+            ServerBase.host?.let { listOf(it) } ?: listOf(
                 "galteren.com",
                 "qaenglishcentral.com",
                 "devenglishcentral.com"

@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.eligibility.AccountLessonEligibilityResponse
 import com.galteren.android.core.lib.data.source.remote.data.session.TutorResponse
 import com.galteren.android.core.lib.data.source.remote.data.session.TutorSessionResponse
@@ -47,6 +48,7 @@ interface TutorService {
 		 * of replacing it.
 		 */
 		fun baseURL(): String {
+			ServerBase.url("tutor")?.let { return it }
 			return when (Environment.environment) {
 				Environment.QA -> "https://tutor.qaenglishcentral.com/rest/"
 				Environment.PROD -> "https://tutor.galteren.com/rest/"

@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.AccountPropertiesResponse
 import com.galteren.android.core.lib.data.source.remote.data.AccountResponse
 import com.galteren.android.core.lib.data.source.remote.data.ActivityResponse
@@ -635,6 +636,7 @@ interface BridgeService {
      */
     companion object {
         fun baseURL(): String {
+            ServerBase.url("bridge")?.let { return it }
             // Only QA and PROD are matched explicitly; every other Environment value, including
             // any added later, falls back to the dev host.
             return when (Environment.getEnvironment()) {

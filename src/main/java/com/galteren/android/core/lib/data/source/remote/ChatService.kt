@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.chat.AudioPayload
 import com.galteren.android.core.lib.data.source.remote.data.chat.ChatAudio
 import com.galteren.android.core.lib.data.source.remote.data.chat.ChatPayload
@@ -162,6 +163,7 @@ interface ChatService {
         // uses the dev host. Each URL ends in "/", which Retrofit requires for the relative paths
         // above to resolve under rest/.
         fun baseURL(): String {
+            ServerBase.url("chat")?.let { return it }
             return when (Environment.getEnvironment()) {
                 Environment.PROD -> "https://chat.galteren.com/rest/"
                 Environment.QA -> "https://chat.qaenglishcentral.com/rest/"

@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.RolePlayResponse
 import com.galteren.android.core.lib.data.source.remote.data.test.ContentDialogResponse
 import com.galteren.android.core.lib.enums.Environment
@@ -36,6 +37,7 @@ interface ContentService {
         // Same environment switch as the chat service: anything that is not PROD or QA uses the
         // dev host.
         fun baseURL(): String {
+            ServerBase.url("content")?.let { return it }
             return when (Environment.getEnvironment()) {
                 Environment.PROD -> "https://content.galteren.com/rest/"
                 Environment.QA -> "https://content.qaenglishcentral.com/rest/"

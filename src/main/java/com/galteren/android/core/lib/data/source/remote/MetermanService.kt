@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.enums.Environment
 
 import io.reactivex.Completable
@@ -23,6 +24,7 @@ interface MetermanService {
          * "paywall/hit" append to "rest/" rather than replace it.
          */
         fun baseURL(): String {
+            ServerBase.url("meterman")?.let { return it }
             return when (Environment.environment) {
                 Environment.PROD -> "https://meterman.exampleapp.example/rest/"
                 Environment.QA -> "https://meterman.qaexampleapp.example/rest/"

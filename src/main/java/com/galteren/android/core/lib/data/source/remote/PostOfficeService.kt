@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.chat.TwilioConversation
 import com.galteren.android.core.lib.data.source.remote.data.contactinformation.ContactInformationResponse
 import com.galteren.android.core.lib.enums.Environment
@@ -107,6 +108,7 @@ interface PostOfficeService {
         // Anything but PROD or QA uses the dev host. The trailing slash keeps relative paths under
         // "rest/".
         fun baseURL(): String {
+            ServerBase.url("postoffice")?.let { return it }
             return when (Environment.environment) {
                 Environment.PROD -> "https://postoffice.exampleapp.example/rest/"
                 Environment.QA -> "https://postoffice.qaexampleapp.example/rest/"

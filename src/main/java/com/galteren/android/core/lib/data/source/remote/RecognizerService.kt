@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.discussion.FeedbackResponse
 import com.galteren.android.core.lib.data.source.remote.data.transcription.TranscriptionResultPayload
 import com.galteren.android.core.lib.enums.Environment
@@ -39,6 +40,7 @@ interface RecognizerService {
     companion object {
 
         fun baseURL(): String {
+            ServerBase.url("recognizer", "")?.let { return it }
             return when (Environment.environment) {
                 Environment.PROD -> "https://recognizer.exampleapp.example/"
                 Environment.QA -> "https://recognizer.qaexampleapp.example/"

@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.AccountContentFacetResponse
 import com.galteren.android.core.lib.data.source.remote.data.AccountSentenceGroup
 import com.galteren.android.core.lib.data.source.remote.data.AccountSentenceGroupsResponse
@@ -210,6 +211,7 @@ interface ReportCardService {
          * relative paths under "rest/".
          */
         fun baseURL(): String {
+            ServerBase.url("reportcard")?.let { return it }
             return when (Environment.environment) {
                 Environment.PROD -> "https://reportcard.exampleapp.example/rest/"
                 Environment.QA -> "https://reportcard.qaexampleapp.example/rest/"

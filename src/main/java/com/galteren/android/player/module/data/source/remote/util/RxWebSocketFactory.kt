@@ -3,6 +3,7 @@ package com.galteren.android.player.module.data.source.remote.util
 import android.content.Context
 import android.net.Uri
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.enums.Environment
 import com.galteren.android.core.lib.utils.GalteRenUserAgent
 import com.galteren.android.player.module.R
@@ -61,6 +62,7 @@ constructor(context: Context) {
          * every other environment falls back to the dev host.
          */
         fun baseURL(): String {
+            ServerBase.authority?.let { return it }
             return when (Environment.getEnvironment()) {
                 Environment.QA -> "recognizer-qa.example"
                 Environment.PROD -> "recognizer.example"
@@ -70,14 +72,14 @@ constructor(context: Context) {
     }
 
     init {
-        uploadRecognizeUrl = Uri.Builder().scheme(context.getString(R.string.wss_scheme))
+        uploadRecognizeUrl = Uri.Builder().scheme(ServerBase.webSocketScheme ?: context.getString(R.string.wss_scheme))
             .authority(baseURL())
             .appendPath("socket")
             .appendPath("uploadRecognize")
             .build()
             .toString()
 
-        transcribeUrl = Uri.Builder().scheme(context.getString(R.string.wss_scheme))
+        transcribeUrl = Uri.Builder().scheme(ServerBase.webSocketScheme ?: context.getString(R.string.wss_scheme))
             .authority(baseURL())
             .appendPath("socket")
             .appendPath("transcribe")
