@@ -1,0 +1,777 @@
+/*
+ * Stand-in for the app's servers: the REST calls of the bridge, content, report card, post office,
+ * meterman, tutor and chat services, answered from what the stand-in holds (Store).
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import stubs.backend.StandInServer.HttpError;
+import stubs.backend.StandInServer.Req;
+import stubs.backend.Store.Account;
+import stubs.backend.Store.Identity;
+
+final class Services {
+    private final StandInServer server;
+    private final Store store;
+    private final OAuth oauth;
+    final Progress progress;
+    private final Chat chat;
+
+    Services(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+        this.oauth = server.oauth;
+        this.progress = new Progress(store);
+        this.chat = new Chat(store, progress);
+    }
+
+    MockResponse handle(String service, Req r) {
+        switch (service) {
+            case "bridge":
+                return bridge(r);
+            case "content":
+                return content(r);
+            case "reportcard":
+                return reportCard(r);
+            case "postoffice":
+                return postOffice(r);
+            case "meterman":
+                return meterman(r);
+            case "tutor":
+                return tutor(r);
+            case "chat":
+                return chat.handle(r, oauth.identify(r, true));
+            default:
+                throw new HttpError(404, "no such service");
+        }
+    }
+
+    /** True when the request is METHOD and its path below the service matches the pattern (* = one segment). */
+    static boolean is(Req r, String method, String pattern) {
+        if (!r.method.equals(method)) return false;
+        String[] p = pattern.split("/");
+        if (p.length != r.size()) return false;
+        for (int i = 0; i < p.length; i++) if (!p[i].equals("*") && !p[i].equals(r.seg(i))) return false;
+        return true;
+    }
+
+    /** The signed-in account; anonymous callers are refused. */
+    private Account account(Req r) {
+        Identity who = oauth.identify(r, true);
+        if (who.account == null) throw new HttpError(403, "an account is required");
+        return who.account;
+    }
+
+    /** The signed-in account, which must be the one the path names. */
+    private Account own(Req r, long accountId) {
+        Account a = account(r);
+        if (a.id != accountId) throw new HttpError(403, "another account");
+        return a;
+    }
+
+    // ---------------------------------------------------------------- bridge
+
+    private MockResponse bridge(Req r) {
+        if (is(r, "POST", "oauth/request_token")) return oauth.requestToken(r);
+        if (is(r, "POST", "oauth/access_token")) return oauth.accessToken(r);
+        if (is(r, "POST", "identity/login")) return login(r);
+        if (is(r, "POST", "identity/account")) return register(r);
+        if (is(r, "POST", "identity/login/refresh")) {
+            Identity who = oauth.identify(r, true);
+            return StandInServer.json(loginResponse(who, false));
+        }
+        if (is(r, "PUT", "identity/login")) {
+            Identity who = oauth.identify(r, true);
+            if (who.account != null) who.account.siteLanguage = r.need("siteLanguage");
+            return StandInServer.json(loginResponse(who, false));
+        }
+        if (r.method.equals("POST") && r.seg(0).equals("identity") && r.seg(1).equals("login")) return socialLogin(r);
+        if (is(r, "GET", "oauth/validate")) {
+            oauth.identify(r, true);
+            return StandInServer.empty();
+        }
+        if (is(r, "POST", "identity/arrival")) return arrival(r);
+        if (is(r, "POST", "oauth/resetpassword")) {
+            oauth.identify(r, true);
+            if (store.accountByEmail(r.need("email")) == null) throw new HttpError(404, "no account with this email");
+            return StandInServer.empty();
+        }
+        if (is(r, "POST", "identity/authorize")) return authorize(r);
+        if (is(r, "GET", "identity/account/properties")) {
+            JsonArray a = new JsonArray();
+            a.add(account(r).properties);
+            return StandInServer.json(a);
+        }
+        if (is(r, "PUT", "identity/account/properties")) {
+            Account a = account(r);
+            for (Map.Entry<String, List<String>> e : r.query.entrySet()) {
+                JsonElement old = a.properties.get(e.getKey());
+                if (old == null || !old.isJsonPrimitive()) throw new HttpError(400, "unknown property " + e.getKey());
+                String v = e.getValue().get(0);
+                if (old.getAsJsonPrimitive().isBoolean()) a.properties.addProperty(e.getKey(), Boolean.parseBoolean(v));
+                else if (old.getAsJsonPrimitive().isNumber()) a.properties.addProperty(e.getKey(), Long.parseLong(v));
+                else a.properties.addProperty(e.getKey(), v);
+            }
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "identity/account/*")) return StandInServer.json(accountJson(own(r, r.segLong(2))));
+        if (is(r, "PUT", "identity/account/*")) {
+            Account a = own(r, r.segLong(2));
+            a.siteLanguage = r.param("siteLanguage", a.siteLanguage);
+            a.nativeLanguage = r.param("nativeLanguage", a.nativeLanguage);
+            a.userLanguage = r.param("userLanguage", a.userLanguage);
+            return StandInServer.json(accountJson(a));
+        }
+        if (is(r, "GET", "identity/feature/account/*")) {
+            Identity who = oauth.identify(r, true);
+            long id = r.segLong(3);
+            if (id != who.accountId()) throw new HttpError(403, "another account");
+            return StandInServer.json(features(who.account));
+        }
+        if (is(r, "GET", "identity/account/demographics/*")) {
+            own(r, r.segLong(3));
+            JsonObject o = new JsonObject();
+            o.add("lessonInterest", new JsonArray());
+            return StandInServer.json(o);
+        }
+        if (is(r, "GET", "content/translate/supportedLanguages")) return StandInServer.json(store.array("supportedLanguages"));
+        if (is(r, "GET", "identity/studylevel/options")) {
+            oauth.identify(r, true);
+            return StandInServer.json(store.array("studyLevels"));
+        }
+        if (is(r, "PUT", "identity/studylevel")) {
+            Account a = account(r);
+            int level = (int) r.longParam("studyLevel", -1);
+            boolean known = false;
+            for (JsonElement e : store.array("studyLevels")) known |= e.getAsJsonObject().get("level").getAsInt() == level;
+            if (!known) throw new HttpError(400, "unknown study level");
+            a.studyLevel = level;
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "content/track/partner/*")) {
+            oauth.identify(r, true);
+            return StandInServer.json(store.array("tracks"));
+        }
+        if (is(r, "GET", "identity/account/*/track")) {
+            Account a = own(r, r.segLong(2));
+            if (a.trackId == 0) throw new HttpError(404, "no track selected");
+            return StandInServer.text(200, Long.toString(a.trackId));
+        }
+        if (is(r, "POST", "identity/account/*/track")) {
+            Account a = own(r, r.segLong(2));
+            long track = r.longParam("trackID", -1);
+            if (find(store.array("tracks"), "trackId", track) == null) throw new HttpError(400, "unknown track");
+            a.trackId = track;
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "identity/affiliation/account")) {
+            Identity who = oauth.identify(r, true);
+            if (r.longParam("accountID", who.accountId()) != who.accountId()) throw new HttpError(403, "another account");
+            JsonObject o = new JsonObject();
+            o.add("classes", new JsonArray());
+            return StandInServer.json(o);
+        }
+        if (is(r, "GET", "reference")) {
+            oauth.identify(r, true);
+            String types = r.param("types", "");
+            if (types.equals("vocabBuilder")) throw new HttpError(404, "no vocabulary builder reference held");
+            JsonArray a = new JsonArray();
+            a.add(store.data.get("reference"));
+            return StandInServer.json(a);
+        }
+        if (is(r, "GET", "identity/dailygoal")) {
+            oauth.identify(r, true);
+            return StandInServer.json(store.array("dailyGoals"));
+        }
+        if (is(r, "GET", "identity/dailygoal/account/*")) return StandInServer.json(dailyGoal(own(r, r.segLong(3))));
+        if (is(r, "PUT", "identity/dailygoal/account/*/dailygoal/*")) {
+            Account a = own(r, r.segLong(3));
+            long goal = r.segLong(5);
+            if (find(store.array("dailyGoals"), "dailyGoalId", goal) == null) throw new HttpError(400, "unknown daily goal");
+            a.dailyGoalId = goal;
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "commerce/purchase/mobile/play/inactiveState")) {
+            Account a = account(r);
+            if (r.longParam("accountID", a.id) != a.id) throw new HttpError(403, "another account");
+            // Purchases are never held here, so no subscription is on hold or paused.
+            return StandInServer.text(200, "null");
+        }
+        if (is(r, "GET", "commerce/access/content/*")) {
+            Identity who = oauth.identify(r, true);
+            if (r.segLong(3) != who.accountId()) throw new HttpError(403, "another account");
+            return StandInServer.json(contentAccess(who.account, null));
+        }
+        if (is(r, "POST", "commerce/access/content/*")) {
+            Account a = own(r, r.segLong(3));
+            long dialogId = r.longParam("contentIDs", -1);
+            store.dialog(dialogId);
+            // A free account may open a limited number of paywalled lessons.
+            if (!a.premium && !a.accessDialogs.contains(dialogId) && a.accessDialogs.size() >= FREE_LESSON_LIMIT)
+                throw new HttpError(402, "free lesson limit reached");
+            a.accessDialogs.add(dialogId);
+            return StandInServer.json(contentAccess(a, dialogId));
+        }
+        if (is(r, "POST", "commerce/purchase/mobile/receipt")) throw new HttpError(402, "receipt could not be verified");
+        if (is(r, "GET", "commerce/purchase/mobile/receipt/belongsTo/*")) {
+            own(r, r.segLong(5));
+            JsonObject o = new JsonObject();
+            o.addProperty("state", 0);
+            return StandInServer.json(o);
+        }
+        if (is(r, "POST", "commerce/cart/account/*")) {
+            own(r, r.segLong(3));
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "commerce/my/english/video")) {
+            Account a = account(r);
+            JsonArray ids = new JsonArray();
+            for (long id : progress.startedDialogs(a.events)) ids.add(id);
+            return StandInServer.json(ids);
+        }
+        if (is(r, "GET", "content/dialog/*")) {
+            oauth.identify(r, true);
+            return StandInServer.json(dialogMacro(store.dialog(r.segLong(2)), server.url()));
+        }
+        if (is(r, "GET", "content/dialog")) {
+            oauth.identify(r, true);
+            JsonArray out = new JsonArray();
+            List<Long> wanted = r.longList("dialogIDs");
+            for (JsonObject d : store.dialogs.values())
+                if (wanted.isEmpty() || wanted.contains(d.get("id").getAsLong())) out.add(dialogMacro(d, server.url()));
+            return StandInServer.json(out);
+        }
+        if (is(r, "GET", "content/activity")) {
+            oauth.identify(r, true);
+            JsonArray out = new JsonArray();
+            for (long id : r.longList("dialogIDs"))
+                for (JsonElement a : store.dialog(id).getAsJsonArray("activities")) {
+                    JsonObject o = a.getAsJsonObject().deepCopy();
+                    o.addProperty("dialogId", id);
+                    out.add(o);
+                }
+            return StandInServer.json(out);
+        }
+        if (is(r, "GET", "content/goal")) {
+            oauth.identify(r, true);
+            JsonArray out = new JsonArray();
+            Set<Long> seen = new LinkedHashSet<>();
+            for (JsonObject d : store.dialogs.values())
+                for (JsonElement g : d.getAsJsonArray("goals"))
+                    if (seen.add(g.getAsJsonObject().get("id").getAsLong())) out.add(g);
+            return StandInServer.json(out);
+        }
+        if (is(r, "GET", "content/curate/dailyupdate/aggregated")) {
+            oauth.identify(r, true);
+            return StandInServer.json(dialogOfTheDay(r));
+        }
+        if (is(r, "POST", "content/translate")) {
+            oauth.identify(r, true);
+            return StandInServer.text(200, translate(r.body));
+        }
+        if (is(r, "POST", "zendesk")) {
+            oauth.identify(r, true);
+            return StandInServer.empty();
+        }
+        throw new HttpError(404, "no such bridge call: " + r.method + " " + r.sub());
+    }
+
+    static final int FREE_LESSON_LIMIT = 3;
+
+    private MockResponse login(Req r) {
+        if (r.param("qrToken") != null) throw new HttpError(401, "unknown QR token");
+        String email = r.param("email");
+        if (email == null) {
+            Identity who = store.identityFor(r.param("identityID"), null);
+            return StandInServer.json(loginResponse(who, false));
+        }
+        Account a = store.accountByEmail(email);
+        if (a == null || !a.checkPassword(r.param("password"))) throw new HttpError(401, "wrong email or password");
+        return StandInServer.json(loginResponse(store.identityFor(r.param("identityID"), a), false));
+    }
+
+    private MockResponse register(Req r) {
+        String email = r.need("email").trim();
+        String password = r.need("password");
+        if (!email.matches("[^@\\s]+@[^@\\s]+")) throw new HttpError(400, "bad email");
+        synchronized (store) {
+            if (store.accountByEmail(email) != null) throw new HttpError(409, "email already registered");
+            Account a = store.newAccount();
+            a.email = email;
+            a.setPassword(password);
+            fill(a, r);
+            return StandInServer.json(loginResponse(store.identityFor(r.param("identityID"), a), true));
+        }
+    }
+
+    private void fill(Account a, Req r) {
+        a.name = r.param("name", a.name == null ? "" : a.name);
+        a.teacher = Boolean.parseBoolean(r.param("isTeacher", "false"));
+        a.partnerId = r.longParam("partnerID", a.partnerId);
+        a.nativeLanguage = r.param("nativeLanguage", a.nativeLanguage);
+        a.siteLanguage = r.param("siteLanguage", r.param("acceptLanguageHeader", a.siteLanguage));
+        a.timezone = r.param("timezone", a.timezone);
+        a.country = r.param("country", r.param("countryCode", a.country));
+        if (!r.longList("roleTypeIDs").isEmpty()) a.roleTypeIds = r.longList("roleTypeIDs");
+    }
+
+    /**
+     * Facebook, Google, LINE, Kakao and Azure logins: their tokens can't be checked against those
+     * services here, so the token (or the Facebook id) names the account, made on first use.
+     */
+    private MockResponse socialLogin(Req r) {
+        String provider = r.sub().substring("identity/login/".length());
+        String key = r.param("facebookID", r.param("googleAccessToken", r.param("idToken", r.param("accessToken"))));
+        if (key == null || key.isEmpty()) throw new HttpError(401, "no token");
+        String email = provider.replace('/', '-') + "-" + Integer.toHexString(key.hashCode()) + "@social.standin";
+        boolean isNew = false;
+        Account a;
+        synchronized (store) {
+            a = store.accountByEmail(email);
+            if (a == null) {
+                a = store.newAccount();
+                a.email = email;
+                a.setPassword(Store.random(16));
+                fill(a, r);
+                isNew = true;
+            }
+        }
+        return StandInServer.json(loginResponse(store.identityFor(r.param("identityID"), a), isNew));
+    }
+
+    private MockResponse arrival(Req r) {
+        Identity who = oauth.identify(r, true);
+        JsonObject o = new JsonObject();
+        o.addProperty("arrivalID", Store.random(8));
+        o.addProperty("authenticationID", who.id);
+        o.addProperty("identityID", who.id);
+        o.addProperty("consumerID", 1);
+        o.addProperty("dateArrived", Instant.now().toString());
+        o.addProperty("landingURI", r.param("landingURI"));
+        o.addProperty("requestedURI", r.param("requestedURI"));
+        o.addProperty("userAgent", r.param("userAgent"));
+        return StandInServer.json(o);
+    }
+
+    /** Partner SSO: the partner's JWT (header authorizeRequest) must be signed with this consumer's secret. */
+    private MockResponse authorize(Req r) {
+        String jwt = r.headers.get("authorizeRequest");
+        if (jwt == null) throw new HttpError(401, "authorizeRequest header required");
+        Identity who = oauth.fromJwt(jwt);
+        return StandInServer.text(200, who.id);
+    }
+
+    JsonObject loginResponse(Identity who, boolean isNew) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isBot", false);
+        o.addProperty("verifier", store.newVerifier(who));
+        o.addProperty("identityID", who.id);
+        o.addProperty("authenticationID", who.id);
+        o.addProperty("partnerID", who.account == null ? 2 : who.account.partnerId);
+        o.addProperty("isNewRegistration", isNew);
+        JsonObject domain = new JsonObject();
+        domain.addProperty("siteLanguage", who.account == null ? "en" : who.account.siteLanguage);
+        domain.addProperty("domain", server.url());
+        o.add("domain", domain);
+        o.add("features", features(who.account));
+        if (who.account != null) o.add("account", accountJson(who.account));
+        return o;
+    }
+
+    JsonObject accountJson(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("accountID", a.id);
+        o.addProperty("accountLinkCode", a.linkCode);
+        o.addProperty("timezone", a.timezone);
+        o.addProperty("difficultyLevel", a.studyLevel);
+        o.addProperty("nativeLanguage", a.nativeLanguage);
+        JsonArray roles = new JsonArray();
+        a.roleTypeIds.forEach(roles::add);
+        o.add("roleTypeIDs", roles);
+        o.addProperty("dateAdded", a.dateAdded);
+        o.addProperty("transliteratedName", a.name);
+        o.addProperty("siteLanguage", a.siteLanguage);
+        o.addProperty("userLanguage", a.userLanguage);
+        JsonArray partners = new JsonArray();
+        partners.add(a.partnerId);
+        o.add("partnerIDs", partners);
+        o.addProperty("primaryPartnerID", a.partnerId);
+        o.add("features", features(a));
+        o.addProperty("useMobileRtc", false);
+        o.addProperty("name", a.name);
+        o.add("studentClassIDs", new JsonArray());
+        o.addProperty("isTeacher", a.teacher);
+        o.addProperty("geolocatorCountry", a.country);
+        o.addProperty("email", a.email);
+        o.addProperty("isStudent", !a.teacher);
+        o.addProperty("partnerAccountID", "");
+        o.addProperty("dateSubscriptionExpiration", "");
+        return o;
+    }
+
+    /** The feature knobs: the data file's, with the premium ones for a premium account. */
+    JsonArray features(Account a) {
+        JsonObject values = store.data.getAsJsonObject("features").deepCopy();
+        if (a != null && a.premium)
+            for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("premiumFeatures").entrySet())
+                values.add(e.getKey(), e.getValue());
+        JsonArray out = new JsonArray();
+        int id = 1;
+        for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("featureId", id);
+            f.addProperty("featureVersionId", id);
+            f.addProperty("featureTypeId", 1);
+            f.addProperty("key", e.getKey());
+            f.addProperty("value", e.getValue().getAsString());
+            f.addProperty("jsonType", "Boolean");
+            f.addProperty("description", "");
+            out.add(f);
+            id++;
+        }
+        return out;
+    }
+
+    private JsonObject dailyGoal(Account a) {
+        JsonArray goals = store.array("dailyGoals");
+        JsonObject goal = a.dailyGoalId == 0 ? goals.get(0).getAsJsonObject() : find(goals, "dailyGoalId", a.dailyGoalId);
+        JsonObject o = new JsonObject();
+        o.addProperty("accountId", a.id);
+        o.addProperty("dailyGoalId", goal.get("dailyGoalId").getAsLong());
+        o.addProperty("pointsPerDay", goal.get("pointsPerDay").getAsInt());
+        o.addProperty("timeZone", a.timezone);
+        return o;
+    }
+
+    /** Access of this account to each paywalled dialog (or to one). */
+    private JsonArray contentAccess(Account a, Long only) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : store.dialogs.values()) {
+            long id = d.get("id").getAsLong();
+            if (only != null && only != id) continue;
+            boolean free = d.get("free").getAsBoolean();
+            boolean granted = a != null && (a.premium || a.accessDialogs.contains(id));
+            JsonObject o = new JsonObject();
+            o.addProperty("accountID", a == null ? -1 : a.id);
+            o.addProperty("dialogID", id);
+            o.addProperty("hasAccess", free || granted);
+            o.addProperty("purchased", a != null && a.premium);
+            o.addProperty("subjectToPaywall", !free);
+            o.addProperty("visible", true);
+            o.addProperty("sortDate", System.currentTimeMillis());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The dialog as the bridge's content/dialog lists it (with URLs on this server). */
+    static JsonObject dialogMacro(JsonObject d, String base) {
+        JsonObject o = withBase(d, base).getAsJsonObject();
+        o.addProperty("dialogID", d.get("id").getAsLong());
+        o.addProperty("name", d.get("title").getAsString());
+        return o;
+    }
+
+    private JsonArray dialogOfTheDay(Req r) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(store.dialogs.values());
+        LocalDate from = parseDate(r.param("fromDate"), LocalDate.now(ZoneOffset.UTC));
+        LocalDate to = parseDate(r.param("toDate"), from);
+        for (LocalDate day = from; !day.isAfter(to) && out.size() < 31; day = day.plusDays(1)) {
+            JsonObject d = all.get((int) (day.toEpochDay() % all.size()));
+            JsonObject o = new JsonObject();
+            o.addProperty("date", day.toString());
+            o.addProperty("dialogID", d.get("id").getAsLong());
+            o.add("dialog", dialogMacro(d, server.url()));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static LocalDate parseDate(String s, LocalDate fallback) {
+        if (s == null || s.length() < 10) return fallback;
+        try {
+            return LocalDate.parse(s.substring(0, 10));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    /** Translation from what the data holds: a line's transcript gives its stored translation. */
+    private String translate(String transcript) {
+        String t = transcript.trim();
+        if (t.startsWith("\"")) t = t.substring(1, t.length() - 1);
+        for (JsonObject d : store.dialogs.values())
+            for (JsonElement l : d.getAsJsonArray("dialogLines"))
+                if (l.getAsJsonObject().get("transcript").getAsString().equalsIgnoreCase(t))
+                    return l.getAsJsonObject().get("translation").getAsString();
+        throw new HttpError(404, "no translation held for this text");
+    }
+
+    // ---------------------------------------------------------------- content
+
+    private MockResponse content(Req r) {
+        if (is(r, "GET", "dialogs/v1/*")) {
+            Identity who = oauth.identify(r, true);
+            JsonObject d = store.dialog(r.segLong(2));
+            boolean free = d.get("free").getAsBoolean();
+            if (!free && (who.account == null || !(who.account.premium || who.account.accessDialogs.contains(d.get("id").getAsLong()))))
+                throw new HttpError(402, "this lesson needs access");
+            return StandInServer.json(withBase(d, server.url()));
+        }
+        if (is(r, "GET", "roleplays/*")) {
+            oauth.identify(r, true);
+            throw new HttpError(404, "no role play held");
+        }
+        throw new HttpError(404, "no such content call");
+    }
+
+    /** A copy with "{base}" in every string replaced by this server's base. */
+    static JsonElement withBase(JsonElement e, String base) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), withBase(x.getValue(), base));
+            return o;
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(withBase(x, base));
+            return a;
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString())
+            return new JsonPrimitive(e.getAsString().replace("{base}", base));
+        return e;
+    }
+
+    // ---------------------------------------------------------------- report card
+
+    private MockResponse reportCard(Req r) {
+        Identity who = oauth.identify(r, true);
+        List<JsonObject> events = who.account == null ? who.events : who.account.events;
+        if (is(r, "POST", "event")) return progress.post(r.jsonBody(), events, who);
+        if (is(r, "GET", "report/dialog/*/progress"))
+            return StandInServer.json(progress.dialogProgress(r.segLong(2), events));
+        if (is(r, "GET", "report/activity/dialog")) {
+            JsonArray out = new JsonArray();
+            for (long id : r.longList("dialogIDs")) out.add(progress.dialogDetails(id, events, who));
+            return StandInServer.json(out);
+        }
+        if (is(r, "GET", "report/dialog/progress")) {
+            JsonArray out = new JsonArray();
+            for (long id : r.longList("dialogIDs")) out.add(progress.macro(id, events));
+            return StandInServer.json(out);
+        }
+        Account a = who.account;
+        if (a == null) throw new HttpError(403, "an account is required");
+        if (is(r, "GET", "report/dailygoal/account/*/today")) {
+            own(a, r.segLong(3));
+            ZoneId zone = zone(r.param("timeZone", a.timezone));
+            return StandInServer.text(200, Integer.toString(progress.pointsOn(events, LocalDate.now(zone), zone)));
+        }
+        if (is(r, "GET", "report/dailygoal/account/*/streak")) {
+            own(a, r.segLong(3));
+            return StandInServer.json(progress.streak(a, dailyGoal(a).get("pointsPerDay").getAsInt(), zone(a.timezone)));
+        }
+        if (is(r, "POST", "report/dailygoal/account/completeDay")) {
+            ZoneId zone = zone(r.param("timeZone", a.timezone));
+            LocalDate day = parseDate(r.param("date"), LocalDate.now(zone));
+            if (progress.pointsOn(events, day, zone) < dailyGoal(a).get("pointsPerDay").getAsInt())
+                throw new HttpError(409, "daily goal not reached");
+            if (!a.completedDays.contains(day.toEpochDay())) a.completedDays.add(day.toEpochDay());
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "report/content/account/*")) {
+            own(a, r.segLong(3));
+            return StandInServer.json(progress.facets(a, events));
+        }
+        if (is(r, "GET", "report/word/sharedMeaning/favorites")) {
+            JsonArray out = new JsonArray();
+            a.favoriteWords.forEach(out::add);
+            return StandInServer.json(out);
+        }
+        if (is(r, "GET", "report/sentence/v1/account/*")) {
+            own(a, r.segLong(4));
+            List<Long> lines = r.longList("dialoglineIds");
+            JsonObject o = new JsonObject();
+            o.addProperty("accountId", a.id);
+            JsonArray groups = new JsonArray();
+            for (JsonObject g : a.sentenceGroups)
+                if (lines.isEmpty() || lines.contains(g.get("contentId").getAsLong())) groups.add(g);
+            o.add("accountSentenceGroups", groups);
+            return StandInServer.json(o);
+        }
+        if (is(r, "POST", "report/sentence/v1/account/*/accountSentenceGroup")) {
+            own(a, r.segLong(4));
+            JsonObject g = r.jsonObjectBody();
+            if (!g.has("contentId") || store.line(g.get("contentId").getAsLong()) == null)
+                throw new HttpError(400, "contentId must name a dialog line");
+            a.sentenceGroups.removeIf(x -> x.get("contentId").getAsLong() == g.get("contentId").getAsLong());
+            g.addProperty("accountId", a.id);
+            g.addProperty("id", (int) store.ids.incrementAndGet());
+            g.addProperty("created", System.currentTimeMillis());
+            g.addProperty("modified", System.currentTimeMillis());
+            if (!g.has("accountSentences")) g.add("accountSentences", new JsonArray());
+            a.sentenceGroups.add(g);
+            return StandInServer.empty();
+        }
+        if (r.seg(0).equals("learn") && r.seg(1).equals("words") && r.seg(2).equals("activity") && r.size() == 4)
+            return selection(r, a.selectedWords, "wordHeadIDs");
+        if (r.seg(0).equals("my") && r.seg(1).equals("dialoglines") && r.seg(2).equals("activity") && r.size() == 4)
+            return selection(r, a.selectedLines, "dialogLineIDs");
+        if (is(r, "GET", "report/activity/*/discussion")) return StandInServer.json(chat.discussionProgress(r.segLong(2), a));
+        if (is(r, "GET", "report/word/my")) return StandInServer.json(progress.myWords(a));
+        if (is(r, "GET", "report/word/my/progress")) return StandInServer.json(progress.myWordsList(a));
+        if (is(r, "GET", "report/quiz/step/account/*")) {
+            own(a, r.segLong(4));
+            JsonObject o = new JsonObject();
+            o.add("steps", new JsonArray());
+            return StandInServer.json(o);
+        }
+        throw new HttpError(404, "no such report card call: " + r.method + " " + r.sub());
+    }
+
+    private static void own(Account a, long id) {
+        if (a.id != id) throw new HttpError(403, "another account");
+    }
+
+    /** Selected words or lines of an activity: GET lists, POST adds, DELETE removes. */
+    private MockResponse selection(Req r, Map<Long, Set<Long>> held, String param) {
+        long activity = r.segLong(3);
+        if (!store.activityDialog.containsKey(activity)) throw new HttpError(404, "no activity " + activity);
+        Set<Long> ids = held.computeIfAbsent(activity, x -> new LinkedHashSet<>());
+        switch (r.method) {
+            case "GET": {
+                JsonArray out = new JsonArray();
+                ids.forEach(out::add);
+                return StandInServer.json(out);
+            }
+            case "POST":
+                ids.addAll(r.longList(param));
+                return StandInServer.empty();
+            case "DELETE":
+                ids.removeAll(r.longList(param));
+                return StandInServer.empty();
+            default:
+                throw new HttpError(405, "method not allowed");
+        }
+    }
+
+    static ZoneId zone(String id) {
+        try {
+            return ZoneId.of(id);
+        } catch (RuntimeException e) {
+            return ZoneOffset.UTC;
+        }
+    }
+
+    // ---------------------------------------------------------------- post office
+
+    private MockResponse postOffice(Req r) {
+        Account a = account(r);
+        if (is(r, "POST", "contactinformation") || is(r, "PUT", "contactinformation")) {
+            String type = r.param("contactType", "");
+            String value = r.param("contactValue", "");
+            if (value.isEmpty()) throw new HttpError(400, "contactValue required");
+            JsonObject c = null;
+            for (JsonObject x : a.contactInformation)
+                if (x.get("contactType").getAsString().equals(type) && (r.method.equals("PUT") || x.get("contactValue").getAsString().equals(value)))
+                    c = x;
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("contactInformationID", store.ids.incrementAndGet());
+                c.addProperty("accountID", a.id);
+                c.addProperty("contactType", type);
+                a.contactInformation.add(c);
+            }
+            c.addProperty("contactValue", value);
+            c.addProperty("active", Boolean.parseBoolean(r.param("active", "true")));
+            c.addProperty("packageName", r.param("packageName", ""));
+            c.addProperty("mobileAppVersion", r.param("mobileAppVersion", ""));
+            c.addProperty("deviceID", r.param("deviceID", ""));
+            c.addProperty("platform", r.param("platform", ""));
+            c.addProperty("dateModified", Instant.now().toString());
+            return StandInServer.json(c);
+        }
+        if (is(r, "DELETE", "contactinformation/*")) {
+            long id = r.segLong(1);
+            if (!a.contactInformation.removeIf(x -> x.get("contactInformationID").getAsLong() == id))
+                throw new HttpError(404, "no such contact information");
+            return StandInServer.empty();
+        }
+        if (is(r, "GET", "contactinformation/account/*")) {
+            own(a, r.segLong(2));
+            JsonArray out = new JsonArray();
+            String type = r.param("contactType");
+            for (JsonObject x : a.contactInformation)
+                if (type == null || x.get("contactType").getAsString().equals(type)) out.add(x);
+            return StandInServer.json(out);
+        }
+        if (is(r, "PUT", "contactinformation/pushnotification/permission")) {
+            boolean active = Boolean.parseBoolean(r.need("active"));
+            for (JsonObject x : a.contactInformation) x.addProperty("pushNotificationPermission", active);
+            a.properties.addProperty("pushNotificationPermission", active);
+            return StandInServer.empty();
+        }
+        if (is(r, "PUT", "accountsubscription")) {
+            JsonObject s = new JsonObject();
+            r.query.forEach((k, v) -> s.addProperty(k, v.get(0)));
+            r.form().forEach((k, v) -> s.addProperty(k, v.get(0)));
+            a.subscriptions.add(s);
+            return StandInServer.empty();
+        }
+        if (is(r, "POST", "event")) {
+            JsonObject e = new JsonObject();
+            r.query.forEach((k, v) -> e.addProperty(k, v.get(0)));
+            r.form().forEach((k, v) -> e.addProperty(k, v.get(0)));
+            if (!e.has("eventTypeID")) throw new HttpError(400, "eventTypeID required");
+            a.postOfficeEvents.add(e);
+            return StandInServer.empty();
+        }
+        if (r.seg(0).equals("conversation")) return chat.twilio(r, a);
+        throw new HttpError(404, "no such post office call: " + r.method + " " + r.sub());
+    }
+
+    // ---------------------------------------------------------------- meterman
+
+    private MockResponse meterman(Req r) {
+        if (is(r, "POST", "paywall/hit")) {
+            Account a = account(r);
+            JsonObject hit = new JsonObject();
+            hit.addProperty("paywallTypeId", r.param("paywallTypeId", ""));
+            hit.addProperty("dialogID", r.param("dialogID", ""));
+            hit.addProperty("time", System.currentTimeMillis());
+            a.paywallHits.add(hit);
+            return StandInServer.empty();
+        }
+        throw new HttpError(404, "no such meterman call");
+    }
+
+    // ---------------------------------------------------------------- tutor
+
+    private MockResponse tutor(Req r) {
+        Account a = account(r);
+        return new Tutor(store, progress).handle(r, a);
+    }
+
+    static JsonObject find(JsonArray a, String key, long value) {
+        for (JsonElement e : a)
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsLong() == value) return e.getAsJsonObject();
+        return null;
+    }
+}
