@@ -262,8 +262,14 @@ final class Services {
             JsonArray out = new JsonArray();
             for (long id : r.longList("dialogIDs"))
                 for (JsonElement a : store.dialog(id).getAsJsonArray("activities")) {
-                    JsonObject o = a.getAsJsonObject().deepCopy();
-                    o.addProperty("dialogId", id);
+                    JsonObject o = new JsonObject();
+                    o.add("activityID", a.getAsJsonObject().get("activityId"));
+                    o.add("activityTypeID", a.getAsJsonObject().get("activityTypeId"));
+                    o.addProperty("activityTypeVariantID", 0);
+                    o.add("activityPoints", a.getAsJsonObject().get("activityPoints"));
+                    o.add("thumbnailURL", withBase(store.dialog(id).get("thumbnailURL"), server.url()));
+                    o.add("metadataTitle", store.dialog(id).get("title"));
+                    o.add("words", new JsonArray());
                     out.add(o);
                 }
             return StandInServer.json(out);
@@ -274,12 +280,11 @@ final class Services {
             Set<Long> seen = new LinkedHashSet<>();
             for (JsonObject d : store.dialogs.values())
                 for (JsonElement g : d.getAsJsonArray("goals"))
-                    if (seen.add(g.getAsJsonObject().get("id").getAsLong())) out.add(g);
+                    if (seen.add(g.getAsJsonObject().get("id").getAsLong())) out.add(goal(g.getAsJsonObject()));
             return StandInServer.json(out);
         }
         if (is(r, "GET", "content/curate/dailyupdate/aggregated")) {
-            oauth.identify(r, true);
-            return StandInServer.json(dialogOfTheDay(r));
+            return StandInServer.json(dialogOfTheDay(r, oauth.identify(r, true)));
         }
         if (is(r, "POST", "content/translate")) {
             oauth.identify(r, true);
@@ -480,25 +485,144 @@ final class Services {
         return out;
     }
 
-    /** The dialog as the bridge's content/dialog lists it (with URLs on this server). */
-    static JsonObject dialogMacro(JsonObject d, String base) {
-        JsonObject o = withBase(d, base).getAsJsonObject();
+    /** The dialog in the bridge's form (content/dialog): its own field names, URLs on this server. */
+    static JsonObject dialogMacro(JsonObject src, String base) {
+        JsonObject d = withBase(src, base).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        for (String k : List.of("title", "description", "copyright", "keywords", "duration", "difficulty", "difficultyLevelDescription",
+                "smallVideoURL", "mediumVideoURL", "largeVideoURL", "thumbnailURL", "demoPictureURL", "featurePictureURL",
+                "seriesThumbnailURL", "slowSpeakAudioURL", "dialogM4aAudioURL", "dialogURL", "videoDetailsURL", "cliplistOnly",
+                "channelOnly", "promotionalDialog", "featuredWordsOnly", "featuredWordsLocked", "inSite", "statusPublished"))
+            o.add(k, d.get(k));
         o.addProperty("dialogID", d.get("id").getAsLong());
-        o.addProperty("name", d.get("title").getAsString());
+        o.addProperty("H264VideoURL", d.get("mediumVideoURL").getAsString());
+        o.addProperty("dateFirstPublished", Instant.ofEpochMilli(d.get("dateFirstPublished").getAsLong()).toString());
+        o.addProperty("dateModified", Instant.ofEpochMilli(d.get("dateModified").getAsLong()).toString());
+        o.addProperty("popularityWeight", 1.0);
+        o.add("goalIDs", d.get("goalIds"));
+        JsonArray goals = new JsonArray();
+        for (JsonElement g : d.getAsJsonArray("goals")) goals.add(goal(g.getAsJsonObject()));
+        o.add("goals", goals);
+        JsonArray topics = new JsonArray();
+        for (JsonElement t : d.getAsJsonArray("topics")) {
+            JsonObject x = new JsonObject();
+            x.addProperty("topicID", t.getAsJsonObject().get("id").getAsLong());
+            x.add("name", t.getAsJsonObject().get("name"));
+            topics.add(x);
+        }
+        o.add("topics", topics);
+        JsonArray lines = new JsonArray();
+        for (JsonElement le : d.getAsJsonArray("dialogLines")) {
+            JsonObject l = le.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            for (String k : List.of("cueStart", "cueEnd", "slowSpeakStart", "slowSpeakEnd", "pointsMax", "sequence", "transcript",
+                    "translation", "translationSourceId", "videoURL", "dialogTitle", "thumbnailURL", "character"))
+                x.add(k, l.get(k));
+            x.addProperty("dialogLineID", l.get("id").getAsLong());
+            x.addProperty("dialogID", l.get("dialogId").getAsLong());
+            JsonArray words = new JsonArray();
+            for (JsonElement we : l.getAsJsonArray("wordDetails")) {
+                JsonObject w = we.getAsJsonObject();
+                JsonObject y = new JsonObject();
+                y.add("orthography", w.get("label"));
+                y.add("definition", w.get("definition"));
+                y.add("definitionEn", w.get("definitionEn"));
+                y.add("translation", w.get("translation"));
+                y.add("audioURL", w.get("audioURL"));
+                y.add("sequence", w.get("sequence"));
+                y.add("difficultyLevel", w.get("difficultyLevel"));
+                y.add("featured", w.get("featured"));
+                y.add("isStudiable", w.get("studiable"));
+                y.add("wordRootID", w.get("wordRootId"));
+                y.add("wordRootOrthography", w.get("wordRootLabel"));
+                y.add("wordInstanceID", w.get("wordInstanceId"));
+                y.add("wordHeadID", w.get("id"));
+                words.add(y);
+            }
+            x.add("words", words);
+            lines.add(x);
+        }
+        o.add("dialogLines", lines);
+        JsonArray tests = new JsonArray();
+        for (JsonElement te : d.getAsJsonArray("activityTests")) {
+            JsonObject t = te.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.add("activityID", t.get("activityId"));
+            x.add("activityTypeID", t.get("activityTypeId"));
+            x.add("title", t.get("title"));
+            JsonArray qs = new JsonArray();
+            for (JsonElement qe : t.getAsJsonArray("questions")) {
+                JsonObject q = qe.getAsJsonObject();
+                JsonObject y = new JsonObject();
+                y.add("activityDataQuestionID", q.get("activityDataQuestionId"));
+                y.add("questionText", q.get("questionText"));
+                y.add("sequence", q.get("sequence"));
+                JsonArray answers = new JsonArray();
+                for (JsonElement ae : q.getAsJsonArray("answers")) {
+                    JsonObject a = ae.getAsJsonObject();
+                    JsonObject z = new JsonObject();
+                    z.add("activityDataAnswerID", a.get("activityDataAnswerId"));
+                    z.add("answerText", a.get("answerText"));
+                    z.add("correct", a.get("correct"));
+                    z.add("sequence", a.get("sequence"));
+                    answers.add(z);
+                }
+                y.add("answers", answers);
+                qs.add(y);
+            }
+            x.add("questions", qs);
+            tests.add(x);
+        }
+        o.add("activityTests", tests);
+        JsonArray assets = new JsonArray();
+        for (JsonElement ae : d.getAsJsonArray("assets")) {
+            JsonObject a = ae.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.add("assetID", a.get("id"));
+            x.add("assetTypeID", a.get("assetTypeId"));
+            x.add("assetUrl", a.get("assetUrl"));
+            x.add("description", a.get("description"));
+            assets.add(x);
+        }
+        o.add("assets", assets);
         return o;
     }
 
-    private JsonArray dialogOfTheDay(Req r) {
+    /** A goal in the bridge's form. */
+    static JsonObject goal(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("goalID", g.get("id").getAsLong());
+        o.add("title", g.get("title"));
+        o.add("summary", g.get("summary"));
+        o.add("description", g.get("description"));
+        o.add("isCourseEnabled", g.get("courseEnabled"));
+        o.add("isVideoEnabled", g.get("videoEnabled"));
+        o.add("isPrivate", g.get("private"));
+        o.add("skillGoal", g.get("skillGoal"));
+        return o;
+    }
+
+    /** content/curate/dailyupdate/aggregated: one dialog a day, taken in turn, of the account's level or lower. */
+    private JsonArray dialogOfTheDay(Req r, Identity who) {
         JsonArray out = new JsonArray();
-        List<JsonObject> all = new ArrayList<>(store.dialogs.values());
+        List<JsonObject> all = new ArrayList<>();
+        int level = who.account == null ? 1 : who.account.studyLevel;
+        for (JsonObject d : store.dialogs.values()) if (d.get("difficulty").getAsInt() <= Math.max(level, 1)) all.add(d);
+        if (all.isEmpty()) all.addAll(store.dialogs.values());
         LocalDate from = parseDate(r.param("fromDate"), LocalDate.now(ZoneOffset.UTC));
         LocalDate to = parseDate(r.param("toDate"), from);
         for (LocalDate day = from; !day.isAfter(to) && out.size() < 31; day = day.plusDays(1)) {
             JsonObject d = all.get((int) (day.toEpochDay() % all.size()));
             JsonObject o = new JsonObject();
-            o.addProperty("date", day.toString());
+            o.addProperty("contentUpdateCuratedContentID", day.toEpochDay());
             o.addProperty("dialogID", d.get("id").getAsLong());
-            o.add("dialog", dialogMacro(d, server.url()));
+            o.addProperty("siteLanguage", r.param("siteLanguage", "en"));
+            o.addProperty("date", day.toString());
+            o.addProperty("level", d.get("difficulty").getAsInt());
+            o.addProperty("trackId", r.longParam("trackID", 0));
+            o.addProperty("introductionMessage", d.get("description").getAsString());
+            o.addProperty("active", true);
+            o.addProperty("dateCreated", day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
             out.add(o);
         }
         return out;

@@ -80,8 +80,7 @@ public final class StandInServer {
 
     /** The base to give the app, e.g. http://127.0.0.1:8080 (no trailing slash). */
     public String url() {
-        String u = server.url("/").toString();
-        return u.substring(0, u.length() - 1);
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort();
     }
 
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
