@@ -29,14 +29,20 @@ import stubs.backend.StandInServer.HttpError;
 import stubs.backend.StandInServer.Req;
 
 final class OAuth {
-    private final String consumerKey;
-    private final String consumerSecret;
+    private volatile String consumerKey;
+    private volatile String consumerSecret;
     private final Store store;
 
     OAuth(String consumerKey, String consumerSecret, Store store) {
         this.consumerKey = consumerKey;
         this.consumerSecret = consumerSecret;
         this.store = store;
+    }
+
+    /** Changes the consumer key and secret the stand-in accepts (e.g. to the app's own). */
+    void setConsumer(String key, String secret) {
+        this.consumerKey = key;
+        this.consumerSecret = secret;
     }
 
     /** POST oauth/request_token: a consumer-signed request gets a fresh request token. */

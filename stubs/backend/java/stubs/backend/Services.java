@@ -809,32 +809,36 @@ final class Services {
     private MockResponse postOffice(Req r) {
         Account a = account(r);
         if (is(r, "POST", "contactinformation") || is(r, "PUT", "contactinformation")) {
-            String type = r.param("contactType", "");
-            String value = r.param("contactValue", "");
-            if (value.isEmpty()) throw new HttpError(400, "contactValue required");
+            if (r.longParam("accountID", a.id) != a.id) throw new HttpError(403, "another account");
+            String type = r.need("contactType");
+            String value = r.need("contactValue");
+            long id = r.longParam("contactInformationID", 0);
             JsonObject c = null;
-            for (JsonObject x : a.contactInformation)
-                if (x.get("contactType").getAsString().equals(type) && (r.method.equals("PUT") || x.get("contactValue").getAsString().equals(value)))
-                    c = x;
+            for (JsonObject x : a.contactInformation) {
+                boolean same = id != 0 ? x.get("contactInformationId").getAsLong() == id
+                        : x.get("contactType").getAsString().equals(type) && x.get("contactValue").getAsString().equals(value);
+                if (same) c = x;
+            }
+            if (c == null && r.method.equals("PUT") && id != 0) throw new HttpError(404, "no such contact information");
+            long now = System.currentTimeMillis();
             if (c == null) {
                 c = new JsonObject();
-                c.addProperty("contactInformationID", store.ids.incrementAndGet());
-                c.addProperty("accountID", a.id);
-                c.addProperty("contactType", type);
+                c.addProperty("contactInformationId", store.ids.incrementAndGet());
+                c.addProperty("accountId", a.id);
+                c.addProperty("dateCreated", now);
                 a.contactInformation.add(c);
             }
+            c.addProperty("contactType", type);
             c.addProperty("contactValue", value);
             c.addProperty("active", Boolean.parseBoolean(r.param("active", "true")));
             c.addProperty("packageName", r.param("packageName", ""));
-            c.addProperty("mobileAppVersion", r.param("mobileAppVersion", ""));
-            c.addProperty("deviceID", r.param("deviceID", ""));
-            c.addProperty("platform", r.param("platform", ""));
-            c.addProperty("dateModified", Instant.now().toString());
+            c.addProperty("mobileAppVersion", r.longParam("mobileAppVersion", 0));
+            c.addProperty("dateModified", now);
             return StandInServer.json(c);
         }
         if (is(r, "DELETE", "contactinformation/*")) {
             long id = r.segLong(1);
-            if (!a.contactInformation.removeIf(x -> x.get("contactInformationID").getAsLong() == id))
+            if (!a.contactInformation.removeIf(x -> x.get("contactInformationId").getAsLong() == id))
                 throw new HttpError(404, "no such contact information");
             return StandInServer.empty();
         }
@@ -842,20 +846,29 @@ final class Services {
             own(a, r.segLong(2));
             JsonArray out = new JsonArray();
             String type = r.param("contactType");
+            String active = r.param("active");
             for (JsonObject x : a.contactInformation)
-                if (type == null || x.get("contactType").getAsString().equals(type)) out.add(x);
+                if ((type == null || x.get("contactType").getAsString().equals(type))
+                        && (active == null || x.get("active").getAsBoolean() == Boolean.parseBoolean(active))) out.add(x);
             return StandInServer.json(out);
         }
         if (is(r, "PUT", "contactinformation/pushnotification/permission")) {
-            boolean active = Boolean.parseBoolean(r.need("active"));
-            for (JsonObject x : a.contactInformation) x.addProperty("pushNotificationPermission", active);
-            a.properties.addProperty("pushNotificationPermission", active);
+            if (r.longParam("accountId", a.id) != a.id) throw new HttpError(403, "another account");
+            boolean accepted = Boolean.parseBoolean(r.need("acceptedPermission"));
+            String type = r.param("contactType");
+            for (JsonObject x : a.contactInformation)
+                if (type == null || x.get("contactType").getAsString().equals(type)) x.addProperty("pushNotificationPermission", accepted);
+            a.properties.addProperty("pushNotificationPermission", accepted);
             return StandInServer.empty();
         }
         if (is(r, "PUT", "accountsubscription")) {
+            if (r.longParam("accountID", a.id) != a.id) throw new HttpError(403, "another account");
+            long group = r.longParam("messageGroupID", -1);
+            if (group < 0) throw new HttpError(400, "messageGroupID required");
             JsonObject s = new JsonObject();
-            r.query.forEach((k, v) -> s.addProperty(k, v.get(0)));
-            r.form().forEach((k, v) -> s.addProperty(k, v.get(0)));
+            s.addProperty("messageGroupID", group);
+            s.addProperty("status", Boolean.parseBoolean(r.need("status")));
+            a.subscriptions.removeIf(x -> x.get("messageGroupID").getAsLong() == group);
             a.subscriptions.add(s);
             return StandInServer.empty();
         }

@@ -83,6 +83,12 @@ public final class StandInServer {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort();
     }
 
+    /** Accept the app's consumer key and secret from now on. */
+    public StandInServer setConsumer(String key, String secret) {
+        oauth.setConsumer(key, secret);
+        return this;
+    }
+
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
     public StandInServer pointAppHere() {
         System.setProperty("galteren.serverBase", url());
