@@ -156,10 +156,17 @@ final class Chat {
             if (payload.has("activityDataQuestionId")) c.addProperty("questionId", payload.get("activityDataQuestionId").getAsLong());
         }
         String userName = r.param("userName", a.name);
+        JsonObject rolePlay = rolePlay(r.longParam("rolePlayId", 0), activity);
+        if (rolePlay != null) c.addProperty("rolePlayId", rolePlay.get("id").getAsLong());
         String first = questions.isEmpty() ? "Tell me about this video." : questions.get(0);
-        String text = "Hi " + userName + "! " + first;
+        String text = rolePlay != null ? rolePlay.get("firstMimiMessage").getAsString() : "Hi " + userName + "! " + first;
         long turn = addTurn(c, BOT_AUTHOR, text);
         return chatResponse(a, c, text, turn, false);
+    }
+
+    private JsonObject rolePlay(long id, long activity) {
+        JsonObject rp = id != 0 ? store.rolePlays.get(id) : null;
+        return rp != null ? rp : store.rolePlayActivity.get(activity);
     }
 
     /** The discussion questions of the dialog the activity belongs to. */
@@ -190,6 +197,15 @@ final class Chat {
             if (t.getAsJsonObject().get("authorId").getAsLong() != BOT_AUTHOR) userTurns++;
         List<String> questions = questions(c.has("activityId") ? c.get("activityId").getAsLong() : 0);
         int words = message.isEmpty() ? 0 : message.split("\\s+").length;
+        if (c.has("rolePlayId")) {
+            // A role play: the character's next line, until they run out.
+            JsonArray replies = store.rolePlays.get(c.get("rolePlayId").getAsLong()).getAsJsonArray("mimiReplies");
+            boolean last = userTurns >= replies.size();
+            String line = words == 0 ? "Sorry, what was that?" : replies.get(Math.min(userTurns, replies.size()) - 1).getAsString();
+            long id = addTurn(c, BOT_AUTHOR, line);
+            if (last) c.addProperty("statusId", STATUS_COMPLETE);
+            return chatResponse(a, c, line, id, last);
+        }
         String comment = words == 0 ? "I didn't catch that."
                 : words < 4 ? "Can you say a little more? You used " + words + " word" + (words == 1 ? "" : "s") + "."
                 : "Thanks, you used " + words + " words.";

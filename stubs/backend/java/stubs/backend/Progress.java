@@ -75,7 +75,8 @@ final class Progress {
         if (!o.has("type") || !TYPES.contains(o.get("type").getAsString())) return "unknown type";
         if (o.has("accountID") && !o.get("accountID").isJsonNull() && o.get("accountID").getAsLong() != who.accountId())
             return "event of another account";
-        if (o.has("activityID") && !o.get("activityID").isJsonNull() && !store.activityDialog.containsKey(o.get("activityID").getAsLong()))
+        if (o.has("activityID") && !o.get("activityID").isJsonNull() && !store.activityDialog.containsKey(o.get("activityID").getAsLong())
+                && !store.rolePlayActivity.containsKey(o.get("activityID").getAsLong()))
             return "unknown activity";
         if (o.has("dialogLineID") && store.line(o.get("dialogLineID").getAsLong()) == null) return "unknown dialog line";
         return null;

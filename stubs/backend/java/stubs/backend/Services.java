@@ -661,7 +661,12 @@ final class Services {
         }
         if (is(r, "GET", "roleplays/*")) {
             oauth.identify(r, true);
-            throw new HttpError(404, "no role play held");
+            JsonObject rp = store.rolePlays.get(r.segLong(1));
+            if (rp == null || (!rp.get("active").getAsBoolean() && !Boolean.parseBoolean(r.param("includeInactive", "false"))))
+                throw new HttpError(404, "no role play " + r.seg(1));
+            JsonObject o = withBase(rp, server.url()).getAsJsonObject();
+            o.remove("mimiReplies");
+            return StandInServer.json(o);
         }
         throw new HttpError(404, "no such content call");
     }

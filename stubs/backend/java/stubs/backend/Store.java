@@ -32,6 +32,10 @@ final class Store {
     /** activityID -> dialogID, from the dialogs' activities and activity tests. */
     final Map<Long, Long> activityDialog = new LinkedHashMap<>();
 
+    final Map<Long, JsonObject> rolePlays = new LinkedHashMap<>();
+    /** activityID -> role play, for the role plays' own activities. */
+    final Map<Long, JsonObject> rolePlayActivity = new LinkedHashMap<>();
+
     final Map<Long, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, Identity> identities = new ConcurrentHashMap<>();
     final Map<String, Identity> verifiers = new ConcurrentHashMap<>();
@@ -49,6 +53,11 @@ final class Store {
                 activityDialog.put(a.getAsJsonObject().get("activityId").getAsLong(), id);
             for (JsonElement a : d.getAsJsonArray("activityTests"))
                 activityDialog.put(a.getAsJsonObject().get("activityId").getAsLong(), id);
+        }
+        for (JsonElement e : data.getAsJsonArray("rolePlays")) {
+            JsonObject rp = e.getAsJsonObject();
+            rolePlays.put(rp.get("id").getAsLong(), rp);
+            for (JsonElement a : rp.getAsJsonArray("activityIds")) rolePlayActivity.put(a.getAsLong(), rp);
         }
     }
 
