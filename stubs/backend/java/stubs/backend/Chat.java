@@ -99,8 +99,8 @@ final class Chat {
         c.addProperty("statusId", STATUS_OPEN);
         c.addProperty("needsCheck", false);
         c.addProperty("messageCount", 0);
-        c.addProperty("dateCreated", Instant.ofEpochMilli(now).toString());
-        c.addProperty("dateModified", Instant.ofEpochMilli(now).toString());
+        c.addProperty("dateCreated", Store.ecDate(Instant.ofEpochMilli(now)));
+        c.addProperty("dateModified", Store.ecDate(Instant.ofEpochMilli(now)));
         c.add("conversationTurns", new JsonArray());
         c.addProperty("sourceId", 0);
         c.addProperty("attempt", 1);
@@ -128,10 +128,10 @@ final class Chat {
         t.addProperty("authorTypeId", author == BOT_AUTHOR ? 2 : 1);
         t.addProperty("message", message);
         t.addProperty("messageHasLink", false);
-        t.addProperty("dateCreated", Instant.now().toString());
+        t.addProperty("dateCreated", Store.ecDate(Instant.now()));
         turns.add(t);
         c.addProperty("messageCount", turns.size());
-        c.addProperty("dateModified", Instant.now().toString());
+        c.addProperty("dateModified", Store.ecDate(Instant.now()));
         return id;
     }
 

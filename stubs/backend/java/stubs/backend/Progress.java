@@ -346,7 +346,7 @@ final class Progress {
         JsonObject o = new JsonObject();
         o.addProperty("dialogID", dialogId);
         o.addProperty("progress", n == 0 ? 0 : sum / n);
-        o.addProperty("lastProgressDate", last == 0 ? "" : Instant.ofEpochMilli(last).toString());
+        o.addProperty("lastProgressDate", last == 0 ? "" : Store.ecDate(Instant.ofEpochMilli(last)));
         o.addProperty("sessionTimeKey", last);
         return o;
     }

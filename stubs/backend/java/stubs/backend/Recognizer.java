@@ -335,7 +335,7 @@ final class Recognizer {
                 + "<previousAverageVoiceLevel>" + Math.round(m.level * 100) + "</previousAverageVoiceLevel>"
                 + "<previousAudioLevelCount>" + m.bursts.size() + "</previousAudioLevelCount></request>"
                 + "<server><instance>stand-in</instance><publicDns>" + xml(base) + "</publicDns></server>"
-                + "<meta><dateCreated>" + Instant.now() + "</dateCreated><xmlURL>" + xml(xmlUrl) + "</xmlURL>"
+                + "<meta><dateCreated>" + Store.ecDate(Instant.now()) + "</dateCreated><xmlURL>" + xml(xmlUrl) + "</xmlURL>"
                 + "<recognizerType>" + xml(f.getOrDefault("recognizerType", "0")) + "</recognizerType><creator>stand-in</creator></meta>"
                 + "<result><score><maxPoints>" + max + "</maxPoints><status>" + status + "</status>"
                 + "<linePoints>" + Math.round(score * max) + "</linePoints><errorCode>0</errorCode>"

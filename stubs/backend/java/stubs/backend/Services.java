@@ -222,10 +222,15 @@ final class Services {
             Account a = own(r, r.segLong(3));
             long dialogId = r.longParam("contentIDs", -1);
             store.dialog(dialogId);
-            // A free account may open a limited number of paywalled lessons.
-            if (!a.premium && !a.accessDialogs.contains(dialogId) && a.accessDialogs.size() >= FREE_LESSON_LIMIT)
-                throw new HttpError(402, "free lesson limit reached");
-            a.accessDialogs.add(dialogId);
+            // A free account may open a limited number of paywalled lessons in ACCESS_DAYS.
+            long now = System.currentTimeMillis();
+            long recent = a.accessDialogs.values().stream().filter(t -> now - t < ACCESS_DAYS * 86_400_000L).count();
+            Long grantedAt = a.accessDialogs.get(dialogId);
+            boolean open = grantedAt != null && now - grantedAt < ACCESS_DAYS * 86_400_000L;
+            if (!a.premium && !open && !store.dialog(dialogId).get("free").getAsBoolean()) {
+                if (recent >= FREE_LESSON_LIMIT) throw new HttpError(402, "free lesson limit reached");
+                a.accessDialogs.put(dialogId, now);
+            }
             return StandInServer.json(contentAccess(a, dialogId));
         }
         if (is(r, "POST", "commerce/purchase/mobile/receipt")) throw new HttpError(402, "receipt could not be verified");
@@ -367,7 +372,7 @@ final class Services {
         o.addProperty("authenticationID", who.id);
         o.addProperty("identityID", who.id);
         o.addProperty("consumerID", 1);
-        o.addProperty("dateArrived", Instant.now().toString());
+        o.addProperty("dateArrived", Store.ecDate(Instant.now()));
         o.addProperty("landingURI", r.param("landingURI"));
         o.addProperty("requestedURI", r.param("requestedURI"));
         o.addProperty("userAgent", r.param("userAgent"));
@@ -464,22 +469,31 @@ final class Services {
         return o;
     }
 
-    /** Access of this account to each paywalled dialog (or to one). */
+    /** How long a granted lesson stays open. */
+    static final long ACCESS_DAYS = 30;
+
+    /** Access of this account to each dialog (or to one): free ones, premium, or granted within ACCESS_DAYS. */
     private JsonArray contentAccess(Account a, Long only) {
         JsonArray out = new JsonArray();
+        long now = System.currentTimeMillis();
         for (JsonObject d : store.dialogs.values()) {
             long id = d.get("id").getAsLong();
             if (only != null && only != id) continue;
             boolean free = d.get("free").getAsBoolean();
-            boolean granted = a != null && (a.premium || a.accessDialogs.contains(id));
+            Long grantedAt = a == null ? null : a.accessDialogs.get(id);
+            boolean granted = grantedAt != null && now - grantedAt < ACCESS_DAYS * 86_400_000L;
+            long since = grantedAt != null ? grantedAt : now;
             JsonObject o = new JsonObject();
             o.addProperty("accountID", a == null ? -1 : a.id);
             o.addProperty("dialogID", id);
-            o.addProperty("hasAccess", free || granted);
+            o.addProperty("hasAccess", free || (a != null && a.premium) || granted);
             o.addProperty("purchased", a != null && a.premium);
             o.addProperty("subjectToPaywall", !free);
             o.addProperty("visible", true);
-            o.addProperty("sortDate", System.currentTimeMillis());
+            o.addProperty("dateCreated", Store.ecDate(Instant.ofEpochMilli(since)));
+            o.addProperty("dateModified", LocalDate.ofInstant(Instant.ofEpochMilli(since), ZoneOffset.UTC).toString());
+            o.addProperty("dateExpires", LocalDate.ofInstant(Instant.ofEpochMilli(since), ZoneOffset.UTC).plusDays(ACCESS_DAYS).toString());
+            o.addProperty("sortDate", since);
             out.add(o);
         }
         return out;
@@ -496,8 +510,8 @@ final class Services {
             o.add(k, d.get(k));
         o.addProperty("dialogID", d.get("id").getAsLong());
         o.addProperty("H264VideoURL", d.get("mediumVideoURL").getAsString());
-        o.addProperty("dateFirstPublished", Instant.ofEpochMilli(d.get("dateFirstPublished").getAsLong()).toString());
-        o.addProperty("dateModified", Instant.ofEpochMilli(d.get("dateModified").getAsLong()).toString());
+        o.addProperty("dateFirstPublished", Store.ecDate(Instant.ofEpochMilli(d.get("dateFirstPublished").getAsLong())));
+        o.addProperty("dateModified", Store.ecDate(Instant.ofEpochMilli(d.get("dateModified").getAsLong())));
         o.addProperty("popularityWeight", 1.0);
         o.add("goalIDs", d.get("goalIds"));
         JsonArray goals = new JsonArray();
@@ -652,12 +666,9 @@ final class Services {
 
     private MockResponse content(Req r) {
         if (is(r, "GET", "dialogs/v1/*")) {
-            Identity who = oauth.identify(r, true);
-            JsonObject d = store.dialog(r.segLong(2));
-            boolean free = d.get("free").getAsBoolean();
-            if (!free && (who.account == null || !(who.account.premium || who.account.accessDialogs.contains(d.get("id").getAsLong()))))
-                throw new HttpError(402, "this lesson needs access");
-            return StandInServer.json(withBase(d, server.url()));
+            // Served to anyone signed in; access to a paywalled lesson is answered by commerce/access/content.
+            oauth.identify(r, true);
+            return StandInServer.json(withBase(store.dialog(r.segLong(2)), server.url()));
         }
         if (is(r, "GET", "roleplays/*")) {
             oauth.identify(r, true);
@@ -894,9 +905,9 @@ final class Services {
     private MockResponse meterman(Req r) {
         if (is(r, "POST", "paywall/hit")) {
             Account a = account(r);
+            if (r.longParam("accountId", a.id) != a.id) throw new HttpError(403, "another account");
             JsonObject hit = new JsonObject();
-            hit.addProperty("paywallTypeId", r.param("paywallTypeId", ""));
-            hit.addProperty("dialogID", r.param("dialogID", ""));
+            hit.addProperty("paywallTypeId", r.longParam("paywallTypeId", 0));
             hit.addProperty("time", System.currentTimeMillis());
             a.paywallHits.add(hit);
             return StandInServer.empty();

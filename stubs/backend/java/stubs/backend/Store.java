@@ -90,7 +90,7 @@ final class Store {
         long partnerId = 2;
         boolean teacher;
         List<Long> roleTypeIds = new ArrayList<>();
-        final String dateAdded = java.time.Instant.now().toString();
+        final String dateAdded = ecDate(java.time.Instant.now());
         final String linkCode = Long.toString(Math.abs(RANDOM.nextLong()) % 1_000_000_000L, 36);
         int studyLevel = 1;
         long trackId;
@@ -101,7 +101,8 @@ final class Store {
         final List<JsonObject> events = new ArrayList<>();
         final Set<Long> favoriteDialogs = new LinkedHashSet<>();
         final Set<Long> favoriteWords = new LinkedHashSet<>();
-        final Set<Long> accessDialogs = new LinkedHashSet<>();
+        /** Paywalled dialogs opened, with when access was granted. */
+        final Map<Long, Long> accessDialogs = new LinkedHashMap<>();
         final Map<Long, Set<Long>> selectedWords = new LinkedHashMap<>();
         final Map<Long, Set<Long>> selectedLines = new LinkedHashMap<>();
         final List<JsonObject> sentenceGroups = new ArrayList<>();
@@ -212,6 +213,14 @@ final class Store {
 
     JsonArray array(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    private static final java.time.format.DateTimeFormatter EC_DATE =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** A time in the form the app parses (yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC). */
+    static String ecDate(java.time.Instant t) {
+        return EC_DATE.format(t);
     }
 
     static String hash(String salt, String password) {

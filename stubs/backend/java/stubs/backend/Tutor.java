@@ -123,16 +123,16 @@ final class Tutor {
             s.addProperty("sessionID", store.ids.incrementAndGet());
             s.addProperty("accountID", a.id);
             s.addProperty("sessionType", type);
-            s.addProperty("dateCreated", Instant.now().toString());
+            s.addProperty("dateCreated", Store.ecDate(Instant.now()));
             a.tutorSessions.add(s);
         }
         JsonObject tutor = Services.withBase(tutor(r.longParam("tutorAccountID", 0), when), base(r)).getAsJsonObject();
-        s.addProperty("schedule", when.toString());
-        s.addProperty("lessonStartTime", when.toString());
+        s.addProperty("schedule", Store.ecDate(when));
+        s.addProperty("lessonStartTime", Store.ecDate(when));
         s.addProperty("status", "Scheduled");
         s.addProperty("dateCancelled", "");
-        s.addProperty("dateLatestAllowedCancel", when.minus(Duration.ofHours(1)).toString());
-        s.addProperty("dateLatestAllowedReschedule", when.minus(Duration.ofHours(1)).toString());
+        s.addProperty("dateLatestAllowedCancel", Store.ecDate(when.minus(Duration.ofHours(1))));
+        s.addProperty("dateLatestAllowedReschedule", Store.ecDate(when.minus(Duration.ofHours(1))));
         s.addProperty("realTime", false);
         s.addProperty("isWebrtc", true);
         s.addProperty("webrtcVendor", r.param("webrtcVendor", "twilio"));
@@ -175,7 +175,7 @@ final class Tutor {
 
     /** Hourly slots between the start and end asked for (at most a week); available while a tutor is free. */
     private JsonArray timeslots(Req r, Account a) {
-        Instant from = Instant.parse(r.param("startDateTime", Instant.now().toString())).truncatedTo(ChronoUnit.HOURS).plus(Duration.ofHours(1));
+        Instant from = Instant.parse(r.param("startDateTime", Store.ecDate(Instant.now()))).truncatedTo(ChronoUnit.HOURS).plus(Duration.ofHours(1));
         Instant to = Instant.parse(r.param("endDateTime", from.plus(Duration.ofDays(1)).toString()));
         if (to.isAfter(from.plus(Duration.ofDays(7)))) to = from.plus(Duration.ofDays(7));
         long tutorId = r.longParam("tutorAccountID", 0);
@@ -187,7 +187,7 @@ final class Tutor {
                 if ((tutorId == 0 || id == tutorId) && !busy(id, t)) free++;
             }
             JsonObject slot = new JsonObject();
-            slot.addProperty("date", t.toString());
+            slot.addProperty("date", Store.ecDate(t));
             slot.addProperty("available", free > 0);
             slot.addProperty("tutorCount", free);
             slot.addProperty("localNeedsXtra", false);
