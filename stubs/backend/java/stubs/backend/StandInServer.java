@@ -89,6 +89,17 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * Marks an account premium (or not), as a verified purchase would; no call of the app can, since
+     * the stand-in can't verify store receipts. For tests that need a paying account.
+     */
+    public StandInServer setPremium(String email, boolean premium) {
+        Store.Account a = store.accountByEmail(email);
+        if (a == null) throw new IllegalArgumentException("no account " + email);
+        a.premium = premium;
+        return this;
+    }
+
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
     public StandInServer pointAppHere() {
         System.setProperty("galteren.serverBase", url());
