@@ -213,7 +213,8 @@ final class Recognizer {
                 rate = b.getInt(pos + 12);
                 bits = b.getShort(pos + 22);
             } else if (id.equals("data")) {
-                int end = size < 0 || pos + 8 + size > a.length ? a.length : pos + 8 + size;
+                // A streamed WAV carries a placeholder size of 0: the data runs to the end.
+                int end = size <= 0 || pos + 8 + size > a.length ? a.length : pos + 8 + size;
                 byte[] pcm = java.util.Arrays.copyOfRange(a, pos + 8, end);
                 if (bits != 16 || channels != 1) {
                     Measure m = new Measure();
