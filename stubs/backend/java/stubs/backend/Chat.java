@@ -27,10 +27,28 @@ final class Chat {
 
     private final Store store;
     private final Progress progress;
+    /** Audio made here, served under /media by name. */
+    final java.util.Map<String, byte[]> generated;
 
-    Chat(Store store, Progress progress) {
+    Chat(Store store, Progress progress, java.util.Map<String, byte[]> generated) {
         this.store = store;
         this.progress = progress;
+        this.generated = generated;
+    }
+
+    /** A 16 kHz mono WAV: one 440 Hz beep per word, 0.3 s at rate 100 (slower or faster with the rate). */
+    static byte[] beeps(int words, int rate) {
+        int sr = 16000;
+        int per = (int) (sr * 0.3 * 100 / rate), on = per * 2 / 3;
+        int n = Math.max(1, words) * per;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(36 + n * 2)
+                .put("WAVEfmt ".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(sr).putInt(sr * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(n * 2);
+        for (int i = 0; i < n; i++)
+            b.putShort((short) (i % per < on ? 6000 * Math.sin(2 * Math.PI * 440 * i / sr) : 0));
+        return b.array();
     }
 
     MockResponse handle(Req r, Identity who) {
@@ -41,9 +59,14 @@ final class Chat {
         if (Services.is(r, "POST", "chat/audio")) {
             JsonObject body = r.jsonObjectBody();
             if (!body.has("text") || body.get("text").getAsString().isBlank()) throw new HttpError(400, "text required");
+            // No speech synthesis here: a beep per word, at the rate asked for, stands in for the voice.
+            String text = body.get("text").getAsString();
+            int rate = body.has("rate") ? Math.max(50, body.get("rate").getAsInt()) : 100;
+            String name = "tts-" + Store.random(8) + ".wav";
+            generated.put(name, beeps(text.trim().split("\\s+").length, rate));
             JsonObject o = new JsonObject();
-            o.addProperty("audioUrl", base(r) + "/media/clip.m4a");
-            o.addProperty("text", body.get("text").getAsString());
+            o.addProperty("url", base(r) + "/media/" + name);
+            o.addProperty("text", text);
             o.add("visemes", new JsonArray());
             return StandInServer.json(o);
         }

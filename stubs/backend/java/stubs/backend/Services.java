@@ -38,7 +38,7 @@ final class Services {
         this.store = server.store;
         this.oauth = server.oauth;
         this.progress = new Progress(store);
-        this.chat = new Chat(store, progress);
+        this.chat = new Chat(store, progress, server.generated);
     }
 
     MockResponse handle(String service, Req r) {

@@ -42,6 +42,8 @@ public final class StandInServer {
     private final MockWebServer server = new MockWebServer();
     final Store store;
     final OAuth oauth;
+    /** Media made while running (the chat's voice), by file name. */
+    final Map<String, byte[]> generated = new java.util.concurrent.ConcurrentHashMap<>();
     private final Services services;
     private final Recognizer recognizer;
     private final Path dataDir;
@@ -155,6 +157,9 @@ public final class StandInServer {
 
     private MockResponse media(String name) {
         if (name.isEmpty() || name.contains("/") || name.contains("..")) throw new HttpError(404, "no such file");
+        byte[] made = generated.get(name);
+        if (made != null)
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "audio/wav").setBody(new Buffer().write(made));
         Path p = dataDir.resolve("media").resolve(name);
         if (!Files.isRegularFile(p)) throw new HttpError(404, "no such file");
         String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".m4a") ? "audio/mp4"
