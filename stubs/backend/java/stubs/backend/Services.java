@@ -250,6 +250,20 @@ final class Services {
             for (long id : progress.startedDialogs(a.events)) ids.add(id);
             return StandInServer.json(ids);
         }
+        if (is(r, "GET", "content/recommendation/account/*")) {
+            Account a = own(r, r.segLong(3));
+            // Dialogs not started yet, nearest the account's level first.
+            Set<Long> started = progress.startedDialogs(a.events);
+            List<JsonObject> pick = new ArrayList<>();
+            for (JsonObject d : store.dialogs.values()) if (!started.contains(d.get("id").getAsLong())) pick.add(d);
+            pick.sort(java.util.Comparator.comparingInt(d -> Math.abs(d.get("difficulty").getAsInt() - a.studyLevel)));
+            int size = (int) r.longParam("pageSize", 25), from = (int) r.longParam("page", 0) * size;
+            JsonArray out = new JsonArray();
+            for (int i = from; i < Math.min(pick.size(), from + size); i++) out.add(dialogMacro(pick.get(i), server.url()));
+            JsonObject o = new JsonObject();
+            o.add("dialogs", out);
+            return StandInServer.json(o);
+        }
         if (is(r, "GET", "content/dialog/*")) {
             oauth.identify(r, true);
             return StandInServer.json(dialogMacro(store.dialog(r.segLong(2)), server.url()));
@@ -258,8 +272,18 @@ final class Services {
             oauth.identify(r, true);
             JsonArray out = new JsonArray();
             List<Long> wanted = r.longList("dialogIDs");
-            for (JsonObject d : store.dialogs.values())
-                if (wanted.isEmpty() || wanted.contains(d.get("id").getAsLong())) out.add(dialogMacro(d, server.url()));
+            List<Long> levels = r.longList("difficulty");
+            long goal = r.longParam("goalID", 0);
+            int size = (int) r.longParam("pageSize", 100), skip = (int) r.longParam("page", 0) * size;
+            for (JsonObject d : store.dialogs.values()) {
+                if (!wanted.isEmpty() && !wanted.contains(d.get("id").getAsLong())) continue;
+                if (!levels.isEmpty() && !levels.contains(d.get("difficulty").getAsLong())) continue;
+                boolean inGoal = false;
+                for (JsonElement g : d.getAsJsonArray("goalIds")) inGoal |= g.getAsLong() == goal;
+                if (goal != 0 && !inGoal) continue;
+                if (skip-- > 0) continue;
+                if (out.size() < size) out.add(dialogMacro(d, server.url()));
+            }
             return StandInServer.json(out);
         }
         if (is(r, "GET", "content/activity")) {
