@@ -6,6 +6,7 @@ import android.util.Base64
 import com.galteren.android.app.R
 import com.galteren.android.app.constants.TwaDeepLinkParam
 import com.galteren.android.app.utils.PwaUriUtil
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.domain.repositories.LoginRepository
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.core.lib.utils.url.getParamValue
@@ -186,7 +187,7 @@ class DeepLinkInteractor @Inject constructor(
     private fun createTwaDeepLinkParamFromUrl(url: String): TwaDeepLinkParam {
         if (url.isNotEmpty()) {
             val uriBuilder = Uri.parse(url).buildUpon()
-                    .scheme(context.getString(R.string.https_scheme))
+                    .scheme(ServerBase.scheme ?: context.getString(R.string.https_scheme))
                     .authority(PwaUriUtil.getHost(context))
                     .appendQueryParameter("isTwaEnabled", "1")
                     .appendQueryParameter("appVersion", "325")
