@@ -59,7 +59,12 @@ public final class StandInServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 try {
-                    return handle(new Req(request)).setHeader("Date", DATE.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
+                    MockResponse response;
+                    // One request at a time: what the stand-in holds is plain collections.
+                    synchronized (store) {
+                        response = handle(new Req(request));
+                    }
+                    return response.setHeader("Date", DATE.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
                 } catch (HttpError e) {
                     return text(e.code, e.getMessage());
                 } catch (RuntimeException e) {

@@ -160,11 +160,12 @@ final class Store {
         return i;
     }
 
-    /** The device identity a login names, or a new one; an identity that belongs to another account is not reused. */
+    /** The identity a login names when it is already this account's (or both anonymous), else a new one. */
     Identity identityFor(String identityId, Account account) {
         Identity i = identityId == null ? null : identities.get(identityId);
-        if (i == null || (i.account != null && i.account != account)) return newIdentity(account);
-        i.account = account;
+        // Tokens issued to an identity act for its account, so an anonymous identity is never
+        // turned into an account's: a login gets an identity of its own.
+        if (i == null || i.account != account) return newIdentity(account);
         return i;
     }
 
