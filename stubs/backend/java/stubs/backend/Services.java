@@ -233,11 +233,12 @@ final class Services {
             }
             return StandInServer.json(contentAccess(a, dialogId));
         }
-        if (is(r, "POST", "commerce/purchase/mobile/receipt")) throw new HttpError(402, "receipt could not be verified");
+        if (is(r, "POST", "commerce/purchase/mobile/receipt")) return receipt(r, account(r));
         if (is(r, "GET", "commerce/purchase/mobile/receipt/belongsTo/*")) {
-            own(r, r.segLong(5));
+            Account a = own(r, r.segLong(5));
+            Long owner = store.purchaseOwners.get(r.need("token"));
             JsonObject o = new JsonObject();
-            o.addProperty("state", 0);
+            o.addProperty("state", owner == null ? 0 : owner == a.id ? 1 : 2);
             return StandInServer.json(o);
         }
         if (is(r, "POST", "commerce/cart/account/*")) {
@@ -327,6 +328,50 @@ final class Services {
     }
 
     static final int FREE_LESSON_LIMIT = 3;
+
+    /** A Play receipt: accepted only for a purchase registered by the test, once, for one account. */
+    private MockResponse receipt(Req r, Account a) {
+        JsonObject body = r.jsonObjectBody();
+        String token = findString(body, "purchaseToken");
+        String product = token == null ? null : store.purchases.get(token);
+        if (product == null) throw new HttpError(402, "receipt could not be verified");
+        Long owner = store.purchaseOwners.putIfAbsent(token, a.id);
+        if (owner != null && owner != a.id) throw new HttpError(409, "purchase belongs to another account");
+        a.premium = true;
+        Instant now = Instant.now();
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", Math.abs((long) product.hashCode()));
+        o.addProperty("roleTypeId", 2);
+        o.addProperty("purchaseDate", Store.ecDate(now));
+        o.addProperty("expirationDate", Store.ecDate(now.plus(java.time.Duration.ofDays(30))));
+        o.addProperty("active", true);
+        o.addProperty("receipt", body.toString());
+        o.addProperty("subscriptionCurrent", true);
+        return StandInServer.json(o);
+    }
+
+    /** The first string under this key, at any depth (a receipt may nest the purchase as JSON text). */
+    private static String findString(JsonElement e, String key) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                if (x.getKey().equals(key) && x.getValue().isJsonPrimitive()) return x.getValue().getAsString();
+                String inner = findString(x.getValue(), key);
+                if (inner != null) return inner;
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                String inner = findString(x, key);
+                if (inner != null) return inner;
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().trim().startsWith("{")) {
+            try {
+                return findString(com.google.gson.JsonParser.parseString(e.getAsString()), key);
+            } catch (RuntimeException ignored) {
+                return null;
+            }
+        }
+        return null;
+    }
 
     private MockResponse login(Req r) {
         if (r.param("qrToken") != null) throw new HttpError(401, "unknown QR token");

@@ -107,6 +107,16 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * Records a store purchase, as the store would; the stand-in then accepts a receipt carrying this
+     * purchase token (once, for one account) and makes that account premium. Without it every receipt
+     * is refused, since the stand-in can't verify store receipts.
+     */
+    public StandInServer registerPurchase(String purchaseToken, String productId) {
+        store.purchases.put(purchaseToken, productId);
+        return this;
+    }
+
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
     public StandInServer pointAppHere() {
         System.setProperty("galteren.serverBase", url());

@@ -42,6 +42,10 @@ final class Store {
     final Map<String, Token> requestTokens = new ConcurrentHashMap<>();
     final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     final AtomicLong ids = new AtomicLong(5000);
+    /** Store purchases a test has made (purchase token -> product id); receipts are checked against these. */
+    final Map<String, String> purchases = new ConcurrentHashMap<>();
+    /** Purchase token -> the account it was confirmed for. */
+    final Map<String, Long> purchaseOwners = new ConcurrentHashMap<>();
 
     Store(JsonObject data) {
         this.data = data;
