@@ -52,6 +52,7 @@ import com.galteren.android.player.module.wls.word.WordDetailFragment
 import com.galteren.android.player.module.wls.word.WordDetailState
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
+import permissions.dispatcher.PermissionRequest
 
 class SpeakModeFragment :
     BaseWlsFragment(R.layout.speak_mode_fragment), SpeakModeContract.View, PlayerListener,
@@ -130,7 +131,7 @@ class SpeakModeFragment :
     private fun setup() {
         // The player fragment is added only when it is not already in the child stack, so the
         // container never holds two of them.
-        if (!isInFragmentStack(childFragmentManager, SpeakModePlayerFragment.TAG)) {
+        if (!childFragmentManager.isInFragmentStack(SpeakModePlayerFragment.TAG)) {
             playerFragment = SpeakModePlayerFragment.newInstance().also { fragment ->
                 fragment?.let { safeFragment ->
                     safeFragment.addFragment(childFragmentManager, R.id.fl_player_fragment_container, SpeakModePlayerFragment.TAG)
@@ -221,12 +222,9 @@ class SpeakModeFragment :
         wordDetailFragment = ((
             childFragmentManager.findFragmentByTag(WordDetailFragment.TAG) as? WordDetailFragment)
             ?: WordDetailFragment.newInstance(
-                word = word,
-                displayTitle = true,
-                showActions = false,
+                wordDetail = word,
                 dialogId = getParam()?.dialogId ?: 0L,
-                scoreScreenTitle = presenter.getTitle(),
-                showOnScoreActivity = true
+                dialogTitle = presenter.getTitle()
             )
             )
         // The close listener is set again on each call. Closing restores swiping, removes the dim
@@ -244,7 +242,7 @@ class SpeakModeFragment :
         }
 
         val wordDetailInStack =
-            isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)
+            childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)
         if (show) {
             // The detail fragment is added on first use; afterwards the existing one only gets the
             // new word and is shown again.
@@ -396,12 +394,12 @@ class SpeakModeFragment :
     }
 
     override fun setProgress(progress: Int) {
-        binding.sbpvSpeakMode.setProgress(progress)
+        binding.sbpvSpeakMode.progress = progress
         binding.sbpvSpeakMode.scrollToBead(progress)
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvSpeakMode.setMaxProgress(maxProgress)
+        binding.sbpvSpeakMode.maxProgress = maxProgress
     }
 
     override fun setBeadProgress(position: Int, state: BeadState, animate: Boolean) {
@@ -412,7 +410,7 @@ class SpeakModeFragment :
         }
     }
 
-    override fun onBeadTouch(progress: Int, state: BeadState) {
+    override fun onBeadTouch(progress: Int, state: BeadState?) {
         // Bead touches are ignored while a word detail is open.
         if (wordDetailShown) return
         // Bead progress is one-based while pager pages and line indexes are zero-based, so bead 3
@@ -512,21 +510,22 @@ class SpeakModeFragment :
         }
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         presenter.startRecord()
     }
 
-    private fun showRationaleMsgForAudioRecording() {
+    fun showRationaleMsgForAudioRecording(request: PermissionRequest? = null) {
         activity?.let { nonNullActivity ->
             val message = getString(R.string.permission_microphone_denied)
             // The dialog cannot be cancelled, so the user must pick Allow, which asks the system
             // with request code 1, or Deny, which shows the settings snackbar.
             AlertDialog.Builder(nonNullActivity, R.style.AlertDialogTheme)
                 .setPositiveButton(R.string.label_allow) { _, _ ->
-                    requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 1)
+                    if (request != null) request.proceed()
+                    else requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 1)
                 }
                 .setNegativeButton(R.string.label_deny) { _, _ ->
-                    showPermissionSnackbar()
+                    if (request != null) request.cancel() else showPermissionSnackbar()
                 }
                 .setCancelable(false)
                 .setMessage(message)
@@ -691,6 +690,10 @@ class SpeakModeFragment :
             showPermissionSnackbar()
         }
     }
+
+    fun onAudioRecordingDenied() = showPermissionSnackbar()
+
+    fun onAudioRecordingNeverAskAgain() = showPermissionSnackbar()
 
     private fun showPermissionSnackbar() {
         activity?.let { nonNullActivity ->

@@ -143,21 +143,21 @@ class WatchModeFragment :
             val dialogId = getParam()?.dialogId ?: 0L
             val translation = line?.translation ?: ""
             val transcript = line?.transcript ?: ""
-            val translationSourceId = line?.translationSourceId ?: TranslationSource.UNKNOWN.id
+            val translationSourceId = line?.translationSourceId ?: TranslationSource.UNKNOWN.getId()
 
             // The whole line is reported as if it were a word: its transcript fills the word field
             // and its line id fills the word id. With no current line, the ids fall back to 0, the
             // texts to empty strings and the source to UNKNOWN.
             val data = ReportTranslationData(
-                includeLine = true,
+                isTranscript = true,
                 lineId = lineId,
                 translation = translation,
                 transcript = transcript,
                 translationSourceId = translationSourceId,
-                word = transcript,
+                label = transcript,
                 wordId = lineId,
                 dialogId = dialogId,
-                title = title,
+                dialogTitle = title,
             )
 
             ReportWordTranslationFragment
@@ -291,8 +291,8 @@ class WatchModeFragment :
         binding.vpWmLineFragment.offscreenPageLimit = min(lines.size, 5)
         binding.vpWmLineFragment.registerOnPageChangeCallback(
             TranscriptPagerListener(
-                pagesCount = lines.size,
-                callback = this,
+                pageCount = lines.size,
+                listener = this,
             ),
         )
     }
@@ -317,8 +317,8 @@ class WatchModeFragment :
     }
 
     override fun setProgress(progress: Int) {
-        binding.sbpvWatchMode.setProgress(progress)
-        binding.tvWatchModeProgress.text = "$progress/${binding.sbpvWatchMode.getMaxProgress()}"
+        binding.sbpvWatchMode.progress = progress
+        binding.tvWatchModeProgress.text = "$progress/${binding.sbpvWatchMode.maxProgress}"
         binding.sbpvWatchMode.scrollToBead(progress)
         // The flag state is only refreshed while the report button is visible. A line that has
         // already been reported shows the solid flag and can no longer be clicked.
@@ -336,7 +336,7 @@ class WatchModeFragment :
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvWatchMode.setMaxProgress(maxProgress)
+        binding.sbpvWatchMode.maxProgress = maxProgress
     }
 
     override fun forceDismissTooltip() {
@@ -357,10 +357,10 @@ class WatchModeFragment :
         // reused. A new one receives the word through newInstance, while a reused one gets it
         // through setWord below.
         wordDetailFragment = foundFragment ?: WordDetailFragment.newInstance(
-            word = word,
+            wordDetail = word,
             dialogId = getParam()?.dialogId ?: 0,
-            episodeTitle = presenter.getTitle(),
-            defaultExplainEnabled = true,
+            dialogTitle = presenter.getTitle(),
+            autoPlay = true,
         )
 
         // The close listener is set again on every call, so it always refers to the current
@@ -453,14 +453,14 @@ class WatchModeFragment :
             // the target size. Only this path passes onFinish on; the non-animated path above
             // never calls it.
             view.setHeight(
-                toHeightPx = controlsHeight!!,
+                toHeight = controlsHeight!!,
                 animate = animate,
                 onFinish = onFinish,
             )
         } else {
             view.setHeight(
-                fromHeightPx = controlsHeight!!,
-                toHeightPx = 0,
+                fromHeight = controlsHeight!!,
+                toHeight = 0,
                 animate = animate,
                 onFinish = onFinish,
             )
@@ -489,9 +489,9 @@ class WatchModeFragment :
         slowSpeakPlayer.reset()
         slowSpeakPlayer.loadAudioUrl(url)
         slowSpeakPlayer.play(
-            timeFromInMillis = startTime,
-            timeToInMillis = endTime,
-            onPlayEnd = {
+            startTime = startTime,
+            endTime = endTime,
+            onFinish = {
                 slowSpeakPlayer.stop()
             },
         )
@@ -552,7 +552,7 @@ class WatchModeFragment :
 
     override fun onBeadTouch(
         progress: Int,
-        state: BeadState,
+        state: BeadState?,
     ) {
         if (!wordDetailVisible && !subtitleVisible) {
             presenter.onBeadTouch(progress)

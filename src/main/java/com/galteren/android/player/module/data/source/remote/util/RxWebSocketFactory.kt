@@ -63,7 +63,7 @@ constructor(context: Context) {
          */
         fun baseURL(): String {
             ServerBase.authority?.let { return it }
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.QA -> "recognizer-qa.example"
                 Environment.PROD -> "recognizer.example"
                 else -> "recognizer-dev.example"
