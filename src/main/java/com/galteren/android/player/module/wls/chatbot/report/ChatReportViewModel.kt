@@ -98,8 +98,8 @@ class ChatReportViewModel @Inject constructor(
 
         _uiState.value = currentState.copy(
             isLoading = !(hasGeneratedFeedback || hasPermanentlyFailedFeedback), // Loading until we have at least one result or failure
-            showError = allFailedPermanently && !hasGeneratedFeedback, // Show error only if all failed permanently and no success
-            showPartialError = hasPermanentlyFailedFeedback, // Show partial error if any failed permanently
+            showErrorView = allFailedPermanently && !hasGeneratedFeedback, // Show error only if all failed permanently and no success
+            showRetryButton = hasPermanentlyFailedFeedback, // Show partial error if any failed permanently
         )
     }
 
@@ -118,11 +118,11 @@ class ChatReportViewModel @Inject constructor(
         val currentState = _uiState.value ?: ReportUiState()
         val updatedState = when (feedbackType) {
             FeedbackType.GRAMMAR -> currentState.copy(
-                showPracticeSentence = shouldShowPracticeSentence,
-                grammarFeedBackList = data
+                shouldShowPracticeSentence = shouldShowPracticeSentence,
+                grammarFeedback = data
             )
-            FeedbackType.GOAL -> currentState.copy(objectiveFeedbackList = data)
-            FeedbackType.FLUENCY -> currentState.copy(fluencyFeedbackList = data)
+            FeedbackType.GOAL -> currentState.copy(goalFeedback = data)
+            FeedbackType.FLUENCY -> currentState.copy(fluencyFeedback = data)
         }
         _uiState.value = updatedState
     }
@@ -140,13 +140,11 @@ class ChatReportViewModel @Inject constructor(
      */
     private fun updateTranslation(type: String, translation: String) {
         val currentState = _uiState.value ?: ReportUiState()
-        // The key picks the field. "comment" fills fluencyTranslation, "goal" fills
-        // objectiveTranslation and "fluency" fills grammarTranslation. Any other key leaves the
-        // state unchanged.
+        // The key picks the field of the same name. Any other key leaves the state unchanged.
         val updatedState = when (type) {
-            "comment" -> currentState.copy(fluencyTranslation = translation)
-            "goal" -> currentState.copy(objectiveTranslation = translation)
-            "fluency" -> currentState.copy(grammarTranslation = translation)
+            "comment" -> currentState.copy(commentTranslation = translation)
+            "goal" -> currentState.copy(goalTranslation = translation)
+            "fluency" -> currentState.copy(fluencyTranslation = translation)
             else -> currentState
         }
         _uiState.value = updatedState
@@ -318,15 +316,15 @@ class ChatReportViewModel @Inject constructor(
             accountRepository.getAccountProperties().flatMapSingle { accProperties ->
                 chatRepository.postConversationChatFeedback(
                     conversationId = conversationId,
-                    typeIds = FeedbackType.entries.map { it.code },
-                    conversationType = chatConfig.activityType.id,
-                    contentEngineType = chatConfig.chatBotType.id.toInt(),
+                    feedbackTypeIds = FeedbackType.entries.map { it.code },
+                    activityTypeId = chatConfig.activityType.id,
+                    chatBotId = chatConfig.chatBotType.id.toInt(),
                     contentId = contentId,
                     activityId = activityId,
-                    subActivityId = chatConfig.contentType.id,
-                    ultraEngineType = accProperties.nlgEngineTypeId,
+                    contentTypeId = chatConfig.contentType.id,
+                    nlgEngineType = accProperties.nlgEngineTypeId,
                     accountId = account.accountId,
-                    difficultyLevel = if (account.difficultyLevel > 0) {
+                    userLevel = if (account.difficultyLevel > 0) {
                         account.difficultyLevel
                     } else {
                         // An account difficulty of zero or below is replaced with level 3.
