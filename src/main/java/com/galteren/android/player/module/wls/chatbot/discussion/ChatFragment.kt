@@ -94,7 +94,7 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
     // The flag tells the injector whether the chat was opened with player parameters. The same
     // condition picks the exit route in exitChat and is passed to the settings popup.
     Injector.inject(this, chatConfig.playerParam != null)
-    viewModel.chatConfig = chatConfig
+    viewModel.setChatConfig(chatConfig)
     viewModel.setReportData(onlyViewConversation, attempt)
     setup(fromSettings = false)
     setupObserver()
@@ -118,8 +118,8 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
         "en",
       ),
       ChatViewModel.ViewState.TalkingMimiState(viewModel.talkingMimi),
-      isOnlyShowConversation = viewModel.onlyShowConversation,
-      isFromSettings = fromSettings,
+      onlyShowConversation = viewModel.onlyShowConversation,
+      refreshAudioUrls = fromSettings,
       lifecycleOwner = viewLifecycleOwner,
     )
 
@@ -539,9 +539,9 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
         chatConfig,
         viewModel.chatData.chatActivityId,
         viewModel.chatData.translationLanguageCode,
-        viewModel.conversationId,
-        viewModel.attempt,
-        viewModel.conversationDetail?.let { conversationDetail ->
+        viewModel.getConversationId(),
+        viewModel.getAttempt(),
+        viewModel.getConversationDetail()?.let { conversationDetail ->
           getString(
             R.string.label_chat_report_title,
             conversationDetail.title,

@@ -233,7 +233,7 @@ class ChatViewModel @Inject constructor(
 
     private fun initializeChat() {
         compositeDisposable.add(chatUseCase.initialize(
-                forceEnding = ignoreCompleted,
+                ignoreCompleted = ignoreCompleted,
                 attempt = attempt)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
@@ -305,7 +305,7 @@ class ChatViewModel @Inject constructor(
             setTranscriptViewEvent(ChatInteractionView.Event.Default(active))
         }
         else {
-            setTranscriptViewEvent(ChatInteractionView.Event.Typing(active, turnOffAutoFocus = false))
+            setTranscriptViewEvent(ChatInteractionView.Event.Typing(active, focusKeyboard = true))
         }
     }
 
@@ -439,10 +439,10 @@ class ChatViewModel @Inject constructor(
         // chat audio player is enabled.
         onChatItemUpdate(chatItems + UserAnswerChatItem(submittedText, if (isChatAudioPlayerEnabled) audioUrl else null))
         progressProcessDisposable.add(chatUseCase.onChatEvent(
-            chatActivityId = chatData.chatActivityId,
+            activityId = chatData.chatActivityId,
             message = submittedText,
             audioUrl = audioUrl,
-            conversationId = chatData.conversation.conversationId,
+            chatConversationId = chatData.conversation.conversationId,
             timeKey = chatData.conversation.timeKey)
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
@@ -628,7 +628,7 @@ class ChatViewModel @Inject constructor(
                     }
                     else {
                         showError(ErrorState.GenericError)
-                        chatUseCase.onRecordingPerfEvent(InstanaEvent.PerformanceEventTrigger.END, message = "Failed Start Recording Event Validation.")
+                        chatUseCase.onRecordingPerfEvent(InstanaEvent.PerformanceEventTrigger.END, errorMessage = "Failed Start Recording Event Validation.")
                     }
                 }
                 else if (it is Result) {
@@ -648,7 +648,7 @@ class ChatViewModel @Inject constructor(
                     message = throwable.message!!
                     statusCode = 0
                 }
-                chatUseCase.onRecordingPerfEvent(InstanaEvent.PerformanceEventTrigger.END, statusCode, message = message)
+                chatUseCase.onRecordingPerfEvent(InstanaEvent.PerformanceEventTrigger.END, statusCode, errorMessage = message)
             })
     }
 
