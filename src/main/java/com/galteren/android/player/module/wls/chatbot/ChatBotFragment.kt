@@ -90,6 +90,7 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
         listController = ChatController(
             context = requireContext(),
             selectionListener = this,
+            onlyShowConversation = false,
             lifecycleOwner = viewLifecycleOwner
         )
 

@@ -5,7 +5,7 @@ import permissions.dispatcher.PermissionUtils
 
 private const val REQUEST_STARTRECORDING = 0
 
-private val PERMISSION_STARTRECORDING = arrayOf(Manifest.permission.RECORD_AUDIO)
+internal val PERMISSION_STARTRECORDING = arrayOf(Manifest.permission.RECORD_AUDIO)
 
 /**
  * Starts recording at once when granted; otherwise shows the rationale if Android asks for it, or

@@ -2,7 +2,7 @@ package com.galteren.android.player.module.wls.chatbot
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -89,9 +89,7 @@ class ChatBotViewModel @Inject constructor(
      * With LATEST, only the newest item list is kept when the observer falls behind.
      */
     val chatItemsLiveData: LiveData<List<ChatItem>> =
-        LiveDataReactiveStreams.fromPublisher(
-            chatBotDataTranslatorUseCase.observeChatItems().toFlowable(BackpressureStrategy.LATEST)
-        )
+        chatBotDataTranslatorUseCase.observeChatItems().toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     private val chatItemsObservers: Observer<List<ChatItem>> = Observer {
         // Only the type of the newest chat item decides the view state; an empty list changes

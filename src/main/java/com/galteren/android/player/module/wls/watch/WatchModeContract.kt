@@ -6,7 +6,7 @@ import com.galteren.android.player.module.wls.BaseWlsModeContract
 import com.galteren.android.player.module.wls.watchend.WatchEndParam
 import com.galteren.android.quiz.module.cq.ComprehensionQuizParam
 
-internal interface WatchModeContract {
+interface WatchModeContract {
 
     /**
      * The presenter for watch mode. It keeps per-line watch progress and records, tracks time
@@ -14,11 +14,11 @@ internal interface WatchModeContract {
      */
     interface ActionListener : BaseWlsModeContract.Presenter<WatchModeContract.View> {
         fun getScore(): Int
-        fun getTranscriptLine(): LineData
+        fun getTranscriptLine(): LineData?
         fun getTimeOnActivity(): Long
         fun isVideoReady(): Boolean
         fun setVideoReady(isVideoReady: Boolean)
-        fun getParam(): WatchModeParam
+        fun getParam(): WatchModeParam?
         fun setParam(param: WatchModeParam)
 
         /**

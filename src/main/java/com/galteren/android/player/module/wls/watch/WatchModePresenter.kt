@@ -157,7 +157,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
                 // lineId; lines without a record get no entry.
                 watchRecords = extractWatchRecord(watchDialog.watchData)
                 hasSyncCompleteActivity = watchDialog.isActivityCompleted
-                isComprehensionQuestionCompleted = this.watchDialog?.dialog?.comprehensionQuestions?.allAnsweredCorrectly()
+                isComprehensionQuestionCompleted = this.watchDialog?.dialog?.getComprehensionQuestions()?.allAnsweredCorrectly()
                 ?: false
                 // The subtitle switch needs both the feature knob and at least one line with a
                 // translation.
@@ -334,7 +334,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
             .observeOn(postExecutionThread.scheduler)
             .subscribe({
                 watchDialog = it
-                isComprehensionQuestionCompleted = watchDialog?.dialog?.comprehensionQuestions?.allAnsweredCorrectly()
+                isComprehensionQuestionCompleted = watchDialog?.dialog?.getComprehensionQuestions()?.allAnsweredCorrectly()
                 ?: false
             }, { it.printStackTrace() }))
     }
@@ -895,7 +895,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
         val dialogTitle = watchDialog?.dialog?.title ?: ""
         val score = getScore()
         val max = getMaxProgress()
-        val comprehensionQuestionActivityId = watchDialog?.dialog?.comprehensionQuestionActivityId ?: 0L
+        val comprehensionQuestionActivityId = watchDialog?.dialog?.getComprehensionQuestionActivityId() ?: 0L
         // Falls back to an empty ActivityData when the dialog has no watch activity.
         val watchActivity = watchDialog?.dialog?.activities?.firstOrNull { ActivityType.isWatch(it.activityTypeId) } ?: ActivityData()
         return WatchEndParam(dialogId, param?.unitId

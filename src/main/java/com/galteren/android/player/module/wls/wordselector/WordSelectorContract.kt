@@ -54,7 +54,7 @@ interface WordSelectorContract {
    */
   interface ActionListener : BasePresenter<View> {
 
-    fun getParam(): WordSelectorParam
+    fun getParam(): WordSelectorParam?
     fun setParam(param: WordSelectorParam)
 
     fun startLearning()

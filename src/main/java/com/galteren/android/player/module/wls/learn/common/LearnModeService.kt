@@ -37,7 +37,7 @@ class LearnModeService: WlsService {
         // getMissingWordsTotal counts it twice.
         return (learnDialog?.learnLines?.map {
             it.words.filter { word ->
-                word.isLearnWord()
+                word.isLearnWord
             }
         }?.flatten()?.distinctBy { it.legacyWordData.wordHeadId })?.size ?: 0
     }
@@ -52,7 +52,7 @@ class LearnModeService: WlsService {
         return (learnDialog?.learnLines?.flatMap { item ->
             item.words.filter { it.learnedWordState == LearnedWordState.CORRECT }
         } ?: emptyList()).containsAll(learnDialog?.learnLines?.flatMap { item ->
-            item.words.filter { it.isLearnWord() }
+            item.words.filter { it.isLearnWord }
         } ?: emptyList())
     }
 
@@ -64,7 +64,7 @@ class LearnModeService: WlsService {
 
     fun getMissingWordsTotal(): Int {
         return learnDialog?.learnLines?.map {
-            it.words.filter { item -> item.isLearnWord() }
+            it.words.filter { item -> item.isLearnWord }
         }?.flatten()?.size ?: 0
     }
 
@@ -287,7 +287,7 @@ class LearnModeService: WlsService {
                     position > lastIndex -> it[lastIndex]
                     else -> it[position]
                 }
-                selectedLine.words.count { item -> item.isLearnWord() }
+                selectedLine.words.count { item -> item.isLearnWord }
             } else null
         } ?: 0
     }
@@ -364,7 +364,7 @@ class LearnModeService: WlsService {
             var missingWordAcc = 0
             for (i in 0..lastWordInLinePos) {
                 val w = line.words[i]
-                if (w.isLearnWord()) {
+                if (w.isLearnWord) {
                     if (missingWordAcc == wordInLinePos) {
                         return w.label
                     }
@@ -380,7 +380,7 @@ class LearnModeService: WlsService {
      */
     fun getWordInLinePosUsingWordHeadId(linePosition: Int, wordHeadId: Long): Int {
         learnDialog?.learnLines?.getOrNull(linePosition)?.words?.filter {
-            it.isLearnWord()
+            it.isLearnWord
         }?.forEachIndexed { i, wordData ->
             if (wordData.legacyWordData.wordHeadId == wordHeadId) {
                 return i
@@ -411,7 +411,7 @@ class LearnModeService: WlsService {
         val lastPosition = learnDialog?.learnLines?.lastIndex ?: 0
         for (i in 0..lastPosition) {
             if (answersPerLine.containsKey(i)) {
-                val wordsTotal = learnDialog?.learnLines?.get(i)?.words?.count { it.isLearnWord() } ?: 0
+                val wordsTotal = learnDialog?.learnLines?.get(i)?.words?.count { it.isLearnWord } ?: 0
                 val answersTotal = answersPerLine[i]?.answers?.count { it.correct } ?: 0
                 if (wordsTotal != answersTotal) {
                     return i
@@ -426,7 +426,7 @@ class LearnModeService: WlsService {
         val progress = arrayListOf<LearnModeProgressData>()
         learnDialog?.learnLines?.forEachIndexed { i, data ->
             val position = i + 1
-            val wordsTotal = data.words.count { it.isLearnWord() }
+            val wordsTotal = data.words.count { it.isLearnWord }
             val correctAnswers = answersPerLine[i]?.answers?.count { it.correct } ?: 0
             val wrongAnswers = answersPerLine[i]?.answers?.count { !it.correct && it.submitted } ?: 0
             val skippedAnswers = answersPerLine[i]?.answers?.count { !it.correct && !it.submitted } ?: 0
@@ -472,7 +472,7 @@ class LearnModeService: WlsService {
             println("Extracting answers with size: ${storedAnswers.answers?.size}")
             activityLines.forEachIndexed { linePosition, line ->
                 val answers = ArrayList<UserInputData>()
-                line.words.filter { it.isLearnWord() }.forEachIndexed { placement, word ->
+                line.words.filter { it.isLearnWord }.forEachIndexed { placement, word ->
                     val answerPosition = storedAnswers.answers?.indexOfFirst {
                         it.assocWord?.legacyWordData?.wordHeadId == word.legacyWordData.wordHeadId
                                 && it.assocWord?.legacyWordData?.wordInstanceId == word.legacyWordData.wordInstanceId
@@ -514,7 +514,7 @@ class LearnModeService: WlsService {
 
     fun getWordByPosition(linePosition: Int, wordInLinePos: Int): WordData {
         val missingWords = learnDialog?.learnLines?.get(linePosition)?.words?.filter {
-            it.isLearnWord()
+            it.isLearnWord
         } ?: emptyList()
         val lastIndex = missingWords.lastIndex
         // Throws when wordInLinePos is not below the line's learn word count.

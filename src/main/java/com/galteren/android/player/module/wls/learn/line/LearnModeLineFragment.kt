@@ -140,10 +140,10 @@ class LearnModeLineFragment : WlsResponsiveLineFragment(R.layout.learn_mode_line
     }
 
     override fun setup(line: LineData, userInputData: List<UserInputData>) = with(binding) {
-        fstvLearnModeSentence.line = line
+        fstvLearnModeSentence.setLine(line)
 
         if (inputMode == LearnModeInputView.InputMode.MULTIPLE_CHOICE) {
-            fstvLearnModeSentence.fillable = false
+            fstvLearnModeSentence.isFillable = false
         }
 
         fstvLearnModeSentence.visibility = View.VISIBLE

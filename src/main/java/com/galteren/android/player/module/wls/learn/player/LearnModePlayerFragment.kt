@@ -50,7 +50,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
 
     /* Player Mechanism */
     private val togglePlayerMechanism: () -> Unit = {
-        val isPlaying = binding.rxLmPlayerView.isPlaying
+        val isPlaying = binding.rxLmPlayerView.isPlaying()
         binding.ivLmPlayVideo.isVisible = isPlaying
         if(isPlaying) {
             // The view itself is not paused or played here; only the ControlsListener acts. With
@@ -112,7 +112,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
         // ms here, while onResume restarts polling at 250 ms.
         binding.rxLmPlayerView.startListening(
             interval = 200,
-            playerListener = this
+            listener = this
         )
     }
 
@@ -122,7 +122,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
     }
 
     /* Get the current time in millis */
-    fun getCurrentTime(): Long = binding.rxLmPlayerView.currentTime
+    fun getCurrentTime(): Long = binding.rxLmPlayerView.getCurrentTime()
 
     /** ***************************************************************************************** **/
     /** ******************************************* Actions ***************************************** **/
@@ -160,7 +160,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
     }
 
     /* Get the play status */
-    fun isPlaying() = binding.rxLmPlayerView.isPlaying
+    fun isPlaying() = binding.rxLmPlayerView.isPlaying()
 
     /** ***************************************************************************************** **/
     /** ********************************* Player View Dimensions ********************************** **/
@@ -220,7 +220,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
         listener?.let {
             binding.rxLmPlayerView.startListening(
                 interval = 250,
-                playerListener = this
+                listener = this
             )
         }
         super.onResume()

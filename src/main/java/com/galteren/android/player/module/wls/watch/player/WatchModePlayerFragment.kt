@@ -66,7 +66,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
         binding.tvDuration.text = durationString
 
         exoPlayerAdapter = BasicExoPlayerView.BasicExoPlayer(context!!)
-        binding.rxWmPlayerView.playerAdapter = exoPlayerAdapter
+        binding.rxWmPlayerView.setPlayerAdapter(exoPlayerAdapter)
         // The labels above were filled from the bar before this reset to DEFAULT_TIME.
         binding.sbPlayerSeekBar.time = DEFAULT_TIME
 

@@ -148,7 +148,7 @@ class TinyAudioPlayerView(
                     setTouchBarEnabled(true)
                     isEnabled = true
 
-                    maxDuration = duration
+                    maxDuration = getDuration().toLong()
 
                     setTime(0)
                     setOnTouchBar {
@@ -178,10 +178,10 @@ class TinyAudioPlayerView(
             audioPlayer?.let { player ->
                 isPlaying = true
 
-                val endTime: Long = player.duration
+                val endTime: Long = player.getDuration().toLong()
                 val startTime: Long = when {
                     player.finishedPlaying -> 0
-                    time == -1L -> player.currentTime
+                    time == -1L -> player.getCurrentTime().toLong()
                     else -> time
                 }
 

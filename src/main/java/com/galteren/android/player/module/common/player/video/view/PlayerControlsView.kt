@@ -50,12 +50,12 @@ class PlayerControlsView @JvmOverloads constructor(
     /**
      * Re-posts itself every MOVE_INTERVAL until ACTION_UP or ACTION_CANCEL removes it.
      */
-    private val playBackwardRunnable = Runnable {
+    private val playBackwardRunnable: Runnable = Runnable {
         controlsListener?.onHoldRewind()
         playBackwardHandler.postDelayed(playBackwardRunnable, MOVE_INTERVAL)
     }
 
-    private val playForwardRunnable = Runnable {
+    private val playForwardRunnable: Runnable = Runnable {
         controlsListener?.onHoldFastForward()
         playForwardHandler.postDelayed(playForwardRunnable, MOVE_INTERVAL)
     }
