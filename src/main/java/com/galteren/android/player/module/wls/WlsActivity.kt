@@ -75,7 +75,7 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
                 clickAction.invoke()
             }
         }
-        binding.toolbarWls.menuIcon = resourceId
+        binding.toolbarWls.setMenuIcon(resourceId)
         binding.toolbarWls.showSettings = true
     }
     fun setCustomBarClickAction(title: String, clickAction: () -> Unit) {

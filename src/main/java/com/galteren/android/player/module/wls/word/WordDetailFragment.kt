@@ -209,7 +209,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     }
                     val adapter = WordDetailPhonemeAdapter(
                         word.phonemes,
-                        spokenWordData.spokenPhonemes
+                        spokenWordData.spokenPhonemes.toMutableList()
                     )
                     this@WordDetailFragment.adapter = adapter
                     tvWordPronunciation.setAdapter(this@WordDetailFragment.adapter!!)
@@ -395,7 +395,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                 origExampleSize = PixelUtil.pxToSp(context!!, tvWordExample.textSize)
                 origDiffSize = PixelUtil.pxToSp(context!!, tvWordDiffLevel.textSize)
                 // Pronunciation size is stored and divided as-is, with no pixel conversion.
-                origPronunciationSize = tvWordPronunciation.size
+                origPronunciationSize = tvWordPronunciation.getSize()
                 origCtaSize = PixelUtil.pxToSp(context!!, btnWordDetailContinue.textSize)
             }
             recalculated = true
@@ -414,7 +414,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             tvWordExample.textSize = (origExampleSize / captionScaleFactor)
             tvWordDiffLevel.textSize = (origDiffSize / scaleFactor)
             btnWordDetailContinue.textSize = (origCtaSize / scaleFactor)
-            tvWordPronunciation.size = (origPronunciationSize / pronunciationScaleFactor)
+            tvWordPronunciation.setSize(origPronunciationSize / pronunciationScaleFactor)
         }
     }
 

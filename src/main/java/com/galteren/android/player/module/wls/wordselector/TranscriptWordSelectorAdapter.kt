@@ -62,7 +62,7 @@ class TranscriptWordSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
          */
         val svTranscript = itemView.findViewById<SentenceTextView>(R.id.sv_transcript).apply {
             selectionMode = true
-            setContentGravity(SentenceTextView.Gravity.START)
+            contentGravity = SentenceTextView.Gravity.START
         }
     }
 

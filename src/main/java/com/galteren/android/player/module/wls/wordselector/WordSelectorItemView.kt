@@ -65,7 +65,7 @@ class WordSelectorItemView @JvmOverloads constructor(
      * Only the level view shows the disabled state.
      */
     fun setIsEnabled(enabled: Boolean) {
-        binding.lvLwLevel.setDisabled(!enabled)
+        binding.lvLwLevel.isDisabled = !enabled
     }
 
     /**

@@ -17,7 +17,7 @@ interface SpeakSummaryContract {
          * The variant for summaries where no experience points are shown.
          */
         fun setSpeakSummaryWithOutPoints(totalSpeakAttempts: Int, totalSpeakLines: Int)
-        fun setLines(lines: MutableList<SpeakLineData>)
+        fun setLines(lines: List<SpeakLineData>)
         fun setCta(cta: SummaryCta)
         fun setProperScheduleButtonLabel(isPayingUser: Boolean)
         fun setAddSentencesInstructions(isFree: Boolean)
@@ -37,7 +37,7 @@ interface SpeakSummaryContract {
         /**
          * Takes a nullable param, so the presenter has to handle a missing value.
          */
-        fun setParam(param: SpeakSummaryParam?)
+        fun setParam(param: SpeakSummaryParam)
         fun onLineAdded(speakLineData: SpeakLineData)
     }
 }

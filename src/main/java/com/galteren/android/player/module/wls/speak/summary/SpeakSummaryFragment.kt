@@ -99,7 +99,7 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
     }
 
     override fun setIsAddToSentenceEnabled(enabled: Boolean) {
-        listController.setAddToSentenceEnabled(enabled)
+        listController.isAddToSentenceEnabled = enabled
     }
 
     override fun underlineFeaturedWords(underline: Boolean) {
