@@ -135,7 +135,7 @@ class DiscussionQuestionSelectionFragment :
         )
     }
 
-    override val screenName = "DQSelectionFragment"
+    override fun getScreenName() = "DQSelectionFragment"
 
     override fun onActivityFinishing() {
 
