@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.vocab
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.QuizEntity
@@ -33,9 +33,9 @@ public class QuizDao_Impl(
       statement.bindText(3, entity.quizType)
       statement.bindLong(4, entity.quizStepId)
       statement.bindLong(5, entity.wordListTypeId)
-      statement.bindLong(6, entity.currentTotal)
-      statement.bindLong(7, entity.currentCorrect)
-      statement.bindLong(8, entity.currentIncorrect)
+      statement.bindLong(6, entity.currentTotal.toLong())
+      statement.bindLong(7, entity.currentCorrect.toLong())
+      statement.bindLong(8, entity.currentIncorrect.toLong())
     }
   }
 
@@ -54,9 +54,9 @@ public class QuizDao_Impl(
       statement.bindText(3, entity.quizType)
       statement.bindLong(4, entity.quizStepId)
       statement.bindLong(5, entity.wordListTypeId)
-      statement.bindLong(6, entity.currentTotal)
-      statement.bindLong(7, entity.currentCorrect)
-      statement.bindLong(8, entity.currentIncorrect)
+      statement.bindLong(6, entity.currentTotal.toLong())
+      statement.bindLong(7, entity.currentCorrect.toLong())
+      statement.bindLong(8, entity.currentIncorrect.toLong())
     }
   }
 
@@ -76,9 +76,9 @@ public class QuizDao_Impl(
       statement.bindText(3, entity.quizType)
       statement.bindLong(4, entity.quizStepId)
       statement.bindLong(5, entity.wordListTypeId)
-      statement.bindLong(6, entity.currentTotal)
-      statement.bindLong(7, entity.currentCorrect)
-      statement.bindLong(8, entity.currentIncorrect)
+      statement.bindLong(6, entity.currentTotal.toLong())
+      statement.bindLong(7, entity.currentCorrect.toLong())
+      statement.bindLong(8, entity.currentIncorrect.toLong())
       statement.bindLong(9, entity.quizId)
     }
   }
@@ -91,7 +91,7 @@ public class QuizDao_Impl(
    * Each method blocks the calling thread and runs in its own write transaction, so one failing
    * row in a list rolls back the whole list.
    */
-  public override fun insert(obj: QuizEntity): Long = DBUtil.performBlocking(__db, false, true) {
+  public override fun insert(obj: QuizEntity): Long = performBlocking(__db, false, true) {
       _connection ->
     __insertAdapterOfQuizEntity.insertAndReturnId(_connection, obj)
   }
@@ -100,21 +100,21 @@ public class QuizDao_Impl(
    * Same replace statement as insert, with the row id discarded.
    */
   public override fun insertOrReplace(obj: QuizEntity): Unit =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizEntity.insert(_connection, obj)
   }
 
   public override fun insertAll(objs: List<QuizEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizEntity.insertAndReturnIdsList(_connection, objs)
   }
 
   public override fun insertAllIgnoreConflict(objs: List<QuizEntity>): List<Long> =
-      DBUtil.performBlocking(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfQuizEntity_1.insertAndReturnIdsList(_connection, objs)
   }
 
-  public override fun update(obj: QuizEntity): Unit = DBUtil.performBlocking(__db, false, true) {
+  public override fun update(obj: QuizEntity): Unit = performBlocking(__db, false, true) {
       _connection ->
     __updateAdapterOfQuizEntity.handle(_connection, obj)
   }

@@ -1,9 +1,9 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.discussion
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -33,9 +33,9 @@ public class TranscriptionDao_Impl(
         statement.bindLong(2, entity.accountId)
         statement.bindLong(3, entity.activityId)
         statement.bindLong(4, entity.activityTypeId)
-        statement.bindLong(5, entity.audioLevelCount)
+        statement.bindLong(5, entity.audioLevelCount.toLong())
         statement.bindText(6, entity.audioUrl)
-        statement.bindLong(7, entity.averageVoiceLevel)
+        statement.bindLong(7, entity.averageVoiceLevel.toLong())
         statement.bindText(8, entity.geolocation)
         statement.bindDouble(9, entity.nativeGood)
         statement.bindDouble(10, entity.nativeJp)
@@ -43,15 +43,15 @@ public class TranscriptionDao_Impl(
         statement.bindDouble(12, entity.nativeStudent)
         statement.bindDouble(13, entity.nativeTr)
         statement.bindDouble(14, entity.nativenessScore)
-        statement.bindLong(15, entity.newGain)
+        statement.bindLong(15, entity.newGain.toLong())
         statement.bindLong(16, entity.questionId)
         // SQLite has no boolean type, so rejected is stored as 1 or 0.
         statement.bindLong(17, if (entity.rejected) 1L else 0L)
-        statement.bindLong(18, entity.rejectionCode)
-        statement.bindLong(19, entity.status)
+        statement.bindLong(18, entity.rejectionCode.toLong())
+        statement.bindLong(19, entity.status.toLong())
         statement.bindText(20, entity.transcribedText)
         statement.bindText(21, entity.userAgent)
-        statement.bindLong(22, entity.warningCode)
+        statement.bindLong(22, entity.warningCode.toLong())
         statement.bindLong(23, entity.questionProgressId)
       }
     }
@@ -65,9 +65,9 @@ public class TranscriptionDao_Impl(
         statement.bindLong(2, entity.accountId)
         statement.bindLong(3, entity.activityId)
         statement.bindLong(4, entity.activityTypeId)
-        statement.bindLong(5, entity.audioLevelCount)
+        statement.bindLong(5, entity.audioLevelCount.toLong())
         statement.bindText(6, entity.audioUrl)
-        statement.bindLong(7, entity.averageVoiceLevel)
+        statement.bindLong(7, entity.averageVoiceLevel.toLong())
         statement.bindText(8, entity.geolocation)
         statement.bindDouble(9, entity.nativeGood)
         statement.bindDouble(10, entity.nativeJp)
@@ -75,14 +75,14 @@ public class TranscriptionDao_Impl(
         statement.bindDouble(12, entity.nativeStudent)
         statement.bindDouble(13, entity.nativeTr)
         statement.bindDouble(14, entity.nativenessScore)
-        statement.bindLong(15, entity.newGain)
+        statement.bindLong(15, entity.newGain.toLong())
         statement.bindLong(16, entity.questionId)
         statement.bindLong(17, if (entity.rejected) 1L else 0L)
-        statement.bindLong(18, entity.rejectionCode)
-        statement.bindLong(19, entity.status)
+        statement.bindLong(18, entity.rejectionCode.toLong())
+        statement.bindLong(19, entity.status.toLong())
         statement.bindText(20, entity.transcribedText)
         statement.bindText(21, entity.userAgent)
-        statement.bindLong(22, entity.warningCode)
+        statement.bindLong(22, entity.warningCode.toLong())
         statement.bindLong(23, entity.questionProgressId)
       }
     }
@@ -96,9 +96,9 @@ public class TranscriptionDao_Impl(
         statement.bindLong(2, entity.accountId)
         statement.bindLong(3, entity.activityId)
         statement.bindLong(4, entity.activityTypeId)
-        statement.bindLong(5, entity.audioLevelCount)
+        statement.bindLong(5, entity.audioLevelCount.toLong())
         statement.bindText(6, entity.audioUrl)
-        statement.bindLong(7, entity.averageVoiceLevel)
+        statement.bindLong(7, entity.averageVoiceLevel.toLong())
         statement.bindText(8, entity.geolocation)
         statement.bindDouble(9, entity.nativeGood)
         statement.bindDouble(10, entity.nativeJp)
@@ -106,14 +106,14 @@ public class TranscriptionDao_Impl(
         statement.bindDouble(12, entity.nativeStudent)
         statement.bindDouble(13, entity.nativeTr)
         statement.bindDouble(14, entity.nativenessScore)
-        statement.bindLong(15, entity.newGain)
+        statement.bindLong(15, entity.newGain.toLong())
         statement.bindLong(16, entity.questionId)
         statement.bindLong(17, if (entity.rejected) 1L else 0L)
-        statement.bindLong(18, entity.rejectionCode)
-        statement.bindLong(19, entity.status)
+        statement.bindLong(18, entity.rejectionCode.toLong())
+        statement.bindLong(19, entity.status.toLong())
         statement.bindText(20, entity.transcribedText)
         statement.bindText(21, entity.userAgent)
-        statement.bindLong(22, entity.warningCode)
+        statement.bindLong(22, entity.warningCode.toLong())
         statement.bindLong(23, entity.questionProgressId)
         // Same value as parameter 1, so this update never changes the key. An entity with an
         // unknown id updates no row.
@@ -126,7 +126,7 @@ public class TranscriptionDao_Impl(
    * Returns the row id of the inserted or replacing row; for an id of 0, this is the newly
    * generated key.
    */
-  public override fun insert(obj: TranscriptionEntity): Long = DBUtil.performBlocking(this.db,
+  public override fun insert(obj: TranscriptionEntity): Long = performBlocking(this.db,
       false, true) { _connection ->
     insertAdapterOfTranscriptionEntity.insertAndReturnId(_connection, obj)
   }
@@ -135,7 +135,7 @@ public class TranscriptionDao_Impl(
    * Shares the REPLACE adapter with insert and discards the resulting id.
    */
   public override fun insertOrReplace(obj: TranscriptionEntity): Unit =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertAdapterOfTranscriptionEntity.insert(_connection, obj)
   }
 
@@ -144,7 +144,7 @@ public class TranscriptionDao_Impl(
    * ones.
    */
   public override fun insertAll(objs: List<TranscriptionEntity>): List<Long> =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertAdapterOfTranscriptionEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -152,7 +152,7 @@ public class TranscriptionDao_Impl(
    * Ignored rows stay in the result as -1, so each input element gets one entry.
    */
   public override fun insertAllIgnoreConflict(objs: List<TranscriptionEntity>): List<Long> =
-      DBUtil.performBlocking(this.db, false, true) { _connection ->
+      performBlocking(this.db, false, true) { _connection ->
     insertOrIgnoreAdapterOfTranscriptionEntity.insertAndReturnIdsList(_connection, objs)
   }
 
@@ -160,7 +160,7 @@ public class TranscriptionDao_Impl(
    * A constraint violation under UPDATE OR ABORT surfaces as an exception, and the transaction
    * rolls back.
    */
-  public override fun update(obj: TranscriptionEntity): Unit = DBUtil.performBlocking(this.db,
+  public override fun update(obj: TranscriptionEntity): Unit = performBlocking(this.db,
       false, true) { _connection ->
     updateAdapterOfTranscriptionEntity.handle(_connection, obj)
   }
