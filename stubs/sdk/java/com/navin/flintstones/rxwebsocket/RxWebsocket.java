@@ -28,7 +28,7 @@ public class RxWebsocket {
         }
     }
 
-    public class Message implements Event {
+    public static class Message implements Event {
         private final String text;
         private final ByteString bytes;
 
