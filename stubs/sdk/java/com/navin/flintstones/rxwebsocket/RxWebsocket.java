@@ -166,7 +166,7 @@ public class RxWebsocket {
     }
 
     @SuppressWarnings("unchecked")
-    private String convertRequest(Object message) throws Throwable {
+    private String convertRequest(Object message) throws Exception {
         if (message instanceof String) {
             return (String) message;
         }
