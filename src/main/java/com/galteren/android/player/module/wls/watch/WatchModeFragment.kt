@@ -143,7 +143,7 @@ class WatchModeFragment :
             val dialogId = getParam()?.dialogId ?: 0L
             val translation = line?.translation ?: ""
             val transcript = line?.transcript ?: ""
-            val translationSourceId = line?.translationSourceId ?: TranslationSource.UNKNOWN.getId()
+            val translationSourceId = line?.translationSourceId ?: TranslationSource.UNKNOWN.id
 
             // The whole line is reported as if it were a word: its transcript fills the word field
             // and its line id fills the word id. With no current line, the ids fall back to 0, the

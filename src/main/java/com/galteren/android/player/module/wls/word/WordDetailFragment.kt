@@ -121,7 +121,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                 // Missing word fields fall back to 0 or an empty string, so the report dialog
                 // always gets a complete ReportTranslationData.
                 val reportId = wordDetail?.word?.linedId ?: 0L
-                val reportSourceType = wordDetail?.word?.translationSourceId?.getId() ?: 0
+                val reportSourceType = wordDetail?.word?.translationSourceId?.id ?: 0
                 ReportWordTranslationFragment.newInstance(
                     ReportTranslationData(
                         translationSourceId = reportSourceType,
@@ -195,7 +195,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     tvWordDiffLevel.level = difficultyLevel
                     // The report button is shown only for a known translation source that has a
                     // translation. Otherwise its visibility is left as the layout sets it.
-                    if (translationSourceId?.getId() != TranslationSource.UNKNOWN.getId() && hasTranslation()) {
+                    if (translationSourceId?.id != TranslationSource.UNKNOWN.id && hasTranslation()) {
                         // Reported words are tracked by wordId, so a word that has already been
                         // reported shows the filled flag and cannot be reported again.
                         if (ReportContent.hasWordReported(word.wordId)) {
