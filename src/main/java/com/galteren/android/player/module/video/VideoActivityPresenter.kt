@@ -13,6 +13,7 @@ import com.galteren.android.player.module.domain.dialog.DialogDataProviderUseCas
 import com.galteren.android.player.module.domain.golive.GoLiveUseCase
 import com.galteren.android.player.module.domain.sentence.AccountSentenceUseCase
 import com.galteren.android.player.module.domain.video.VideoQualityUseCase
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -65,9 +66,15 @@ class VideoActivityPresenter @Inject constructor(
     override fun pause() {
     }
 
+    /**
+     * Progress events queued by the modes are sent off the main thread; the flush is not cancelled
+     * with the screen.
+     */
     override fun destroy() {
         disposables.clear()
-        progressEventUseCase.flushEvents()
+        Completable.fromAction { progressEventUseCase.flushEvents() }
+            .subscribeOn(threadExecutorProvider.ioScheduler())
+            .subscribe({}, { it.printStackTrace() })
     }
 
     override fun onSchedulerShowRequest() {
