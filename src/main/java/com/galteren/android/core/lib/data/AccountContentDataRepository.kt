@@ -52,7 +52,7 @@ class AccountContentDataRepository @Inject constructor(
                             .onErrorResumeNext {
                                 // An empty cache becomes DataNotFoundException; any other query
                                 // error passes through unchanged.
-                                if (isQueryResultEmpty(it)) Single.error(DataNotFoundException("No Favorite Words!"))
+                                if (it.isQueryResultEmpty()) Single.error(DataNotFoundException("No Favorite Words!"))
                                 else Single.error(it)
                             }
                 }
@@ -66,7 +66,7 @@ class AccountContentDataRepository @Inject constructor(
         // through.
         return toSingle { accountFavoriteContentDao.getAccountFavorite(accountId, contentId, contentType.id) }
                 .onErrorResumeNext {
-                    if (isQueryResultEmpty(it)) Single.error(DataNotFoundException("Favorite Content Not Found! $contentId"))
+                    if (it.isQueryResultEmpty()) Single.error(DataNotFoundException("Favorite Content Not Found! $contentId"))
                     else Single.error(it)
                 }
     }
@@ -160,7 +160,7 @@ class AccountContentDataRepository @Inject constructor(
         return toSingle { accountDao.activeAccount }
                 .onErrorResumeNext {
                     // Only an empty query result means no login; other errors pass through.
-                    if (isQueryResultEmpty(it)) Single.error(NoActiveLoginException(it))
+                    if (it.isQueryResultEmpty()) Single.error(NoActiveLoginException(it))
                     else Single.error(it)
                 }
     }

@@ -377,9 +377,9 @@ class AccountDataRepository @Inject constructor(
         return Completable.fromCallable {
             val login = LoginEntity(accountId = account.accountId,
                 loginType = LoginType.SSO.id,
-                accountTypeId = AuthenticationType.JWT.id,
+                authenticationType = AuthenticationType.JWT.id,
                 jwt = jwt,
-                active = true)
+                isActive = true)
             // The id returned by the upsert is copied onto the account before the account is
             // inserted, so the stored account points at this login.
             val loginId = loginDao.insertOrUpdate(login)
@@ -407,7 +407,7 @@ class AccountDataRepository @Inject constructor(
                     // downstream carries the new jwt and the active flag.
                     it.apply {
                         this.jwt = jwt
-                        this.active = true
+                        this.isActive = true
 
                         loginDao.insertOrUpdate(this)
                     }

@@ -19,7 +19,7 @@ class AffiliatedClassDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : AffiliatedClassRepository {
 
-    private val affiliatedClassDao = local.getAffiliatedClassDao()
+    private val affiliatedClassDao = local.affiliatedClassDao
 
     /**
      * The remote result is written to the local cache before it is emitted, so the local-only
@@ -41,28 +41,28 @@ class AffiliatedClassDataRepository @Inject constructor(
     override fun hasCqEnabledAffiliatedClass(accountId: Long): Observable<Boolean> {
         // Reads only the locally cached classes and never calls the remote store. An empty cache
         // yields false.
-        return { affiliatedClassDao.getAffiliatedClasses(accountId) }.toObservable()
+        return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
                 affiliatedClasses.any { it.comprehensionQuizEnabled }
             }
     }
 
     override fun isLatestEnrolledClassDialogChatEnabled(accountId: Long): Observable<Boolean> {
-        return { affiliatedClassDao.getAffiliatedClasses(accountId) }.toObservable()
+        return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
                 affiliatedClasses.maxByOrNull { toDate(it.dateEnrolled) }?.dialogChatEnabled ?: false
             }
     }
 
     override fun isLatestEnrolledClassOpenResponseChatEnabled(accountId: Long): Observable<Boolean> {
-        return { affiliatedClassDao.getAffiliatedClasses(accountId) }.toObservable()
+        return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
                 affiliatedClasses.maxByOrNull { toDate(it.dateEnrolled) }?.openResponseChat ?: false
             }
     }
 
     override fun isLatestEnrolledClassTranslationChatEnabled(accountId: Long): Observable<Boolean> {
-        return { affiliatedClassDao.getAffiliatedClasses(accountId) }.toObservable()
+        return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
                 affiliatedClasses.maxByOrNull { toDate(it.dateEnrolled) }?.chatTranslations ?: false
             }

@@ -8,8 +8,8 @@ import com.galteren.android.core.lib.data.source.remote.data.speakresult.toCompl
 import com.galteren.android.core.lib.enums.SpokenWordEvaluation
 
 open class BaseSpeakResultRepository(local: GalteRenDatabase) {
-    private val spokenWordDao = local.getSpokenWordDao()
-    private val spokenPhonemeDao: SpokenPhonemeDao = local.getSpokenPhonemeDao()
+    private val spokenWordDao = local.spokenWordDao
+    private val spokenPhonemeDao: SpokenPhonemeDao = local.spokenPhonemeDao
 
     protected fun saveSpokenWords(
         spokenLinedId: Long,

@@ -100,10 +100,10 @@ class ContactInformationDataRepository @Inject constructor(
 
     override fun updatePushNotificationPermission(
         accountId: Long,
-        acceptedPermission: Boolean,
+        isNotificationEnabled: Boolean,
         contactType: ContactType
     ): Completable {
         // Goes to the server only; the local cache is not changed.
-        return cloudContactInformationDataStore.updatePushNotificationPermission(accountId, acceptedPermission, contactType)
+        return cloudContactInformationDataStore.updatePushNotificationPermission(accountId, isNotificationEnabled, contactType)
     }
 }

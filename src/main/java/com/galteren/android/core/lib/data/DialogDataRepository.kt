@@ -32,8 +32,8 @@ class DialogDataRepository @Inject constructor(
     private val threadExecutorProvider: ThreadExecutorProvider
 ) : DialogRepository {
 
-    private val dialogDao = local.getDialogDao()
-    private val dialogOfTheDayDao = local.getDialogOfTheDayDao()
+    private val dialogDao = local.dialogDao
+    private val dialogOfTheDayDao = local.dialogOfTheDayDao
 
     override fun getDialog(id: Long,
                            courseId: Long,
@@ -46,7 +46,7 @@ class DialogDataRepository @Inject constructor(
         // The cache path reads only the local table and never calls the network, so courseId,
         // unitId, complete, siteLanguage and requireFreshData have no effect here.
         return if (fromCache) {
-            { dialogDao.getComplDialogById(id) }.toObservable()
+            toObservable { dialogDao.getComplDialogById(id) }
         } else {
             // The last argument is the negation of requireFreshData, so asking for fresh data
             // passes false to the store.

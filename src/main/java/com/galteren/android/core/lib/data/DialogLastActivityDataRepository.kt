@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DialogLastActivityDataRepository @Inject constructor(local: GalteRenDatabase) :
     DialogLastActivityRepository {
 
-    private val dialogLastActivityDao = local.getDialogLastActivityDao()
+    private val dialogLastActivityDao = local.dialogLastActivityDao
 
     /**
      * Get the last dialog activity entered by the user

@@ -21,7 +21,7 @@ class DialogLineDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : DialogLineRepository {
 
-    private val selectedLineDao = local.getSelectedLineDao()
+    private val selectedLineDao = local.selectedLineDao
 
     /**
      * Save the selected dialog line ids to an activity
@@ -81,9 +81,9 @@ class DialogLineDataRepository @Inject constructor(
         // cacheOnly skips the network entirely and returns whatever is stored for this account and
         // activity.
         if (cacheOnly) {
-            return {
+            return toObservable {
                 selectedLineDao.getSelectedLines(accountId, activityId)
-            }.toObservable()
+            }
         }
 
         // The server ids are written to the cache and then read back. The emitted list is the

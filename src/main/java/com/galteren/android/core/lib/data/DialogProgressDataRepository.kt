@@ -155,7 +155,7 @@ class DialogProgressDataRepository @Inject constructor(
         // DataNotFoundException, and other errors pass through unchanged.
         return if (cacheOnly) toSingle { dialogProgressDao.getComplDialogProgress(dialogId, accountId) }
             .onErrorResumeNext {
-                if (it.isQueryResultEmpty) {
+                if (it.isQueryResultEmpty()) {
                     Single.error(DataNotFoundException(Error("No Progress Found in Dialog:  $dialogId")))
                 } else Single.error(it)
             }
@@ -166,7 +166,7 @@ class DialogProgressDataRepository @Inject constructor(
                     it.dialogProgress?.hash
                 }
                 .onErrorResumeNext {
-                    if (it.isQueryResultEmpty) {
+                    if (it.isQueryResultEmpty()) {
                         // An empty cache maps to 0L, which is sent as a null hash (see the call
                         // below). The server then has no hash to compare against.
                         Single.just(0L)

@@ -27,11 +27,11 @@ class DiscussionDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : DiscussionRepository {
 
-    private val testQuizDao = local.getComprehensionQuestionDao()
-    private val discussionProgressDao = local.getDiscussionProgressDao()
+    private val testQuizDao = local.comprehensionQuestionDao
+    private val discussionProgressDao = local.discussionProgressDao
 
     override fun getQuestions(activityId: Long): Observable<List<TestQuestionEntity>> {
-        return { testQuizDao.getTestQuestions(activityId) }.toSingle()
+        return toSingle { testQuizDao.getTestQuestions(activityId) }
             .onErrorResumeNext {
                         // Only an empty query result becomes DataNotFoundException carrying the
                         // activity id. Any other error passes through unchanged.

@@ -23,10 +23,10 @@ class EnglishLevelDataRepository @Inject constructor(
     private val authProvider: AuthProvider,
     local: GalteRenDatabase) : EnglishLevelRepository {
 
-    private val englishLevelDao = local.getEnglishLevelDao()
-    private val englishLevelAbilityDao = local.getEnglishLevelAbilityDao()
-    private val englishLevelWordDao = local.getEnglishLevelWordDao()
-    private val englishLevelTestScoreDao = local.getEnglishLevelTestScoreDao()
+    private val englishLevelDao = local.englishLevelDao
+    private val englishLevelAbilityDao = local.englishLevelAbilityDao
+    private val englishLevelWordDao = local.englishLevelWordDao
+    private val englishLevelTestScoreDao = local.englishLevelTestScoreDao
 
     /**
      * This function will fetch the english level options from the api.

@@ -36,15 +36,15 @@ class GoalDataRepository @Inject constructor(
      * method needs one.
      */
     private val dailyGoalStreakDao: DailyGoalStreakDao by lazy {
-        local.getDailyGoalStreakDao()
+        local.dailyGoalStreakDao
     }
 
     private val accountDailyGoalDao: AccountDailyGoalDao by lazy {
-        local.getAccountDailyGoalDao()
+        local.accountDailyGoalDao
     }
 
     private val accountEarnedExperienceDao: AccountEarnedExperienceDao by lazy {
-        local.getAccountEarnedExperienceDao()
+        local.accountEarnedExperienceDao
     }
 
 
@@ -82,7 +82,7 @@ class GoalDataRepository @Inject constructor(
     ): Observable<AccountDailyGoalEntity> {
         // With cache set, only the local row is read and nothing is fetched or written.
         if (cache) {
-            return { accountDailyGoalDao.getAccountDailyGoal(accountId) }.toObservable()
+            return toObservable { accountDailyGoalDao.getAccountDailyGoal(accountId) }
         }
 
         // A failed local insert errors this stream even though the remote call succeeded.
@@ -117,7 +117,7 @@ class GoalDataRepository @Inject constructor(
     }
 
     override fun getAccountExperience(accountId: Long, dateInMillis: Long): Single<List<AccountEarnedExperienceEntity>> {
-        return { accountEarnedExperienceDao.getAccountEarnedExperiences(accountId, dateInMillis) }.toSingle()
+        return toSingle { accountEarnedExperienceDao.getAccountEarnedExperiences(accountId, dateInMillis) }
     }
 
     override fun dailyGoalCompleted(date: String) = remote.dailyGoalCompleted(date)

@@ -24,8 +24,8 @@ class InAppPurchaseDataRepository @Inject constructor(
     /**
      * Unlike the lazy DAOs elsewhere, these are fetched as soon as the repository is constructed.
      */
-    private val inAppPurchaseReceiptDao = local.getInAppPurchaseReceiptDao()
-    private val inAppPurchaseConfirmationDao = local.getInAppPurchaseConfirmationDao()
+    private val inAppPurchaseReceiptDao = local.inAppPurchaseReceiptDao
+    private val inAppPurchaseConfirmationDao = local.inAppPurchaseConfirmationDao
 
 
     override fun confirmPurchase(
@@ -78,7 +78,7 @@ class InAppPurchaseDataRepository @Inject constructor(
      * unchanged.
      */
     override fun getPurchaseReceipt(accountId: Long, purchaseToken: String): Single<InAppPurchaseReceiptEntity> {
-        return { inAppPurchaseReceiptDao.getPurchaseReceipt(accountId, purchaseToken) }.toSingle()
+        return toSingle { inAppPurchaseReceiptDao.getPurchaseReceipt(accountId, purchaseToken) }
             .onErrorResumeNext {
                 if (it.isQueryResultEmpty()) {
                     Single.error(DataNotFoundException(Error("Purchase receipt not found!")))

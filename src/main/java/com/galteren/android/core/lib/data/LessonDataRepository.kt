@@ -25,7 +25,7 @@ class LessonDataRepository @Inject constructor(
     private val cloudAccountLessonEligibilityDataStore: CloudAccountLessonEligibilityDataStore
 
 ) : LessonRepository {
-    private val lessonEligibilityDao = local.getLessonEligibilityDao()
+    private val lessonEligibilityDao = local.lessonEligibilityDao
 
     override fun getLessonEligibility(
         accountId: Long,
@@ -40,7 +40,7 @@ class LessonDataRepository @Inject constructor(
      * each entry.
      */
     override fun getLessonEligibilities(accountId: Long): Observable<List<LessonEligibilityEntity>> {
-        return { lessonEligibilityDao.getLessonEligibilities(accountId) }.toSingle()
+        return toSingle { lessonEligibilityDao.getLessonEligibilities(accountId) }
             .doAfterSuccess { lessonEligibilities ->
                 lessonEligibilities.map {
                     Timber.d("Lesson eligibility: %s", it.toString())

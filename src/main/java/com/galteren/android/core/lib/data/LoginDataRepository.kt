@@ -217,7 +217,7 @@ class LoginDataRepository @Inject constructor(
             .onErrorResumeNext {
                 // An empty query result becomes NoActiveLoginException. Other database errors pass
                 // through unchanged.
-                if (isQueryResultEmpty(it)) {
+                if (it.isQueryResultEmpty()) {
                     Single.error(NoActiveLoginException(RuntimeException("No Anonymous Login")))
                 } else {
                     Single.error(it)
@@ -228,7 +228,7 @@ class LoginDataRepository @Inject constructor(
     override fun getActiveLogin(): Single<LoginEntity> {
         return toSingle { loginDao.getActiveLogin() }
             .onErrorResumeNext {
-                if (isQueryResultEmpty(it)) {
+                if (it.isQueryResultEmpty()) {
                     Single.error(NoActiveLoginException(RuntimeException("No Active Login")))
                 } else {
                     Single.error(it)
@@ -262,7 +262,7 @@ class LoginDataRepository @Inject constructor(
             .onErrorResumeNext {
                 // An unknown email or a missing login row gives a blank LoginEntity, so the server
                 // receives a null identityId.
-                if (isQueryResultEmpty(it)) {
+                if (it.isQueryResultEmpty()) {
                     Single.just(LoginEntity())
                 } else {
                     Single.error(it)
@@ -372,7 +372,7 @@ class LoginDataRepository @Inject constructor(
             loginAnonymousObservable = toSingle { loginDao.getAnonymousLoginAsync() }
                 .onErrorResumeNext {
                     println("loginAnonymous error: $it")
-                    if (isQueryResultEmpty(it)) {
+                    if (it.isQueryResultEmpty()) {
                         Single.just(LoginEntity())
                     } else {
                         Single.error(it)
@@ -385,7 +385,7 @@ class LoginDataRepository @Inject constructor(
                     loginDataStore.loginAnonymous(identityId)
                         .map {
                             val featureRaw = it.features ?: emptyList()
-                            FeatureKnobValueRetriever.setCachedRawFeatureKnobs(featureRaw)
+                            FeatureKnobValueRetriever.cachedRawFeatureKnobs = featureRaw
 
                             val loginEntity = it.toLogin(
                                 LoginType.ANONYMOUS.id,
@@ -426,7 +426,7 @@ class LoginDataRepository @Inject constructor(
     override fun refreshActiveLogin(): Observable<LoginEntity> {
         return toSingle { loginDao.getActiveLogin() }
             .onErrorResumeNext {
-                if (isQueryResultEmpty(it)) {
+                if (it.isQueryResultEmpty()) {
                     // Keeps the original empty-result error as the cause.
                     Single.error(NoActiveLoginException(it))
                 } else {
@@ -544,7 +544,7 @@ class LoginDataRepository @Inject constructor(
     private fun getAnonymousLogin(): Single<LoginEntity> {
         return toSingle { loginDao.getAnonymousLoginAsync() }
             .onErrorResumeNext {
-                if (isQueryResultEmpty(it)) {
+                if (it.isQueryResultEmpty()) {
                     Single.just(LoginEntity())
                 } else {
                     Single.error(it)
@@ -567,9 +567,7 @@ class LoginDataRepository @Inject constructor(
      */
     private fun saveAccountFeatures(response: List<FeatureResponse>, accountId: Long) {
         val preparedFeatures = response
-        FeatureKnobValueRetriever.setCachedRawFeatureKnobs(
-            preparedFeatures
-        )
+        FeatureKnobValueRetriever.cachedRawFeatureKnobs = preparedFeatures
         accountFeatureDao.insertAll(
             response
                 .map { it.toAccountFeatureEntity(accountId == -1L, accountId) }
@@ -587,10 +585,10 @@ class LoginDataRepository @Inject constructor(
         jwt: String?
     ): Long {
         loginDao.deactivateAllActiveLogin()
-        login.active = true
+        login.isActive = true
         login.accessSecret = accessSecret
         login.accessToken = accessToken
-        login.jwt = jwt
+        login.jwt = jwt.orEmpty()
         return loginDao.insertOrUpdate(login)
     }
 

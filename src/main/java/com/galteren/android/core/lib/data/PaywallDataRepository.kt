@@ -20,8 +20,8 @@ class PaywallDataRepository @Inject constructor(
 ) :
     PaywallRepository {
 
-    private val dialogPaywallHitDao = local.getDialogPaywallHitDao()
-    private val remotePaywallHitDao = local.getRemotePaywallHitDao()
+    private val dialogPaywallHitDao = local.dialogPaywallHitDao
+    private val remotePaywallHitDao = local.remotePaywallHitDao
 
     /**
      * Runs on subscribe. A hit is stored only the first time for this account and dialog; an
@@ -43,7 +43,7 @@ class PaywallDataRepository @Inject constructor(
         accountId: Long,
         dialogId: Long,
         timestamp: Long
-    ): Single<Int> = { dialogPaywallHitDao.countAccountPaywallHits(accountId, dialogId, timestamp) }.toSingle()
+    ): Single<Int> = toSingle { dialogPaywallHitDao.countAccountPaywallHits(accountId, dialogId, timestamp) }
 
     override fun addPaywallHitRemote(
         accountId: Long,

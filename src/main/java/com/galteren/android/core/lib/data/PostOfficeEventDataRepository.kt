@@ -16,7 +16,7 @@ class PostOfficeEventDataRepository @Inject constructor(
 ) :
     PostOfficeEventRepository {
 
-    private val eventDao = local.getPostOfficeEventDao()
+    private val eventDao = local.postOfficeEventDao
 
     /**
      * Negative account ids fail with a ValidationException delivered as an error Completable, not
@@ -71,7 +71,7 @@ class PostOfficeEventDataRepository @Inject constructor(
     }
 
     override fun getAllEvents(accountId: Long): Single<List<PostOfficeEventEntity>> =
-        { eventDao.getAccountEventsEvents(accountId) }.toSingle()
+        toSingle { eventDao.getAccountEventsEvents(accountId) }
 
     /**
      * Events are passed as given to the DAO, which deletes them as rows rather than by account.

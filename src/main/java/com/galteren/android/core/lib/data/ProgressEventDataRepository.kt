@@ -15,7 +15,7 @@ class ProgressEventDataRepository @Inject constructor(
 ) :
     ProgressEventRepository {
 
-    private val progressEventDao = local.getProgressEventDao()
+    private val progressEventDao = local.progressEventDao
 
     /**
      * Only posts to the remote store. Nothing local is deleted or updated here, so callers must
@@ -33,12 +33,12 @@ class ProgressEventDataRepository @Inject constructor(
         accountId: Long,
         limit: Int
     ): Single<List<ProgressEventEntity>> {
-        return {
+        return toSingle {
             progressEventDao.getEvents(
                 accountId = accountId,
                 limit = limit
             )
-        }.toSingle()
+        }
     }
 
     override fun getEvents(
@@ -46,13 +46,13 @@ class ProgressEventDataRepository @Inject constructor(
         status: Int,
         includedStrategy: List<Int>
     ): Single<List<ProgressEventEntity>> {
-        return {
+        return toSingle {
             progressEventDao.getEvents(
                 accountId = accountId,
                 status = status,
                 includedStrategy = includedStrategy
             )
-        }.toSingle()
+        }
     }
 
     override fun deleteEvents(events: List<ProgressEventEntity>) =

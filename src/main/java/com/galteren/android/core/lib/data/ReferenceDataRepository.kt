@@ -14,11 +14,11 @@ class ReferenceDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) :
     ReferenceRepository {
-    private val experiencePointsReferenceDao = local.getExperiencePointsReferenceDao()
+    private val experiencePointsReferenceDao = local.experiencePointsReferenceDao
 
     override fun getExperiencePointsReference(cacheOnly: Boolean): Observable<ExperiencePointsReferenceEntity> {
         // Cache-only reads the stored row and never contacts the remote store.
-        if (cacheOnly) return { experiencePointsReferenceDao.getExperiencePointsReference() }.toObservable()
+        if (cacheOnly) return toObservable { experiencePointsReferenceDao.getExperiencePointsReference() }
         return remote.getPointsExperienceReference()
             .map {
                 val entity = it.toExperiencePointsReferenceEntity()

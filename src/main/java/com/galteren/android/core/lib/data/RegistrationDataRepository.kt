@@ -22,7 +22,7 @@ class RegistrationDataRepository @Inject constructor(
     private val authProvider: AuthProvider, // DATA
     local: GalteRenDatabase // LOCAL
 ) : RegistrationRepository {
-    private val loginDao = local.getLoginDao()
+    private val loginDao = local.loginDao
 
     override fun register(
         name: String,

@@ -19,9 +19,9 @@ class TrackSelectorDataRepository @Inject constructor(
     local: GalteRenDatabase // LOCAL
 ) : TrackSelectorRepository{
 
-    private val trackDao = local.getTrackDao()
+    private val trackDao = local.trackDao
 
-    private val accountDao = local.getAccountDao()
+    private val accountDao = local.accountDao
 
     override fun getSelectedTrack(accountId: Long): Observable<Long> {
         return trackSelectorDataStore.getSelectedTrack(accountId)

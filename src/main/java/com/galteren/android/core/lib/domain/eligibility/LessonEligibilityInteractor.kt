@@ -70,7 +70,7 @@ class LessonEligibilityInteractor @Inject constructor(private val lessonReposito
                         false
                     }
 
-    override fun getLessonEligibilities(): Observable<MutableList<LessonEligibilityEntity>> =
+    override fun getLessonEligibilities(): Observable<List<LessonEligibilityEntity>> =
             getActiveAccount()
                     .toObservable()
                     .flatMap {

@@ -27,5 +27,5 @@ interface LessonEligibilityUseCase {
      */
     fun requiredGlXpPoints(): Observable<Int>
 
-    fun getLessonEligibilities(): Observable<MutableList<LessonEligibilityEntity>>
+    fun getLessonEligibilities(): Observable<List<LessonEligibilityEntity>>
 }

@@ -50,10 +50,10 @@ class FeedbackInteractor @Inject constructor(private val accountRepository: Acco
                     // Wait rules: after any earlier ask, wait 7 days from flagTime. A new user
                     // never asked waits 1 day. An existing user never asked has no wait.
                     val hasElapsedMinDays = if (isNewUser()) {
-                        if (askedBefore) elapsedDays(flagTime, 7)
-                        else elapsedDays(flagTime, 1)
+                        if (askedBefore) flagTime.elapsedDays(7)
+                        else flagTime.elapsedDays(1)
                     } else {
-                        if (askedBefore) elapsedDays(flagTime, 7)
+                        if (askedBefore) flagTime.elapsedDays(7)
                         else true
                     }
                     println("askForRatingAndFeedback enabled: $enabled, given: $given askedBefore: $askedBefore hasElapsedMinDays: $hasElapsedMinDays")
@@ -64,7 +64,7 @@ class FeedbackInteractor @Inject constructor(private val accountRepository: Acco
                             Observables.zip(goalRepository.getDailyGoalStreak(accountId)
                                     .onErrorReturn { DailyGoalStreakEntity() },
                                     tutorSessionRepository.getTakenLessons(accountId,
-                                            showAll = !refreshData)
+                                            fromCache = !refreshData)
                                             .onErrorReturn { listOf() },
                                     myVideosRepository.getMyVideosDialogIds(levels, "GoLiveReady", "All")
                                             .onErrorReturn { listOf() }) { dailyGoalStreak, takenDialogs, goliveDialogs ->

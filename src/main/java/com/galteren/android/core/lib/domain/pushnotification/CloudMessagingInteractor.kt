@@ -140,7 +140,7 @@ class CloudMessagingInteractor @Inject constructor(
             .getActiveAccount()
             .flatMapCompletable { account ->
                 contactInformationRepository
-                    .getContactInformation(account.accountId, ContactType.CLOUD_MESSAGING_ANDROID_TWA, activeOnly = true)
+                    .getContactInformation(account.accountId, ContactType.CLOUD_MESSAGING_ANDROID_TWA, cacheOnly = true)
                     .flatMapCompletable {
                         if (it.isNotEmpty())
                             contactInformationRepository.deleteContactInformation(it[0].contactInformationId)

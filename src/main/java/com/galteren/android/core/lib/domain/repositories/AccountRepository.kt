@@ -94,9 +94,9 @@ interface AccountRepository {
          * take AccountEntity's defaults.
          */
         val noActiveAccountCredentials = AccountEntity(
-            id = 0,
-            userName = "nousername",
-            emailAddress = "noemail@website.com"
+            accountId = 0,
+            name = "nousername",
+            email = "noemail@website.com"
         )
     }
 }

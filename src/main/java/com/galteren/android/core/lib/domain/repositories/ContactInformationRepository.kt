@@ -31,7 +31,7 @@ interface ContactInformationRepository {
      */
     fun updatePushNotificationPermission(
         accountId: Long,
-        acceptedPermission: Boolean,
+        isNotificationEnabled: Boolean,
         contactType: ContactType
     ): Completable
 

@@ -31,9 +31,9 @@ fun HttpException.toNetworkException(): NetworkException {
     val code = code()
 
     val networkException = NetworkException(
-        HttpCode = code,
-        SErrorResponse = errorString,
-        throwable = this
+        statusCode = code,
+        errorMessage = errorString,
+        error = this
     )
     var errorCode: Code? = null
 
@@ -62,9 +62,9 @@ fun HttpException.toNetworkException(): NetworkException {
     // body.
     return if (errorCode != null) {
         localized(
-            rawCode = code,
+            statusCode = code,
             code = errorCode,
-            errorMsg = errorString,
+            errorMessage = errorString,
             httpException = this
         )
     } else networkException
@@ -147,33 +147,33 @@ private fun localized(
         Code.INVALID_ACCESS,
         Code.INVALID_TOKEN,
         Code.UNAUTHORIZED_FATAL -> UnauthorizedException(
-            rawCode = rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
         // These cases drop the status and body text.
         Code.MISSING_AUTHORIZATION_HEADER -> MissingAuthorizationException(
-            t = httpException
+            error = httpException
         )
         Code.IDENTITY_NOT_FOUND,
         Code.CREDENTIAL_INCORRECT -> AuthenticationException(
-            rawCode = rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
         // This case passes the Code's own rawCode, not the HTTP status.
         Code.PROGRESS_EVENT_ERROR -> ProgressEventException(
-            rawCode = code.rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = code.rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
         Code.HTTP_405_EMAIL_ALREADY_EXISTS -> AccountExistException(
-            rawCode = rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
         Code.NOT_MODIFIED -> ResponseNotModifiedException(
-            t = httpException
+            error = httpException
         )
         Code.HTTP_500_SERVER_ERROR,
         Code.HTTP_500 -> InternalServerError(
@@ -187,19 +187,19 @@ private fun localized(
             httpException
         )
         Code.ACCOUNT_DEACTIVATED -> AccountDeactivatedException(
-            rawCode = rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
         Code.CONTENT_DELETED -> ContentDeletedException(
-            rawCode = rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
         Code.IDENTITY_INACTIVE_PARTNER -> InactivePartnerAccountException(
-            rawCode = rawCode,
-            errorMsg = errorMsg,
-            t = httpException
+            statusCode = rawCode,
+            errorMessage = errorMsg,
+            error = httpException
         )
     }
 }

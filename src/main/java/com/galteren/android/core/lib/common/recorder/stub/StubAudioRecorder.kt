@@ -1,5 +1,7 @@
 package com.galteren.android.core.lib.common.recorder.stub
 
+import com.galteren.android.core.lib.common.recorder.SpeakAudioRecorderAdapter.AudioInputVolumeListener
+import com.galteren.android.core.lib.common.recorder.SpeakAudioRecorderAdapter.ResultListener
 import android.content.Context
 import com.galteren.android.core.lib.R
 import com.galteren.android.core.lib.common.recorder.SpeakAudioRecorderAdapter

@@ -31,7 +31,7 @@ class EcOAuthService @Inject constructor() {
     /**
      * Blocks on a network round trip, so call it off the main thread.
      */
-    fun getRequestToken(): OAuth1RequestToken {
+    val requestToken: OAuth1RequestToken get() {
         return service.requestToken
     }
 

@@ -8,8 +8,13 @@ import javax.inject.Singleton
  */
 @Singleton
 class RequestAuthProvider @Inject constructor() : AuthProvider {
-    override var requestAuthorizer: RequestAuthorizer? = null
+    private var requestAuthorizer: RequestAuthorizer? = null
 
-    override val isRequestAuthorizerSet: Boolean
-        get() = requestAuthorizer != null
+    override fun getRequestAuthorizer(): RequestAuthorizer? = requestAuthorizer
+
+    override fun setRequestAuthorizer(requestAuthorizer: RequestAuthorizer?) {
+        this.requestAuthorizer = requestAuthorizer
+    }
+
+    override fun isRequestAuthorizerSet(): Boolean = requestAuthorizer != null
 }
