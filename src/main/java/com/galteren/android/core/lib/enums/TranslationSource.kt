@@ -3,10 +3,8 @@ package com.galteren.android.core.lib.enums
 /**
  * Lookup key for each source; UNKNOWN uses 0.
  */
-enum class TranslationSource(private val id: Int) {
+enum class TranslationSource(val id: Int) {
     FROM_CMS(1), FROM_GOOGLE(2), UNKNOWN(0);
-
-    fun getId(): Int = id
 
     companion object {
         fun parse(id: Int): TranslationSource {

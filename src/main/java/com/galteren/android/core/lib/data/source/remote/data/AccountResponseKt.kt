@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.utils.toDate
  */
 fun AccountResponse.toAccount() =
     AccountEntity(
-        id = accountId,
+        accountId = accountId,
         accountLinkCode = accountLinkCode,
         timezone = timezone,
         difficultyLevel = difficultyLevel,

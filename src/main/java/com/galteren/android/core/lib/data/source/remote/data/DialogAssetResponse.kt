@@ -24,5 +24,5 @@ fun DialogAssetResponse.toDialogAsset(dialogId: Long) =
         dialogId = dialogId,
         description = description,
         assetUrl = assetUrl,
-        assetTypeID = assetTypeId
+        assetTypeId = assetTypeId
     )

@@ -47,7 +47,7 @@ data class DialogLineResponse(
  * the LineEntity built here.
  */
 fun DialogLineResponse.toLines(): LineEntity = LineEntity(
-    dialogLineId = dialogLineId,
+    lineId = dialogLineId,
     cueStart = cueStart,
     cueEnd = cueEnd,
     slowSpeakEnd = slowSpeakEnd,

@@ -24,13 +24,13 @@ fun DialogMacroProgressResponse.toComplDialogProgressEntity() = ComplDialogProgr
 
 fun DialogMacroProgressResponse.toDialogProgressEntity() = DialogProgressEntity(
     dialogId = dialogID,
-    dialogProgressStatusId = when (progress) {
+    progressStatus = when (progress) {
         // Exact match: only a progress of exactly 1.0 counts as completed, and only exactly 0.0 as
         // not started. A value like 0.999, or anything outside 0..1, maps to STARTED.
         1.0 -> ProgressStatus.COMPLETED.id
         0.0 -> ProgressStatus.NOT_STARTED.id
         else -> ProgressStatus.STARTED.id
     },
-    dialogProgressDate = lastProgressDate,
+    lastProgressDate = lastProgressDate,
     sessionTimeKey = sessionTimeKey
 )

@@ -10,7 +10,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialogoftheday.Dialog
  */
 fun DialogOfTheDay2Response.toDialogOfTheDayEntity(): DialogOfTheDayEntity {
     return DialogOfTheDayEntity(
-        contentUpdateCuratedContentID = this.contentUpdateCuratedContentID,
+        contentUpdateCuratedContentId = this.contentUpdateCuratedContentID,
         dialogId = this.dialogId,
         siteLanguage = this.siteLanguage,
         date = this.date,

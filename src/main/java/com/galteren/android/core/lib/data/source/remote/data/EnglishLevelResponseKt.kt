@@ -25,7 +25,7 @@ fun EnglishLevelResponse.toEnglishLevel(): ComplEnglishLevelEntity {
 }
 
 fun mapToAbilitiesList(levelId: Long, abilities: List<String>): List<EnglishLevelAbilityEntity> {
-    return abilities.map { EnglishLevelAbilityEntity(levelId = levelId, description = it) }
+    return abilities.map { EnglishLevelAbilityEntity(levelId = levelId, ability = it) }
 }
 
 fun mapToWords(levelId: Long, words: List<String>): List<EnglishLevelWordEntity> {

@@ -5,17 +5,17 @@ package com.galteren.android.core.lib.data.source.remote.data
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.GoalEntity
 
 /**
- * A one-to-one field copy. Note that goalId becomes goalID and skillGoal becomes isSkillGoal.
+ * A one-to-one field copy. Each response field goes to the entity field of the same name.
  */
 fun GoalResponse.toGoal(): GoalEntity {
     return GoalEntity(
-        goalID = this.goalId,
+        goalId = this.goalId,
         summary = this.summary,
         isCourseEnabled = this.isCourseEnabled,
         description = this.description,
         isVideoEnabled = this.isVideoEnabled,
         isPrivate = this.isPrivate,
         title = this.title,
-        isSkillGoal = this.skillGoal
+        skillGoal = this.skillGoal
     )
 }

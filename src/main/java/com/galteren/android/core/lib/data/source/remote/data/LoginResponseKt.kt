@@ -14,11 +14,11 @@ internal fun LoginResponse.toLogin(
 ) = LoginEntity(
     identityId = identityId,
     verifier = verifier,
-    authentication_id = authenticationId,
+    authenticationId = authenticationId,
     isNewRegistration = isNewRegistration,
     partnerId = partnerId,
     accountId = account?.accountId,
     loginType = authenticationType,
-    loginTypeId = loginTypeId,
+    authenticationType = loginTypeId,
     account = account?.toAccount()
 )

@@ -17,8 +17,8 @@ fun QuizStepHistoryResponse.toComplQuizStepHistoryEntity() =
         this.quizStepHistory = QuizStepHistoryEntity(
             quizStepId = this@toComplQuizStepHistoryEntity.quizStepId,
             wordListTypeId = this@toComplQuizStepHistoryEntity.wordListTypeId,
-            dateCompleted = this@toComplQuizStepHistoryEntity.completed,
-            modeIdsAsString = this@toComplQuizStepHistoryEntity.modeIds.joinToString(","),
+            created = this@toComplQuizStepHistoryEntity.completed,
+            modeIds = this@toComplQuizStepHistoryEntity.modeIds.joinToString(","),
             accountId = this@toComplQuizStepHistoryEntity.accountId,
             styleId = this@toComplQuizStepHistoryEntity.styleId
         )

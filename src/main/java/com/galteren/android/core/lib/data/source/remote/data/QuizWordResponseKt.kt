@@ -11,7 +11,7 @@ fun QuizWordResponse.toQuizWordData(): QuizWordData {
     // The main word passes 0L; distractors use toWordData's default argument.
     val word = this.word.toWordFromLegacyData().toWordData(0L)
     val wordDistractors = distractors.map { it.toWordFromLegacyData().toWordData() }
-    val wordExamples = examples.map { it.toLines() }.mapToLineDataList()
+    val wordExamples = mapToLineDataList(examples.map { it.toLines() })
 
     return QuizWordData(word, wordDistractors, wordExamples)
 }

@@ -14,7 +14,7 @@ fun SpokenDialogLineResponse.toSpokenLineEntity(): ComplSpokenLineEntity {
             dialogLineId = dialogLineId,
             dialogLineType = dialogLineType,
             grade = grade,
-            pointsScored = pointsScored,
+            linePoints = pointsScored,
             recognitionResultXmlURL = recognitionResultXmlURL,
             score = score,
             recognizerType = RecognizerType.SPHINX.value

@@ -8,7 +8,7 @@ import com.galteren.android.core.lib.data.source.local.dao.track.TrackEntity
  * A null testPrep or global is stored as false; partnerId comes from the caller, not the response.
  */
 fun TrackResponse.toTrack(partnerId: Long) = TrackEntity(
-    id = trackId,
+    trackId = trackId,
     partnerId = partnerId,
     internalName = internalName,
     name = name,

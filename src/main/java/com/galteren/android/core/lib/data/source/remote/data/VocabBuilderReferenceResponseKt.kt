@@ -26,9 +26,9 @@ fun VocabBuilderReferenceResponse.toVocabBuilderReferenceEntity(): ComplVocabBui
 fun VocabBuilderReferenceResponse.VocabBuilderModeResponse.toVocabBuilderModeEntity(referenceId: Long): VocabBuilderModeEntity {
     return VocabBuilderModeEntity(
         id = id,
-        vocabBuilderReferenceId = referenceId,
+        referenceId = referenceId,
         name = name,
-        isActive = isActive,
+        active = isActive,
         isFallback = isFallBack,
         retryAfterSeconds = retryAfterSeconds,
         description = description
@@ -38,7 +38,7 @@ fun VocabBuilderReferenceResponse.VocabBuilderModeResponse.toVocabBuilderModeEnt
 fun VocabBuilderReferenceResponse.VocabBuilderStyleResponse.toVocabBuilderStyleEntity(referenceId: Long): VocabBuilderStyleEntity {
     return VocabBuilderStyleEntity(
         id = id,
-        vocabBuilderReferenceId = referenceId,
+        referenceId = referenceId,
         translatedName = translatedName,
         description = description,
 

@@ -7,7 +7,7 @@ import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.WordList
  */
 fun WordListResponse.toWordListEntity(): WordListEntity {
     return WordListEntity(
-        id = wordListTypeId,
+        wordListTypeId = wordListTypeId,
         maxWordRank = maxWordRank,
         name = name,
         description = description,

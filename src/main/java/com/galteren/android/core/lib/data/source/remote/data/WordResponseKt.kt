@@ -17,31 +17,31 @@ fun WordResponse.toWordFromLegacyData(): ComplWordEntity {
         it.wordEntity = WordEntity(
             "",
             -1L,
-            orthography = orthography,
-            wordRootID = wordRootId,
+            label = orthography,
+            wordRootId = wordRootId,
             difficultyLevel = difficultyLevel,
             partOfSpeech = partOfSpeech,
             usageCount = usageCount,
             example = example,
-            isExcluded = excluded,
+            excluded = excluded,
             sequence = sequence,
-            audioURL = audioUrl,
-            wordInstanceID = wordInstanceId,
+            audioUrl = audioUrl,
+            wordInstanceId = wordInstanceId,
             definition = definition,
             isStudiable = isStudiable,
-            isFeatured = featured,
-            pronunciation = pronunciation,
-            wordRootOrthography = wordRootOrthography,
-            wordRootDefinitionID = wordRootDefinitionId,
+            featured = featured,
+            phonemes = pronunciation,
+            wordRootLabel = wordRootOrthography,
+            wordDefinitionId = wordRootDefinitionId,
             definitionEn = definitionEn.orEmpty(),
             translation = translation.orEmpty(),
         )
         // wordHeadId reaches only this adapter entity, because this mapping never passes it to
         // WordEntity.
         it.legacyWordAdapterEntity = LegacyWordAdapterEntity(
-            bcsWordID = wordInstanceId,
-            wordRootID = wordRootId,
-            wordHeadID = wordHeadId,
+            wordInstanceId = wordInstanceId,
+            wordRootId = wordRootId,
+            wordHeadId = wordHeadId,
         )
     }
 }

@@ -13,7 +13,7 @@ import com.galteren.android.core.lib.utils.toDate
  */
 fun ContentAccessResponse.toContentAccessEntity(contentType: ContentType): ContentAccessEntity {
     return ContentAccessEntity(
-        accountID = accountID,
+        accountId = accountID,
         dateCreated = dateCreated?.toDate(),
         dateExpires = dateExpires?.toDate("yyyy-MM-dd"),
         dateModified = dateModified?.toDate("yyyy-MM-dd"),

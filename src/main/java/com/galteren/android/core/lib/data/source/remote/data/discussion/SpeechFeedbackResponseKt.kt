@@ -11,9 +11,9 @@ import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.S
  */
 fun SpeechFeedbackResponse.toComplSpeechFeedbackEntity(): ComplSpeechFeedbackEntity {
     val complSpeechFeedbackEntity = ComplSpeechFeedbackEntity()
-    // Only nativenessScore is stored at this level, as the entity's nativeness.
+    // Only nativenessScore is stored at this level, as the entity's nativenessScore.
     complSpeechFeedbackEntity.speechFeedbackEntity =
-        SpeechFeedbackEntity(nativeness = nativenessScore)
+        SpeechFeedbackEntity(nativenessScore = nativenessScore)
     complSpeechFeedbackEntity.complFluencyFeedbackEntity =
         fluencyFeedbackResponse.toComplSpeechFeedbackEntity()
     complSpeechFeedbackEntity.grammarFeedbackEntity = grammarFeedbackResponse.toGrammarFeedbackEntity()

@@ -15,22 +15,22 @@ fun SubScoresResponse.toFluencySubScoreEntityList(): List<FluencySubScoreEntity>
     this.apply {
         fillerWords?.let {
             // A present sub-score with a null score or status is stored as 0.0 or 0.
-            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, typeId = SubScoreType.FILLER_WORDS.id))
+            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, type = SubScoreType.FILLER_WORDS.id))
         }
         pausesResponse?.let {
-            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, typeId = SubScoreType.PAUSES.id))
+            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, type = SubScoreType.PAUSES.id))
         }
         repetitionResponse?.let {
-            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, typeId = SubScoreType.REPETITION.id))
+            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, type = SubScoreType.REPETITION.id))
         }
         selfCorrection?.let {
-            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, typeId = SubScoreType.SELF_CORRECTION.id))
+            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, type = SubScoreType.SELF_CORRECTION.id))
         }
         speechRateResponse?.let {
-            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, typeId = SubScoreType.SPEECH_RATE.id))
+            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, type = SubScoreType.SPEECH_RATE.id))
         }
         wordCountResponse?.let {
-            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, typeId = SubScoreType.WORD_COUNT.id))
+            list.add(FluencySubScoreEntity(score = it.score ?: 0.0, status = it.status ?: 0, type = SubScoreType.WORD_COUNT.id))
         }
     }
     return list

@@ -16,6 +16,6 @@ fun ExperiencePointsReferenceResponse.toExperiencePointsReferenceEntity() = Expe
     levelTest = levelTest,
     goLive = goLive,
     levelUpTest = levelUpTest,
-    openTalk = openTalk,
+    openTalkTest = openTalk,
     discussion = discussion ?: 0
 )
