@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Gson can build this through the no-arg constructor and absent
  * keys keep these defaults. Features and domain may still be null.
  */
-internal data class LoginResponse(
+data class LoginResponse(
     @SerializedName("isBot")
     val isBot: Boolean = false,
     @SerializedName("features")

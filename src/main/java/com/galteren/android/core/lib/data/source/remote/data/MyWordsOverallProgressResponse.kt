@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Word counts for one account. Each count defaults to 0 when its key is missing from the JSON.
  */
-internal data class MyWordsOverallProgressResponse(
+data class MyWordsOverallProgressResponse(
     @SerializedName("all")
     val all: Int = 0,
     @SerializedName("favorites")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Progress for a single word. Numeric fields default to 0, so a missing key and an explicit 0 look
  * the same.
  */
-internal data class MyWordsProgressResponse(
+data class MyWordsProgressResponse(
     @SerializedName("difficulty")
     val difficulty: Int = 0,
     @SerializedName("missed")

@@ -42,26 +42,26 @@ data class TutorSessionResponse(
  */
 fun TutorSessionResponse.toTutorSessionEntity(): TutorSessionEntity {
     return TutorSessionEntity(
-        sessionID = sessionID,
+        sessionId = sessionID,
         sessionType = sessionType,
-        schedule = toDate(schedule).time,
-        dateLatestAllowedReschedule = toDate(dateLatestAllowedReschedule),
-        dateLatestAllowedCancel = toDate(dateLatestAllowedCancel),
-        tutorAccountID = accountID,
-        tutorName = phone,
+        schedule = schedule.toDate().time,
+        dateLatestAllowedReschedule = dateLatestAllowedReschedule.toDate(),
+        dateLatestAllowedCancel = dateLatestAllowedCancel.toDate(),
+        tutorAccountId = accountID,
+        phone = phone,
         status = status,
-        dateCreated = toDate(dateCreated),
-        autoCancelDateTime = autoCancelDateTime?.let { toDate(it) },
+        dateCreated = dateCreated.toDate(),
+        autoCancelDateTime = autoCancelDateTime?.toDate(),
 
         duration = lessonType.duration,
-        isRealTime = realTime,
-        videoVendor = webrtcVendor ?: "",
-        useWebRTC = isWebrtc ?: false,
-        lessonStartTime = lessonStartTime?.let { toDate(it) },
-        accountID = tutorAccountID,
+        realtime = realTime,
+        webrtcVendor = webrtcVendor ?: "",
+        isWebrtc = isWebrtc ?: false,
+        lessonStartTime = lessonStartTime?.toDate(),
+        accountId = tutorAccountID,
 
-        transitionReasonID = transitionReasonID,
+        transitionReasonId = transitionReasonID,
         transitionReasonText = transitionReasonText,
-        dialogGoLiveId = dialogGoLive?.dialog?.dialogId
+        dialogId = dialogGoLive?.dialog?.dialogId
     )
 }

@@ -21,16 +21,16 @@ import com.galteren.android.core.lib.enums.SpokenWordStatus
 fun SpeakResult.toComplSpokenLineEntity(): ComplSpokenLineEntity {
     return ComplSpokenLineEntity().apply {
         spokenLineEntity = SpokenLineEntity(
-            spokenLineStatus = score.status!!.value,
-            spokenPointsScore = score.lineScore!!,
-            sessionToken = request!!.sessionLineTimeKey!!,
-            pointsScore = score.linePoints!!,
+            status = score.status!!.value,
+            score = score.lineScore!!,
+            sessionTimeKey = request!!.sessionLineTimeKey!!,
+            linePoints = score.linePoints!!,
             maxPoints = score.maxPoints!!,
-            audioUrl = audio!!.audioUrl!!,
+            audioURL = audio!!.audioUrl!!,
             startTime = audio!!.startTime,
             endTime = audio!!.endTime,
-            xmlUrl = meta!!.xmlUrl!!,
-            trainer = Integer.parseInt(meta!!.recognizerType!!),
+            recognitionResultXmlURL = meta!!.xmlUrl!!,
+            recognizerType = Integer.parseInt(meta!!.recognizerType!!),
 
             // Grade deductions.
             nativeness = score.deduction.nativeness,
@@ -42,7 +42,7 @@ fun SpeakResult.toComplSpokenLineEntity(): ComplSpokenLineEntity {
             // than failing.
             dialogLineId = request?.dialogLineId?.toLong() ?: 0
             // The grade comes from linePoints, not lineScore.
-            grade = LetterGradeUtils.getLetterGrade(pointsScore)
+            grade = LetterGradeUtils.getLetterGrade(linePoints)
         }
 
         spokenWords = words.map { word ->
@@ -54,12 +54,12 @@ fun SpeakResult.toComplSpokenLineEntity(): ComplSpokenLineEntity {
 fun SpeakResult.SpeakResultWord.toComplSpokenWordEntity(): ComplSpokenWordEntity {
     return ComplSpokenWordEntity().apply {
         spokenWordEntity = SpokenWordEntity(
-            wordInstanceId = wordInstanceId,
-            wordId = wordId,
-            wordRootId = wordRootId,
-            wordStatus = status.value,
+            wordInstanceId = wordInstanceId.toLong(),
+            speakResultWordId = wordId.toLong(),
+            wordRootId = wordRootId.toLong(),
+            status = status.value,
             classifierStatus = classifierStatus?.value,
-            spokenWordEvaluation = evaluationSpokenWordEvaluation.value,
+            evaluation = evaluationSpokenWordEvaluation.value,
             label = label,
             score = score,
             startTime = startTime,
@@ -72,8 +72,8 @@ fun SpeakResult.SpeakResultWord.toComplSpokenWordEntity(): ComplSpokenWordEntity
 }
 
 fun SpeakResult.SpeakResultPhoneme.toSpokenPhonemeEntity() = SpokenPhonemeEntity(
-    phonemeStatus = status.value,
-    phonemeEvaluation = evaluation.value,
+    status = status.value,
+    evaluation = evaluation.value,
     label = label
 )
 

@@ -9,9 +9,9 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.ChatIns
  */
 fun ChatInstructionGroupResponse.toComplChatInstructionGroupEntity() = ComplChatInstructionGroupEntity().also {
     it.chatInstructionGroupEntity = ChatInstructionGroupEntity(
-        id = id ?: 0L,
-        roleId = chatInstructionRoleId ?: 0L,
-        roleName = chatInstructionRoleName ?: "",
+        chatInstructionGroupId = id ?: 0L,
+        chatInstructionRoleId = chatInstructionRoleId ?: 0L,
+        chatInstructionRoleName = chatInstructionRoleName ?: "",
     )
     it.chatInstructions = chatInstructionResponses?.map { instruction ->
         instruction.toChatInstructionEntity()

@@ -6,6 +6,6 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.ChatIns
  * An absent id maps to 0L and absent text to an empty string.
  */
 fun ChatInstructionResponse.toChatInstructionEntity() = ChatInstructionEntity(
-    id = id ?: 0L,
+    chatInstructionId = id ?: 0L,
     text = text ?: "",
 )

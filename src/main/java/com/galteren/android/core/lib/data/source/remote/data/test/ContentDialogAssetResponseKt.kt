@@ -6,7 +6,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.DialogA
  * dialogId comes from the caller; nulls become empty text or 0L, and id is copied.
  */
 fun ContentDialogAssetResponse.toDialogAsset(dialogId: Long) = DialogAssetEntity(
-    id = id,
+    assetId = id,
     dialogId = dialogId,
     description = description ?: "",
     assetUrl = assetUrl ?: "",

@@ -40,11 +40,11 @@ fun ContentDialogGoalResponse.toGoal(): GoalEntity {
      * Each null becomes an empty string or false, so the entity holds no null values.
      */
     return GoalEntity(
-        id = id,
+        goalId = id,
         summary = summary ?: "",
-        courseEnabled = courseEnabled ?: false,
+        isCourseEnabled = courseEnabled ?: false,
         description = description ?: "",
-        videoEnabled = videoEnabled ?: false,
+        isVideoEnabled = videoEnabled ?: false,
         isPrivate = isPrivate ?: false,
         title = title ?: "",
         skillGoal = skillGoal ?: false

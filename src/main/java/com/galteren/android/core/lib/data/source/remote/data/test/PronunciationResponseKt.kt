@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.Pronunc
 fun PronunciationResponse.toPronunciationEntity(): ComplPronunciationEntity {
     return ComplPronunciationEntity().apply {
         pronunciationEntity = PronunciationEntity(
-            id = id,
+            pronunciationId = id,
             assetId = assetId ?: 0,
             active = active ?: false,
             dateAdded = dateAdded ?: 0,

@@ -10,8 +10,8 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.AnswerE
  */
 fun QuestionAnswerResponse.toAnswer(activityDataQuestionId: Long) =
     AnswerEntity(
-        answerId = activityDataAnswerId,
-        questionId = activityDataQuestionId,
+        activityDataAnswerId = activityDataAnswerId,
+        activityDataQuestionId = activityDataQuestionId,
         sequence = sequence ?: 0,
         answerText = answerText ?: "",
         correct = correct ?: false

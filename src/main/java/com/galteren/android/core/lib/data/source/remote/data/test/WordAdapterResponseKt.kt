@@ -8,7 +8,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LegacyW
  */
 fun WordAdapterResponse.toLegacyWordAdapter(): LegacyWordAdapterEntity {
     return LegacyWordAdapterEntity(
-        id = id,
+        wordAdapterId = id,
         wordId = wordId ?: 0,
         wordHeadId = wordHeadId ?: 0,
         wordInstanceId = wordInstanceId ?: 0,

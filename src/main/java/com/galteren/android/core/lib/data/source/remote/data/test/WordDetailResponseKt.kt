@@ -8,8 +8,8 @@ fun WordDetailResponse.toComplWord(lineId: Long): ComplWordEntity {
     // wordId joins id, lineId and sequence as text with no separator, e.g. id 12, lineId 345,
     // sequence 6 gives "123456".
     complWordEntity.wordEntity = WordEntity(
-        wordId = "$id$lineId${sequence}",
-        id = id,
+        wordEntityId = "$id$lineId${sequence}",
+        wordId = id,
         wordRootId = wordRootId ?: 0,
         difficultyLevel = difficultyLevel ?: 0,
         partOfSpeech = partOfSpeech ?: "",
@@ -20,7 +20,7 @@ fun WordDetailResponse.toComplWord(lineId: Long): ComplWordEntity {
         audioUrl = audioUrl ?: "",
         wordInstanceId = wordInstanceId ?: 0,
         definition = definition ?: "",
-        studiable = studiable ?: false,
+        isStudiable = studiable ?: false,
         featured = featured ?: false,
         phonemes = phonemes ?: "",
         label = label ?: "",

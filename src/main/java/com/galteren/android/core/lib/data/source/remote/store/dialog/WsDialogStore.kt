@@ -22,7 +22,7 @@ import javax.inject.Singleton
  * choices apply to that request only.
  */
 @Singleton
-internal class WsDialogStore @Inject constructor(
+class WsDialogStore @Inject constructor(
     private val bridgeService: BridgeService,
     private val contentService: ContentService,
     private val reportCardService: ReportCardService

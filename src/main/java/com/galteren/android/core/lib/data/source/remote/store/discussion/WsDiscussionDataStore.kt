@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.exceptions.utils.mapNetworkErrors
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class WsDiscussionDataStore @Inject constructor(
+class WsDiscussionDataStore @Inject constructor(
     private val reportCardService: ReportCardService,
     private val recognizerService: RecognizerService
 ) : CloudDiscussionDataStore {
