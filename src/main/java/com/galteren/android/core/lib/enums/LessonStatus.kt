@@ -18,7 +18,7 @@ enum class LessonStatus(val id: Int, val value: String) {
         /**
          * Gives "Scheduled,Missed,Cancelled,Completed,ReportPending".
          */
-        fun getSessionStatusForDisplay(): String {
+        val sessionStatusForDisplay: String get() {
             return listOf(
                     SCHEDULED,
                     MISSED,

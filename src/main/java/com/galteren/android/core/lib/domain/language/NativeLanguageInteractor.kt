@@ -61,7 +61,7 @@ class NativeLanguageInteractor @Inject constructor(
      */
     override fun getLanguageGroup(languageCode: String): String {
         return getLanguages().find { it.code.equals(languageCode, ignoreCase = true) }
-                ?.languageGroup ?: languageCode.createLanguageGroup()
+                ?.languageGroup ?: createLanguageGroup(languageCode)
     }
 
     override fun getSupportedLanguages(): List<NativeLanguage> {
@@ -139,10 +139,10 @@ class NativeLanguageInteractor @Inject constructor(
  * The part before the first underscore, so "zh_TW" gives "zh"; a code without an underscore is
  * returned unchanged.
  */
-fun String.createLanguageGroup(): String {
+fun createLanguageGroup(languageCode: String): String {
 
-    if(this.contains("_", ignoreCase = true)){
-        return split("_").first()
+    if(languageCode.contains("_", ignoreCase = true)){
+        return languageCode.split("_").first()
     }
-    return this
+    return languageCode
 }

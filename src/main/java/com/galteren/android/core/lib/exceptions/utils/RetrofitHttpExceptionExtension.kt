@@ -62,9 +62,9 @@ fun HttpException.toNetworkException(): NetworkException {
     // body.
     return if (errorCode != null) {
         localized(
-            statusCode = code,
+            rawCode = code,
             code = errorCode,
-            errorMessage = errorString,
+            errorMsg = errorString,
             httpException = this
         )
     } else networkException

@@ -461,7 +461,7 @@ interface BridgeService {
     @GET("content/wordlist/lists")
     fun getVocabWordLists(
         @HeaderMap header: Map<String, String>,
-        @Query("classIDs") classIds: String
+        @Query("classIDs") classIds: String?
     ): Observable<List<WordListResponse>>
 
     /**
@@ -567,7 +567,7 @@ interface BridgeService {
         @HeaderMap header: Map<String, String>,
         @Query("mobileStoreAppId") mobileStoreAppId: String,
         @Query("mobileStoreAppVersion") mobileStoreAppVersion: String,
-        @Query("displayPrice") displayPrice: String,
+        @Query("displayPrice") displayPrice: String?,
         @Query("currencyCode") currencyCode: String,
         @Query("amount") amount: Double,
         @Body receiptJson: JsonObject

@@ -6,9 +6,9 @@ import io.reactivex.Single
 /**
  * The block runs on each subscription. A thrown exception or a null result becomes onError.
  */
-inline fun <T> toSingle(
-  crossinline block: () -> T
+inline fun <T : Any> toSingle(
+  crossinline block: () -> T?
 ): Single<T> = Single.fromCallable { block() }
 
-inline fun <T> toObservable(crossinline block: () -> T): Observable<T> =
+inline fun <T : Any> toObservable(crossinline block: () -> T?): Observable<T> =
     Observable.fromCallable { block() }

@@ -42,7 +42,7 @@ fun SpeakResult.toComplSpokenLineEntity(): ComplSpokenLineEntity {
             // than failing.
             dialogLineId = request?.dialogLineId?.toLong() ?: 0
             // The grade comes from linePoints, not lineScore.
-            grade = LetterGradeUtils.getLetterGrade(linePoints)
+            grade = LetterGradeUtils.getLetterGrade(linePoints.toDouble())
         }
 
         spokenWords = words.map { word ->

@@ -83,14 +83,14 @@ interface CloudChatDataStore {
             feedbackTypeIds: Int,
             nlgEngineTypeId: Int,
             activityType: ActivityType
-    ): Single<MutableList<DqFeedbackResponse>>
+    ): Single<List<DqFeedbackResponse>>
 
     /**
      * Takes a list of feedback type ids, unlike conversationChatFeedback, which takes a single id.
      */
     fun postConversationChatFeedback(
             conversationId: Long,
-            feedbackTypeIds: MutableList<Int>,
+            feedbackTypeIds: List<Int>,
             activityTypeId: Long,
             chatBotId: Int,
             contentId: Long,
@@ -99,7 +99,7 @@ interface CloudChatDataStore {
             nlgEngineType: Int,
             accountId: Long,
             userLevel: Int
-    ): Single<MutableList<DqFeedbackResponse>>
+    ): Single<List<DqFeedbackResponse>>
 
     fun getRolePlay(rolePlayId: Long): Observable<RolePlayResponse>
 

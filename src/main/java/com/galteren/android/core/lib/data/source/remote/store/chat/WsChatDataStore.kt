@@ -225,7 +225,7 @@ class WsChatDataStore @Inject constructor(
             feedbackTypeIds: Int,
             nlgEngineTypeId: Int,
             activityType: ActivityType
-    ): Single<MutableList<DqFeedbackResponse>> {
+    ): Single<List<DqFeedbackResponse>> {
 
         // ActivityType is reduced to its id and passed before nlgEngineTypeId, the reverse of this
         // method's parameter order.
@@ -243,7 +243,7 @@ class WsChatDataStore @Inject constructor(
 
   override fun postConversationChatFeedback(
           conversationId: Long,
-          feedbackTypeIds: MutableList<Int>,
+          feedbackTypeIds: List<Int>,
           activityTypeId: Long,
           chatBotId: Int,
           contentId: Long,
@@ -252,7 +252,7 @@ class WsChatDataStore @Inject constructor(
           nlgEngineType: Int,
           accountId: Long,
           userLevel: Int
-  ): Single<MutableList<DqFeedbackResponse>> {
+  ): Single<List<DqFeedbackResponse>> {
 
     // The ids are sent as one comma-separated string, so [3, 7, 12] becomes "3,7,12".
     val feedbackTypeIdsJoined = feedbackTypeIds.joinToString(",")

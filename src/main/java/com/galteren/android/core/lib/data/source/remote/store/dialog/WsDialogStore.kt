@@ -124,7 +124,7 @@ class WsDialogStore @Inject constructor(
         return bridgeService.getRecommendedDialogs(headersMap, accountId, page, pageSize)
             .mapNetworkErrors()
             .flatMapIterable(RecommendedDialogResponse::dialogs)
-            .flatMap(Observable::just)
+            .flatMap { Observable.just(it) }
             .toList()
             .toObservable()
     }

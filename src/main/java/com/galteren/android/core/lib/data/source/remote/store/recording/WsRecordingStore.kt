@@ -203,7 +203,7 @@ class WsRecordingStore @Inject constructor(
         // string used inside the stream name.
         partMap[PART_KEY_SESSION_TIME_KEY] = RequestBody.create(
                 MEDIA_TYPE_MULTI_PART_TEXT_PLAIN.toMediaTypeOrNull(),
-                toDate(startTime, "yyyyMMddHHmmssSSS")
+                startTime.toDate("yyyyMMddHHmmssSSS")
         )
         partMap[PART_KEY_STREAM_NAME] = RequestBody.create(
                 MEDIA_TYPE_MULTI_PART_TEXT_PLAIN.toMediaTypeOrNull(),
@@ -216,7 +216,7 @@ class WsRecordingStore @Inject constructor(
         )
         partMap[PART_KEY_SESSION_LINE_TIME_KEY] = RequestBody.create(
                 MEDIA_TYPE_MULTI_PART_TEXT_PLAIN.toMediaTypeOrNull(),
-                toDate(startTime, "yyyyMMddHHmmssSSS")
+                startTime.toDate("yyyyMMddHHmmssSSS")
         )
         partMap[PART_KEY_ACCOUNT_ID] = RequestBody.create(
                 MEDIA_TYPE_MULTI_PART_TEXT_PLAIN.toMediaTypeOrNull(),
@@ -312,10 +312,10 @@ class WsRecordingStore @Inject constructor(
             accountId: String, sessionLineTimeKey: Long,
             sessionTypeID: String, isChina: Boolean
     ): String {
-        val streamTime = toDate(sessionLineTimeKey, "yyyyMMddHHmmssSSS")
+        val streamTime = sessionLineTimeKey.toDate("yyyyMMddHHmmssSSS")
         // The leading and trailing slashes let this sit straight between the prefix and the
         // account folder.
-        val streamDate = toDate(sessionLineTimeKey, "/yyyy/MM/dd/")
+        val streamDate = sessionLineTimeKey.toDate("/yyyy/MM/dd/")
         // Keeps the last three characters, or the whole id if it has three or fewer. "12345" gives
         // "345", "45" stays "45".
         val lastThreeIdsOfAccountId = if (accountId.length > 3) accountId.substring(accountId.length - 3) else accountId
