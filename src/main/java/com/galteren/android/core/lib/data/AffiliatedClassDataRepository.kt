@@ -50,21 +50,21 @@ class AffiliatedClassDataRepository @Inject constructor(
     override fun isLatestEnrolledClassDialogChatEnabled(accountId: Long): Observable<Boolean> {
         return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
-                affiliatedClasses.maxByOrNull { toDate(it.dateEnrolled) }?.dialogChatEnabled ?: false
+                affiliatedClasses.maxByOrNull { it.dateEnrolled.toDate() }?.dialogChatEnabled ?: false
             }
     }
 
     override fun isLatestEnrolledClassOpenResponseChatEnabled(accountId: Long): Observable<Boolean> {
         return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
-                affiliatedClasses.maxByOrNull { toDate(it.dateEnrolled) }?.openResponseChat ?: false
+                affiliatedClasses.maxByOrNull { it.dateEnrolled.toDate() }?.openResponseChat ?: false
             }
     }
 
     override fun isLatestEnrolledClassTranslationChatEnabled(accountId: Long): Observable<Boolean> {
         return toObservable { affiliatedClassDao.getAffiliatedClasses(accountId) }
             .map { affiliatedClasses ->
-                affiliatedClasses.maxByOrNull { toDate(it.dateEnrolled) }?.chatTranslations ?: false
+                affiliatedClasses.maxByOrNull { it.dateEnrolled.toDate() }?.chatTranslations ?: false
             }
     }
 }

@@ -120,10 +120,10 @@ class DialogProgressDataRepository @Inject constructor(
         speakResult: SpeakResult
     ): Completable {
         return Completable.fromCallable {
-            val complSpokenLineEntity = toComplSpokenLineEntity(speakResult)
-            // Requires speakResult.request and its dialogLineId to be non-null. The Long id is
-            // narrowed to Int for the entity.
-            complSpokenLineEntity.spokenLineEntity?.dialogLineId = speakResult.request!!.dialogLineId!!.toInt()
+            val complSpokenLineEntity = speakResult.toComplSpokenLineEntity()
+            // Requires speakResult.request and its dialogLineId to be non-null. The Int id is
+            // widened to Long for the entity.
+            complSpokenLineEntity.spokenLineEntity?.dialogLineId = speakResult.request!!.dialogLineId!!.toLong()
             complSpokenLineEntity.spokenLineEntity?.progressStatus = ProgressStatus.COMPLETED.id
             // saveSpokenLine returns the stored line's id, and saveSpokenWords attaches the
             // result's words to it.
@@ -138,7 +138,7 @@ class DialogProgressDataRepository @Inject constructor(
         }
     }
 
-    override fun getWatchedLine(dialogLineId: Long): WatchedLineEntity {
+    override fun getWatchedLine(dialogLineId: Long): WatchedLineEntity? {
         return watchedLineDao.getWatchedLine(dialogLineId)
     }
 
@@ -154,7 +154,7 @@ class DialogProgressDataRepository @Inject constructor(
         // With cacheOnly the server is never contacted. An empty query result becomes
         // DataNotFoundException, and other errors pass through unchanged.
         return if (cacheOnly) toSingle { dialogProgressDao.getComplDialogProgress(dialogId, accountId) }
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 if (it.isQueryResultEmpty()) {
                     Single.error(DataNotFoundException(Error("No Progress Found in Dialog:  $dialogId")))
                 } else Single.error(it)
@@ -165,7 +165,7 @@ class DialogProgressDataRepository @Inject constructor(
                     returnedDialogProgressEntity = it
                     it.dialogProgress?.hash
                 }
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     if (it.isQueryResultEmpty()) {
                         // An empty cache maps to 0L, which is sent as a null hash (see the call
                         // below). The server then has no hash to compare against.
@@ -186,7 +186,7 @@ class DialogProgressDataRepository @Inject constructor(
                     saveCompleteDialogProgress(it, accountId)
                     toSingle { dialogProgressDao.getComplDialogProgress(dialogId, accountId) }
                 }
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     // Any upstream failure, including not-modified, ends the speak sync signal
                     // before the error is handled.
                     speakProgressSyncingUpdate(true)
@@ -204,7 +204,7 @@ class DialogProgressDataRepository @Inject constructor(
                         openResponseTransaction.getDialogProgressId(accountId, dialogId)
                     )
                 }
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     // EmptyResponseException from anywhere upstream, including the open response
                     // fetch itself, leads to a single further open response fetch.
                     if (it is EmptyResponseException) {
@@ -361,7 +361,7 @@ class DialogProgressDataRepository @Inject constructor(
                             spokenLineEntity.activityProgressId = activityProgressId
                         }.let { spokenLineDao.saveSpokenLine(it) }
                             .also {
-                                saveSpokenWords(it, result?.words ?: emptyList())
+                                saveSpokenWords(it, result?.words ?: mutableListOf())
                             }
                     }
             }

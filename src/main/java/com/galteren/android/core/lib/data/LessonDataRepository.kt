@@ -30,9 +30,8 @@ class LessonDataRepository @Inject constructor(
     override fun getLessonEligibility(
         accountId: Long,
         sessionType: SessionType
-    ): Single<LessonEligibilityEntity?> {
-        return { lessonEligibilityDao.getLessonEligibilityBySessionType(accountId, sessionType.value) }
-            .toSingle()
+    ): Single<LessonEligibilityEntity> {
+        return toSingle { lessonEligibilityDao.getLessonEligibilityBySessionType(accountId, sessionType.value) }
     }
 
     /**

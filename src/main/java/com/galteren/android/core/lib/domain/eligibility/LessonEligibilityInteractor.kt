@@ -84,7 +84,7 @@ class LessonEligibilityInteractor @Inject constructor(private val lessonReposito
         return featureKnobUseCase.isPremiumOrBetter()
                 .flatMap { isPremiumAccount ->
                     return@flatMap getLessonEligibilities()
-                            .flatMap { lessonEligibilities: MutableList<LessonEligibilityEntity> ->
+                            .flatMap { lessonEligibilities: List<LessonEligibilityEntity> ->
                                 lessonEligibilities.forEach { lessonEligibility: LessonEligibilityEntity ->
                                     val sessionType = SessionType.parse(lessonEligibility.sessionType)
                                     // For example, an eligible GL entry with 2 credits, 1 extra

@@ -46,7 +46,7 @@ interface AccountRepository {
     /**
      * The element type is nullable, unlike getActiveAccount.
      */
-    fun getAccount(accountId: Long): Observable<AccountEntity?>
+    fun getAccount(accountId: Long): Observable<AccountEntity>
 
     /**
      * ignoreCache defaults to false.

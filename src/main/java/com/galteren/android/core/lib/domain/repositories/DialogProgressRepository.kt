@@ -20,7 +20,7 @@ interface DialogProgressRepository {
    * The emitted entity type is nullable, so subscribers must handle null. cacheOnly defaults to
    * false.
    */
-  fun getDialogProgress(dialogId: Long, accountId: Long, cacheOnly: Boolean = false): Observable<ComplDialogProgressEntity?>
+  fun getDialogProgress(dialogId: Long, accountId: Long, cacheOnly: Boolean = false): Observable<ComplDialogProgressEntity>
 
   /**
    * This is a plain call, not an Rx type, so it runs on the caller's thread and may return null.

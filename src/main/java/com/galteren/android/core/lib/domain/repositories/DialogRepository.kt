@@ -17,7 +17,7 @@ interface DialogRepository {
                 complete: Boolean,
                 siteLanguage: String,
                 fromCache: Boolean = false,
-                requireFreshData: Boolean = false): Observable<ComplDialogEntity?>
+                requireFreshData: Boolean = false): Observable<ComplDialogEntity>
 
   /**
    * This answers once through Single, while getDialogOfTheDay streams lists.

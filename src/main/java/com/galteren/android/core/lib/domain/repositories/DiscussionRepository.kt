@@ -11,12 +11,12 @@ interface DiscussionRepository {
   /**
    * List elements are nullable, so consumers must filter out nulls.
    */
-  fun getQuestions(activityId: Long): Observable<List<TestQuestionEntity?>>
+  fun getQuestions(activityId: Long): Observable<List<TestQuestionEntity>>
 
   fun getDiscussionHistory(activityId: Long, accountId: Long): Observable<ComplDiscussionProgressEntity>
 
   /**
    * The feedback may be null per the signature.
    */
-  fun getTranscriptionResultFeedback(transcriptionResultPayload: TranscriptionResultPayload): Observable<FeedbackResponse?>
+  fun getTranscriptionResultFeedback(transcriptionResultPayload: TranscriptionResultPayload): Observable<FeedbackResponse>
 }

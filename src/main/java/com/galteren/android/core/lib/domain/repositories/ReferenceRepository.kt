@@ -11,6 +11,6 @@ interface ReferenceRepository {
   /**
    * Method to get experience points reference from database.
    */
-  fun getExperiencePointsReference(cacheOnly: Boolean = false): Observable<ExperiencePointsReferenceEntity?>
+  fun getExperiencePointsReference(cacheOnly: Boolean = false): Observable<ExperiencePointsReferenceEntity>
 
 }

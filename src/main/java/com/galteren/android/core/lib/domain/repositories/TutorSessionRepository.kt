@@ -15,12 +15,12 @@ interface TutorSessionRepository {
     /**
      * Method to get sessions for dialog be displayed fetched from database.
      */
-    fun getSessionsForDialog(dialogId: Long): Observable<List<ComplTutorSessionEntity?>>
+    fun getSessionsForDialog(dialogId: Long): Observable<List<ComplTutorSessionEntity>>
 
     /**
      * Method to get GL sessions for dialog be displayed fetched from database.
      */
-    fun getGlSessionsForDialog(dialogId: Long): Observable<List<ComplTutorSessionEntity?>>
+    fun getGlSessionsForDialog(dialogId: Long): Observable<List<ComplTutorSessionEntity>>
 
     /**
      * Method to get latest LT session of user fetched from database.
