@@ -157,7 +157,7 @@ class AccountContentDataRepository @Inject constructor(
     }
 
     private fun getActiveAccount(): Single<AccountEntity> {
-        return toSingle { accountDao.activeAccount }
+        return toSingle { accountDao.getActiveAccount() }
                 .onErrorResumeNext {
                     // Only an empty query result means no login; other errors pass through.
                     if (it.isQueryResultEmpty()) Single.error(NoActiveLoginException(it))

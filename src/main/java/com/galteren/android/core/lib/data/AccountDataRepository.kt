@@ -117,7 +117,7 @@ class AccountDataRepository @Inject constructor(
 
             if (marketingEmailDisplayed == null) {
                 val entity = MarketingEmailEntity(
-                        marketingEmailAccepted = isMarketingEmailAccepted,
+                        isAccepted = isMarketingEmailAccepted,
                         isWlsCompletedDisplayed = isWlsCompletedDisplayed,
                         isThreeDaysSteakDisplayed = isThreeDaysSteakDisplayed,
                         isPermissionPageDisplayed = isPermissionPageDisplayed,
@@ -132,7 +132,7 @@ class AccountDataRepository @Inject constructor(
                 // two-week window.
                 val entity = MarketingEmailEntity(
                         marketingEmailDisplayId = marketingEmailDisplayed.marketingEmailDisplayId,
-                        marketingEmailAccepted = isMarketingEmailAccepted,
+                        isAccepted = isMarketingEmailAccepted,
                         isNotificationEnabled = isNotificationEnabled,
                         isPermissionPageDisplayed = isPermissionPageDisplayed || marketingEmailDisplayed.isPermissionPageDisplayed,
                         isThreeDaysSteakDisplayed = isThreeDaysSteakDisplayed || marketingEmailDisplayed.isThreeDaysSteakDisplayed,
@@ -224,7 +224,7 @@ class AccountDataRepository @Inject constructor(
     /**
      * Runs synchronously on the caller's thread, unlike the reactive methods.
      */
-    override fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity {
+    override fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity? {
         return accountFeatureDao.getAccountFeature(accountId, key)
     }
 

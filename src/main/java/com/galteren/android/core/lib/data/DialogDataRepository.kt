@@ -97,8 +97,7 @@ class DialogDataRepository @Inject constructor(
     }
 
     override fun isDialogOfTheDay(dialogId: Long, trackId: Long, siteLanguage: String, dateString: String): Single<Boolean> {
-        return { dialogOfTheDayDao.getDialogOfTheDay(dialogId, trackId, siteLanguage, dateString) }
-            .toSingle()
+        return toSingle { dialogOfTheDayDao.getDialogOfTheDay(dialogId, trackId, siteLanguage, dateString) }
             .map { true }
             .onErrorReturn {
                 it.printStackTrace()

@@ -33,7 +33,7 @@ class PaywallDataRepository @Inject constructor(
                 DialogPaywallHitEntity(
                     accountId = accountId,
                     dialogId = dialogId,
-                    dateCreated = Date().time
+                    hitTimestamp = Date().time
                 )
             )
         paywallHit
@@ -61,7 +61,7 @@ class PaywallDataRepository @Inject constructor(
                 .andThen(Completable.fromCallable {
                     remotePaywallHitDao.insert(
                         RemotePaywallHitEntity(
-                            accountId = accountId, dialogId = dialogId, dateCreated = dateTodayInMs()
+                            accountId = accountId, dialogId = dialogId, hitTimestamp = dateTodayInMs()
                         )
                     )
                 })

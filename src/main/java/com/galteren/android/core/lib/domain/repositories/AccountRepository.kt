@@ -65,7 +65,7 @@ interface AccountRepository {
      * Returns the value directly rather than through a stream, so the caller waits until it is
      * available.
      */
-    fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity
+    fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity?
 
     /**
      * refresh has a default but comes before siteLanguage. Callers that rely on the default must

@@ -36,7 +36,7 @@ interface ChatRepository {
         nlgEngineType: Int,
         rtcChannel: Int,
         conversationTypeId: Int,
-        chatStartRequestPayload: ChatStartRequestPayload
+        chatStartRequestPayload: ChatStartRequestPayload?
     ): Observable<ChatResponse>
 
     fun getRolePlay(rolePlayId: Long): Observable<RolePlayResponse>

@@ -11,5 +11,5 @@ import io.reactivex.Observable
 interface WordRepository {
     fun saveSelectedWords(accountId: Long, activityId: Long, selectedWords: List<SelectedWordEntity>): Completable
     fun getSelectedWords(accountId: Long, activityId: Long, cacheOnly: Boolean = false): Observable<List<SelectedWordEntity>>
-    fun deselectWords(accountId: Long, activityId: Long, wordHeadIds: List<Long>?, selectedWords: List<SelectedWordEntity>): Completable
+    fun deselectWords(accountId: Long, activityId: Long, wordHeadIds: List<Long>, selectedWords: List<SelectedWordEntity>): Completable
 }
