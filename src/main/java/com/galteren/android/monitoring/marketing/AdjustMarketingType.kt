@@ -19,7 +19,7 @@ enum class AdjustMarketingType(private val prodToken: String, private val qaToke
      * instead of the production one.
      */
     fun getToken(): String {
-        val env = Environment.environment.name.toLowerCase()
+        val env = Environment.environment.name.lowercase()
         return if (env.equals("prod", ignoreCase = true)) {
             prodToken
         } else {

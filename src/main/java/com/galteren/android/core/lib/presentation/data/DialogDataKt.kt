@@ -12,14 +12,14 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.TopicEn
 
 /**
  * Maps a loaded dialog and its relations to DialogData; useUnitData decides which activity
- * relation fills activityDataList.
+ * relation fills activities.
  */
 fun ComplDialogEntity.toDialogData(useUnitData: Boolean = false): DialogData {
     val dialogEntity = this.dialog
     // Every scalar is asserted with !!, so a null dialog or any null column here throws
     // NullPointerException. Only fully populated rows can be mapped.
     return DialogData(
-        id = dialogEntity!!.dialogId!!,
+        dialogId = dialogEntity!!.dialogId!!,
         copyright = dialogEntity.copyright!!,
         popularityWeight = dialogEntity.popularityWeight!!,
         viewCountsTotal = dialogEntity.viewCountsTotal!!,
@@ -50,9 +50,9 @@ fun ComplDialogEntity.toDialogData(useUnitData: Boolean = false): DialogData {
         largeVideoUrl = dialogEntity.largeVideoUrl!!,
         hVideoUrl = dialogEntity.hVideoUrl!!,
         demoPictureUrl = dialogEntity.demoPictureUrl!!,
-        goalIds = dialogEntity.goalIDs!!,
-        lineDataList = this.lines.mapToLineDataList(),
-        activityDataList = if (useUnitData) {
+        goalIDs = dialogEntity.goalIDs!!,
+        lines = this.lines.mapToLineDataList(),
+        activities = if (useUnitData) {
             // Unit mode reads the courseDialogActivities relation instead of the dialog's own
             // activities.
             this.courseDialogActivities.mapToActivityDataList()
@@ -60,10 +60,10 @@ fun ComplDialogEntity.toDialogData(useUnitData: Boolean = false): DialogData {
             // This is the default path, also taken when useUnitData is omitted.
             this.activities.mapToActivityDataList()
         },
-        goalDataList = this.goals.mapToGoalDataList(),
-        topicDataList = this.topics.mapToTopicDataList(),
-        activityTestData = this.activityTests.mapToActivityTestList(),
-        assetList = this.assets.mapToAssetList()
+        goals = this.goals.mapToGoalDataList(),
+        topics = this.topics.mapToTopicDataList(),
+        activityTests = this.activityTests.mapToActivityTestList(),
+        assets = this.assets.mapToAssetList()
     )
 }
 

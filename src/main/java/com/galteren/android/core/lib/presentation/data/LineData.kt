@@ -97,8 +97,8 @@ data class LineData(
                 if (lineId != 0L && sequence != -1 && wordInstanceId != 0L) {
                     if (wordInstanceId == it.legacyWordData.wordInstanceId && sequence == it.sequence) {
                         when (markAs) {
-                            MarkAs.LEARN_WORD -> it.learnWord = true
-                            MarkAs.SELECTED -> it.selected = true
+                            MarkAs.LEARN_WORD -> it.isLearnWord = true
+                            MarkAs.SELECTED -> it.isSelected = true
                         }
                     }
                 } else {
@@ -106,8 +106,8 @@ data class LineData(
                     if ((wordInstanceId != 0L && wordInstanceId == it.legacyWordData.wordInstanceId)
                             || (wordInstanceId == 0L && wordHeadId == it.legacyWordData.wordHeadId)) {
                         when (markAs) {
-                            MarkAs.LEARN_WORD -> it.learnWord = true
-                            MarkAs.SELECTED -> it.selected = true
+                            MarkAs.LEARN_WORD -> it.isLearnWord = true
+                            MarkAs.SELECTED -> it.isSelected = true
                         }
                     }
                 }
@@ -143,8 +143,8 @@ data class LineData(
                     && wordData.sequence == it.sequence
             ) {
                 when (markAs) {
-                    MarkAs.LEARN_WORD -> it.learnWord = true
-                    MarkAs.SELECTED -> it.selected = true
+                    MarkAs.LEARN_WORD -> it.isLearnWord = true
+                    MarkAs.SELECTED -> it.isSelected = true
                 }
             }
         }
@@ -162,8 +162,8 @@ data class LineData(
     fun markFeaturedWordsAs(markAs: MarkAs) {
         this.words.forEach {
             when (markAs) {
-                MarkAs.LEARN_WORD -> it.learnWord = it.isFeaturedWord
-                MarkAs.SELECTED -> it.selected = it.isFeaturedWord
+                MarkAs.LEARN_WORD -> it.isLearnWord = it.isFeaturedWord
+                MarkAs.SELECTED -> it.isSelected = it.isFeaturedWord
             }
         }
     }
@@ -178,8 +178,8 @@ data class LineData(
         this.words.forEach {
             if (it.isFeaturedWord && max > count) {
                 when (markAs) {
-                    MarkAs.LEARN_WORD -> it.learnWord = it.isFeaturedWord
-                    MarkAs.SELECTED -> it.selected = it.isFeaturedWord
+                    MarkAs.LEARN_WORD -> it.isLearnWord = it.isFeaturedWord
+                    MarkAs.SELECTED -> it.isSelected = it.isFeaturedWord
                 }
                 count++
             }
@@ -244,9 +244,9 @@ data class LineData(
             // with slowSpeakStart between dialogTitle and thumbnailUrl.
             return LineData(
                 parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(),
-                parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readString(),
-                parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(),
-                parcel.readString(), mutableListOf<WordData>().apply {
+                parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!, parcel.readLong(), parcel.readString()!!,
+                parcel.readString()!!, mutableListOf<WordData>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
                         add(WordData.CREATOR.createFromParcel(parcel))

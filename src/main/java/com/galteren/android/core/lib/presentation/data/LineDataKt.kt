@@ -24,7 +24,7 @@ fun ComplLineEntity.toLineData(): LineData =
         thumbnailUrl = line!!.thumbnailUrl!!,
         translation = line?.translation ?: "",
         words = mapToWordDataList(line!!.lineId!!, words),
-        character = character?.toCharacterData(),
+        characterData = character?.toCharacterData(),
         translationSourceId = line?.translationSourceId
     )
 

@@ -6,14 +6,14 @@ package com.galteren.android.core.lib.presentation.data
  * A null receiver gives false, and empty ids give true for any non-null list.
  */
 fun List<UserInputData>?.containsWordWithWordHeadIds(ids: List<Long>): Boolean {
-    val headIds = this?.map { it.assocWord?.wordHeadId }
+    val headIds = this?.map { it.assocWord?.legacyWordData?.wordHeadId }
     return headIds?.containsAll(ids) ?: false
 }
 
 fun List<LineData>.filterWithUserInputs(inputs: List<UserInputData>): List<LineData> {
     val filtered = ArrayList<LineData>()
     this.forEach { line ->
-        val wordHeadIds = line.words.filter { it.isLearnWord }.map { it.wordHeadId }
+        val wordHeadIds = line.words.filter { it.isLearnWord }.map { it.legacyWordData.wordHeadId }
         val correct = inputs.filter { it.correct }
         if (!correct.containsWordWithWordHeadIds(wordHeadIds)) {
             filtered.add(line)

@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
     fun addBaseFragment(fragment: Fragment, container: Int, tag: String = "") {
         // Adding a fragment that is already added throws, so a repeated call is ignored.
         if (!fragment.isAdded) {
-            addFragment(fragment, supportFragmentManager, container, tag)
+            fragment.addFragment(supportFragmentManager, container, tag)
         }
     }
 
@@ -145,7 +145,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
         tag: String = "",
         animate: Boolean = false
     ) {
-        replaceFragment(fragment, supportFragmentManager, container, tag, animate)
+        fragment.replaceFragment(supportFragmentManager, container, tag, animate)
     }
 
     @SuppressLint("CommitTransaction")

@@ -275,10 +275,10 @@ class SpeakResultXmlPullParser {
                     "session.result.words.word.hidden" -> {
                         // Only the exact text "true" sets the flag. "True", "1" or anything else
                         // gives false.
-                        this.word!!.hidden =value == "true"
+                        this.word!!.isHidden =value == "true"
                     }
                     "session.result.words.word.evaluation" -> {
-                        this.word!!.evaluation = SpokenWordEvaluation.parse(value)
+                        this.word!!.evaluationSpokenWordEvaluation = SpokenWordEvaluation.parse(value)
                     }
                     "session.result.words.word.startTime" -> {
                         this.word!!.startTime = value.toLong()
@@ -291,7 +291,7 @@ class SpeakResultXmlPullParser {
                     }
                     "session.result.words.word.ignoreWord" -> {
                         // Same exact-match rule as hidden.
-                        this.word!!.ignoreWord = value == "true"
+                        this.word!!.isIgnoreWord = value == "true"
                     }
                     "session.result.words.word.classifierStatus" -> {
                         this.word!!.classifierStatus = ClassifierStatus.parse(value)
