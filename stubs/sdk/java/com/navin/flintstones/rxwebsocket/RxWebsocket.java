@@ -28,7 +28,7 @@ public class RxWebsocket {
         }
     }
 
-    public class Message implements Event {
+    public static class Message implements Event {
         private final String text;
         private final ByteString bytes;
 
@@ -166,7 +166,7 @@ public class RxWebsocket {
     }
 
     @SuppressWarnings("unchecked")
-    private String convertRequest(Object message) throws Throwable {
+    private String convertRequest(Object message) throws Exception {
         if (message instanceof String) {
             return (String) message;
         }

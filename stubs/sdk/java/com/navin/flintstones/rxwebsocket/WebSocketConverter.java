@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 /** Turns a value into another form; a factory hands out the converter for a type. */
 public interface WebSocketConverter<F, T> {
-    T convert(F value) throws Throwable;
+    T convert(F value) throws Exception;
 
     abstract class Factory {
         /** Converter from an object given to send() to the text frame; null if this factory can't. */

@@ -13,8 +13,8 @@ object BalloonUtil {
                 // Forcing LTR keeps the balloon layout unmirrored in right-to-left locales. Pass
                 // false to follow the device direction.
                 if (forceLtr) {
-                        builder.setRtlLayout(false)
-                        builder.setSupportRtlLayoutFactor(1)
+                        builder.isRtlLayout = false
+                        builder.supportRtlLayoutFactor = 1
                 }
                 return builder.setArrowSize(10)
                         .setWidth(BalloonSizeSpec.WRAP)

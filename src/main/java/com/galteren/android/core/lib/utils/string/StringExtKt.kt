@@ -2,9 +2,9 @@ package com.galteren.android.core.lib.utils.string
 
 import java.util.Locale
 
-fun String.toLowerCase():String = this.toLowerCase(Locale.ROOT)
+fun String.toLowerCase():String = this.lowercase(Locale.ROOT)
 
-fun String.toUpperCase(): String = this.toUpperCase(Locale.ROOT)
+fun String.toUpperCase(): String = this.uppercase(Locale.ROOT)
 
 fun String.toList(): List<String> = split(",")
 

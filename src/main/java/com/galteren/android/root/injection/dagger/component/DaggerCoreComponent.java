@@ -803,7 +803,7 @@ public final class DaggerCoreComponent {
       // One account repository per component. The feature knob, cart, track selector, chat, native
       // language, cloud messaging and progress event bindings all receive this same Provider, and
       // so share one instance.
-      this.accountDataRepositoryProvider = DoubleCheck.provider(AccountDataRepository_Factory.create(provideAuthProvider, bindGalteRenDatabaseProvider, (Provider) wsAccountFeatureStoreProvider, wsAccountDataStoreProvider));
+      this.accountDataRepositoryProvider = DoubleCheck.provider(AccountDataRepository_Factory.create(provideAuthProvider, bindGalteRenDatabaseProvider, (Provider) wsAccountFeatureStoreProvider, (Provider) wsAccountDataStoreProvider));
       this.provideContentServiceProvider = DoubleCheck.provider(NetworkModule_ProvideContentServiceFactory.create(provideOkHttpClientProvider, provideGsonProvider));
       this.provideReportCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideReportCardServiceFactory.create(provideOkHttpClientProvider, provideGsonProvider));
       // Scoped. The dialog, word and dialog line repositories, and provideCloudDialogDataStore(),
@@ -846,7 +846,7 @@ public final class DaggerCoreComponent {
       this.uIThreadProvider = DoubleCheck.provider(UIThread_Factory.create());
       // An unscoped factory that takes eight dependencies. The scheduler and the store are passed
       // through raw casts.
-      this.dialogProgressDataRepositoryProvider = DialogProgressDataRepository_Factory.create((Provider) wsDialogProgressStoreProvider, bindGalteRenDatabaseProvider, saveWatchedLineTransactionProvider, saveLearnedLineTransactionProvider, saveSpokenLineTransactionProvider, openResponseTransactionProvider, (Provider) schedulerProvider, uIThreadProvider);
+      this.dialogProgressDataRepositoryProvider = DialogProgressDataRepository_Factory.create((Provider) wsDialogProgressStoreProvider, bindGalteRenDatabaseProvider, saveWatchedLineTransactionProvider, saveLearnedLineTransactionProvider, saveSpokenLineTransactionProvider, openResponseTransactionProvider, (Provider) schedulerProvider, (Provider) uIThreadProvider);
       // The scoped DialogProgressRepository. Only this binding is handed out, so one instance
       // exists per component.
       this.bindDialogProgressRepositoryProvider = DoubleCheck.provider((Provider) dialogProgressDataRepositoryProvider);
@@ -951,16 +951,16 @@ public final class DaggerCoreComponent {
       this.myVideosDataRepositoryProvider = DoubleCheck.provider(MyVideosDataRepository_Factory.create(bindGalteRenDatabaseProvider, bindCloudMyVideosDataStoreProvider));
       // Scoped. It uses both the bridge and the report card services.
       this.wsGoalDataStoreProvider = DoubleCheck.provider(WsGoalDataStore_Factory.create(provideBridgeServiceProvider, provideReportCardServiceProvider));
-      this.goalDataRepositoryProvider = GoalDataRepository_Factory.create(bindGalteRenDatabaseProvider, wsGoalDataStoreProvider);
+      this.goalDataRepositoryProvider = GoalDataRepository_Factory.create(bindGalteRenDatabaseProvider, (Provider) wsGoalDataStoreProvider);
       this.bindGoalRepositoryProvider = DoubleCheck.provider((Provider) goalDataRepositoryProvider);
       // Scoped. It uses both the bridge and the report card services.
       this.wsVocabBuilderDataStoreProvider = DoubleCheck.provider(WsVocabBuilderDataStore_Factory.create(provideBridgeServiceProvider, provideReportCardServiceProvider));
-      this.vocabBuilderDataRepositoryProvider = VocabBuilderDataRepository_Factory.create(wsVocabBuilderDataStoreProvider);
+      this.vocabBuilderDataRepositoryProvider = VocabBuilderDataRepository_Factory.create((Provider) wsVocabBuilderDataStoreProvider);
       this.bindVocabBuilderRepositoryProvider = DoubleCheck.provider((Provider) vocabBuilderDataRepositoryProvider);
       // Built on the shared client and Gson. Only the paywall store uses it.
       this.provideMetermanServiceProvider = DoubleCheck.provider(NetworkModule_ProvideMetermanServiceFactory.create(provideOkHttpClientProvider, provideGsonProvider));
       this.wsHitPaywallDataStoreProvider = DoubleCheck.provider(WsHitPaywallDataStore_Factory.create(provideMetermanServiceProvider));
-      this.paywallDataRepositoryProvider = PaywallDataRepository_Factory.create(bindGalteRenDatabaseProvider, wsHitPaywallDataStoreProvider);
+      this.paywallDataRepositoryProvider = PaywallDataRepository_Factory.create(bindGalteRenDatabaseProvider, (Provider) wsHitPaywallDataStoreProvider);
       // The binding behind providePaywallRepository().
       this.bindProvider = DoubleCheck.provider((Provider) paywallDataRepositoryProvider);
       this.wsAffiliatedClassDataStoreProvider = WsAffiliatedClassDataStore_Factory.create(provideBridgeServiceProvider);
@@ -969,7 +969,7 @@ public final class DaggerCoreComponent {
       this.affiliatedClassDataRepositoryProvider = DoubleCheck.provider(AffiliatedClassDataRepository_Factory.create(bindAffiliatedClassDataStoreProvider, bindGalteRenDatabaseProvider));
       this.wsCartDataStoreProvider = DoubleCheck.provider(WsCartDataStore_Factory.create(provideBridgeServiceProvider));
       // Scoped. It shares the account repository through a raw cast.
-      this.cartDataRepositoryProvider = DoubleCheck.provider(CartDataRepository_Factory.create((Provider) accountDataRepositoryProvider, wsCartDataStoreProvider));
+      this.cartDataRepositoryProvider = DoubleCheck.provider(CartDataRepository_Factory.create((Provider) accountDataRepositoryProvider, (Provider) wsCartDataStoreProvider));
       this.wsTrackSelectorDataStoreProvider = WsTrackSelectorDataStore_Factory.create(contextProvider, provideBridgeServiceProvider);
       this.bindTrackSelectorDataStoreProvider = DoubleCheck.provider((Provider) wsTrackSelectorDataStoreProvider);
       // Unscoped here. The scoped wrapper is the first line of initialize5, and subcomponents only
@@ -1008,7 +1008,7 @@ public final class DaggerCoreComponent {
       // Scoped. It also takes the context.
       this.wsSentenceStoreProvider = DoubleCheck.provider(WsSentenceStore_Factory.create(contextProvider, provideReportCardServiceProvider));
       // Scoped directly on the concrete class.
-      this.sentenceDataRepositoryProvider = DoubleCheck.provider(SentenceDataRepository_Factory.create(bindGalteRenDatabaseProvider, wsSentenceStoreProvider));
+      this.sentenceDataRepositoryProvider = DoubleCheck.provider(SentenceDataRepository_Factory.create(bindGalteRenDatabaseProvider, (Provider) wsSentenceStoreProvider));
       this.wsTutorDataStoreProvider = WsTutorDataStore_Factory.create(provideTutorServiceProvider);
       this.bindCloudTutorDataStoreProvider = DoubleCheck.provider((Provider) wsTutorDataStoreProvider);
       this.tutorDataRepositoryProvider = TutorDataRepository_Factory.create(bindCloudTutorDataStoreProvider);

@@ -637,7 +637,7 @@ interface BridgeService {
         fun baseURL(): String {
             // Only QA and PROD are matched explicitly; every other Environment value, including
             // any added later, falls back to the dev host.
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.QA -> {
                     "https://bridge.qa.example/rest/"
                 }

@@ -162,7 +162,7 @@ interface ChatService {
         // uses the dev host. Each URL ends in "/", which Retrofit requires for the relative paths
         // above to resolve under rest/.
         fun baseURL(): String {
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.PROD -> "https://chat.galteren.com/rest/"
                 Environment.QA -> "https://chat.qaenglishcentral.com/rest/"
                 else -> "https://chat.devenglishcentral.com/rest/"

@@ -36,7 +36,7 @@ interface ContentService {
         // Same environment switch as the chat service: anything that is not PROD or QA uses the
         // dev host.
         fun baseURL(): String {
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.PROD -> "https://content.galteren.com/rest/"
                 Environment.QA -> "https://content.qaenglishcentral.com/rest/"
                 else -> "https://content.devenglishcentral.com/rest/"
