@@ -46,7 +46,7 @@ interface AccountRepository {
     /**
      * The element type is nullable, unlike getActiveAccount.
      */
-    fun getAccount(accountId: Long): Observable<AccountEntity?>
+    fun getAccount(accountId: Long): Observable<AccountEntity>
 
     /**
      * ignoreCache defaults to false.
@@ -65,7 +65,7 @@ interface AccountRepository {
      * Returns the value directly rather than through a stream, so the caller waits until it is
      * available.
      */
-    fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity
+    fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity?
 
     /**
      * refresh has a default but comes before siteLanguage. Callers that rely on the default must
@@ -94,9 +94,9 @@ interface AccountRepository {
          * take AccountEntity's defaults.
          */
         val noActiveAccountCredentials = AccountEntity(
-            id = 0,
-            userName = "nousername",
-            emailAddress = "noemail@website.com"
+            accountId = 0,
+            name = "nousername",
+            email = "noemail@website.com"
         )
     }
 }

@@ -38,7 +38,7 @@ interface ContentService {
         // dev host.
         fun baseURL(): String {
             ServerBase.url("content")?.let { return it }
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.PROD -> "https://content.galteren.com/rest/"
                 Environment.QA -> "https://content.qaenglishcentral.com/rest/"
                 else -> "https://content.devenglishcentral.com/rest/"

@@ -22,7 +22,7 @@ import javax.inject.Singleton
  * choices apply to that request only.
  */
 @Singleton
-internal class WsDialogStore @Inject constructor(
+class WsDialogStore @Inject constructor(
     private val bridgeService: BridgeService,
     private val contentService: ContentService,
     private val reportCardService: ReportCardService
@@ -124,7 +124,7 @@ internal class WsDialogStore @Inject constructor(
         return bridgeService.getRecommendedDialogs(headersMap, accountId, page, pageSize)
             .mapNetworkErrors()
             .flatMapIterable(RecommendedDialogResponse::dialogs)
-            .flatMap(Observable::just)
+            .flatMap { Observable.just(it) }
             .toList()
             .toObservable()
     }
