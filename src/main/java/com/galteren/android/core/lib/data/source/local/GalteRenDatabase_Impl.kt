@@ -243,7 +243,7 @@ public class GalteRenDatabase_Impl : GalteRenDatabase() {
    * when several threads reach it together, and every later read returns that same DAO. If the
    * block throws, nothing is cached and the next access runs it again.
    *
-   * Kotlin's lazy without a mode argument is synchronized. If two threads call getLoginDao at the
+   * Kotlin's lazy without a mode argument is synchronized. If two threads read loginDao at the
    * same moment, the initializer still runs once and both receive the same LoginDao_Impl. Every
    * holder below follows the same rule, so each database instance owns exactly one DAO object per
    * type. A second GalteRenDatabase_Impl builds its own set. Passing this from inside the
@@ -3439,9 +3439,9 @@ public class GalteRenDatabase_Impl : GalteRenDatabase() {
     get() = _dialogActivityDao.value
 
   /**
-   * This override's name must match the abstract getter declared in GalteRenDatabase, not
+   * This override's name must match the abstract val declared in GalteRenDatabase, not
    * the DAO type. It returns the TestQuestionDao held in _testQuestionDao. Renaming only the
-   * getter here, or only the abstract member, stops this method from overriding and the class no
+   * property here, or only the abstract member, stops it from overriding and the class no
    * longer compiles.
    */
   override val comprehensionQuestionDao: TestQuestionDao
