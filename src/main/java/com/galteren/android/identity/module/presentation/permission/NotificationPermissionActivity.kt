@@ -59,8 +59,7 @@ class NotificationPermissionActivity : BaseActivity() {
 
     override fun subscribeToAccessChanges(): Boolean = true
 
-    override val screenName: String
-        get() = "Notification Permission screen"
+    override fun getScreenName(): String = "Notification Permission screen"
 
     override fun onActivityFinishing() {
         Log.d("TAG", "onActivityFinishing: ")
@@ -76,7 +75,7 @@ class NotificationPermissionActivity : BaseActivity() {
     private fun goToHome() {
         intent?.getParcelableExtra<MainAppNavigation?>(MAIN_APP_NAVIGATION)?.let { mainAppNavigation ->
             if (viewModel.showFreeLessonLiveData.value == true) {
-                mainAppNavigation.redirection = MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION
+                mainAppNavigation.setRedirection(MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION)
             }
 
             startActivity(

@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.remote
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.source.remote.data.AccountPropertiesResponse
 import com.galteren.android.core.lib.data.source.remote.data.AccountResponse
 import com.galteren.android.core.lib.data.source.remote.data.ActivityResponse
@@ -461,7 +462,7 @@ interface BridgeService {
     @GET("content/wordlist/lists")
     fun getVocabWordLists(
         @HeaderMap header: Map<String, String>,
-        @Query("classIDs") classIds: String
+        @Query("classIDs") classIds: String?
     ): Observable<List<WordListResponse>>
 
     /**
@@ -567,7 +568,7 @@ interface BridgeService {
         @HeaderMap header: Map<String, String>,
         @Query("mobileStoreAppId") mobileStoreAppId: String,
         @Query("mobileStoreAppVersion") mobileStoreAppVersion: String,
-        @Query("displayPrice") displayPrice: String,
+        @Query("displayPrice") displayPrice: String?,
         @Query("currencyCode") currencyCode: String,
         @Query("amount") amount: Double,
         @Body receiptJson: JsonObject
@@ -635,9 +636,10 @@ interface BridgeService {
      */
     companion object {
         fun baseURL(): String {
+            ServerBase.url("bridge")?.let { return it }
             // Only QA and PROD are matched explicitly; every other Environment value, including
             // any added later, falls back to the dev host.
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.QA -> {
                     "https://bridge.qa.example/rest/"
                 }
