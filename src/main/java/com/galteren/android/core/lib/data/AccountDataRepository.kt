@@ -117,7 +117,7 @@ class AccountDataRepository @Inject constructor(
 
             if (marketingEmailDisplayed == null) {
                 val entity = MarketingEmailEntity(
-                        marketingEmailAccepted = isMarketingEmailAccepted,
+                        isAccepted = isMarketingEmailAccepted,
                         isWlsCompletedDisplayed = isWlsCompletedDisplayed,
                         isThreeDaysSteakDisplayed = isThreeDaysSteakDisplayed,
                         isPermissionPageDisplayed = isPermissionPageDisplayed,
@@ -132,7 +132,7 @@ class AccountDataRepository @Inject constructor(
                 // two-week window.
                 val entity = MarketingEmailEntity(
                         marketingEmailDisplayId = marketingEmailDisplayed.marketingEmailDisplayId,
-                        marketingEmailAccepted = isMarketingEmailAccepted,
+                        isAccepted = isMarketingEmailAccepted,
                         isNotificationEnabled = isNotificationEnabled,
                         isPermissionPageDisplayed = isPermissionPageDisplayed || marketingEmailDisplayed.isPermissionPageDisplayed,
                         isThreeDaysSteakDisplayed = isThreeDaysSteakDisplayed || marketingEmailDisplayed.isThreeDaysSteakDisplayed,
@@ -224,7 +224,7 @@ class AccountDataRepository @Inject constructor(
     /**
      * Runs synchronously on the caller's thread, unlike the reactive methods.
      */
-    override fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity {
+    override fun getAccountFeature(accountId: Long, key: String): AccountFeatureEntity? {
         return accountFeatureDao.getAccountFeature(accountId, key)
     }
 
@@ -377,9 +377,9 @@ class AccountDataRepository @Inject constructor(
         return Completable.fromCallable {
             val login = LoginEntity(accountId = account.accountId,
                 loginType = LoginType.SSO.id,
-                accountTypeId = AuthenticationType.JWT.id,
+                authenticationType = AuthenticationType.JWT.id,
                 jwt = jwt,
-                active = true)
+                isActive = true)
             // The id returned by the upsert is copied onto the account before the account is
             // inserted, so the stored account points at this login.
             val loginId = loginDao.insertOrUpdate(login)
@@ -407,7 +407,7 @@ class AccountDataRepository @Inject constructor(
                     // downstream carries the new jwt and the active flag.
                     it.apply {
                         this.jwt = jwt
-                        this.active = true
+                        this.isActive = true
 
                         loginDao.insertOrUpdate(this)
                     }

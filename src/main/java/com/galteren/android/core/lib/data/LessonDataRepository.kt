@@ -30,9 +30,8 @@ class LessonDataRepository @Inject constructor(
     override fun getLessonEligibility(
         accountId: Long,
         sessionType: SessionType
-    ): Single<LessonEligibilityEntity?> {
-        return { lessonEligibilityDao.getLessonEligibilityBySessionType(accountId, sessionType.value) }
-            .toSingle()
+    ): Single<LessonEligibilityEntity> {
+        return toSingle { lessonEligibilityDao.getLessonEligibilityBySessionType(accountId, sessionType.value) }
     }
 
     /**
@@ -40,7 +39,7 @@ class LessonDataRepository @Inject constructor(
      * each entry.
      */
     override fun getLessonEligibilities(accountId: Long): Observable<List<LessonEligibilityEntity>> {
-        return { lessonEligibilityDao.getLessonEligibilities(accountId) }.toSingle()
+        return toSingle { lessonEligibilityDao.getLessonEligibilities(accountId) }
             .doAfterSuccess { lessonEligibilities ->
                 lessonEligibilities.map {
                     Timber.d("Lesson eligibility: %s", it.toString())

@@ -33,7 +33,7 @@ class PaywallDataRepository @Inject constructor(
                 DialogPaywallHitEntity(
                     accountId = accountId,
                     dialogId = dialogId,
-                    dateCreated = Date().time
+                    hitTimestamp = Date().time
                 )
             )
         paywallHit
@@ -43,7 +43,7 @@ class PaywallDataRepository @Inject constructor(
         accountId: Long,
         dialogId: Long,
         timestamp: Long
-    ): Single<Int> = { dialogPaywallHitDao.countAccountPaywallHits(accountId, dialogId, timestamp) }.toSingle()
+    ): Single<Int> = toSingle { dialogPaywallHitDao.countAccountPaywallHits(accountId, dialogId, timestamp) }
 
     override fun addPaywallHitRemote(
         accountId: Long,
@@ -61,7 +61,7 @@ class PaywallDataRepository @Inject constructor(
                 .andThen(Completable.fromCallable {
                     remotePaywallHitDao.insert(
                         RemotePaywallHitEntity(
-                            accountId = accountId, dialogId = dialogId, dateCreated = dateTodayInMs()
+                            accountId = accountId, dialogId = dialogId, hitTimestamp = dateTodayInMs()
                         )
                     )
                 })

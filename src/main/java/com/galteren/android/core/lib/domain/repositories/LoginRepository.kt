@@ -36,11 +36,11 @@ interface LoginRepository {
   /*
    * Methods to login with third party accounts.
    */
-  fun loginWithFacebook(fbId: String, token: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithGoogle(id: String, token: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithAzure(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithKakao(accessToken: String, preferredLanguage: String): Single<LoginEntity>?
-  fun loginWithLine(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>?
+  fun loginWithFacebook(fbId: String, token: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithGoogle(id: String, token: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithAzure(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithKakao(accessToken: String, preferredLanguage: String): Single<LoginEntity>
+  fun loginWithLine(accessToken: String, idToken: String, preferredLanguage: String): Single<LoginEntity>
 
   /**
    * Reach out to ECME api to request a password be sent to the email.
@@ -58,7 +58,7 @@ interface LoginRepository {
   fun postArrival(sessionId: String,
                   requestedUri: String,
                   landingUri: String,
-                  referringUri: String,
+                  referringUri: String?,
                   isAnonymous:Boolean=false): Observable<String>
 
   /**
@@ -80,7 +80,7 @@ interface LoginRepository {
   /**
    * Method to setup login with jwt.
    */
-  fun setupLoginWithJwt(accountId: Long, partnerId: Int, jwt: String, partnerToken: String): Single<LoginEntity>
+  fun setupLoginWithJwt(accountId: Long, partnerId: Int, jwt: String, partnerToken: String?): Single<LoginEntity>
 
   /**
    * Method to get account login and validate his access.

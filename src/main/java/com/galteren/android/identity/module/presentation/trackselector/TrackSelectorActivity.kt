@@ -46,8 +46,7 @@ class TrackSelectorActivity : BaseActivity(), TrackSelectorContract.View,
         TrackSelectorListController()
     }
 
-    override val screenName: String
-        get() = "Track Selector Screen"
+    override fun getScreenName(): String = "Track Selector Screen"
 
     override fun subscribeToAccessChanges(): Boolean = true
 
@@ -113,7 +112,7 @@ class TrackSelectorActivity : BaseActivity(), TrackSelectorContract.View,
             if (showFreeLesson) {
                 // The redirection is changed only when a free lesson should be shown. Otherwise
                 // the stored target is kept.
-                redirection = MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION
+                setRedirection(MainAppNavigationScreen.FL_PROMO_POST_REGISTRATION)
             }
         }?.let {
             startActivity(it.createMainAppNavigationIntent(this))

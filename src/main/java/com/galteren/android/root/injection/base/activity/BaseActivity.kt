@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
     fun addBaseFragment(fragment: Fragment, container: Int, tag: String = "") {
         // Adding a fragment that is already added throws, so a repeated call is ignored.
         if (!fragment.isAdded) {
-            addFragment(fragment, supportFragmentManager, container, tag)
+            fragment.addFragment(supportFragmentManager, container, tag)
         }
     }
 
@@ -145,7 +145,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
         tag: String = "",
         animate: Boolean = false
     ) {
-        replaceFragment(fragment, supportFragmentManager, container, tag, animate)
+        fragment.replaceFragment(supportFragmentManager, container, tag, animate)
     }
 
     @SuppressLint("CommitTransaction")
@@ -202,8 +202,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
             return
         }
         basePresenter.resume()
-        EventTracker.setScreen(screenName)
-        CrashTracking.setScreen(screenName)
+        EventTracker.setScreen(getScreenName())
+        CrashTracking.setScreen(getScreenName())
     }
 
     private fun relaunchActivity() {
@@ -296,7 +296,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
      */
     protected abstract fun subscribeToAccessChanges(): Boolean
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     companion object {
         private const val LOGOUT_PATH = "logout"
