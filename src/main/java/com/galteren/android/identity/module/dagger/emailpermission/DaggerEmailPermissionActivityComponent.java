@@ -19,7 +19,7 @@ import com.galteren.android.root.injection.dagger.component.subcomponents.MainSu
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Per-activity graph for EmailPermissionActivity. Most dependencies are pulled lazily from

@@ -122,13 +122,13 @@ public final class DaggerNotificationPermissionActivityComponent {
       this.baseActivityPresenterProvider = BaseActivityPresenter_Factory.create(provideAuthorizationRecoveryProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
       // The first get() builds one presenter, and every later get() on this component returns that
       // same instance. First creation is thread-safe.
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.provideAccountRepositoryProvider = new ProvideAccountRepositoryProvider(identityMainSubComponent);
       this.provideContactInformationRepositoryProvider = new ProvideContactInformationRepositoryProvider(identityMainSubComponent);
       this.notificationPermissionInteractorProvider = NotificationPermissionInteractor_Factory.create(provideAccountRepositoryProvider, provideContactInformationRepositoryProvider);
       // Same caching for the interactor: one instance per component, reused by every view model
       // built here.
-      this.provideEmailPermissionUseCaseProvider = DoubleCheck.provider(notificationPermissionInteractorProvider);
+      this.provideEmailPermissionUseCaseProvider = DoubleCheck.provider((Provider) notificationPermissionInteractorProvider);
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class DaggerTrackSelectorActivityComponent {
       this.baseActivityPresenterProvider = BaseActivityPresenter_Factory.create(provideAuthorizationRecoveryProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
       // The first get() creates the base presenter, and later calls on this component return the
       // same one.
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.provideFeatureKnobUseCaseProvider = new ProvideFeatureKnobUseCaseProvider(identityMainSubComponent);
       // This one account repository provider feeds both the notification permission interactor and
       // the track selector interactor. It asks the parent on each get().
@@ -137,18 +137,18 @@ public final class DaggerTrackSelectorActivityComponent {
       this.provideContactInformationRepositoryProvider = new ProvideContactInformationRepositoryProvider(identityMainSubComponent);
       this.notificationPermissionInteractorProvider = NotificationPermissionInteractor_Factory.create(provideAccountRepositoryProvider, provideContactInformationRepositoryProvider);
       // Cached, so everything in this component sees a single notification permission interactor.
-      this.provideEmailPermissionUseCaseProvider = DoubleCheck.provider(notificationPermissionInteractorProvider);
+      this.provideEmailPermissionUseCaseProvider = DoubleCheck.provider((Provider) notificationPermissionInteractorProvider);
       this.provideTrackSelectorRepositoryProvider = new ProvideTrackSelectorRepositoryProvider(identityMainSubComponent);
       this.trackSelectorInteractorProvider = TrackSelectorInteractor_Factory.create(provideAccountRepositoryProvider, provideTrackSelectorRepositoryProvider);
       // Cached, so there is at most one track selector interactor per component.
-      this.bindTrackSelectorUseCaseProvider = DoubleCheck.provider(trackSelectorInteractorProvider);
+      this.bindTrackSelectorUseCaseProvider = DoubleCheck.provider((Provider) trackSelectorInteractorProvider);
       this.provideEventTrackerProvider = new ProvideEventTrackerProvider(identityMainSubComponent);
       // Unlike the cached bindings, the feature knob, event tracker, executor and thread providers
       // passed here are plain wrappers that ask the parent each time they are read.
       this.trackSelectorPresenterProvider = TrackSelectorPresenter_Factory.create(provideFeatureKnobUseCaseProvider, provideEmailPermissionUseCaseProvider, bindTrackSelectorUseCaseProvider, provideEventTrackerProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
       // With this wrapper the presenter factory runs at most once per component, so repeated
       // inject calls on one component get the same presenter.
-      this.bindTrackSelectorPresenterProvider = DoubleCheck.provider(trackSelectorPresenterProvider);
+      this.bindTrackSelectorPresenterProvider = DoubleCheck.provider((Provider) trackSelectorPresenterProvider);
     }
 
     @Override

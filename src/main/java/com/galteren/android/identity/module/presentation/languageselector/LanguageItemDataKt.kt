@@ -13,11 +13,12 @@ internal fun NativeLanguage.toLanguageItemData(): LanguageItemData = LanguageIte
 )
 
 internal fun LanguageItemData.toNativeLanguage(): NativeLanguage {
-  // The stored languageGroup is not carried over. It is rebuilt from code.
+  // The stored languageGroup is not carried over. It is rebuilt from code, and "en" is used when
+  // createLanguageGroup returns null.
   return NativeLanguage(
     code = code,
     supported = supported,
     label = label,
-    languageGroup = code.createLanguageGroup()
+    languageGroup = createLanguageGroup(code) ?: "en"
   )
 }

@@ -178,7 +178,7 @@ public class TrackSelectorItemViewModel_ extends EpoxyModel<TrackSelectorItemVie
      * The registered listener is notified before the base implementation handles the state change.
      */
     @Override
-    public void onVisibilityStateChanged(@com.airbnb.epoxy.VisibilityState int visibilityState, TrackSelectorItemView dataBindingHolder) {
+    public void onVisibilityStateChanged(int visibilityState, TrackSelectorItemView dataBindingHolder) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBindingHolder, visibilityState);
         }
