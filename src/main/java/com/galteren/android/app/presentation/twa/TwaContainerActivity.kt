@@ -70,7 +70,7 @@ class TwaContainerActivity : BaseActivity(), TwaContainerContract.View {
         presenter.setDeepLink(deepLinkData)
         // The deep link and the view are set before start(), so both are in place when the
         // presenter begins.
-        presenter.view = this
+        presenter.setView(this)
         presenter.start()
     }
 

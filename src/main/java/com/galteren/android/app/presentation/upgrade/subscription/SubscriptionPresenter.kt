@@ -30,6 +30,7 @@ import com.galteren.android.monitoring.data.instana.subscription.ShowPlanSubscri
 import com.galteren.android.monitoring.data.instana.subscription.ValidatePurchaseSubscriptionInstanaEvent
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 
 import javax.inject.Inject

@@ -51,9 +51,9 @@ class VocabBuilderSettingPresenter @Inject constructor() :
         get() = quizSettings?.studyModes!!.map {
             SelectionItem(
                 id = it?.id!!,
-                title = it.displayName,
-                subtitle = it.description,
-                descriptionPrefix = it.description
+                name = it.displayName,
+                metaData = it.description,
+                description = it.description
             )
         }
     override val studyModes: List<StudyModeData?>
