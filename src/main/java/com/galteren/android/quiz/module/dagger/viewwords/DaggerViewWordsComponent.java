@@ -1,7 +1,10 @@
 package com.galteren.android.quiz.module.dagger.viewwords;
 
+import com.galteren.android.bridge.progressevent.ProgressEventUseCase;
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.repositories.AccountRepository;
+import com.galteren.android.core.lib.domain.repositories.VocabBuilderRepository;
 import com.galteren.android.quiz.module.domain.VocabBuilderInteractor;
 import com.galteren.android.quiz.module.domain.VocabBuilderInteractor_Factory;
 import com.galteren.android.quiz.module.domain.VocabBuilderUseCase;
@@ -34,6 +37,12 @@ public final class DaggerViewWordsComponent {
 
     Provider<ThreadExecutorProvider> provideThreadExecutorProvider;
 
+    Provider<VocabBuilderRepository> provideVocabBuilderRepositoryProvider;
+
+    Provider<AccountRepository> provideAccountRepositoryProvider;
+
+    Provider<ProgressEventUseCase> provideProgressEventUseCaseProvider;
+
     Provider<VocabBuilderInteractor> vocabBuilderInteractorProvider;
 
     Provider<VocabBuilderUseCase> bindVocabBuilderUseCaseProvider;
@@ -53,7 +62,10 @@ public final class DaggerViewWordsComponent {
      */
     private void initialize(final QuizMainSubComponent quizMainSubComponentParam) {
       this.provideThreadExecutorProvider = new ProvideThreadExecutorProviderProvider(quizMainSubComponentParam);
-      this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(provideThreadExecutorProvider);
+      this.provideVocabBuilderRepositoryProvider = new ProvideVocabBuilderRepositoryProvider(quizMainSubComponentParam);
+      this.provideAccountRepositoryProvider = new ProvideAccountRepositoryProvider(quizMainSubComponentParam);
+      this.provideProgressEventUseCaseProvider = new ProvideProgressEventUseCaseProvider(quizMainSubComponentParam);
+      this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(provideThreadExecutorProvider, provideVocabBuilderRepositoryProvider, provideAccountRepositoryProvider, provideProgressEventUseCaseProvider);
       // This use case is cached per ViewWordsComponent only. It is a separate instance from the
       // one held by any VocabBuilderComponent.
       this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider(vocabBuilderInteractorProvider);
@@ -72,6 +84,46 @@ public final class DaggerViewWordsComponent {
       ViewWordsFragment_MembersInjector.injectPresenter(instance, bindViewWordsPresenterProvider.get());
       return instance;
     }
+
+    private static final class ProvideVocabBuilderRepositoryProvider implements Provider<VocabBuilderRepository> {
+      private final QuizMainSubComponent quizMainSubComponent;
+
+      ProvideVocabBuilderRepositoryProvider(QuizMainSubComponent quizMainSubComponent) {
+        this.quizMainSubComponent = quizMainSubComponent;
+      }
+
+      @Override
+      public VocabBuilderRepository get() {
+        return Preconditions.checkNotNullFromComponent(quizMainSubComponent.provideVocabBuilderRepository());
+      }
+    }
+
+    private static final class ProvideAccountRepositoryProvider implements Provider<AccountRepository> {
+      private final QuizMainSubComponent quizMainSubComponent;
+
+      ProvideAccountRepositoryProvider(QuizMainSubComponent quizMainSubComponent) {
+        this.quizMainSubComponent = quizMainSubComponent;
+      }
+
+      @Override
+      public AccountRepository get() {
+        return Preconditions.checkNotNullFromComponent(quizMainSubComponent.provideAccountRepository());
+      }
+    }
+
+    private static final class ProvideProgressEventUseCaseProvider implements Provider<ProgressEventUseCase> {
+      private final QuizMainSubComponent quizMainSubComponent;
+
+      ProvideProgressEventUseCaseProvider(QuizMainSubComponent quizMainSubComponent) {
+        this.quizMainSubComponent = quizMainSubComponent;
+      }
+
+      @Override
+      public ProgressEventUseCase get() {
+        return Preconditions.checkNotNullFromComponent(quizMainSubComponent.provideProgressEventUseCase());
+      }
+    }
+
 
     /**
      * Delegates to the parent on every get(). The parent decides whether the executor provider is

@@ -1,7 +1,10 @@
 package com.galteren.android.quiz.module.dagger.vocabbuilder;
 
+import com.galteren.android.bridge.progressevent.ProgressEventUseCase;
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.repositories.AccountRepository;
+import com.galteren.android.core.lib.domain.repositories.VocabBuilderRepository;
 import com.galteren.android.quiz.module.dagger.vocabbuilder.settings.VocabBuilderSettingComponent;
 import com.galteren.android.quiz.module.dagger.vocabbuilder.start.VocabBuilderStartComponent;
 import com.galteren.android.quiz.module.domain.VocabBuilderInteractor;
@@ -116,6 +119,12 @@ public final class DaggerVocabBuilderComponent {
 
     Provider<ThreadExecutorProvider> provideThreadExecutorProvider;
 
+    Provider<VocabBuilderRepository> provideVocabBuilderRepositoryProvider;
+
+    Provider<AccountRepository> provideAccountRepositoryProvider;
+
+    Provider<ProgressEventUseCase> provideProgressEventUseCaseProvider;
+
     Provider<VocabBuilderInteractor> vocabBuilderInteractorProvider;
 
     Provider<VocabBuilderUseCase> bindVocabBuilderUseCaseProvider;
@@ -131,7 +140,10 @@ public final class DaggerVocabBuilderComponent {
      */
     private void initialize(final QuizMainSubComponent quizMainSubComponentParam) {
       this.provideThreadExecutorProvider = new ProvideThreadExecutorProviderProvider(quizMainSubComponentParam);
-      this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(provideThreadExecutorProvider);
+      this.provideVocabBuilderRepositoryProvider = new ProvideVocabBuilderRepositoryProvider(quizMainSubComponentParam);
+      this.provideAccountRepositoryProvider = new ProvideAccountRepositoryProvider(quizMainSubComponentParam);
+      this.provideProgressEventUseCaseProvider = new ProvideProgressEventUseCaseProvider(quizMainSubComponentParam);
+      this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(provideThreadExecutorProvider, provideVocabBuilderRepositoryProvider, provideAccountRepositoryProvider, provideProgressEventUseCaseProvider);
       // The single use case shared by all start components of this parent.
       this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider(vocabBuilderInteractorProvider);
       this.providePostExecutionThreadProvider = new ProvidePostExecutionThreadProvider(quizMainSubComponentParam);
@@ -150,6 +162,46 @@ public final class DaggerVocabBuilderComponent {
     public VocabBuilderSettingComponent vocabBuilderSettingComponent() {
       return new VocabBuilderSettingComponentImpl(vocabBuilderComponentImpl);
     }
+
+    private static final class ProvideVocabBuilderRepositoryProvider implements Provider<VocabBuilderRepository> {
+      private final QuizMainSubComponent quizMainSubComponent;
+
+      ProvideVocabBuilderRepositoryProvider(QuizMainSubComponent quizMainSubComponent) {
+        this.quizMainSubComponent = quizMainSubComponent;
+      }
+
+      @Override
+      public VocabBuilderRepository get() {
+        return Preconditions.checkNotNullFromComponent(quizMainSubComponent.provideVocabBuilderRepository());
+      }
+    }
+
+    private static final class ProvideAccountRepositoryProvider implements Provider<AccountRepository> {
+      private final QuizMainSubComponent quizMainSubComponent;
+
+      ProvideAccountRepositoryProvider(QuizMainSubComponent quizMainSubComponent) {
+        this.quizMainSubComponent = quizMainSubComponent;
+      }
+
+      @Override
+      public AccountRepository get() {
+        return Preconditions.checkNotNullFromComponent(quizMainSubComponent.provideAccountRepository());
+      }
+    }
+
+    private static final class ProvideProgressEventUseCaseProvider implements Provider<ProgressEventUseCase> {
+      private final QuizMainSubComponent quizMainSubComponent;
+
+      ProvideProgressEventUseCaseProvider(QuizMainSubComponent quizMainSubComponent) {
+        this.quizMainSubComponent = quizMainSubComponent;
+      }
+
+      @Override
+      public ProgressEventUseCase get() {
+        return Preconditions.checkNotNullFromComponent(quizMainSubComponent.provideProgressEventUseCase());
+      }
+    }
+
 
     private static final class ProvideThreadExecutorProviderProvider implements Provider<ThreadExecutorProvider> {
       private final QuizMainSubComponent quizMainSubComponent;
