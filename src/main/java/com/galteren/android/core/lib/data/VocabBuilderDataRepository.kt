@@ -29,19 +29,19 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
-/**
- * Vocab builder data comes from the server only; nothing is kept in the database.
- */
 class VocabBuilderDataRepository @Inject constructor(
-    private val vocabBuilderDataStore: CloudVocabBuilderDataStore
+    private val cloudVocabBuilderDataStore: CloudVocabBuilderDataStore
 ) : VocabBuilderRepository {
 
-    override fun getVocabularyQuiz(wordHeadIds: List<Long>, activityId: Long): Observable<List<QuizWordData>> =
-        vocabBuilderDataStore.getVocabularyQuiz(wordHeadIds, activityId)
-            .map { response -> response.quizWords.map { it.toQuizWordData() } }
+    override fun getVocabularyQuiz(wordHeadIds: List<Long>, activityId: Long): Observable<List<QuizWordData>> {
+        return cloudVocabBuilderDataStore.getVocabularyQuiz(
+                wordHeadIds = wordHeadIds,
+                activityId = activityId
+        ).map { response -> response.quizWords.map { it.toQuizWordData() } }
+    }
 
     override fun getVocabBuilderAccountSettings(accountId: Long): Observable<VocabBuilderAccountSettingData> =
-        vocabBuilderDataStore.getVocabBuilderAccountSettings(accountId).map { response ->
+        cloudVocabBuilderDataStore.getVocabBuilderAccountSettings(accountId).map { response ->
             response.latestSettings.toSettingData().apply {
                 wordListTypeIdToAccountSettings = response.wordListTypeIdToAccountSettings
                     .mapValues { it.value.toSettingData() }
@@ -49,16 +49,16 @@ class VocabBuilderDataRepository @Inject constructor(
         }
 
     override fun getVocabBuilderClassAccountSettings(accountId: Long, classId: Long, wordListTypeId: Long): Observable<VocabBuilderAccountSettingData> =
-        vocabBuilderDataStore.getVocabBuilderClassAccountSettings(accountId, classId, wordListTypeId)
+        cloudVocabBuilderDataStore.getVocabBuilderClassAccountSettings(accountId, classId, wordListTypeId)
             .map { it.toSettingData() }
 
     override fun getVocabBuilderClassCourseSettingRank(classId: Long, accountId: Long, wordListTypeId: Long): Observable<Int> =
-        vocabBuilderDataStore.getVocabBuilderClassCourseSettingRank(classId, accountId, wordListTypeId)
+        cloudVocabBuilderDataStore.getVocabBuilderClassCourseSettingRank(classId, accountId, wordListTypeId)
 
     override fun getVocabBuilderReference(classIds: List<Long>): Observable<ComplVocabBuilderReferenceEntity> =
         Observables.zip(
-            vocabBuilderDataStore.getVocabBuilderReference(),
-            vocabBuilderDataStore.getVocabWordLists(classIds)
+            cloudVocabBuilderDataStore.getVocabBuilderReference(),
+            cloudVocabBuilderDataStore.getVocabWordLists(classIds)
         ) { reference, wordLists ->
             reference.toVocabBuilderReferenceEntity().apply {
                 wordList = wordLists.map { it.toWordListEntity() }
@@ -66,7 +66,7 @@ class VocabBuilderDataRepository @Inject constructor(
         }
 
     override fun generateQuiz(accountId: Long, settings: VocabBuilderAccountSettingData, size: Int): Observable<QuizData> =
-        vocabBuilderDataStore.postVocabBuilderSettingsToGenerateQuiz(
+        cloudVocabBuilderDataStore.postVocabBuilderSettingsToGenerateQuiz(
             accountId,
             settings.toVocabBuilderAccountSettingEntity().toVocabBuilderAccountSettingResponse(),
             size
@@ -84,11 +84,11 @@ class VocabBuilderDataRepository @Inject constructor(
         }
 
     override fun getQuizProgress(accountId: Long): Observable<QuizStepHistoryData> =
-        vocabBuilderDataStore.getQuizProgress(accountId)
+        cloudVocabBuilderDataStore.getQuizProgress(accountId)
             .map { it.toComplQuizStepHistoryEntity().toQuizStepHistoryData() }
 
     override fun getWords(wordListTypeId: Long, siteLanguage: String, page: Int, pageSize: Int): Observable<List<WordData>> =
-        vocabBuilderDataStore.getWords(wordListTypeId, siteLanguage, page, pageSize).map { words ->
+        cloudVocabBuilderDataStore.getWords(wordListTypeId, siteLanguage, page, pageSize).map { words ->
             words.map { fullWord ->
                 fullWord.word.toWordFromLegacyData().toWordData().apply {
                     rank = fullWord.rank
@@ -99,7 +99,7 @@ class VocabBuilderDataRepository @Inject constructor(
         }
 
     override fun getMyWords(filter: String, page: Int, pageSize: Int): Observable<List<WordData>> =
-        vocabBuilderDataStore.getMyWordsProgress(
+        cloudVocabBuilderDataStore.getMyWordsProgress(
             // Mastered words are left out of every list but their own.
             if (filter == WordListType.MASTERED_WORDS.filter) "" else WordListType.MASTERED_WORDS.filter,
             filter,
@@ -124,7 +124,7 @@ class VocabBuilderDataRepository @Inject constructor(
         }
 
     override fun getMyWordsOverallProgress(accountId: Long): Observable<List<WordListEntity>> =
-        vocabBuilderDataStore.getMyWordsOverallProgress()
+        cloudVocabBuilderDataStore.getMyWordsOverallProgress()
             .map { it.toMyWordsOverallProgress(accountId).generateWordList() }
 
     private fun VocabBuilderAccountSettingResponse.toSettingData() =
