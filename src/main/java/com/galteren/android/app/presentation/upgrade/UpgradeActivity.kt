@@ -25,8 +25,8 @@ class UpgradeActivity : BaseActivity() {
                 putExtra(IS_FROM_DEEP_LINK_PARAM, isDeepLink)
             }
     }
-    override val screenName: String
-        get() = "Upgrade screen"
+    override fun getScreenName(): String =
+        "Upgrade screen"
 
     override fun subscribeToAccessChanges(): Boolean = true
 

@@ -33,7 +33,7 @@ abstract class BaseWlsActivity : BaseActivity() {
     fun addWlsFragment(baseFragment: BaseFragment, containerId: Int) {
         // WLS fragments use their own tag and others use screenName. addWlsFragment's duplicate
         // check relies on this choice.
-        val fragmentTag = if (baseFragment is BaseWlsFragment) baseFragment.wlsFragmentTag else baseFragment.screenName
+        val fragmentTag = if (baseFragment is BaseWlsFragment) baseFragment.wlsFragmentTag else baseFragment.getScreenName()
         // Skips the add if the fragment is already attached or a fragment with the same tag is in
         // the stack, so repeated goTo calls don't stack copies.
         if (!baseFragment.isAdded &&
@@ -43,7 +43,7 @@ abstract class BaseWlsActivity : BaseActivity() {
     }
 
     fun replaceWlsFragment(baseFragment: BaseFragment, containerId: Int) {
-        val fragmentTag = if (baseFragment is BaseWlsFragment) baseFragment.wlsFragmentTag else baseFragment.screenName
+        val fragmentTag = if (baseFragment is BaseWlsFragment) baseFragment.wlsFragmentTag else baseFragment.getScreenName()
         replaceBaseFragment(baseFragment, containerId, fragmentTag)
     }
 

@@ -23,8 +23,8 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
     @Inject
     lateinit var presenter: ComprehensionQuizContract.ActionListener
 
-    override val screenName: String
-        get() = "Comprehension Questions"
+    override fun getScreenName(): String =
+        "Comprehension Questions"
 
     override fun onActivityFinishing() {
         presenter.destroy()

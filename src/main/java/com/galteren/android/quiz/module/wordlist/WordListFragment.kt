@@ -25,7 +25,7 @@ class WordListFragment : BaseFragment(R.layout.word_list_fragment),
 
   @Inject lateinit var presenter: WordListContract.ActionListener
 
-  override val screenName: String get() = "Word list screen"
+  override fun getScreenName(): String = "Word list screen"
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -8,12 +8,12 @@ import com.galteren.android.monitoring.EventTracker
 abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int) :
   DialogFragment(contentLayoutId) {
 
-  abstract val screenName: String
+  abstract fun getScreenName(): String
 
   override fun onResume() {
     super.onResume()
     // Reports the screen on every resume, not only when the dialog is first shown.
-    EventTracker.setScreen(screenName)
+    EventTracker.setScreen(getScreenName())
   }
 
   override fun onPause() {

@@ -14,13 +14,13 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) :
    */
   var fragmentId: Int = -1
 
-  abstract val screenName: String
+  abstract fun getScreenName(): String
 
   override fun onResume() {
     super.onResume()
     // Both trackers receive the same screen name on every resume.
-    EventTracker.setScreen(screenName)
-    CrashTracking.setScreen(screenName)
+    EventTracker.setScreen(getScreenName())
+    CrashTracking.setScreen(getScreenName())
   }
 
   override fun onPause() {

@@ -50,8 +50,8 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_layout),
         LoadingDialog(activity!!)
     }
 
-    override val screenName: String
-        get() = "Login screen"
+    override fun getScreenName(): String =
+        "Login screen"
 
     override fun onActivityFinishing() {
         presenter.destroy()

@@ -59,8 +59,8 @@ class NotificationPermissionActivity : BaseActivity() {
 
     override fun subscribeToAccessChanges(): Boolean = true
 
-    override val screenName: String
-        get() = "Notification Permission screen"
+    override fun getScreenName(): String =
+        "Notification Permission screen"
 
     override fun onActivityFinishing() {
         Log.d("TAG", "onActivityFinishing: ")

@@ -46,8 +46,8 @@ class TrackSelectorActivity : BaseActivity(), TrackSelectorContract.View,
         TrackSelectorListController()
     }
 
-    override val screenName: String
-        get() = "Track Selector Screen"
+    override fun getScreenName(): String =
+        "Track Selector Screen"
 
     override fun subscribeToAccessChanges(): Boolean = true
 

@@ -42,8 +42,8 @@ class TranscriptWordSelectorListFragment :
     private var lockFeaturedWords = false
     private var listener: WordSelectorContract.EventListener? = null
     private var wordDetailFragment: WordDetailFragment? = null
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String =
+        TAG
 
     companion object {
         private const val LEARN_ACTIVITY_ID = "learnActivityId"

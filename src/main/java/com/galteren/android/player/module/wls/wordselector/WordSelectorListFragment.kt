@@ -61,8 +61,8 @@ class WordSelectorListFragment : BaseWlsFragment(R.layout.word_selector_list),
     override val wlsFragmentTag: String
         get() = TAG
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String =
+        ""
 
     override fun onViewCreated(
         view: View,

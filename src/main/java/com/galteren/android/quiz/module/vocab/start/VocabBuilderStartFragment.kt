@@ -54,8 +54,8 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
     private lateinit var quizViewConfig: QuizViewConfig
     private lateinit var endPointConfig: EndPointConfig
 
-    override val screenName: String
-        get() = "VocabBuilderStart"
+    override fun getScreenName(): String =
+        "VocabBuilderStart"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

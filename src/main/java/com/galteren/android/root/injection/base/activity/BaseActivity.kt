@@ -202,8 +202,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
             return
         }
         basePresenter.resume()
-        EventTracker.setScreen(screenName)
-        CrashTracking.setScreen(screenName)
+        EventTracker.setScreen(getScreenName())
+        CrashTracking.setScreen(getScreenName())
     }
 
     private fun relaunchActivity() {
@@ -296,7 +296,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityContract.View {
      */
     protected abstract fun subscribeToAccessChanges(): Boolean
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     companion object {
         private const val LOGOUT_PATH = "logout"

@@ -46,7 +46,7 @@ class ChatQuestionSelectionFragment : BaseWlsFragment(R.layout.dq_selection_frag
         requireNotNull(BundleCompat.getParcelable(requireArguments(), EXTRA_ACTIVITY_TYPE, ActivityType::class.java))
     }
 
-    override val screenName: String = "DQSelectionFragment"
+    override fun getScreenName(): String = "DQSelectionFragment"
 
     override fun onActivityFinishing() {}
 

@@ -137,7 +137,7 @@ class DiscussionQuestionSelectionFragment :
         )
     }
 
-    override val screenName = "DQSelectionFragment"
+    override fun getScreenName(): String = "DQSelectionFragment"
 
     override fun onActivityFinishing() {
 

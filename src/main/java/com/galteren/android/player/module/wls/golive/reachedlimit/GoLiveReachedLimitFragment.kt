@@ -17,8 +17,8 @@ class GoLiveReachedLimitFragment : BaseFragment(R.layout.go_live_reached_limit_c
     this
   )
 
-  override val screenName: String
-    get() = TAG
+  override fun getScreenName(): String =
+    TAG
 
   override fun onActivityFinishing() = Unit
 

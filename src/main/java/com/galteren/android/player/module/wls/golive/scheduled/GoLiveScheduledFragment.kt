@@ -17,8 +17,8 @@ class GoLiveScheduledFragment : BaseFragment(R.layout.go_live_scheduled_fragment
     this
   )
 
-  override val screenName: String
-    get() = ""
+  override fun getScreenName(): String =
+    ""
 
   override fun onActivityFinishing() = Unit
 

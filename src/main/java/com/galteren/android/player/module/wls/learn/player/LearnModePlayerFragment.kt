@@ -45,8 +45,8 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
         BasicExoPlayerView.BasicExoPlayer(context!!)
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String =
+        ""
 
     /* Player Mechanism */
     private val togglePlayerMechanism: () -> Unit = {
