@@ -31,12 +31,12 @@ class NotificationDeletedBroadcastReceiver : BroadcastReceiver() {
                 NotificationInstanaEvent(
                     messageTemplateId = tracking.messageTemplateId ?: 0L,
                     campaignHistoryId = tracking.campaignHistoryId ?: 0L,
-                    transactionId = tracking.messageTransactionId ?: 0L,
+                    messageTransactionId = tracking.messageTransactionId ?: 0L,
                     campaignId = tracking.campaignId ?: 0L,
                     messageId = tracking.messageId ?: 0L,
-                    groupId = tracking.messageGroupId ?: 0L,
+                    messageGroupId = tracking.messageGroupId ?: 0L,
                     platform = tracking.platform ?: "",
-                    eventType = PostOfficeEventType.IGNORED,
+                    postOfficeEventType = PostOfficeEventType.IGNORED,
                     category = InstanaEventMetricCategory.IGNORED
                 )
             )

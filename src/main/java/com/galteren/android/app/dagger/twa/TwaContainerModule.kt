@@ -74,7 +74,7 @@ abstract class TwaContainerModule : BaseActivityModule() {
 
     @FeatureScope
     @Binds
-    abstract fun bindIdentitySettingsUseCase(interactor: IdentitySettingsInteractor): IdentitySettingsUseCase
+    internal abstract fun bindIdentitySettingsUseCase(interactor: IdentitySettingsInteractor): IdentitySettingsUseCase
 
     @FeatureScope
     @Binds

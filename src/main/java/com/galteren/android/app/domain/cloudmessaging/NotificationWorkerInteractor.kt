@@ -42,7 +42,7 @@ class NotificationWorkerInteractor @Inject constructor(
         ).apply {
             // Set before recordEvent so the recorded event carries it. A null value is passed
             // through as is.
-            this.errorMessage = errorMessage
+            setErrorMessage(errorMessage)
         }.also { eventTracker.recordEvent(it) }
     }
 }

@@ -73,11 +73,11 @@ class DataDogTrackingConfig @Inject constructor(
     override fun setAccountCredentials(): Completable {
         // Any error reading the active account becomes noActiveAccountCredentials, so this
         // Completable does not fail on a missing account.
-        return accountRepository.activeAccount
+        return accountRepository.getActiveAccount()
                 .onErrorReturn { AccountRepository.noActiveAccountCredentials }
                 .flatMapCompletable { account ->
                     Completable.fromCallable {
-                        val config = AccessSession.getGalteRenConfig()
+                        val config = AccessSession.galteRenConfig
                         val accountId = account.accountId
                         // With no config or no partnerId this is 2L. A non-numeric partnerId makes
                         // toLong() throw, which fails the Completable.
@@ -103,7 +103,7 @@ class DataDogTrackingConfig @Inject constructor(
         // Resolves the active login and falls back to an anonymous one only on
         // NoActiveLoginException. Other failures are dropped by onErrorComplete, so the knob check
         // still runs.
-        return loginRepository.activeLogin
+        return loginRepository.getActiveLogin()
                 .toObservable()
                 .onErrorResumeNext(Function { throwable ->
                     if (throwable is NoActiveLoginException) {
@@ -120,7 +120,7 @@ class DataDogTrackingConfig @Inject constructor(
     private fun getAnonymousLogin(): Observable<LoginEntity> {
         // Uses the cached anonymous login first. If there is none, it waits 50 ms and then
         // performs a fresh anonymous login.
-        return loginRepository.anonymousLoginFromCache
+        return loginRepository.getAnonymousLoginFromCache()
                 .toObservable()
                 .onErrorResumeNext(Function { throwable ->
                     if (throwable is NoActiveLoginException) {

@@ -29,7 +29,7 @@ class EcApplicationConfig @Inject constructor(
      * Sets the request authorizer from the active login, or clears it if that fails.
      */
     private fun configureAuthenticationHeaders() {
-        loginRepository.activeLogin
+        loginRepository.getActiveLogin()
                 .flatMapCompletable { login ->
                     Completable.fromCallable {
                         // Only the JWT type uses the jwt field. Every other authentication type
@@ -43,12 +43,12 @@ class EcApplicationConfig @Inject constructor(
                         }
                     }
                 }
-                .doOnComplete { AccessSession.setAuthenticated(true) }
+                .doOnComplete { AccessSession.isAuthenticated = true }
                 .doOnError {
                     // Any failure, including having no active login, clears the authorizer and
                     // marks the session unauthenticated, so no earlier authorizer stays in use.
                     authProvider.requestAuthorizer = null
-                    AccessSession.setAuthenticated(false)
+                    AccessSession.isAuthenticated = false
                 }
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .subscribe()

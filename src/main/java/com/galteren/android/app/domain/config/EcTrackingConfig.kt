@@ -72,11 +72,11 @@ class EcTrackingConfig @Inject constructor(
     override fun setAccountCredentials(): Completable {
         // Any error reading the active account becomes noActiveAccountCredentials, so this
         // Completable does not fail on a missing account.
-        return accountRepository.activeAccount
+        return accountRepository.getActiveAccount()
                 .onErrorReturn { AccountRepository.noActiveAccountCredentials }
                 .flatMapCompletable { account ->
                     Completable.fromCallable {
-                        val config = AccessSession.getGalteRenConfig()
+                        val config = AccessSession.galteRenConfig
                         val accountId = account.accountId
                         // With no config or no partnerId this is 2L. A non-numeric partnerId makes
                         // toLong() throw, which fails the Completable.
@@ -100,7 +100,7 @@ class EcTrackingConfig @Inject constructor(
     private fun retrieveFeatureKnobs(): Completable {
         // Falls back to an anonymous login only on NoActiveLoginException. Every other error is
         // swallowed by onErrorComplete.
-        return loginRepository.activeLogin
+        return loginRepository.getActiveLogin()
                 .toObservable()
                 .onErrorResumeNext(Function { throwable ->
                     if (throwable is NoActiveLoginException) {
@@ -117,7 +117,7 @@ class EcTrackingConfig @Inject constructor(
     private fun getAnonymousLogin(): Observable<LoginEntity> {
         // Tries the cached anonymous login first. If there is none, it waits 50 ms and then logs
         // in anonymously.
-        return loginRepository.anonymousLoginFromCache
+        return loginRepository.getAnonymousLoginFromCache()
                 .toObservable()
                 .onErrorResumeNext(Function { throwable ->
                     if (throwable is NoActiveLoginException) {

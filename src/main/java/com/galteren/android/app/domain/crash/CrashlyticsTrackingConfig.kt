@@ -14,7 +14,7 @@ class CrashlyticsTrackingConfig @Inject constructor(
      * Returns immediately; the account lookup and Crashlytics calls run on the IO scheduler.
      */
     override fun setup() {
-        accountRepository.activeAccount
+        accountRepository.getActiveAccount()
                 .onErrorReturn { AccountRepository.noActiveAccountCredentials }
                 .map {
                     FirebaseCrashlytics.getInstance().sendUnsentReports()

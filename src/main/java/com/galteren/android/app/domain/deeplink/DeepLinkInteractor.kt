@@ -106,7 +106,7 @@ class DeepLinkInteractor @Inject constructor(
                     if (!deepLinkParser.next.isNullOrBlank()) {
                         val partnerSdkToken = url.getParamValue(JWT_QUERY_PARAM)
                         val pwaUri = PwaUriUtil.getPwaBaseUriBuilder(context)
-                                .appendQueryParameter(PARTNER_KEY_PARAM, AccessSession.getGalteRenConfig()?.consumerKey)
+                                .appendQueryParameter(PARTNER_KEY_PARAM, AccessSession.galteRenConfig?.consumerKey)
                                 .appendQueryParameter("partnerSdkToken", partnerSdkToken)
                                 .build()
                         TwaDeepLinkParam(pwaUri)
@@ -130,7 +130,7 @@ class DeepLinkInteractor @Inject constructor(
                     if (!deepLinkParser.next.isNullOrBlank()) {
                         val partnerSdkToken = url.getParamValue(JWT_QUERY_PARAM)
                         val pwaUri = PwaUriUtil.getPwaBaseUriBuilder(context)
-                                .appendQueryParameter(PARTNER_KEY_PARAM, AccessSession.getGalteRenConfig()?.consumerKey)
+                                .appendQueryParameter(PARTNER_KEY_PARAM, AccessSession.galteRenConfig?.consumerKey)
                                 .appendQueryParameter("partnerSdkToken", partnerSdkToken)
                                 .build()
                         TwaDeepLinkParam(pwaUri)
@@ -142,8 +142,8 @@ class DeepLinkInteractor @Inject constructor(
     }
 
     private fun rebuildSsoJwt(accessToken: String?): String {
-        val jwtConsumerSecret = AccessSession.getGalteRenConfig()?.consumerSecret
-        val jwtConsumerKey = AccessSession.getGalteRenConfig()?.consumerKey
+        val jwtConsumerSecret = AccessSession.galteRenConfig?.consumerSecret
+        val jwtConsumerKey = AccessSession.galteRenConfig?.consumerKey
         val claims = Jwts.claims()
                 .apply {
                     put(JWT_ACCESS_TOKEN_CLAIM_KEY, accessToken)

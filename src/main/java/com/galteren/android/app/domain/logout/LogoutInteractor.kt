@@ -23,7 +23,7 @@ class LogoutInteractor @Inject internal constructor(
 
     override fun hasActiveLogin(): Observable<Boolean> {
         // Any emitted login maps to true and any error to false.
-        return loginRepository.activeLogin
+        return loginRepository.getActiveLogin()
             .toObservable()
             .flatMap { Observable.just(true) }
             .onErrorReturn { false }

@@ -14,7 +14,7 @@ class InAppPurchaseInteractor @Inject constructor(private val inAppPurchaseRepos
      * Calls repository component that responsible for storing purchase on the server side.
      */
     override fun confirmPurchase(receipt: String, displayPrice: String, currencyCode: String, amount: Double): Completable =
-            accountRepository.activeAccount
+            accountRepository.getActiveAccount()
                     .flatMapObservable {
                         // The package name and version are fixed literals rather than values read
                         // from the build, so they need updating by hand when either changes.

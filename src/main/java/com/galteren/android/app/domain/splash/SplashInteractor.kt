@@ -29,7 +29,7 @@ class SplashInteractor @Inject constructor(
      * login, and other errors fail the Completable. Any emitted login is discarded.
      */
     override fun loginAnonymous(): Completable {
-        return loginRepository.activeLogin.toObservable()
+        return loginRepository.getActiveLogin().toObservable()
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is NoActiveLoginException) {
                     loginRepository.loginAnonymous()
@@ -42,20 +42,18 @@ class SplashInteractor @Inject constructor(
     override fun setupSession(): Completable {
         return loginRepository.refreshActiveLogin()
             .flatMapCompletable { activeLogin ->
-                when (activeLogin.authenticationType) {
+                authProvider.requestAuthorizer = when (activeLogin.authenticationType) {
                     // JWT logins authorize requests with the token. Every other authentication
                     // type uses OAuth with the access token and secret.
-                    AuthenticationType.JWT.id -> authProvider.setRequestAuthorizer(
+                    AuthenticationType.JWT.id ->
                         JwtAuthorizer(
                             activeLogin.jwt
                         )
-                    )
-                    else -> authProvider.setRequestAuthorizer(
+                    else ->
                         OAuthAuthorizer(
                             activeLogin.accessToken,
                             activeLogin.accessSecret
                         )
-                    )
                 }
                 loginRepository.validateAccess()
             }.andThen(
@@ -70,7 +68,7 @@ class SplashInteractor @Inject constructor(
                     // not wait for the logins to be deactivated.
                     logout()
                     nativeLanguageUseCase.useDeviceLanguage()
-                    authProvider.setRequestAuthorizer(null)
+                    authProvider.requestAuthorizer = null
                     AccessSession.isAuthenticated = false
                 }.andThen(arrivalUseCase.postArrivalCompletable())
             }
@@ -104,7 +102,7 @@ class SplashInteractor @Inject constructor(
      * NoActiveLoginException.
      */
     private fun hasActiveLogin(): Observable<Boolean> {
-        return loginRepository.activeLogin
+        return loginRepository.getActiveLogin()
             .toObservable()
             .flatMap { Observable.just(true) }
             .onErrorReturn { false }

@@ -21,14 +21,14 @@ class TwaJwtProviderInteractor @Inject constructor(
     override fun getJwt(): Single<String> {
         // The config is read when getJwt is called, not when the Single is subscribed, so a
         // missing config fails straight away.
-        val galteRenConfig = AccessSession.getGalteRenConfig()
+        val galteRenConfig = AccessSession.galteRenConfig
         return if (galteRenConfig != null) {
             val consumerKey = galteRenConfig.consumerKey
             val consumerSecret = galteRenConfig.consumerSecret
             // The account value itself is unused. It only makes the token depend on an active
             // account existing. The authorizer is chosen after that account emits.
             accountRepository.getActiveAccount().map {
-                when (val authorizer = requestAuthProvider.getRequestAuthorizer()) {
+                when (val authorizer = requestAuthProvider.requestAuthorizer) {
                     is OAuthAuthorizer -> buildWebJwt(authorizer.accessToken, consumerKey, consumerSecret)
                     is JwtAuthorizer -> authorizer.jwtToken
                     else -> throw DataNotFoundException("No Authorizer!")
@@ -48,7 +48,7 @@ class TwaJwtProviderInteractor @Inject constructor(
         claims.put("accessToken", accessToken)
         claims.put("consumerKey", consumerKey)
         val c: Calendar = Calendar.getInstance()
-        c.time = ProgressEventUtil.getAdjustedDate()
+        c.time = ProgressEventUtil.adjustedDate
         // Expiry is three days after the adjusted date, so day 10 gives day 13. DAY_OF_YEAR rolls
         // over into the next month or year.
         c.add(Calendar.DAY_OF_YEAR, 3)

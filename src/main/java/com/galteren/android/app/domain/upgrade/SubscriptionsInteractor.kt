@@ -133,9 +133,9 @@ class SubscriptionsInteractor @Inject constructor(
                         id = id,
                         productId = productId,
                         name = name,
-                        description = getDescriptions(planType),
+                        order = subscriptionLevel,
+                        descriptions = getDescriptions(planType),
                         plans = subscriptionPlans,
-                        subscriptionLevel = subscriptionLevel,
                         planType = planType
                     )
                 )

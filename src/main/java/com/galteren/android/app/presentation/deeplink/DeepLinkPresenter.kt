@@ -75,7 +75,7 @@ class DeepLinkPresenter @Inject constructor(
                 messageGroupId = tracking.messageGroupId ?: 0,
                 platform = tracking.platform ?: "",
                 category = InstanaEventMetricCategory.OPENED,
-                type = PostOfficeEventType.OPENED
+                postOfficeEventType = PostOfficeEventType.OPENED
             )
         )
 
@@ -161,7 +161,7 @@ class DeepLinkPresenter @Inject constructor(
                 if (deepLink is SsoDeepLink) {
                     view.redirectToSplashScreen()
                 } else {
-                    AccessSession.setDeepLink(deepLink)
+                    AccessSession.deepLink = deepLink
                     view.redirectToSplashScreen(false)
                 }
             } else {
@@ -238,7 +238,7 @@ class DeepLinkPresenter @Inject constructor(
     private fun isLanguageChange(uri: Uri) = uri.queryParameterNames.any { it.equals(LANGUAGE_PARAM, true) }
 
     private fun isUriContainsPath(uri: Uri, path: String) =
-        uri.pathSegments.map { it.toLowerCase(Locale.ROOT) }.contains(path)
+        uri.pathSegments.map { it.lowercase(Locale.ROOT) }.contains(path)
 
     private fun isFromEmail(uri: Uri) = uri.host?.contains(EMAIL_PROTOCOL) ?: false
 

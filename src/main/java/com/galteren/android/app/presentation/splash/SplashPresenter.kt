@@ -45,7 +45,7 @@ class SplashPresenter @Inject constructor(
     }
 
     override fun start() {
-        ProgressEventUtil.setTimeCalibrated(false)
+        ProgressEventUtil.isTimeCalibrated = false
         appTrackingConfig.setup()
         crashTrackingConfig.setup()
         // Fire-and-forget: redirection below does not wait for or use the result of the anonymous

@@ -18,7 +18,6 @@ import com.galteren.android.player.module.video.PlayerParam
 import com.galteren.android.player.module.video.VideoActivity
 import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
 import com.galteren.android.root.injection.base.activity.BaseActivity
-import com.google.androidbrowserhelper.trusted.QualityEnforcer
 import com.google.androidbrowserhelper.trusted.TwaLauncher
 import javax.inject.Inject
 import timber.log.Timber
@@ -123,9 +122,9 @@ class TwaContainerActivity : BaseActivity(), TwaContainerContract.View {
         val twaBuilder = TrustedWebActivityIntentBuilder(uri)
             .setAdditionalTrustedOrigins(originList)
         launcher = TwaLauncher(this)
-        // QualityEnforcer is passed as the session callback and no splash strategy is used. The
-        // trailing lambda runs when the launch completes.
-        launcher?.launch(twaBuilder, QualityEnforcer(), null) {
+        // No splash strategy is used. The trailing lambda runs when the launch completes.
+        // androidbrowserhelper 2.0.0, the version Maven Central serves, takes no session callback.
+        launcher?.launch(twaBuilder, null) {
             browserLaunch = true
         }
     }

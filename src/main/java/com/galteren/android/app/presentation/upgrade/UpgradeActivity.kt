@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 import com.galteren.android.app.R
 import com.galteren.android.app.dagger.Injector
 import com.galteren.android.app.databinding.UpgradeActivityLayoutBinding
@@ -51,7 +52,7 @@ class UpgradeActivity : BaseActivity() {
     }
 
     private fun setupActionbar() {
-        val toolbar: UpgradeToolbar = binding.toolbar
+        val toolbar: Toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.offer_page_upgrade)

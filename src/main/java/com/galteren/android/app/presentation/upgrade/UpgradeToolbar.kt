@@ -76,7 +76,7 @@ class UpgradeToolbar @JvmOverloads constructor(
     private fun measureTitleHeight(): Int {
         // This returns 0 if the title has no laid-out height, which leaves the target at the 30dp
         // alone.
-        return findViewById<AppFontTextView>(R.id.tv_title).height
+        return findViewById<AppFontTextView>(R.id.tv_title)?.height ?: 0
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -28,7 +28,7 @@ class UiTestingActivity : BaseActivity() {
 
     override fun getScreenName(): String = ""
 
-    override fun isUiTesting(): Boolean = true
+    override val isUiTesting: Boolean = true
 
     override fun subscribeToAccessChanges(): Boolean = false
 

@@ -90,7 +90,7 @@ class ComprehensionQuizInteractor @Inject constructor(
 
             // The leading "" makes + join the values as text instead of adding them. For example,
             // 12, 345 and time 1000 give "123451000".
-            val realm = "" + watchActivityId + accountId + ProgressEventUtil.getAdjustedDate().time
+            val realm = "" + watchActivityId + accountId + ProgressEventUtil.adjustedDate.time
 
             val savingSelectedAnswer = SelectedAnswerEntity(
                 watchActivityId, questionId, selectedAnswerId, isCorrect, accountId
@@ -158,7 +158,7 @@ class ComprehensionQuizInteractor @Inject constructor(
         jsonObject.addProperty("accountID", accountId)
         jsonObject.addProperty("correctAnswerID", correctAnswerId)
         jsonObject.addProperty("correct", correctAnswer)
-        jsonObject.addProperty("eventTime", ProgressEventUtil.getEventTime())
+        jsonObject.addProperty("eventTime", ProgressEventUtil.eventTime)
         jsonObject.addProperty("activityID", activityId)
         jsonObject.addProperty("selectedAnswerID", selectedAnswerId)
         jsonObject.addProperty("activityTypeID", activityTypeId)
@@ -203,7 +203,7 @@ class ComprehensionQuizInteractor @Inject constructor(
         return getActiveAccountId().flatMapCompletable { accountId ->
 
             Completable.fromCallable {
-                val realm = "" + watchActivityId + accountId + ProgressEventUtil.getAdjustedDate().time
+                val realm = "" + watchActivityId + accountId + ProgressEventUtil.adjustedDate.time
                 val type = ActivityType.DIALOG_WATCH_COMPREHENSION_QUESTION
 
                 val payload = buildCompleteActivityPayload(
@@ -253,7 +253,7 @@ class ComprehensionQuizInteractor @Inject constructor(
         val jsonObject = JsonObject()
         jsonObject.addProperty("type", ProgressType.COMPLETE_ACTIVITY_WATCH.toString())
         jsonObject.addProperty("timeOnTask", timeOnTask)
-        jsonObject.addProperty("eventTime", ProgressEventUtil.getEventTime())
+        jsonObject.addProperty("eventTime", ProgressEventUtil.eventTime)
         jsonObject.addProperty("activityID", activityId)
         jsonObject.addProperty("activityTypeID", activityTypeId)
         jsonObject.addProperty("activitySessionID", activitySessionId)

@@ -40,10 +40,10 @@ class ViewWordsListController : Typed2EpoxyController<List<WordData>, Boolean>()
                 // Rows are always built unselected.
                 isSelected(false)
                 onFavoriteListener { isFavorite ->
-                    listener?.onFavoriteWord(data, favorite = isFavorite)
+                    this@ViewWordsListController.listener?.onFavoriteWord(data, favorite = isFavorite)
                 }
                 onKnownListener { isKnown ->
-                    listener?.onKnownWord(data, known = isKnown)
+                    this@ViewWordsListController.listener?.onKnownWord(data, known = isKnown)
                 }
             }
             add(wordModel)

@@ -40,7 +40,7 @@ class PostOfficeEventInteractor @Inject constructor(
         // Returns at once: the work runs on the io scheduler and its outcome is never reported to
         // the caller.
         accountRepository
-            .activeAccount
+            .getActiveAccount()
             .flatMapCompletable { account ->
                 if (account.accountId != tracking.accountId)
                     return@flatMapCompletable Completable.error(
@@ -49,7 +49,7 @@ class PostOfficeEventInteractor @Inject constructor(
 
                 val validateAccessCompletable = loginRepository.validateAccess()
                 val sendEventCompletable: Completable =
-                    if (AccessSession.isAuthenticated() && authProvider.isRequestAuthorizerSet())
+                    if (AccessSession.isAuthenticated && authProvider.isRequestAuthorizerSet)
                         postOfficeEventRepository.sendEvent(
                             accountId = tracking.accountId!!,
                             eventTypeId = postOfficeEventType.id,
@@ -62,7 +62,7 @@ class PostOfficeEventInteractor @Inject constructor(
                             platform = tracking.platform ?: "",
                             messageData = tracking.messageData ?: "",
                             dateOccurred = ProgressEventUtil.adjustedDate.toECFormatString(),
-                            appId = 325
+                            appVersion = 325
                         )
                     else
                         Completable.error(ValidationException("Not Authenticated!"))
@@ -123,11 +123,11 @@ class PostOfficeEventInteractor @Inject constructor(
      * Resends queued events for the active account only, after validating access.
      */
     override fun flushQueuedFailedEvents() {
-        accountRepository.activeAccount.flatMap { account ->
+        accountRepository.getActiveAccount().flatMap { account ->
             loginRepository.validateAccess()
                 .andThen(Single.just(account))
         }.flatMap { account ->
-            (if (AccessSession.isAuthenticated() && authProvider.isRequestAuthorizerSet())
+            (if (AccessSession.isAuthenticated && authProvider.isRequestAuthorizerSet)
                 postOfficeEventRepository.getAllEvents(account.accountId)
             else Single.just(emptyList()))
         }.flatMapObservable(Observable<PostOfficeEventEntity>::fromIterable)
@@ -145,7 +145,7 @@ class PostOfficeEventInteractor @Inject constructor(
                     platform = json.getString("platform"),
                     messageData = json.getString("messageData"),
                     dateOccurred = json.getString("dateOccurred"),
-                    appId = 325
+                    appVersion = 325
                 ).andThen(postOfficeEventRepository.deleteEvents(listOf(event)))
             }.subscribeOn(threadExecutorProvider.ioScheduler())
             .subscribe()

@@ -298,8 +298,8 @@ class GooglePlayBilling @Inject constructor(var context: Context) :
                 purchase.purchaseTime,
                 purchaseToken = purchase.purchaseToken,
                 autoRenewing = purchase.isAutoRenewing,
-                acknowledged = purchase.isAcknowledged,
-                originalJson = purchase.originalJson
+                acknowledge = purchase.isAcknowledged,
+                receipt = purchase.originalJson
             )
         }
     }

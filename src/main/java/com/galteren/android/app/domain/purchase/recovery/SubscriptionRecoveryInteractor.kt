@@ -48,7 +48,7 @@ class SubscriptionRecoveryInteractor @Inject constructor(
      * subscriber unchanged.
      */
     override fun recoverSubscription(purchaseData: PurchaseData): Observable<RecoveryStatus> {
-        return accountRepository.activeAccount.flatMapObservable { account ->
+        return accountRepository.getActiveAccount().flatMapObservable { account ->
             inAppPurchaseRepository.getPurchaseReceipt(
                 account.accountId,
                 purchaseData.purchaseToken

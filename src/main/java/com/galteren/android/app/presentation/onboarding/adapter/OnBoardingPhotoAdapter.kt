@@ -27,6 +27,6 @@ class OnBoardingPhotoAdapter(fm: FragmentActivity) :
      */
     override fun createFragment(position: Int): Fragment =
         fragments[position].apply {
-            setFragmentId(position)
+            fragmentId = position
         }
 }

@@ -27,7 +27,7 @@ class PlanListController : Typed2EpoxyController<List<PlanData>, List<Subscripti
                 id(index + 1)
                 subscriptionPlan(plan)
                 clickListener{
-                    planSelectorListener?.onPlanSelected(it)
+                    this@PlanListController.planSelectorListener?.onPlanSelected(it)
                 }
             }
 
