@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 /**
  * Supplies the scheduler on which results are observed, so tests can substitute trampoline.
- * Declared in Java so Kotlin callers may read it as getScheduler() or as the property scheduler.
+ * (Declared in Java so that Kotlin callers may write getScheduler() or scheduler, as both do.)
  */
 public interface PostExecutionThread {
     Scheduler getScheduler();
