@@ -43,7 +43,7 @@ class ResponsiveExoPlayerView : PlayerView {
   /**
    * Requires an adapter to be set. Otherwise the !! throws NullPointerException.
    */
-  fun isPlaying(): Boolean = playerAdapter?.isPlaying()!!
+  fun isPlaying(): Boolean = playerAdapter?.isPlaying!!
 
   fun play() {
     // Ignored until the adapter reports it has loaded. Calling before any adapter is set throws.

@@ -46,7 +46,7 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
         // Shows "1 of 3" until the presenter supplies the real maximum and progress.
         tvCqQuestionProgress.text = getString(R.string.label_question_of, DEFAULT_PROGRESS, DEFAULT_MAX_PROGRESS)
         spCqProgress.moveToProgress(DEFAULT_PROGRESS)
-        spCqProgress.setMaxProgress(DEFAULT_MAX_PROGRESS)
+        spCqProgress.maxProgress = DEFAULT_MAX_PROGRESS
         btnCqWatchAgain.setOnClickListener { watchAgain() }
         mcCompQuiz.setChosenListener { idx, _ ->
             presenter.onSelectedChoice(idx)
@@ -76,15 +76,15 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.spCqProgress.setMaxProgress(maxProgress)
+        binding.spCqProgress.maxProgress = maxProgress
     }
 
     override fun setProgress(progress: Int) {
         // A progress above the bar's current maximum is dropped, so the bar and the label both
         // stay as they were.
-        if (progress <= binding.spCqProgress.getMaxProgress()) {
+        if (progress <= binding.spCqProgress.maxProgress) {
             binding.spCqProgress.moveToProgress(progress)
-            binding.tvCqQuestionProgress.text = getString(R.string.label_question_of, progress, binding.spCqProgress.getMaxProgress())
+            binding.tvCqQuestionProgress.text = getString(R.string.label_question_of, progress, binding.spCqProgress.maxProgress)
         }
     }
 
@@ -98,8 +98,8 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
         val delay = if(animate) DEFAULT_NEXT_QUESTION_MILLIS else 0L
         nextQuestionRunnable = Runnable {
         binding.tvCqQuestion.text = question.question
-        binding.mcCompQuiz.setChoices(question.answers.map { it.answerText })
-        binding.mcCompQuiz.setCorrectAnswer(answerIndex)
+        binding.mcCompQuiz.choices = question.answers.map { it.answerText }
+        binding.mcCompQuiz.correctAnswer = answerIndex
         binding.mcCompQuiz.reset()
     }
         nextQuestionHandler.removeCallbacks(nextQuestionRunnable!!)

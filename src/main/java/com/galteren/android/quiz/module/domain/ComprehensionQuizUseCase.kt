@@ -12,9 +12,9 @@ interface ComprehensionQuizUseCase {
   /**
    * Emits a nullable Boolean, so subscribers must handle null as well as true and false.
    */
-  fun hasQuiz(activityId: Long): Observable<Boolean?>
+  fun hasQuiz(activityId: Long): Observable<Boolean>
 
-  fun finishedQuiz(activityId: Long): Observable<Boolean?>
+  fun finishedQuiz(activityId: Long): Observable<Boolean>
 
   /**
    * The emitted list itself may be null; filtered is false unless the caller passes it.
@@ -22,7 +22,7 @@ interface ComprehensionQuizUseCase {
   fun getQuiz(
     activityId: Long,
     filtered: Boolean = false
-  ): Observable<List<TestQuestionData>?>
+  ): Observable<List<TestQuestionData>>
 
   fun syncCompleteActivity(
     dialogId: Long,

@@ -71,7 +71,7 @@ class ViewWordsContainerFragment : BaseFragment(R.layout.view_words_container_fr
         // latest one can be hidden later.
         fragments[POS_VIEW_WORDS_LIST_TYPE] = WordListFragment.newInstance(wordLists, selectedIndex)
         fragments[POS_VIEW_WORDS_LIST_TYPE]?.run {
-            (this as WordListFragment).setListener { wordList ->
+            (this as WordListFragment).listener = { wordList ->
                 hideWordListFragment()
                 showViewWordsFragment()
                 listener.invoke(wordList)

@@ -59,7 +59,7 @@ class ViewWordsFragment : BaseFragment(R.layout.view_words_fragment), ViewWordsC
             }
             // Row callbacks go through this fragment to the presenter.
             listController.listener = this@ViewWordsFragment
-            ervViewWordsList.setListener(this@ViewWordsFragment)
+            ervViewWordsList.listener = this@ViewWordsFragment
             ervViewWordsList.setController(listController)
             ervViewWordsList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
@@ -102,7 +102,7 @@ class ViewWordsFragment : BaseFragment(R.layout.view_words_fragment), ViewWordsC
     /**
      * page and totalItemsCount are ignored. The presenter decides what to load next.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         presenter.loadNextWordList()
     }
 

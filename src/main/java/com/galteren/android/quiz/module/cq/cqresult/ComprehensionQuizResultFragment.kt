@@ -80,8 +80,8 @@ class ComprehensionQuizResultFragment : BaseFragment(R.layout.comprehension_quiz
 
     override fun setXp(points: Int) {
         binding.epvCqePoints.apply {
-            setPoints(points)
-            setColor(getXpColor(points))
+            this.points = points
+            color = getXpColor(points)
         }
     }
 

@@ -43,7 +43,7 @@ class ComprehensionQuizResultItemView @JvmOverloads constructor(context: Context
      * Accepts any MarkView.State, including UNANSWERED, and passes it to the mark view.
      */
     fun mark(mark: MarkView.State) {
-        mvMark.setState(mark)
+        mvMark.state = mark
     }
 
     companion object {

@@ -73,7 +73,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
             view.setScore(correct, totalQuestions)
             view.setCqResult(it1)
             view.setResultMessage(getResultMessage())
-            view.setCtaText(getCtaLabel())
+            view.setCtaText(ctaLabel)
         })
         // Runs alongside the quiz load and is not held in disposables, so destroy does not cancel
         // the flush.
@@ -128,7 +128,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
         return Triple(correct, incorrect, questionNotAnswered)
     }
 
-    override fun getCtaLabel(): CtaLabel {
+    override val ctaLabel: CtaLabel get() {
         val (correct, _) = getFrequencyCount()
         val totalQuestions = getFrequencyCount().let {
             it.first + it.second + it.third

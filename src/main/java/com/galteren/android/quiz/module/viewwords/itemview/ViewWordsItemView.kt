@@ -79,7 +79,7 @@ class ViewWordsItemView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setLevel(level: Int){
-        lvLevel.setLevel(level)
+        lvLevel.level = level
     }
 
     fun setDescription(description: CharSequence){

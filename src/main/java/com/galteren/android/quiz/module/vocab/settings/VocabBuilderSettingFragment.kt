@@ -57,12 +57,12 @@ class VocabBuilderSettingFragment : BaseFragment(R.layout.vocab_builder_setting_
         // settings are set.
         presenter.setSettings(getSettings())
         binding.snsStartingWord.apply {
-            setEnableRange(true)
+            enableRange = true
             minValue = 1
             // The picker tops out one below maxRank. For example, maxRank 100 gives a range of 1
             // to 99.
             maxValue = presenter.maxRank - 1
-            currentNumber = presenter.rank
+            setCurrentNumber(presenter.rank)
             setOnChangeListener { number ->
                 presenter.rank = number
                 // listener is set only in newInstance, so this fragment must be built through it.
@@ -83,7 +83,7 @@ class VocabBuilderSettingFragment : BaseFragment(R.layout.vocab_builder_setting_
             listener.invoke(presenter.settings)
         }
         // Yields NO_POSITION when the current mode is absent from the selections.
-        selectionAdapter.setSelectedPos(getCurrentSelectedStudyModePosition())
+        selectionAdapter.selectedPos = getCurrentSelectedStudyModePosition()
         binding.apply {
             rvStudyMode.layoutManager = LinearLayoutManager(context)
             rvStudyMode.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))

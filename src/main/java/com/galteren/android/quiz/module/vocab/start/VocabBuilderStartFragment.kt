@@ -126,7 +126,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
                 minValue = 1
                 maxValue = presenter.calcMaxValueStudyItems
                 // A change is stored in the presenter and then echoed back to the picker.
-                onChangeListener = {
+                setOnChangeListener {
                     presenter.setStudyItemCount(it)
                     setCurrentStudyItemCount(it)
                 }
@@ -188,7 +188,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
 
     override fun setCurrentStudyItemCount(itemCount: Int) {
         binding?.run {
-            snsNoOfStudyItems.currentNumber = itemCount
+            snsNoOfStudyItems.setCurrentNumber(itemCount)
         }
     }
 
@@ -231,9 +231,9 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         val descriptions = selectionItems.map { it.description }
         SimpleSelectorDialog(requireContext()).apply {
             setTitle(title)
-            setItems(items)
-            setDescriptions(descriptions)
-            setListener {
+            this.items = items
+            this.descriptions = descriptions
+            this.listener = {
                 val selectedItem = selectionItems[it]
                 listener.invoke(selectedItem)
                 dismiss()
