@@ -166,7 +166,7 @@ interface VocabBuilderStartContract {
         */
         fun setStudyItemCount(studyItemCount: Int)
         fun setRank(rank: Int)
-        fun setCurrentStudyMode(studyMode: StudyModeData)
+        fun setCurrentStudyMode(studyMode: StudyModeData?)
         val currentStudyItemCount: Int
         val calcMaxValueStudyItems: Int
         val studyModes: List<StudyModeData>
@@ -188,7 +188,7 @@ interface VocabBuilderStartContract {
         /**
          * Returns the settings for the word list type with the given id.
          */
-        fun getDefaultWordListSettings(selectedWordListTypeId: Long): VocabBuilderAccountSettingData
+        fun getDefaultWordListSettings(selectedWordListTypeId: Long): VocabBuilderAccountSettingData?
         fun onSelectWordList(selectedItem: SelectionItem)
         fun generateSelectionItemsFromQuizType(): List<SelectionItem>
         fun generateSelectionItemsFromWordList(): List<SelectionItem>

@@ -156,7 +156,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         binding?.flLoading?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun setCurrentWordList(wordList: WordListData?) {
+    override fun setCurrentWordList(wordList: WordListData) {
         binding?.run {
             focWordList.apply {
                 txtTitle.text = wordList?.name
@@ -165,7 +165,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         }
     }
 
-    override fun setCurrentQuizType(quizTypes: List<QuizTypeData?>) {
+    override fun setCurrentQuizType(quizTypes: List<QuizTypeData>) {
         binding?.run {
             socQuizType.apply {
                 // With more than one type the shared "mixed" labels are shown. With one, that

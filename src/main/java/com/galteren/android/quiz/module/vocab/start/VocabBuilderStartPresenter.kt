@@ -52,18 +52,18 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     private var quizSize = 10
     private var startingWord: Int = 0
     private var studyItemCount: Int = 0
-    private var rank: Int = 0
+    private var rankValue: Int = 0
     private var startNewPractice = false
     private var allowResumeState: Boolean = false
-    private val wordLists: ArrayList<WordListData?> = arrayListOf()
-    private val quizTypes: ArrayList<QuizTypeData?> = arrayListOf()
-    private val studyModes: ArrayList<StudyModeData?> = arrayListOf()
+    override val wordLists: ArrayList<WordListData> = arrayListOf()
+    override val quizTypes: ArrayList<QuizTypeData> = arrayListOf()
+    override val studyModes: ArrayList<StudyModeData> = arrayListOf()
 
-    private var currentQuizTypes: List<QuizTypeData?> = ArrayList()
-    private var currentWordList: WordListData? = null
-    private var currentStudyMode: StudyModeData? = null
+    private var currentQuizTypeList: List<QuizTypeData> = ArrayList()
+    private var currentWordListItem: WordListData? = null
+    private var currentStudyModeItem: StudyModeData? = null
     private var currentQuizStepHistory: QuizStepHistoryData? = null
-    private var quizViewConfig: QuizViewConfig = VocabBuilderQuizViewConfig()
+    private var quizViewConfigValue: QuizViewConfig = VocabBuilderQuizViewConfig()
     private var endPointConfig: EndPointConfig = RecommendedThumbEndPointConfig()
 
     // ClassView
@@ -83,13 +83,13 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     }
 
     override fun setQuizViewConfig(quizViewConfig: QuizViewConfig) {
-        this.quizViewConfig = quizViewConfig
+        this.quizViewConfigValue = quizViewConfig
         if (quizViewConfig is VocabBuilderQuizViewConfig) {
             allowResumeState = quizViewConfig.allowResumeState
         }
     }
 
-    override fun getQuizViewConfig(): QuizViewConfig = quizViewConfig
+    override val quizViewConfig: QuizViewConfig get() = quizViewConfigValue
 
     override fun setView(view: VocabBuilderStartContract.View) {
         this.view = view
@@ -135,14 +135,14 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         return null
     }
 
-    override fun isSynced() = synced
+    override val isSynced get() = synced
 
     /**
      * The first run chains account, then reference data, then account settings. synced is set only
      * on completion, so a failed run is retried on the next start.
      */
     override fun start() {
-        if (!isSynced()) {
+        if (!isSynced) {
             view.showLoading(true)
             view.showAllViews(false)
             val wordListObservable = vocabBuilderUseCase.getCurrentUserAccount()
@@ -167,21 +167,21 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                 initialSettingsSetup(it!!)
 
                 // set preferred wordlist
-                currentWordList = wordLists.firstOrNull { it != null && it.wordListTypeId == this.currentSettings!!.wordListTypeId }
+                currentWordListItem = wordLists.firstOrNull { it.wordListTypeId == this.currentSettings!!.wordListTypeId }
 
                 // Falls back to the first word list when the preferred type is not in the
                 // reference data.
-                if (currentWordList == null && wordLists.isNotEmpty()) {
-                    currentWordList = wordLists.first()
+                if (currentWordListItem == null && wordLists.isNotEmpty()) {
+                    currentWordListItem = wordLists.first()
                 }
 
                 // set preferred study mode
-                currentStudyMode = studyModes.firstOrNull { it != null && it.id == this.currentSettings!!.vocabBuilderStyleId }
+                currentStudyModeItem = studyModes.firstOrNull { it.id == this.currentSettings!!.vocabBuilderStyleId }
 
                 studyItemCount = currentSettings?.quizItemCount!!
-                rank = currentSettings?.styleSetting!!.rank
+                rankValue = currentSettings?.styleSetting!!.rank
                 // set preferred quiz types
-                currentQuizTypes = extractMatchingIds(currentSettings?.vocabBuilderModeIds!!)
+                currentQuizTypeList = extractMatchingIds(currentSettings?.vocabBuilderModeIds!!)
 
                 // allowResumeState is only set from a VocabBuilderQuizViewConfig; any other config
                 // starts a new quiz.
@@ -198,13 +198,12 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         syncProgress()
     }
 
-    override fun filterQuizTypes(quizTypes: List<QuizTypeData?>): List<QuizTypeData?> {
+    override fun filterQuizTypes(quizTypes: List<QuizTypeData>): List<QuizTypeData> {
         return vocabBuilderUseCase.filterQuizTypes(quizTypes)
     }
 
-    override fun getFilteredQuizTypes(): List<QuizTypeData?> {
-        return vocabBuilderUseCase.filterQuizTypes(quizTypes)
-    }
+    override val filteredQuizTypes: List<QuizTypeData>
+        get() = vocabBuilderUseCase.filterQuizTypes(quizTypes)
 
     /**
      * Must run before the current word list, study mode and quiz types are chosen in start,
@@ -260,7 +259,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
             .observeOn(postExecutionThread.getScheduler())
         compositeDisposable.add(observable.subscribe({ quizHistory ->
             currentQuizStepHistory = quizHistory
-            if (isResumeQuiz()) view.setResumeQUizState()
+            if (isResumeQuiz) view.setResumeQUizState()
             else view.setStartNewQuizState()
             // finishLoading is called on success and on error, so the screen is shown even when
             // the progress cannot be loaded.
@@ -286,10 +285,10 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         var flashCard: QuizTypeData? = null
         for (id in ids) {
             for (quizType in quizTypes) {
-                if (id == quizType?.id) {
-                    filteredList.add(quizType!!)
+                if (id == quizType.id) {
+                    filteredList.add(quizType)
                 }
-                if (quizType != null && QuizType.TYPING.id == quizType.id) {
+                if (QuizType.TYPING.id == quizType.id) {
                     flashCard = quizType
                 }
             }
@@ -312,49 +311,41 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     override fun resume() {
     }
 
-    override fun getMaxQuizProgress(): Int {
-        return studyItemCount
-    }
+    override val maxQuizProgress: Int
+        get() = studyItemCount
 
     // properties
-    override fun setCurrentWordList(wordList: WordListData?) {
-        this.currentWordList = wordList
-    }
+    override var currentWordList: WordListData
+        get() = currentWordListItem!!
+        set(wordList) {
+            this.currentWordListItem = wordList
+        }
 
-    override fun setCurrentQuizTypes(currentQuizTypes: List<QuizTypeData?>) {
-        this.currentQuizTypes = currentQuizTypes
+    override fun setCurrentQuizTypes(currentQuizTypes: List<QuizTypeData>) {
+        this.currentQuizTypeList = currentQuizTypes
     }
 
     override fun setCurrentStudyMode(studyMode: StudyModeData?) {
-        this.currentStudyMode = studyMode
+        this.currentStudyModeItem = studyMode
     }
 
-    override fun getCurrentWordList(): WordListData? {
-        return currentWordList
-    }
+    override val currentQuizTypes: List<QuizTypeData>
+        get() = currentQuizTypeList
 
-    override fun getCurrentQuizTypes(): List<QuizTypeData?> {
-        return currentQuizTypes
-    }
+    override val currentStudyMode: StudyModeData
+        get() = currentStudyModeItem!!
 
-    override fun getCurrentStudyMode(): StudyModeData? {
-        return currentStudyMode
-    }
+    override val currentStartingWord: Int
+        get() = startingWord
 
-    override fun getCurrentStartingWord(): Int {
-        return startingWord
-    }
+    override val currentStudyItemCount: Int
+        get() = studyItemCount
 
-    override fun getCurrentStudyItemCount(): Int {
-        return studyItemCount
-    }
+    override val currentSetting: VocabBuilderAccountSettingData
+        get() = currentSettings!!
 
-    override fun getCurrentSetting(): VocabBuilderAccountSettingData? {
-        return currentSettings
-    }
-
-    override fun getCompletedWordListQuizResult(): QuizResult {
-        val message = getCurrentWordList()?.name!!
+    override val completedWordListQuizResult: QuizResult get() {
+        val message = currentWordListItem?.name!!
         // quizSize is passed as both counts.
         return QuizResult(true, message, quizSize, quizSize, false)
     }
@@ -390,8 +381,8 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     private fun mixedModeIds(): List<Long> {
         val currentQuizzes: ArrayList<Long> = arrayListOf()
         for (modeId in vocabBuilderUseCase.getMixedModeSequence()) {
-            for (quizType in currentQuizTypes) {
-                if (quizType != null && modeId.toLong() == quizType.id) {
+            for (quizType in currentQuizTypeList) {
+                if (modeId.toLong() == quizType.id) {
                     currentQuizzes.add(modeId.toLong())
                 }
             }
@@ -409,29 +400,17 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     }
 
     /**
-     * Same clamp as getRank: a value above the cap is stored as cap - 1, and anything else is
+     * Same clamp as rank: a value above the cap is stored as cap - 1, and anything else is
      * stored unchanged.
      */
     override fun setRank(rank: Int) {
-        val calculatedRank = if (currentWordList == null) 1000 else currentWordList?.maxWorkRank!!
+        val calculatedRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWorkRank!!
 
-        this.rank = if (rank > calculatedRank) {
+        this.rankValue = if (rank > calculatedRank) {
             (calculatedRank - 1)
         } else {
             rank
         }
-    }
-
-    override fun getWordLists(): List<WordListData?> {
-        return wordLists
-    }
-
-    override fun getQuizTypes(): List<QuizTypeData?> {
-        return quizTypes
-    }
-
-    override fun getStudyModes(): List<StudyModeData?> {
-        return studyModes
     }
 
     override fun getMixedModeId(): Long {
@@ -442,14 +421,14 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
      * This getter writes the clamped value back to rank. With maxWorkRank 500 and rank 800, rank
      * becomes 499; a rank of exactly 500 is kept. Without a current word list, the cap is 1000.
      */
-    override fun getRank(): Int {
-        val calculatedRank = if (currentWordList == null) 1000 else currentWordList?.maxWorkRank!!
-        rank = if (rank > calculatedRank) {
+    override val rank: Int get() {
+        val calculatedRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWorkRank!!
+        rankValue = if (rankValue > calculatedRank) {
             (calculatedRank - 1)
         } else {
-            rank
+            rankValue
         }
-        return rank
+        return rankValue
     }
 
     /**
@@ -457,9 +436,9 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
      * clamped to 499, giving 2. The count only applies to the sequential style and is never above
      * 50; every other style gets 50.
      */
-    override fun getCalcMaxValueStudyItems(): Int {
-        val maxRank = if (currentWordList == null) 1000 else currentWordList?.maxWorkRank!!
-        val rankedWords = rank
+    override val calcMaxValueStudyItems: Int get() {
+        val maxRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWorkRank!!
+        val rankedWords = rankValue
         val rankValue = if (rankedWords > maxRank) {
             (maxRank - 1)
         } else {
@@ -482,7 +461,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
      * Resume only when some but not all steps are completed and a new practice was not requested.
      * With 10 words: 3 done resumes; 0 or 10 done starts new.
      */
-    override fun isResumeQuiz(): Boolean {
+    override val isResumeQuiz: Boolean get() {
         return !startNewPractice && currentQuizStepHistory?.let { quiz ->
             val completedSteps = quiz.quizWords.filter { it.dateCompleted != null }
             completedSteps.isNotEmpty() && completedSteps.size != quiz.quizWords.size
@@ -492,52 +471,52 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     override fun onSelectWordList(selectedItem: SelectionItem) {
         // [0] throws when no word list has the selected id, so selectedItem must come from this
         // presenter's word lists.
-        val wordList = getWordLists().filter { it?.wordListTypeId == selectedItem.id }[0]
-        setCurrentWordList(wordList)
+        val wordList = wordLists.filter { it.wordListTypeId == selectedItem.id }[0]
+        currentWordList = wordList
 
-        val wordListSettings = getDefaultWordListSettings(wordList?.wordListTypeId!!)
+        val wordListSettings = getDefaultWordListSettings(wordList.wordListTypeId)
 
         if (wordListSettings != null) {
             // set preferred quiz types
-            val quizTypeId: List<QuizTypeData?> = if (wordListSettings.vocabBuilderModeIds!!.size == 1) {
-                getQuizTypes().filter { it?.id == wordListSettings.vocabBuilderModeIds!![0] }
+            val quizTypeId: List<QuizTypeData> = if (wordListSettings.vocabBuilderModeIds!!.size == 1) {
+                quizTypes.filter { it.id == wordListSettings.vocabBuilderModeIds!![0] }
             } else {
-                getQuizTypes()
+                quizTypes
             }
-            val studyMode: StudyModeData? = getStudyModes().firstOrNull { it?.id == wordListSettings.vocabBuilderStyleId }
+            val studyMode: StudyModeData? = studyModes.firstOrNull { it.id == wordListSettings.vocabBuilderStyleId }
             setCurrentQuizTypes(quizTypeId)
             setStudyItemCount(wordListSettings.quizItemCount!!)
             setRank(wordListSettings.styleSetting!!.rank)
-            setCurrentStudyMode(studyMode)
+            currentStudyModeItem = studyMode
         }
         // This comes after setRank and setCurrentWordList because the maximum depends on both.
-        view.setMaxValue(getCalcMaxValueStudyItems())
-        view.setCurrentWordList(getCurrentWordList())
-        view.setCurrentQuizType(getCurrentQuizTypes())
-        view.setCurrentStudyItemCount(getCurrentStudyItemCount())
+        view.setMaxValue(calcMaxValueStudyItems)
+        view.setCurrentWordList(currentWordList)
+        view.setCurrentQuizType(currentQuizTypes)
+        view.setCurrentStudyItemCount(currentStudyItemCount)
     }
 
     override fun onSelectQuizType(selectedItem: SelectionItem) {
         // The mixed-mode sentinel id selects every quiz type.
         val quizTypes = if (selectedItem.id == getMixedModeId()) {
-            getQuizTypes()
+            quizTypes
         } else {
-            getQuizTypes().filter { it?.id == selectedItem.id }
+            quizTypes.filter { it.id == selectedItem.id }
         }
         setCurrentQuizTypes(quizTypes)
         view.setCurrentQuizType(quizTypes)
     }
 
     override fun generateSettings(): QuizSettings {
-        return QuizSettingsUtils.generateSettings(mockNewSettings(), currentWordList, currentStudyMode, studyModes)
+        return QuizSettingsUtils.generateSettings(mockNewSettings(), currentWordListItem, currentStudyModeItem, studyModes)
     }
 
     override fun generateSelectionItemsFromWordList(): List<SelectionItem> {
-        return SelectionItemUtils.fromWordList(getWordLists())
+        return SelectionItemUtils.fromWordList(wordLists)
     }
 
     override fun generateSelectionItemsFromQuizType(): List<SelectionItem> {
-        val selectionItems = SelectionItemUtils.fromQuizType(getFilteredQuizTypes())
+        val selectionItems = SelectionItemUtils.fromQuizType(filteredQuizTypes)
         val mixedModeStrings = view.getMixedModeStrings()
         val mixedModeItem = SelectionItem(
             getMixedModeId(),
@@ -552,7 +531,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
     override fun getSelectedWordListPosition(selections: List<SelectionItem>): Int {
         selections.forEachIndexed { index, selectionItem ->
-            if (getCurrentWordList() != null && selectionItem.id == getCurrentWordList()!!.wordListTypeId) {
+            if (currentWordListItem != null && selectionItem.id == currentWordListItem!!.wordListTypeId) {
                 return index
             }
         }
@@ -562,9 +541,9 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     }
 
     override fun getSelectedQuizTypePosition(selections: List<SelectionItem>): Int {
-        if (getCurrentQuizTypes().size == 1) {
+        if (currentQuizTypes.size == 1) {
             selections.forEachIndexed { index, selectionItem ->
-                if (selectionItem.id == getCurrentQuizTypes()[0]?.id) {
+                if (selectionItem.id == currentQuizTypes[0].id) {
                     return index
                 }
             }
@@ -584,21 +563,21 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         try {
             // With more than one quiz type selected, the ids follow the use case's mixed-mode
             // order. Otherwise it is the single selected id, and a null entry throws here.
-            val modeIds: List<Long> = if (currentQuizTypes.size > 1) mixedModeIds() else currentQuizTypes.map { it?.id!! }
+            val modeIds: List<Long> = if (currentQuizTypeList.size > 1) mixedModeIds() else currentQuizTypeList.map { it.id!! }
 
-            val styleId: Long? = studyModes.first { it?.id == currentStudyMode?.id }?.id
+            val styleId: Long? = studyModes.first { it.id == currentStudyModeItem?.id }.id
 
-            val type = studyModes.first { it?.id == currentStudyMode?.id }?.studyModeType.toString()
+            val type = studyModes.first { it.id == currentStudyModeItem?.id }.studyModeType.toString()
 
-            duplicate!!.wordListTypeId = this.currentWordList?.wordListTypeId!!
+            duplicate!!.wordListTypeId = this.currentWordListItem?.wordListTypeId!!
             duplicate.vocabBuilderModeIds = modeIds
             duplicate.vocabBuilderStyleId = styleId!!
-            duplicate.quizItemCount = this.getMaxQuizProgress()
+            duplicate.quizItemCount = this.maxQuizProgress
             duplicate.styleSetting = this.currentSettings?.styleSetting!!.duplicate!!
             duplicate.type = type
             // This runs after styleSetting is replaced, so the rank lands on the new style
-            // setting. getRank() also clamps and stores this.rank as a side effect.
-            duplicate.styleSetting!!.rank = getRank()
+            // setting. rank also clamps and stores rankValue as a side effect.
+            duplicate.styleSetting!!.rank = rank
         } catch (e: Exception) {
         }
 
