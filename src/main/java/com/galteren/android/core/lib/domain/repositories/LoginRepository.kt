@@ -80,7 +80,7 @@ interface LoginRepository {
   /**
    * Method to setup login with jwt.
    */
-  fun setupLoginWithJwt(accountId: Long, partnerId: Int, jwt: String, partnerToken: String): Single<LoginEntity>
+  fun setupLoginWithJwt(accountId: Long, partnerId: Int, jwt: String, partnerToken: String?): Single<LoginEntity>
 
   /**
    * Method to get account login and validate his access.
