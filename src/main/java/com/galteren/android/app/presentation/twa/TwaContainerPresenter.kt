@@ -1,5 +1,6 @@
 package com.galteren.android.app.presentation.twa
 
+import android.net.Uri
 import com.galteren.android.app.constants.TwaDeepLinkParam
 import com.galteren.android.app.domain.cloudmessaging.CloudMessagingDataProviderUseCase
 import com.galteren.android.app.domain.crash.CrashTrackingConfig
@@ -31,7 +32,7 @@ import javax.inject.Inject
 /**
  * Syncs the active account's data in the background, keeps the daily goal alarm and the push
  * token up to date, hands a pending deep link to its native screen, and otherwise opens the web
- * app, signed in through a JWT when the deep link asks for it.
+ * app (teachers' home: the teacher tools), signed in through a JWT when the deep link asks for it.
  */
 class TwaContainerPresenter @Inject constructor(
     private val twaJwtProvider: TwaJwtProvider,
@@ -72,8 +73,24 @@ class TwaContainerPresenter @Inject constructor(
         }
     }
 
+    /**
+     * A teacher going to the web app's home lands on the teacher tools instead.
+     */
     override fun launchTwa() {
-        val pwaUri = twaDeepLinkParam.pwaUri
+        disposables.add(
+            twaContainerUseCase.getActiveAccountDetail()
+                .map { it.isTeacher }
+                .onErrorReturnItem(false)
+                .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.scheduler)
+                .subscribe { isTeacher ->
+                    val pwaUri = twaDeepLinkParam.pwaUri
+                    openWebApp(if (isTeacher && pwaUri.path.isNullOrEmpty()) view.getPwaTeacherUri() else pwaUri)
+                }
+        )
+    }
+
+    private fun openWebApp(pwaUri: Uri) {
         // A link that already carries a partner token signs in by itself.
         if (!twaDeepLinkParam.authenticate || pwaUri.getQueryParameter(PwaUriUtil.PARTNER_SDK_TOKEN_KEY) != null) {
             view.loadTwa(pwaUri.toString())
