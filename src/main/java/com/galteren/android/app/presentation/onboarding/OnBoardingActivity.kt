@@ -20,8 +20,7 @@ class OnBoardingActivity : BaseActivity(), OnBoardingContract.View {
     @Inject
     lateinit var presenter: OnBoardingContract.ActionListener
 
-    override fun getScreenName(): String =
-        "Intro tutorial screen"
+    override fun getScreenName(): String = "Intro tutorial screen"
 
     private val binding: OnboardingActivityBinding by ActivityViewBindingDelegate(OnboardingActivityBinding::class.java)
 

@@ -26,8 +26,7 @@ class UpgradeActivity : BaseActivity() {
                 putExtra(IS_FROM_DEEP_LINK_PARAM, isDeepLink)
             }
     }
-    override fun getScreenName(): String =
-        "Upgrade screen"
+    override fun getScreenName(): String = "Upgrade screen"
 
     override fun subscribeToAccessChanges(): Boolean = true
 

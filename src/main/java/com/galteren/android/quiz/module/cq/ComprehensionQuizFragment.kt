@@ -23,8 +23,7 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
     @Inject
     lateinit var presenter: ComprehensionQuizContract.ActionListener
 
-    override fun getScreenName(): String =
-        "Comprehension Questions"
+    override fun getScreenName(): String = "Comprehension Questions"
 
     override fun onActivityFinishing() {
         presenter.destroy()

@@ -9,8 +9,7 @@ import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.root.injection.base.BaseFragment
 
 class OnBoardingPhotoFragment : BaseFragment(R.layout.onboarding_photo_fragment) {
-    override fun getScreenName(): String =
-        ""
+    override fun getScreenName(): String = ""
 
     private val binding: OnboardingPhotoFragmentBinding by FragmentViewBindingDelegate(OnboardingPhotoFragmentBinding::class.java, this)
 

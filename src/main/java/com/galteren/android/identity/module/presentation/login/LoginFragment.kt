@@ -50,8 +50,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment_layout),
         LoadingDialog(activity!!)
     }
 
-    override fun getScreenName(): String =
-        "Login screen"
+    override fun getScreenName(): String = "Login screen"
 
     override fun onActivityFinishing() {
         presenter.destroy()

@@ -59,8 +59,7 @@ class NotificationPermissionActivity : BaseActivity() {
 
     override fun subscribeToAccessChanges(): Boolean = true
 
-    override fun getScreenName(): String =
-        "Notification Permission screen"
+    override fun getScreenName(): String = "Notification Permission screen"
 
     override fun onActivityFinishing() {
         Log.d("TAG", "onActivityFinishing: ")

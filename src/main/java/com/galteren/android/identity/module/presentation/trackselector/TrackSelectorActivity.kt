@@ -46,8 +46,7 @@ class TrackSelectorActivity : BaseActivity(), TrackSelectorContract.View,
         TrackSelectorListController()
     }
 
-    override fun getScreenName(): String =
-        "Track Selector Screen"
+    override fun getScreenName(): String = "Track Selector Screen"
 
     override fun subscribeToAccessChanges(): Boolean = true
 

@@ -30,8 +30,7 @@ class VideoSettingsDialogFragment : BaseDialogFragment(R.layout.video_settings_d
 
     lateinit var playerParam: PlayerParam
 
-    override fun getScreenName(): String =
-        "Dialog Settings screen"
+    override fun getScreenName(): String = "Dialog Settings screen"
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,8 +14,7 @@ import com.galteren.android.root.injection.base.BaseFragment
 internal class SubtitleFragment : BaseFragment(R.layout.subtitle_fragment) {
     private val binding by FragmentViewBindingDelegate(SubtitleFragmentBinding::class.java, this)
 
-    override fun getScreenName(): String =
-        ""
+    override fun getScreenName(): String = ""
     private var listener: EventListener? = null
     private var isSubtitleChecked: Boolean = false
     private var isNativeSubtitleChecked: Boolean = false

@@ -42,8 +42,7 @@ class TranscriptWordSelectorListFragment :
     private var lockFeaturedWords = false
     private var listener: WordSelectorContract.EventListener? = null
     private var wordDetailFragment: WordDetailFragment? = null
-    override fun getScreenName(): String =
-        TAG
+    override fun getScreenName(): String = TAG
 
     companion object {
         private const val LEARN_ACTIVITY_ID = "learnActivityId"

@@ -60,8 +60,7 @@ class WordSelectorListFragment : BaseWlsFragment(R.layout.word_selector_list),
 
     override fun getWlsFragmentTag(): String = TAG
 
-    override fun getScreenName(): String =
-        ""
+    override fun getScreenName(): String = ""
 
     override fun onViewCreated(
         view: View,

@@ -54,8 +54,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
     private lateinit var quizViewConfig: QuizViewConfig
     private lateinit var endPointConfig: EndPointConfig
 
-    override fun getScreenName(): String =
-        "VocabBuilderStart"
+    override fun getScreenName(): String = "VocabBuilderStart"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

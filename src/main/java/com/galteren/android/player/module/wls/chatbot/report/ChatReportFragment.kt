@@ -52,8 +52,7 @@ class ChatReportFragment : ChatBaseFragment(R.layout.fragment_chat_report) {
 		}
 	}
 	
-	override fun getScreenName(): String =
-		"Chat Report screen"
+	override fun getScreenName(): String = "Chat Report screen"
 	
 	private val binding: FragmentChatReportBinding by FragmentViewBindingDelegate(FragmentChatReportBinding::class.java, this)
 	private lateinit var chatConfig: ChatConfig

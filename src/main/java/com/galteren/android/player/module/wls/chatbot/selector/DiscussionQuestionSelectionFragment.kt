@@ -135,7 +135,7 @@ class DiscussionQuestionSelectionFragment :
         )
     }
 
-    override fun getScreenName(): String = "DQSelectionFragment"
+    override fun getScreenName() = "DQSelectionFragment"
 
     override fun onActivityFinishing() {
 

@@ -14,7 +14,7 @@ class GoLiveCompletedFragment : BaseFragment(R.layout.go_live_completed_fragment
 
     private val binding by FragmentViewBindingDelegate(GoLiveCompletedFragmentBinding::class.java, this)
 
-    override fun getScreenName(): String = ""
+    override fun getScreenName() = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,8 +17,7 @@ class GoLiveReachedLimitFragment : BaseFragment(R.layout.go_live_reached_limit_c
     this
   )
 
-  override fun getScreenName(): String =
-    TAG
+  override fun getScreenName(): String = TAG
 
   override fun onActivityFinishing() = Unit
 

@@ -17,8 +17,7 @@ class GoLiveScheduledFragment : BaseFragment(R.layout.go_live_scheduled_fragment
     this
   )
 
-  override fun getScreenName(): String =
-    ""
+  override fun getScreenName(): String = ""
 
   override fun onActivityFinishing() = Unit
 

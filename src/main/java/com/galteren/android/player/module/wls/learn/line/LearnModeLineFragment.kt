@@ -153,7 +153,7 @@ class LearnModeLineFragment : WlsResponsiveLineFragment(R.layout.learn_mode_line
 
         tvTranslation.text = line.translation
         // Locale.ROOT keeps the lowercasing independent of the device language.
-        tvLearnModeSkipIncorrect.text = tvLearnModeSkipIncorrect.text.toString().toLowerCase(Locale.ROOT)
+        tvLearnModeSkipIncorrect.text = tvLearnModeSkipIncorrect.text.toString().lowercase(Locale.ROOT)
 
         btnLearnModeTryAgain.setOnClickListener {
             listener?.onTryAgain()

@@ -45,8 +45,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
         BasicExoPlayerView.BasicExoPlayer(context!!)
     }
 
-    override fun getScreenName(): String =
-        ""
+    override fun getScreenName(): String = ""
 
     /* Player Mechanism */
     private val togglePlayerMechanism: () -> Unit = {
