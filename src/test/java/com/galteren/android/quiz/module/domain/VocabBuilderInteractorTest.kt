@@ -1,0 +1,93 @@
+package com.galteren.android.quiz.module.domain
+
+import com.galteren.android.core.lib.data.VocabBuilderDataRepository
+import com.galteren.android.core.lib.data.source.local.dao.account.AccountEntity
+import com.galteren.android.core.lib.data.source.local.dao.account.feature.AccountFeatureEntity
+import com.galteren.android.core.lib.data.source.remote.data.StyleSettingResponse
+import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderAccountSettingsResponse
+import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse
+import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderReferenceResponse
+import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderReferenceResponse.VocabBuilderModeResponse
+import com.galteren.android.core.lib.data.source.remote.data.WordListResponse
+import com.galteren.android.core.lib.data.source.remote.store.vocab.CloudVocabBuilderDataStore
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.repositories.AccountRepository
+import com.galteren.android.quiz.module.vocab.start.config.ClassEndPointConfig
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.lang.reflect.Proxy
+
+class VocabBuilderInteractorTest {
+
+    /** Answers an interface's calls by method name; the test names only the calls it expects. */
+    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args ?: emptyArray())
+        } as T
+
+    private val classId = 77L
+
+    private fun setting(wordListTypeId: Long, rank: Int) = VocabBuilderAccountSettingResponse(
+        accountId = 5, quizItemCount = 10, vocabBuilderModeIds = listOf(1, 4), wordListTypeId = wordListTypeId,
+        vocabBuilderStyleId = 2, styleSetting = StyleSettingResponse("rank", rank, 0)
+    )
+
+    /** The server side of the vocab builder, as the store hands it over. */
+    private val store = fake<CloudVocabBuilderDataStore> { name, args ->
+        when (name) {
+            "getVocabBuilderReference" -> Observable.just(VocabBuilderReferenceResponse(
+                vocabBuilderModes = listOf(1L, 2L, 4L, 9L).map { VocabBuilderModeResponse(id = it, name = "mode $it") },
+                mixedModes = listOf(4L, 1L)
+            ))
+            "getVocabWordLists" -> Observable.just(listOf(WordListResponse(wordListTypeId = 3, maxWordRank = 400, name = "Class list")))
+            "getVocabBuilderAccountSettings" -> Observable.just(VocabBuilderAccountSettingsResponse().apply {
+                latestSettings = setting(1000, 20)
+            })
+            "getVocabBuilderClassCourseSettingRank" -> Observable.just(if (args[2] == 3L) 150 else 0)
+            "getVocabBuilderClassAccountSettings" -> Observable.just(setting(args[2] as Long, 1))
+            else -> error("unexpected store call $name")
+        }
+    }
+
+    private val accounts = fake<AccountRepository> { name, args ->
+        when (name) {
+            "getActiveAccount" -> Single.just(AccountEntity(accountId = 5))
+            "getAccountFeature" -> AccountFeatureEntity(accountId = 5, key = args[1] as String, value = "1,2")
+            else -> error("unexpected account call $name")
+        }
+    }
+
+    private val threads = fake<ThreadExecutorProvider> { name, _ ->
+        if (name == "ioScheduler") Schedulers.trampoline() else error("unexpected thread call $name")
+    }
+
+    private val interactor = VocabBuilderInteractor(threads, VocabBuilderDataRepository(store), accounts)
+
+    @Test
+    fun classStartLoadsReferenceAndTheClassListsSettingsWithTheClassRank() {
+        interactor.setEndpointConfig(ClassEndPointConfig(classId = classId, wordListTypeId = 3, classWordListTypeIds = listOf(3)))
+
+        val reference = interactor.getCurrentUserAccount()
+            .flatMap { interactor.getVocabBuilderReference(listOf(classId)) }
+            .blockingFirst()
+        val settings = interactor.getVocabBuilderAccountSettings(5).blockingFirst()
+
+        assertEquals(listOf("Class list"), reference.wordLists.map { it.name })
+        assertEquals(listOf(4L, 1L), interactor.getMixedModeSequence())
+        assertEquals(1000L, settings.accountWordListTypeSettings!!.wordListTypeId)
+        assertEquals(setOf(3L), settings.classWordListSettingMap.keys)
+        assertEquals(150, settings.classWordListSettingMap.getValue(3).styleSetting!!.rank)
+        assertEquals(listOf(1L, 4L), settings.classWordListSettingMap.getValue(3).vocabBuilderModeIds)
+    }
+
+    @Test
+    fun quizTypesAreThoseTheBuilderSupportsAndTheAccountsKnobAllows() {
+        val reference = interactor.getVocabBuilderReference(emptyList()).blockingFirst()
+
+        // 9 is unknown to the builder; 4 is supported but not among the knob's "1,2".
+        assertEquals(listOf(1L, 2L), interactor.filterQuizTypes(reference.vocabBuilderModes).map { it.id })
+    }
+}
