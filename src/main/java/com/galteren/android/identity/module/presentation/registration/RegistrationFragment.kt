@@ -61,8 +61,7 @@ class RegistrationFragment : BaseFragment(R.layout.registration_fragment_layout)
         LoadingDialog(requireContext())
     }
 
-    override fun getScreenName(): String =
-        "Registration screen"
+    override fun getScreenName(): String = "Registration screen"
 
     override fun onActivityFinishing() {
         presenter.destroy()
