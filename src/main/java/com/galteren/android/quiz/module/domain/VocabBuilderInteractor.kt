@@ -119,7 +119,7 @@ class VocabBuilderInteractor @Inject constructor(
    */
   override fun getAllowedVocabBuilderPublicModes(): List<Long> {
     val accountId = accountRepository.getActiveAccount().blockingGet().accountId
-    return accountRepository.getAccountFeature(accountId, PUBLIC_MODES_KNOB).value
+    return accountRepository.getAccountFeature(accountId, PUBLIC_MODES_KNOB)?.value.orEmpty()
       .split(",").mapNotNull { it.trim().toLongOrNull() }
   }
 
