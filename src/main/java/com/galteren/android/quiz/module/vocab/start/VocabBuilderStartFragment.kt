@@ -125,7 +125,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
                 minValue = 1
                 maxValue = presenter.calcMaxValueStudyItems
                 // A change is stored in the presenter and then echoed back to the picker.
-                onChangeListener = {
+                setOnChangeListener {
                     presenter.setStudyItemCount(it)
                     setCurrentStudyItemCount(it)
                 }
@@ -155,7 +155,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         binding?.flLoading?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun setCurrentWordList(wordList: WordListData?) {
+    override fun setCurrentWordList(wordList: WordListData) {
         binding?.run {
             focWordList.apply {
                 txtTitle.text = wordList?.name
@@ -164,7 +164,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         }
     }
 
-    override fun setCurrentQuizType(quizTypes: List<QuizTypeData?>) {
+    override fun setCurrentQuizType(quizTypes: List<QuizTypeData>) {
         binding?.run {
             socQuizType.apply {
                 // With more than one type the shared "mixed" labels are shown. With one, that
@@ -187,7 +187,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
 
     override fun setCurrentStudyItemCount(itemCount: Int) {
         binding?.run {
-            snsNoOfStudyItems.currentNumber = itemCount
+            snsNoOfStudyItems.setCurrentNumber(itemCount)
         }
     }
 
@@ -230,9 +230,9 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         val descriptions = selectionItems.map { it.description }
         SimpleSelectorDialog(requireContext()).apply {
             setTitle(title)
-            setItems(items)
-            setDescriptions(descriptions)
-            setListener {
+            this.items = items
+            this.descriptions = descriptions
+            this.listener = {
                 val selectedItem = selectionItems[it]
                 listener.invoke(selectedItem)
                 dismiss()
