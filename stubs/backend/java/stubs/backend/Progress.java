@@ -169,6 +169,12 @@ final class Progress {
         return earned;
     }
 
+    int totalPoints(List<JsonObject> events) {
+        int sum = 0;
+        for (int p : points(events, null).values()) sum += p;
+        return sum;
+    }
+
     int pointsOn(List<JsonObject> events, LocalDate day, ZoneId zone) {
         Map<String, Long> when = new LinkedHashMap<>();
         int sum = 0;

@@ -21,13 +21,18 @@ import stubs.backend.StandInServer.Req;
 import stubs.backend.Store.Account;
 
 final class Tutor {
-    /** Lessons of each type a premium account may book; a free account may book none. */
-    static final int PREMIUM_CREDITS = 4;
+    /**
+     * Lessons each account may book: a free account one free lesson (LT); a premium one also Go Live
+     * (GL), once it has earned GL_POINTS experience points, and a level-up test (LUT).
+     */
+    static final int PREMIUM_GL_CREDITS = 4, FREE_LESSONS = 1, GL_POINTS = 100;
 
     private final Store store;
+    private final Progress progress;
 
     Tutor(Store store, Progress progress) {
         this.store = store;
+        this.progress = progress;
     }
 
     MockResponse handle(Req r, Account a) {
@@ -65,20 +70,24 @@ final class Tutor {
         o.addProperty("accountID", a.id);
         o.addProperty("subscription", a.premium ? "premium" : "free");
         int total = 0;
+        int points = progress.totalPoints(a.events);
         JsonObject types = new JsonObject();
         for (String type : List.of("GL", "OT", "LT", "LUT")) {
-            int left = Math.max(0, (a.premium ? PREMIUM_CREDITS : 0) - booked(a, type));
-            total += left;
+            int allowed = type.equals("LT") ? FREE_LESSONS : !a.premium ? 0 : type.equals("GL") ? PREMIUM_GL_CREDITS : type.equals("LUT") ? 1 : 0;
+            int left = Math.max(0, allowed - booked(a, type));
+            boolean enoughPoints = !type.equals("GL") || points >= GL_POINTS;
+            boolean eligible = left > 0 && enoughPoints;
+            if (eligible) total += left;
             JsonObject e = new JsonObject();
-            e.addProperty("isEligible", left > 0);
+            e.addProperty("isEligible", eligible);
             e.addProperty("credits", left);
             e.addProperty("xtraCredits", 0);
             e.addProperty("givenLimitLeft", left);
             e.addProperty("renewalLimitLeft", left);
-            e.addProperty("eligibilityReasons", left > 0 ? "" : a.premium ? "noCreditsLeft" : "notPremium");
-            e.addProperty("status", left > 0 ? "eligible" : "ineligible");
-            e.addProperty("thresholdExperiencePoints", 0);
-            e.addProperty("requiredExperiencePoints", 0);
+            e.addProperty("eligibilityReasons", eligible ? "" : allowed == 0 ? "NOTPREMIUM" : left == 0 ? "NOCREDITSLEFT" : "NOTENOUGHACTIVITYPOINTS");
+            e.addProperty("status", eligible ? "eligible" : "ineligible");
+            e.addProperty("thresholdExperiencePoints", points);
+            e.addProperty("requiredExperiencePoints", type.equals("GL") ? GL_POINTS : 0);
             e.addProperty("dateLimitRefresh", 0);
             types.add(type, e);
         }
