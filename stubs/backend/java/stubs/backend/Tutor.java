@@ -133,9 +133,9 @@ final class Tutor {
             s.addProperty("accountID", a.id);
             s.addProperty("sessionType", type);
             s.addProperty("dateCreated", Store.ecDate(Instant.now()));
-            a.tutorSessions.add(s);
         }
         JsonObject tutor = Services.withBase(tutor(r.longParam("tutorAccountID", 0), when), base(r)).getAsJsonObject();
+        if (!a.tutorSessions.contains(s)) a.tutorSessions.add(s);
         s.addProperty("schedule", Store.ecDate(when));
         s.addProperty("lessonStartTime", Store.ecDate(when));
         s.addProperty("status", "Scheduled");
