@@ -164,7 +164,7 @@ interface ChatService {
         // above to resolve under rest/.
         fun baseURL(): String {
             ServerBase.url("chat")?.let { return it }
-            return when (Environment.getEnvironment()) {
+            return when (Environment.environment) {
                 Environment.PROD -> "https://chat.galteren.com/rest/"
                 Environment.QA -> "https://chat.qaenglishcentral.com/rest/"
                 else -> "https://chat.devenglishcentral.com/rest/"
