@@ -102,9 +102,9 @@ public final class DaggerLessonPlanComponent {
       // DoubleCheck builds the presenter on the first get() and returns that same instance on
       // every later get() from this component. The unwrapped baseActivityPresenterProvider would
       // build a new presenter on each call.
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.bindVideoLessonPlanPresenterProvider =
-          DoubleCheck.provider(VideoLessonPlanPresenter_Factory.create());
+          DoubleCheck.provider((Provider) VideoLessonPlanPresenter_Factory.create());
     }
 
     @Override

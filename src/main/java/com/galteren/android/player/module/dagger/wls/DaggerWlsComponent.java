@@ -412,7 +412,7 @@ public final class DaggerWlsComponent {
 
     Provider<ZendeskRepository> provideZendeskRepositoryProvider;
 
-    WlsComponentImpl(Builder builder) {
+    WlsComponentImpl(DaggerWlsComponent.Builder builder) {
       initialize(builder);
     }
 
@@ -422,7 +422,7 @@ public final class DaggerWlsComponent {
      * a still-null field would be kept as null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final Builder builder) {
+    private void initialize(final DaggerWlsComponent.Builder builder) {
 
       // This pass-through reads the parent component field once, when it is created. It caches
       // nothing: every get() calls the parent's provision method again, so whether callers share

@@ -151,7 +151,7 @@ public final class DaggerGoLiveComponent {
               providePostExecutionThreadProvider);
       // One BaseActivityPresenter per component. The unwrapped baseActivityPresenterProvider
       // creates a new one on each get().
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.provideTutorSessionRepositoryProvider =
           new ProvideTutorSessionRepositoryProvider(playerMainSubComponentParam);
       this.provideAccountRepositoryProvider =
@@ -164,7 +164,7 @@ public final class DaggerGoLiveComponent {
       // Only the DoubleCheck wrapper is passed on. Handing dialogDataProviderInteractorProvider to
       // GoLiveInteractor instead would create a new interactor on every get().
       this.bindDialogDataProviderUseCaseProvider =
-          DoubleCheck.provider(dialogDataProviderInteractorProvider);
+          DoubleCheck.provider((Provider) dialogDataProviderInteractorProvider);
       this.provideLessonRepositoryProvider =
           new ProvideLessonRepositoryProvider(playerMainSubComponentParam);
       this.provideFeatureKnobUseCaseProvider =
@@ -175,7 +175,7 @@ public final class DaggerGoLiveComponent {
           XPReferenceInteractor_Factory.create(provideReferenceRepositoryProvider);
       // The eligibility interactor receives this cached XP use case, so it reuses one
       // XPReferenceInteractor for the life of the component.
-      this.bindXpReferenceUseCaseProvider = DoubleCheck.provider(xPReferenceInteractorProvider);
+      this.bindXpReferenceUseCaseProvider = DoubleCheck.provider((Provider) xPReferenceInteractorProvider);
       // The account and feature-knob providers are shared with GoLiveInteractor but are not cached
       // here. Each get() asks the parent again, so whether both consumers see one object depends
       // on the parent.
@@ -186,7 +186,7 @@ public final class DaggerGoLiveComponent {
               provideFeatureKnobUseCaseProvider,
               bindXpReferenceUseCaseProvider);
       this.bindLessonEligibilityUseCaseProvider =
-          DoubleCheck.provider(lessonEligibilityInteractorProvider);
+          DoubleCheck.provider((Provider) lessonEligibilityInteractorProvider);
       this.goLiveInteractorProvider =
           GoLiveInteractor_Factory.create(
               provideTutorSessionRepositoryProvider,
@@ -196,7 +196,7 @@ public final class DaggerGoLiveComponent {
               provideFeatureKnobUseCaseProvider);
       // One GoLiveInteractor per component, built on the first get(). The interactors beneath it
       // are created at that moment, not during initialize().
-      this.bindGoLiveUseCaseProvider = DoubleCheck.provider(goLiveInteractorProvider);
+      this.bindGoLiveUseCaseProvider = DoubleCheck.provider((Provider) goLiveInteractorProvider);
       // The executor providers reach the presenter unwrapped, so each get() goes to the parent.
       // Only the use case passed here is cached by this component.
       this.goLivePresenterProvider =
@@ -205,7 +205,7 @@ public final class DaggerGoLiveComponent {
               providePostExecutionThreadProvider,
               bindGoLiveUseCaseProvider);
       // One GoLivePresenter per component. Injecting an activity again returns the same presenter.
-      this.bindGoLivePresenterProvider = DoubleCheck.provider(goLivePresenterProvider);
+      this.bindGoLivePresenterProvider = DoubleCheck.provider((Provider) goLivePresenterProvider);
     }
 
     @Override

@@ -193,26 +193,26 @@ public final class DaggerSpeakSummaryComponent {
       // the same BaseActivityPresenter, and a new component builds a new one. The raw factory
       // provider on the line above creates a fresh presenter on each get(), so it is read only
       // through this wrapper.
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.provideAccountRepositoryProvider = new ProvideAccountRepositoryProvider(playerMainSubComponentParam);
       this.provideWordRepositoryProvider = new ProvideWordRepositoryProvider(playerMainSubComponentParam);
       this.provideDialogLineRepositoryProvider = new ProvideDialogLineRepositoryProvider(playerMainSubComponentParam);
       this.provideDialogRepositoryProvider = new ProvideDialogRepositoryProvider(playerMainSubComponentParam);
       this.dialogDataProviderInteractorProvider = DialogDataProviderInteractor_Factory.create(provideDialogRepositoryProvider, provideAccountRepositoryProvider);
-      this.bindDialogDataProviderUseCaseProvider = DoubleCheck.provider(dialogDataProviderInteractorProvider);
+      this.bindDialogDataProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogDataProviderInteractorProvider);
       this.provideDialogProgressRepositoryProvider = new ProvideDialogProgressRepositoryProvider(playerMainSubComponentParam);
       this.provideFeatureKnobUseCaseProvider = new ProvideFeatureKnobUseCaseProvider(playerMainSubComponentParam);
       this.provideAffiliatedClassRepositoryProvider = new ProvideAffiliatedClassRepositoryProvider(playerMainSubComponentParam);
       // The account repository provider is reused here and in many child factories. It is one
       // adapter object, but each get() asks the parent again.
       this.affiliatedClassInteractorProvider = AffiliatedClassInteractor_Factory.create(provideAccountRepositoryProvider, provideAffiliatedClassRepositoryProvider);
-      this.bindAffiliatedClassUseCaseProvider = DoubleCheck.provider(affiliatedClassInteractorProvider);
+      this.bindAffiliatedClassUseCaseProvider = DoubleCheck.provider((Provider) affiliatedClassInteractorProvider);
       this.provideAccountPreferenceRepositoryProvider = new ProvideAccountPreferenceRepositoryProvider(playerMainSubComponentParam);
       this.provideReferenceRepositoryProvider = new ProvideReferenceRepositoryProvider(playerMainSubComponentParam);
       // XPReferenceInteractor needs only the reference repository. The cached wrapper on the next
       // line is the form every consumer reads.
       this.xPReferenceInteractorProvider = XPReferenceInteractor_Factory.create(provideReferenceRepositoryProvider);
-      this.bindXPReferenceInteractorProvider = DoubleCheck.provider(xPReferenceInteractorProvider);
+      this.bindXPReferenceInteractorProvider = DoubleCheck.provider((Provider) xPReferenceInteractorProvider);
       this.provideTutorSessionRepositoryProvider = new ProvideTutorSessionRepositoryProvider(playerMainSubComponentParam);
       this.provideLessonRepositoryProvider = new ProvideLessonRepositoryProvider(playerMainSubComponentParam);
       this.provideSentenceRepositoryProvider = new ProvideSentenceRepositoryProvider(playerMainSubComponentParam);
@@ -527,36 +527,36 @@ public final class DaggerSpeakSummaryComponent {
      */
     private void initialize() {
       this.accountPreferenceInteractorProvider = AccountPreferenceInteractor_Factory.create(speakSummaryComponentImpl.provideAccountPreferenceRepositoryProvider, speakSummaryComponentImpl.provideAccountRepositoryProvider);
-      this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider(accountPreferenceInteractorProvider);
+      this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider((Provider) accountPreferenceInteractorProvider);
       // This depends on bindAccountPreferenceUseCaseProvider from the line above, which is the
       // child's own cached instance, not a parent binding.
       this.videoSettingsInteractorProvider = VideoSettingsInteractor_Factory.create(speakSummaryComponentImpl.provideFeatureKnobUseCaseProvider, speakSummaryComponentImpl.bindAffiliatedClassUseCaseProvider, bindAccountPreferenceUseCaseProvider, speakSummaryComponentImpl.provideAccountRepositoryProvider, speakSummaryComponentImpl.provideThreadExecutorProvider);
-      this.bindVideoSettingsUseCaseProvider = DoubleCheck.provider(videoSettingsInteractorProvider);
+      this.bindVideoSettingsUseCaseProvider = DoubleCheck.provider((Provider) videoSettingsInteractorProvider);
       // This must follow the video settings wrapper, because dynamic mode is built on the cached
       // VideoSettingsUseCase.
       this.dynamicModeInteractorProvider = DynamicModeInteractor_Factory.create(bindVideoSettingsUseCaseProvider);
-      this.bindDynamicModeUseCaseProvider = DoubleCheck.provider(dynamicModeInteractorProvider);
+      this.bindDynamicModeUseCaseProvider = DoubleCheck.provider((Provider) dynamicModeInteractorProvider);
       // This must follow the dynamic mode wrapper. It mixes the parent's cached dialog data use
       // case with unwrapped repositories and the feature knob, which the parent resolves again on
       // each get().
       this.speakContentProviderInteractorProvider = SpeakContentProviderInteractor_Factory.create(speakSummaryComponentImpl.provideAccountRepositoryProvider, speakSummaryComponentImpl.provideWordRepositoryProvider, speakSummaryComponentImpl.provideDialogLineRepositoryProvider, speakSummaryComponentImpl.bindDialogDataProviderUseCaseProvider, speakSummaryComponentImpl.provideDialogProgressRepositoryProvider, bindDynamicModeUseCaseProvider, speakSummaryComponentImpl.provideFeatureKnobUseCaseProvider, speakSummaryComponentImpl.provideThreadExecutorProvider);
-      this.bindSpeakContentProviderUseCaseProvider = DoubleCheck.provider(speakContentProviderInteractorProvider);
+      this.bindSpeakContentProviderUseCaseProvider = DoubleCheck.provider((Provider) speakContentProviderInteractorProvider);
       this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(speakSummaryComponentImpl.provideDialogProgressRepositoryProvider, speakSummaryComponentImpl.provideAccountRepositoryProvider);
-      this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider(dialogActivityProgressProviderInteractorProvider);
+      this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
       // The XP reference input is the parent's cached wrapper, so lesson eligibility in every
       // child of one activity component shares one XPReferenceInteractor.
       this.lessonEligibilityInteractorProvider = LessonEligibilityInteractor_Factory.create(speakSummaryComponentImpl.provideLessonRepositoryProvider, speakSummaryComponentImpl.provideAccountRepositoryProvider, speakSummaryComponentImpl.provideFeatureKnobUseCaseProvider, speakSummaryComponentImpl.bindXPReferenceInteractorProvider);
-      this.bindLessonEligibilityUseCaseProvider = DoubleCheck.provider(lessonEligibilityInteractorProvider);
+      this.bindLessonEligibilityUseCaseProvider = DoubleCheck.provider((Provider) lessonEligibilityInteractorProvider);
       // This must follow the lesson eligibility wrapper. GoLive receives the cached eligibility
       // use case, not the raw factory.
       this.goLiveInteractorProvider = GoLiveInteractor_Factory.create(speakSummaryComponentImpl.provideTutorSessionRepositoryProvider, speakSummaryComponentImpl.provideAccountRepositoryProvider, speakSummaryComponentImpl.bindDialogDataProviderUseCaseProvider, bindLessonEligibilityUseCaseProvider, speakSummaryComponentImpl.provideFeatureKnobUseCaseProvider);
-      this.bindGoLiveUseCaseProvider = DoubleCheck.provider(goLiveInteractorProvider);
+      this.bindGoLiveUseCaseProvider = DoubleCheck.provider((Provider) goLiveInteractorProvider);
       // This must come after dialog activity progress and go-live, since it reads both of their
       // wrappers.
       this.summaryCtaInteractorProvider = SummaryCtaInteractor_Factory.create(speakSummaryComponentImpl.bindDialogDataProviderUseCaseProvider, bindDialogActivityProgressProviderUseCaseProvider, bindGoLiveUseCaseProvider);
-      this.bindSummaryCtaUseCaseProvider = DoubleCheck.provider(summaryCtaInteractorProvider);
+      this.bindSummaryCtaUseCaseProvider = DoubleCheck.provider((Provider) summaryCtaInteractorProvider);
       this.accountSentenceInteractorProvider = AccountSentenceInteractor_Factory.create(speakSummaryComponentImpl.provideFeatureKnobUseCaseProvider, speakSummaryComponentImpl.provideAccountRepositoryProvider, speakSummaryComponentImpl.provideSentenceRepositoryProvider);
-      this.bindAccountSentenceUseCaseProvider = DoubleCheck.provider(accountSentenceInteractorProvider);
+      this.bindAccountSentenceUseCaseProvider = DoubleCheck.provider((Provider) accountSentenceInteractorProvider);
       // The presenter draws cached use cases from two levels: XP reference from the parent, and
       // speak content, summary CTA and account sentence from this child. The feature knob, event
       // tracker and both threading providers are taken straight from the parent, with no caching
@@ -564,7 +564,7 @@ public final class DaggerSpeakSummaryComponent {
       this.speakSummaryPresenterProvider = SpeakSummaryPresenter_Factory.create(bindSpeakContentProviderUseCaseProvider, speakSummaryComponentImpl.bindXPReferenceInteractorProvider, bindSummaryCtaUseCaseProvider, speakSummaryComponentImpl.provideFeatureKnobUseCaseProvider, bindAccountSentenceUseCaseProvider, speakSummaryComponentImpl.provideEventTrackerProvider, speakSummaryComponentImpl.provideThreadExecutorProvider, speakSummaryComponentImpl.providePostExecutionThreadProvider);
       // This holds one presenter per fragment component. Repeated inject calls on the same child
       // hand over the same instance, typed only as the contract's ActionListener.
-      this.speakSummaryPresenterProvider2 = DoubleCheck.provider(speakSummaryPresenterProvider);
+      this.speakSummaryPresenterProvider2 = DoubleCheck.provider((Provider) speakSummaryPresenterProvider);
     }
 
     @Override

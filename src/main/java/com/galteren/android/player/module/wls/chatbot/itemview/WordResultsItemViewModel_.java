@@ -156,7 +156,7 @@ public class WordResultsItemViewModel_ extends EpoxyModel<WordResultsItemView> i
   }
 
   @Override
-  public void onVisibilityStateChanged(@ModelView.VisibilityState int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       WordResultsItemView object) {
     if (onModelVisibilityStateChangedListener != null) {
       // The listener is called before super, so it sees the state before the base class handles
