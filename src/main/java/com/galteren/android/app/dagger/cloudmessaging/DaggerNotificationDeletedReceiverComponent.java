@@ -101,7 +101,7 @@ public final class DaggerNotificationDeletedReceiverComponent {
       this.postOfficeEventInteractorProvider = PostOfficeEventInteractor_Factory.create(provideAuthProvider, provideLoginRepositoryProvider, providePostOfficeEventRepositoryProvider, provideAccountRepositoryProvider, provideThreadExecutorProvider);
       // Scoped to this component: the first get() builds one interactor, and later calls return
       // that same instance under thread-safe double-checked locking.
-      this.bindPostOfficeEventUseCaseProvider = DoubleCheck.provider(postOfficeEventInteractorProvider);
+      this.bindPostOfficeEventUseCaseProvider = DoubleCheck.provider((Provider) postOfficeEventInteractorProvider);
     }
 
     @Override

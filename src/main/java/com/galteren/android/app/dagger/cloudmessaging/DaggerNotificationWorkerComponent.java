@@ -126,7 +126,7 @@ public final class DaggerNotificationWorkerComponent {
       this.notificationWorkerInteractorProvider = NotificationWorkerInteractor_Factory.create(provideAccountRepositoryProvider, provideEventTrackerProvider);
       // Scoped: the first get() creates one NotificationWorkerInteractor, and later calls on this
       // component return that same instance.
-      this.bindNotificationWorkerUseCaseProvider = DoubleCheck.provider(notificationWorkerInteractorProvider);
+      this.bindNotificationWorkerUseCaseProvider = DoubleCheck.provider((Provider) notificationWorkerInteractorProvider);
       this.provideAuthProvider = new ProvideAuthProviderProvider(appMainSubComponentParam);
       this.provideLoginRepositoryProvider = new ProvideLoginRepositoryProvider(appMainSubComponentParam);
       this.providePostOfficeEventRepositoryProvider = new ProvidePostOfficeEventRepositoryProvider(appMainSubComponentParam);
@@ -135,7 +135,7 @@ public final class DaggerNotificationWorkerComponent {
       // than a second one. Both factories therefore ask the parent through the same wrapper.
       this.postOfficeEventInteractorProvider = PostOfficeEventInteractor_Factory.create(provideAuthProvider, provideLoginRepositoryProvider, providePostOfficeEventRepositoryProvider, provideAccountRepositoryProvider, provideThreadExecutorProvider);
       // Scoped the same way: one PostOfficeEventInteractor per component.
-      this.bindPostOfficeEventUseCaseProvider = DoubleCheck.provider(postOfficeEventInteractorProvider);
+      this.bindPostOfficeEventUseCaseProvider = DoubleCheck.provider((Provider) postOfficeEventInteractorProvider);
       this.provideApplicationProvider = new ProvideApplicationProvider(appMainSubComponentParam);
       this.provideFeatureKnobUseCaseProvider = new ProvideFeatureKnobUseCaseProvider(appMainSubComponentParam);
       this.providePostExecutionThreadProvider = new ProvidePostExecutionThreadProvider(appMainSubComponentParam);
@@ -144,7 +144,7 @@ public final class DaggerNotificationWorkerComponent {
       this.dataDogTrackingConfigProvider = DataDogTrackingConfig_Factory.create(provideApplicationProvider, provideFeatureKnobUseCaseProvider, provideLoginRepositoryProvider, provideAccountRepositoryProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider, provideEventTrackerProvider);
       // Scoped: one DataDogTrackingConfig per component, exposed to the worker as
       // AppTrackingConfig.
-      this.bindEcTrackingConfigProvider = DoubleCheck.provider(dataDogTrackingConfigProvider);
+      this.bindEcTrackingConfigProvider = DoubleCheck.provider((Provider) dataDogTrackingConfigProvider);
     }
 
     @Override

@@ -106,16 +106,16 @@ public final class DaggerUiTestingComponent {
       this.baseActivityPresenterProvider = BaseActivityPresenter_Factory.create(provideAuthorizationRecoveryProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
       // Wrapping in DoubleCheck memoizes the presenter: every injection through this component
       // gets the same instance, created lazily on the first get().
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.provideCloudMessagingRegistrationUseCaseProvider = new ProvideCloudMessagingRegistrationUseCaseProvider(appMainSubComponent);
       this.provideLoginRepositoryProvider = new ProvideLoginRepositoryProvider(appMainSubComponent);
       // The third-party logout use case takes no dependencies from the parent. It is built
       // directly and cached for this component.
-      this.bindThirdPartyLogoutUseCaseProvider = DoubleCheck.provider(ThirdPartyLogoutInteractor_Factory.create());
+      this.bindThirdPartyLogoutUseCaseProvider = DoubleCheck.provider((Provider) ThirdPartyLogoutInteractor_Factory.create());
       this.logoutInteractorProvider = LogoutInteractor_Factory.create(provideCloudMessagingRegistrationUseCaseProvider, provideLoginRepositoryProvider, bindThirdPartyLogoutUseCaseProvider);
       // The logout use case is cached once per component, and so is the third-party logout use
       // case it wraps. Repeated injections share both.
-      this.bindLogOutUseCaseProvider = DoubleCheck.provider(logoutInteractorProvider);
+      this.bindLogOutUseCaseProvider = DoubleCheck.provider((Provider) logoutInteractorProvider);
     }
 
     @Override

@@ -189,23 +189,23 @@ public final class DaggerComprehensionQuizComponent {
       // DoubleCheck keeps the first presenter it builds and returns it on every later get(), with
       // locking so concurrent first calls still yield one instance. Without it, the factory on 156
       // would build a new presenter for each injection.
-      this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.comprehensionQuizParentPresenterProvider = ComprehensionQuizParentPresenter_Factory.create(provideThreadExecutorProvider, providePostExecutionThreadProvider);
-      this.bindComprehensionQuizParentActionListenerProvider = DoubleCheck.provider(comprehensionQuizParentPresenterProvider);
+      this.bindComprehensionQuizParentActionListenerProvider = DoubleCheck.provider((Provider) comprehensionQuizParentPresenterProvider);
       this.provideComprehensionQuizRepositoryProvider = new ProvideComprehensionQuizRepositoryProvider(quizMainSubComponent);
       this.provideAccountPreferenceRepositoryProvider = new ProvideAccountPreferenceRepositoryProvider(quizMainSubComponent);
       this.provideAccountRepositoryProvider = new ProvideAccountRepositoryProvider(quizMainSubComponent);
       this.accountPreferenceInteractorProvider = AccountPreferenceInteractor_Factory.create(provideAccountPreferenceRepositoryProvider, provideAccountRepositoryProvider);
-      this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider(accountPreferenceInteractorProvider);
+      this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider((Provider) accountPreferenceInteractorProvider);
       this.provideGoalRepositoryProvider = new ProvideGoalRepositoryProvider(quizMainSubComponent);
       // This receives the cached preference use case from 164, not the raw interactor. The daily
       // goal interactor and anyone else injected from this component therefore share one
       // preference instance.
       this.accountDailyGoalInteractorProvider = AccountDailyGoalInteractor_Factory.create(bindAccountPreferenceUseCaseProvider, provideAccountRepositoryProvider, provideGoalRepositoryProvider, provideThreadExecutorProvider);
-      this.bindAccountDailyGoalUseCaseProvider = DoubleCheck.provider(accountDailyGoalInteractorProvider);
+      this.bindAccountDailyGoalUseCaseProvider = DoubleCheck.provider((Provider) accountDailyGoalInteractorProvider);
       this.provideReferenceRepositoryProvider = new ProvideReferenceRepositoryProvider(quizMainSubComponent);
       this.xPReferenceInteractorProvider = XPReferenceInteractor_Factory.create(provideReferenceRepositoryProvider);
-      this.bindXpReferenceUseCaseProvider = DoubleCheck.provider(xPReferenceInteractorProvider);
+      this.bindXpReferenceUseCaseProvider = DoubleCheck.provider((Provider) xPReferenceInteractorProvider);
       this.provideProgressEventUseCaseProvider = new ProvideProgressEventUseCaseProvider(quizMainSubComponent);
       this.provideDialogProgressRepositoryProvider = new ProvideDialogProgressRepositoryProvider(quizMainSubComponent);
       this.provideDialogRepositoryProvider = new ProvideDialogRepositoryProvider(quizMainSubComponent);
@@ -491,17 +491,17 @@ public final class DaggerComprehensionQuizComponent {
       // fragment component sees the same instances. The repositories are pass-through providers
       // fetched from the subcomponent on each get().
       this.comprehensionQuizInteractorProvider = ComprehensionQuizInteractor_Factory.create(comprehensionQuizComponentImpl.provideComprehensionQuizRepositoryProvider, comprehensionQuizComponentImpl.bindAccountDailyGoalUseCaseProvider, comprehensionQuizComponentImpl.bindXpReferenceUseCaseProvider, comprehensionQuizComponentImpl.provideAccountRepositoryProvider, comprehensionQuizComponentImpl.provideProgressEventUseCaseProvider, comprehensionQuizComponentImpl.provideDialogProgressRepositoryProvider);
-      this.bindComprehensionQuizUseCaseProvider = DoubleCheck.provider(comprehensionQuizInteractorProvider);
+      this.bindComprehensionQuizUseCaseProvider = DoubleCheck.provider((Provider) comprehensionQuizInteractorProvider);
       this.dialogOfTheDayInteractorProvider = DialogOfTheDayInteractor_Factory.create(comprehensionQuizComponentImpl.provideDialogRepositoryProvider, comprehensionQuizComponentImpl.provideAccountRepositoryProvider, comprehensionQuizComponentImpl.provideTrackSelectorRepositoryProvider);
-      this.bindDialogOfTheDayUseCaseProvider = DoubleCheck.provider(dialogOfTheDayInteractorProvider);
+      this.bindDialogOfTheDayUseCaseProvider = DoubleCheck.provider((Provider) dialogOfTheDayInteractorProvider);
       // This takes this fragment component's cached dialog-of-the-day use case, so 425 must run
       // first. The paywall interactor then shares that one instance within the fragment component.
       this.dialogPaywallInteractorProvider = DialogPaywallInteractor_Factory.create(bindDialogOfTheDayUseCaseProvider, comprehensionQuizComponentImpl.provideFeatureKnobUseCaseProvider, comprehensionQuizComponentImpl.provideAccountRepositoryProvider, comprehensionQuizComponentImpl.providePaywallRepositoryProvider, comprehensionQuizComponentImpl.provideContentFacetRepositoryProvider, comprehensionQuizComponentImpl.provideTrackSelectorRepositoryProvider, comprehensionQuizComponentImpl.provideThreadExecutorProvider);
-      this.bindDialogPaywallUseCaseProvider = DoubleCheck.provider(dialogPaywallInteractorProvider);
+      this.bindDialogPaywallUseCaseProvider = DoubleCheck.provider((Provider) dialogPaywallInteractorProvider);
       // The presenter gets the cached use cases rather than the interactors, so it uses the same
       // quiz and paywall instances as anything else built from this fragment component.
       this.comprehensionQuizPresenterProvider = ComprehensionQuizPresenter_Factory.create(comprehensionQuizComponentImpl.provideThreadExecutorProvider, comprehensionQuizComponentImpl.providePostExecutionThreadProvider, bindComprehensionQuizUseCaseProvider, bindDialogPaywallUseCaseProvider);
-      this.bindComprehensiveQuizActionListenerProvider = DoubleCheck.provider(comprehensionQuizPresenterProvider);
+      this.bindComprehensiveQuizActionListenerProvider = DoubleCheck.provider((Provider) comprehensionQuizPresenterProvider);
     }
 
     @Override

@@ -68,11 +68,11 @@ public final class DaggerViewWordsComponent {
       this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(provideThreadExecutorProvider, provideVocabBuilderRepositoryProvider, provideAccountRepositoryProvider, provideProgressEventUseCaseProvider);
       // This use case is cached per ViewWordsComponent only. It is a separate instance from the
       // one held by any VocabBuilderComponent.
-      this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider(vocabBuilderInteractorProvider);
+      this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider((Provider) vocabBuilderInteractorProvider);
       this.providePostExecutionThreadProvider = new ProvidePostExecutionThreadProvider(quizMainSubComponentParam);
       this.viewWordsPresenterProvider = ViewWordsPresenter_Factory.create(bindVocabBuilderUseCaseProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
       // One presenter per component instance, so injecting twice reuses it.
-      this.bindViewWordsPresenterProvider = DoubleCheck.provider(viewWordsPresenterProvider);
+      this.bindViewWordsPresenterProvider = DoubleCheck.provider((Provider) viewWordsPresenterProvider);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class DaggerVocabBuilderComponent {
       this.vocabBuilderStartPresenterProvider = VocabBuilderStartPresenter_Factory.create(vocabBuilderComponentImpl.bindVocabBuilderUseCaseProvider, vocabBuilderComponentImpl.provideThreadExecutorProvider, vocabBuilderComponentImpl.providePostExecutionThreadProvider);
       // Cached per child instance, so each call to vocabBuilderStartComponent() starts a fresh
       // presenter scope.
-      this.bindVocabBuilderStartPresenterProvider = DoubleCheck.provider(vocabBuilderStartPresenterProvider);
+      this.bindVocabBuilderStartPresenterProvider = DoubleCheck.provider((Provider) vocabBuilderStartPresenterProvider);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class DaggerVocabBuilderComponent {
     private void initialize() {
       // The presenter factory takes no arguments. DoubleCheck still keeps one presenter per child
       // instance.
-      this.bindVocabBuilderSettingsPresenterProvider = DoubleCheck.provider(VocabBuilderSettingPresenter_Factory.create());
+      this.bindVocabBuilderSettingsPresenterProvider = DoubleCheck.provider((Provider) VocabBuilderSettingPresenter_Factory.create());
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class DaggerVocabBuilderComponent {
       this.provideProgressEventUseCaseProvider = new ProvideProgressEventUseCaseProvider(quizMainSubComponentParam);
       this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(provideThreadExecutorProvider, provideVocabBuilderRepositoryProvider, provideAccountRepositoryProvider, provideProgressEventUseCaseProvider);
       // The single use case shared by all start components of this parent.
-      this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider(vocabBuilderInteractorProvider);
+      this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider((Provider) vocabBuilderInteractorProvider);
       this.providePostExecutionThreadProvider = new ProvidePostExecutionThreadProvider(quizMainSubComponentParam);
     }
 

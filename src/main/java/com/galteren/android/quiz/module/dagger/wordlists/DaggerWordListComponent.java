@@ -56,7 +56,7 @@ public final class DaggerWordListComponent {
     private void initialize(QuizMainSubComponent quizMainSubComponent) {
       // DoubleCheck keeps the first presenter it creates, so every fragment injected by this
       // component gets that same instance.
-      this.bindWordListPresenterProvider = DoubleCheck.provider(WordListPresenter_Factory.create());
+      this.bindWordListPresenterProvider = DoubleCheck.provider((Provider) WordListPresenter_Factory.create());
     }
 
     @Override

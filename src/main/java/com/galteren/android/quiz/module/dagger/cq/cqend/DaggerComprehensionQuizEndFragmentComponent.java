@@ -69,14 +69,14 @@ public final class DaggerComprehensionQuizEndFragmentComponent {
       this.comprehensionQuizResultInteractorProvider = ComprehensionQuizResultInteractor_Factory.create(provideComprehensionQuizRepositoryProvider);
       // DoubleCheck keeps the first interactor it creates, so every consumer in this component
       // shares one use case.
-      this.bindComprehensionQuizResultUseCaseProvider = DoubleCheck.provider(comprehensionQuizResultInteractorProvider);
+      this.bindComprehensionQuizResultUseCaseProvider = DoubleCheck.provider((Provider) comprehensionQuizResultInteractorProvider);
       this.provideProgressEventUseCaseProvider = new ProvideProgressEventUseCaseProvider(quizMainSubComponentParam);
       this.provideThreadExecutorProvider = new ProvideThreadExecutorProviderProvider(quizMainSubComponentParam);
       this.providePostExecutionThreadProvider = new ProvidePostExecutionThreadProvider(quizMainSubComponentParam);
       this.comprehensionQuizResultPresenterProvider = ComprehensionQuizResultPresenter_Factory.create(provideProgressEventUseCaseProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider, bindComprehensionQuizResultUseCaseProvider);
       // Cached like the use case. Repeated inject calls on the same component hand out the same
       // presenter, even to different fragment instances.
-      this.bindComprehensionQuizEndActionListenerProvider = DoubleCheck.provider(comprehensionQuizResultPresenterProvider);
+      this.bindComprehensionQuizEndActionListenerProvider = DoubleCheck.provider((Provider) comprehensionQuizResultPresenterProvider);
     }
 
     @Override
