@@ -121,7 +121,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                 // Missing word fields fall back to 0 or an empty string, so the report dialog
                 // always gets a complete ReportTranslationData.
                 val reportId = wordDetail?.word?.linedId ?: 0L
-                val reportSourceType = wordDetail?.word?.translationSourceId?.getId() ?: 0
+                val reportSourceType = wordDetail?.word?.translationSourceId?.id ?: 0
                 ReportWordTranslationFragment.newInstance(
                     ReportTranslationData(
                         translationSourceId = reportSourceType,
@@ -195,7 +195,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     tvWordDiffLevel.level = difficultyLevel
                     // The report button is shown only for a known translation source that has a
                     // translation. Otherwise its visibility is left as the layout sets it.
-                    if (translationSourceId?.getId() != TranslationSource.UNKNOWN.getId() && hasTranslation()) {
+                    if (translationSourceId?.id != TranslationSource.UNKNOWN.id && hasTranslation()) {
                         // Reported words are tracked by wordId, so a word that has already been
                         // reported shows the filled flag and cannot be reported again.
                         if (ReportContent.hasWordReported(word.wordId)) {
@@ -209,7 +209,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     }
                     val adapter = WordDetailPhonemeAdapter(
                         word.phonemes,
-                        spokenWordData.spokenPhonemes
+                        spokenWordData.spokenPhonemes.toMutableList()
                     )
                     this@WordDetailFragment.adapter = adapter
                     tvWordPronunciation.setAdapter(this@WordDetailFragment.adapter!!)
@@ -395,7 +395,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                 origExampleSize = PixelUtil.pxToSp(context!!, tvWordExample.textSize)
                 origDiffSize = PixelUtil.pxToSp(context!!, tvWordDiffLevel.textSize)
                 // Pronunciation size is stored and divided as-is, with no pixel conversion.
-                origPronunciationSize = tvWordPronunciation.size
+                origPronunciationSize = tvWordPronunciation.getSize()
                 origCtaSize = PixelUtil.pxToSp(context!!, btnWordDetailContinue.textSize)
             }
             recalculated = true
@@ -414,7 +414,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             tvWordExample.textSize = (origExampleSize / captionScaleFactor)
             tvWordDiffLevel.textSize = (origDiffSize / scaleFactor)
             btnWordDetailContinue.textSize = (origCtaSize / scaleFactor)
-            tvWordPronunciation.size = (origPronunciationSize / pronunciationScaleFactor)
+            tvWordPronunciation.setSize(origPronunciationSize / pronunciationScaleFactor)
         }
     }
 
