@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.local
 
+import androidx.room.Room
 import com.galteren.android.core.lib.data.source.local.dao.account.preference.AccountPreferenceEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplLineEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
@@ -18,9 +19,10 @@ class GalteRenDatabaseTest {
 
     @Before
     fun openDatabase() {
-        GalteRenDatabase.TEST_MODE = true
-        db = GalteRenDatabase.getInstance(RuntimeEnvironment.getApplication())
-        db.clearAllTables()
+        // A database of its own: the app's Application has already opened the singleton, off test mode.
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GalteRenDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
     }
 
     @Test

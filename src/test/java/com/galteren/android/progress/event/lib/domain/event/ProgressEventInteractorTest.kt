@@ -1,5 +1,6 @@
 package com.galteren.android.progress.event.lib.domain.event
 
+import androidx.room.Room
 import com.galteren.android.core.lib.data.ProgressEventDataRepository
 import com.galteren.android.core.lib.data.source.local.GalteRenDatabase
 import com.galteren.android.core.lib.data.source.local.dao.account.AccountEntity
@@ -36,9 +37,10 @@ class ProgressEventInteractorTest {
 
     @Before
     fun signIn() {
-        GalteRenDatabase.TEST_MODE = true
-        db = GalteRenDatabase.getInstance(RuntimeEnvironment.getApplication())
-        db.clearAllTables()
+        // A database of its own: the app's Application has already opened the singleton, off test mode.
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GalteRenDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
         val loginId = db.loginDao.insertOrUpdate(
             LoginEntity(jwt = "token", authenticationType = AuthenticationType.JWT.id, isActive = true, accountId = 42)
         )
