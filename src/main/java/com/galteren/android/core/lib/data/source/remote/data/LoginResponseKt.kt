@@ -5,8 +5,8 @@ package com.galteren.android.core.lib.data.source.remote.data
 import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
 
 /**
- * The authenticationType argument is stored as loginType. The accountId and account fields stay
- * null when the response has no account.
+ * loginTypeId is stored as loginType and authenticationType as authenticationType. The accountId
+ * and account fields stay null when the response has no account.
  */
 internal fun LoginResponse.toLogin(
     loginTypeId: Int?,
@@ -18,7 +18,7 @@ internal fun LoginResponse.toLogin(
     isNewRegistration = isNewRegistration,
     partnerId = partnerId,
     accountId = account?.accountId,
-    loginType = authenticationType,
-    authenticationType = loginTypeId,
+    loginType = loginTypeId,
+    authenticationType = authenticationType,
     account = account?.toAccount()
 )
