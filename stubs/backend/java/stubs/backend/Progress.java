@@ -399,25 +399,46 @@ final class Progress {
         return out;
     }
 
+    /** report/word/my: counts of the words studied, wrapped in "overall" as the app's deserializer reads it. */
     JsonObject myWords(Account a) {
         Map<Long, Integer> s = studied(a);
+        JsonObject counts = new JsonObject();
+        counts.addProperty("all", s.size());
+        counts.addProperty("favorites", a.favoriteWords.size());
+        counts.addProperty("known", 0);
+        counts.addProperty("ready", s.size());
+        counts.addProperty("missed", 0);
+        counts.addProperty("progress", 0);
+        counts.addProperty("quizzed", 0);
+        counts.addProperty("mastered", 0);
+        counts.addProperty("recommended", 0);
         JsonObject o = new JsonObject();
-        o.addProperty("total", s.size());
-        o.addProperty("ready", s.size());
-        o.addProperty("mastered", 0);
-        o.addProperty("favorites", a.favoriteWords.size());
+        o.add("overall", counts);
         return o;
     }
 
+    /** report/word/my/progress: each word studied, with how often and whether it is a favourite. */
     JsonArray myWordsList(Account a) {
         JsonArray out = new JsonArray();
         for (Map.Entry<Long, Integer> e : studied(a).entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("wordHeadID", e.getKey());
-            o.addProperty("attempts", e.getValue());
-            o.addProperty("favorite", a.favoriteWords.contains(e.getKey()));
+            o.addProperty("word", wordLabel(e.getKey()));
+            o.addProperty("isReady", true);
+            o.addProperty("isKnown", false);
+            o.addProperty("missed", false);
+            o.addProperty("progress", Math.min(100, e.getValue() * 20));
+            o.addProperty("isFavorite", a.favoriteWords.contains(e.getKey()));
             out.add(o);
         }
         return out;
+    }
+
+    private String wordLabel(long id) {
+        for (JsonObject d : store.dialogs.values())
+            for (JsonElement l : d.getAsJsonArray("dialogLines"))
+                for (JsonElement w : l.getAsJsonObject().getAsJsonArray("wordDetails"))
+                    if (w.getAsJsonObject().get("id").getAsLong() == id) return w.getAsJsonObject().get("label").getAsString();
+        return "";
     }
 }

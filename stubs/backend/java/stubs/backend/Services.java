@@ -706,7 +706,10 @@ final class Services {
             o.addProperty("introductionMessage", d.get("description").getAsString());
             o.addProperty("active", true);
             o.addProperty("dateCreated", day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
-            out.add(o);
+            // Each entry comes wrapped in "content" (DialogOfTheDay2Deserializer unwraps it).
+            JsonObject entry = new JsonObject();
+            entry.add("content", o);
+            out.add(entry);
         }
         return out;
     }
