@@ -32,9 +32,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 public final class StandInServer {
-    public static final String DEFAULT_CONSUMER_KEY = "standin-consumer-key";
-    /** Base64 of 32 bytes, so the app's HS256 JWTs (keyed by the decoded secret) can be built. */
-    public static final String DEFAULT_CONSUMER_SECRET = "c3RhbmQtaW4tY29uc3VtZXItc2VjcmV0LTMyLWJ5dGU=";
+    /** The consumer the app ships (R.string.consumer_key and consumer_secret); --consumer-key/--consumer-secret change it. */
+    public static final String DEFAULT_CONSUMER_KEY = "galteren-android-consumer-key";
+    public static final String DEFAULT_CONSUMER_SECRET = "galteren-android-consumer-secret-5b2f9c";
 
     /** The app reads the server's clock from the Date header. */
     private static final java.time.format.DateTimeFormatter DATE = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME;
