@@ -338,6 +338,9 @@ final class Chat {
             c.addProperty("status", STATUS_OPEN);
             c.addProperty("twilioConversationSid", "CH" + Store.random(16));
             c.addProperty("type", r.param("type", "support"));
+            c.addProperty("dialogId", r.longParam("dialogId", 0));
+            c.addProperty("questionId", r.longParam("questionId", 0));
+            c.addProperty("attempt", r.longParam("attempt", 1));
             synchronized (a.conversations) {
                 a.conversations.add(c);
             }
@@ -345,8 +348,19 @@ final class Chat {
         }
         if (Services.is(r, "GET", "conversation")) {
             JsonArray out = new JsonArray();
+            long dialog = r.longParam("dialogId", 0), question = r.longParam("questionId", 0), attempt = r.longParam("attempt", 0);
+            boolean inactive = Boolean.parseBoolean(r.param("includeInactive", "false"));
+            int size = (int) r.longParam("pageSize", 100), skip = (int) r.longParam("page", 0) * size;
             synchronized (a.conversations) {
-                for (JsonObject c : a.conversations) if (c.has("twilioConversationSid")) out.add(c);
+                for (JsonObject c : a.conversations) {
+                    if (!c.has("twilioConversationSid")) continue;
+                    if (dialog != 0 && c.get("dialogId").getAsLong() != dialog) continue;
+                    if (question != 0 && c.get("questionId").getAsLong() != question) continue;
+                    if (attempt != 0 && c.get("attempt").getAsLong() != attempt) continue;
+                    if (!inactive && c.get("status").getAsInt() != STATUS_OPEN) continue;
+                    if (skip-- > 0) continue;
+                    if (out.size() < size) out.add(c);
+                }
             }
             return StandInServer.json(out);
         }
