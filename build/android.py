@@ -7,7 +7,7 @@
    drops folders for API > 29 and translations, attributes of android: that API 29 lacks, aapt2-only
    tags, and moves inline <aapt:attr> resources into files of their own.
 3. Runs aapt over src/main/res and the AARs' res: R.java for the app's packages, the resource table
-   (target/android/resources.ap_) and R.txt.
+   with src/main/assets (target/android/resources.ap_) and R.txt.
 4. Writes an R class per library package with the library's own symbols and the final ids, and
    compiles them with the app's R classes into target/android/r.jar.
 5. Writes com/android/tools/test_config.properties, which tells Robolectric where the resources are.
@@ -22,6 +22,7 @@ AARS = os.path.join(TARGET, 'aars')
 OUT = os.path.join(TARGET, 'android')
 GEN = os.path.join(OUT, 'r-src')
 TEST_RES = os.path.join(TARGET, 'generated-test-resources')
+ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.galteren.android.app'
 EXTRA_PACKAGES = ['com.galteren.android.core', 'com.galteren.android.core.lib',
@@ -255,7 +256,7 @@ def main():
     dirs = [unpack(a) for a in aars]
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest]) + digest([os.path.abspath(__file__)])
+    key = digest([d for d in (app_res, ASSETS, AAR_DIR) if os.path.isdir(d)]) + digest([manifest]) + digest([os.path.abspath(__file__)])
     stamp = os.path.join(OUT, '.stamp')
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(OUT, 'r.jar')):
         return
@@ -281,6 +282,8 @@ def main():
            '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
     for r in res_dirs:
         cmd += ['-S', r]
+    if os.path.isdir(ASSETS):
+        cmd += ['-A', ASSETS]
     run(cmd)
     final = {}
     for kind, rtype, name, value in read_symbols(os.path.join(OUT, 'R.txt')):
@@ -321,7 +324,7 @@ def main():
     with open(config, 'w') as f:
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_resource_apk=%s\n' % os.path.join(OUT, 'resources.ap_'))
-        f.write('android_merged_assets=%s\n' % os.path.join(ROOT, 'src', 'main', 'assets'))
+        f.write('android_merged_assets=%s\n' % ASSETS)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
     with open(stamp, 'w') as f:
         f.write(key)

@@ -34,7 +34,7 @@ import okio.Buffer;
 public final class StandInServer {
     /** The consumer the app ships (R.string.consumer_key and consumer_secret); --consumer-key/--consumer-secret change it. */
     public static final String DEFAULT_CONSUMER_KEY = "galteren-android-consumer-key";
-    public static final String DEFAULT_CONSUMER_SECRET = "galteren-android-consumer-secret-5b2f9c";
+    public static final String DEFAULT_CONSUMER_SECRET = "Z2FsdGVyZW4tYW5kcm9pZC1jb25zdW1lci1zZWNyZXQtMjAyNi1zdGFuZA==";
 
     /** The app reads the server's clock from the Date header. */
     private static final java.time.format.DateTimeFormatter DATE = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME;
