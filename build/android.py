@@ -242,6 +242,8 @@ def android_all_attr_ids():
 def digest(paths):
     h = hashlib.sha1()
     for top in paths:
+        if os.path.isfile(top):
+            h.update(('%s %d %d\n' % (top, os.path.getsize(top), os.path.getmtime(top))).encode())
         for d, _, files in sorted(os.walk(top)):
             for f in sorted(files):
                 p = os.path.join(d, f)
@@ -255,7 +257,7 @@ def main():
     dirs = [unpack(a) for a in aars]
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest]) + digest([os.path.abspath(__file__)])
+    key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest, os.path.join(ROOT, 'src', 'main', 'assets')]) + digest([os.path.abspath(__file__)])
     stamp = os.path.join(OUT, '.stamp')
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(OUT, 'r.jar')):
         return
@@ -278,7 +280,8 @@ def main():
     os.makedirs(GEN)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', GEN, '-F', os.path.join(OUT, 'resources.ap_'),
-           '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
+           '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES),
+           '-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for r in res_dirs:
         cmd += ['-S', r]
     run(cmd)
