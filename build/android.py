@@ -243,6 +243,8 @@ def android_all_attr_ids():
 def digest(paths):
     h = hashlib.sha1()
     for top in paths:
+        if os.path.isfile(top):
+            h.update(('%s %d %d\n' % (top, os.path.getsize(top), os.path.getmtime(top))).encode())
         for d, _, files in sorted(os.walk(top)):
             for f in sorted(files):
                 p = os.path.join(d, f)
@@ -279,7 +281,8 @@ def main():
     os.makedirs(GEN)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', GEN, '-F', os.path.join(OUT, 'resources.ap_'),
-           '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
+           '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES),
+           '-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for r in res_dirs:
         cmd += ['-S', r]
     if os.path.isdir(ASSETS):
