@@ -6,7 +6,8 @@
 2. Makes the AARs' res readable for Debian's aapt (v1, linked against API 29's framework-res):
    drops folders for API > 29 and translations, attributes of android: that API 29 lacks, aapt2-only
    tags, and moves inline <aapt:attr> resources into files of their own.
-3. Runs aapt over src/main/res and the AARs' res: R.java for the app's packages, the resource table
+3. Merges the AARs' manifests into the app's (target/android/AndroidManifest.xml) and runs aapt
+   over src/main/res and the AARs' res: R.java for the app's packages, the resource table
    with src/main/assets (target/android/resources.ap_) and R.txt.
 4. Writes an R class per library package with the library's own symbols and the final ids, and
    compiles them with the app's R classes into target/android/r.jar.
@@ -171,6 +172,40 @@ def filter_res(src, dest, known, dropped):
             tree.write(d, encoding='utf-8', xml_declaration=True)
 
 
+def merge_manifests(app_manifest, dirs, out):
+    """What Gradle's manifest merger does for the libraries: their components, meta-data and
+    permissions join the app's manifest (by name; a component the app declares keeps its own
+    attributes and gains the library's meta-data), with ${applicationId} filled in."""
+    name = '{%s}name' % ANDROID_NS
+    tree = ET.parse(app_manifest)
+    root = tree.getroot()
+    app = root.find('application')
+    package = root.get('package')
+    known = {(c.tag, c.get(name)): c for c in app}
+    permissions = {p.get(name) for p in root.findall('uses-permission')}
+    for d in dirs:
+        path = os.path.join(d, 'AndroidManifest.xml')
+        if not os.path.exists(path) or os.path.basename(d).endswith('-28.0.0'):
+            continue
+        lib = ET.fromstring(open(path, encoding='utf-8').read().replace('${applicationId}', package))
+        for p in lib.findall('uses-permission'):
+            if p.get(name) not in permissions:
+                permissions.add(p.get(name))
+                root.insert(list(root).index(app), p)
+        lib_app = lib.find('application')
+        for child in ([] if lib_app is None else list(lib_app)):
+            key = (child.tag, child.get(name))
+            if key not in known:
+                app.append(child)
+                known[key] = child
+                continue
+            have = {(c.tag, c.get(name)) for c in known[key]}
+            for c in child:
+                if c.tag == 'meta-data' and (c.tag, c.get(name)) not in have:
+                    known[key].append(c)
+    tree.write(out, encoding='utf-8', xml_declaration=True)
+
+
 def package_of(manifest):
     return ET.parse(manifest).getroot().get('package')
 
@@ -279,8 +314,10 @@ def main():
             res_dirs.append(os.path.join(d, 'res-aapt'))
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
+    merged = os.path.join(OUT, 'AndroidManifest.xml')
+    merge_manifests(manifest, dirs, merged)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-J', GEN, '-F', os.path.join(OUT, 'resources.ap_'),
+           '-M', merged, '-I', FRAMEWORK, '-J', GEN, '-F', os.path.join(OUT, 'resources.ap_'),
            '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES),
            '-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for r in res_dirs:
@@ -325,7 +362,7 @@ def main():
     config = os.path.join(TEST_RES, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:
-        f.write('android_merged_manifest=%s\n' % manifest)
+        f.write('android_merged_manifest=%s\n' % merged)
         f.write('android_resource_apk=%s\n' % os.path.join(OUT, 'resources.ap_'))
         f.write('android_merged_assets=%s\n' % ASSETS)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)

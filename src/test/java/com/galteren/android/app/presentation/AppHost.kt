@@ -1,0 +1,110 @@
+package com.galteren.android.app.presentation
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInServer
+
+/**
+ * The host's part of running the app under Robolectric, for the start (AppStart) and the tests of
+ * the app's jobs: the backend stand-in, what a device has before the app starts (the manifest's
+ * content providers, a browser that serves Trusted Web Activities), and starting the activities
+ * that the app asks for.
+ */
+object AppHost {
+    private const val BROWSER = "com.android.chrome"
+    private const val BROWSER_VERSION = 362_600_000L
+    private const val STEP_MILLIS = 50L
+    /**
+     * Firebase stays uninitialized: its Crashlytics and sessions need bound services of Google's
+     * that the host can't run, and end the process when they fail. The app's Firebase calls take
+     * their error paths.
+     */
+    private const val FIREBASE_INIT = "com.google.firebase.provider.FirebaseInitProvider"
+
+    /** Starts the stand-in on a free loopback port and points the app's services at it. */
+    fun startBackend(): StandInServer =
+        StandInServer.create(StandInServer.DEFAULT_CONSUMER_KEY, StandInServer.DEFAULT_CONSUMER_SECRET)
+            .start(0).pointAppHere()
+
+    /** What a device has before the app's first screen: its content providers and a browser. */
+    fun prepareDevice(): Application {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.filter { it.name != FIREBASE_INIT }?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = BROWSER
+            longVersionCode = BROWSER_VERSION
+            applicationInfo = ApplicationInfo().apply {
+                packageName = BROWSER
+                enabled = true
+            }
+        })
+        return app
+    }
+
+    /** The class of one of the app's own activities that the intent starts, or null for another app. */
+    fun ownActivity(app: Application, intent: Intent): String? {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        return component?.takeIf { it.packageName == app.packageName }?.className
+    }
+
+    /** Creates, starts and shows the activity the intent names. */
+    fun launch(app: Application, intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(ownActivity(app, intent)!!) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /**
+     * Lets the main looper and the app's background work run until the app starts another
+     * activity (returned) or [millis] pass (null).
+     */
+    fun settle(app: Application, millis: Long): Intent? {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(STEP_MILLIS)
+        }
+        return null
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Writes a PNG of the activity's window. */
+    fun picture(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
