@@ -6,7 +6,7 @@
 2. Makes the AARs' res readable for Debian's aapt (v1, linked against API 29's framework-res):
    drops folders for API > 29 and translations, attributes of android: that API 29 lacks, aapt2-only
    tags, and moves inline <aapt:attr> resources into files of their own.
-3. Runs aapt over src/main/res and the AARs' res: R.java for the app's packages, the resource table
+3. Runs aapt over src/main/res, the AARs' res and src/main/assets: R.java for the app's packages, the resource table
    (target/android/resources.ap_) and R.txt.
 4. Writes an R class per library package with the library's own symbols and the final ids, and
    compiles them with the app's R classes into target/android/r.jar.
@@ -255,7 +255,8 @@ def main():
     dirs = [unpack(a) for a in aars]
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest]) + digest([os.path.abspath(__file__)])
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest]) + digest([os.path.abspath(__file__)]) + digest([assets])
     stamp = os.path.join(OUT, '.stamp')
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(OUT, 'r.jar')):
         return
@@ -281,6 +282,8 @@ def main():
            '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
     for r in res_dirs:
         cmd += ['-S', r]
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     run(cmd)
     final = {}
     for kind, rtype, name, value in read_symbols(os.path.join(OUT, 'R.txt')):
