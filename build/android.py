@@ -6,8 +6,8 @@
 2. Makes the AARs' res readable for Debian's aapt (v1, linked against API 29's framework-res):
    drops folders for API > 29 and translations, attributes of android: that API 29 lacks, aapt2-only
    tags, and moves inline <aapt:attr> resources into files of their own.
-3. Runs aapt over src/main/res, the AARs' res and src/main/assets: R.java for the app's packages, the resource table
-   (target/android/resources.ap_) and R.txt.
+3. Runs aapt over src/main/res and the AARs' res: R.java for the app's packages, the resource table
+   with src/main/assets (target/android/resources.ap_) and R.txt.
 4. Writes an R class per library package with the library's own symbols and the final ids, and
    compiles them with the app's R classes into target/android/r.jar.
 5. Writes com/android/tools/test_config.properties, which tells Robolectric where the resources are.
@@ -22,6 +22,7 @@ AARS = os.path.join(TARGET, 'aars')
 OUT = os.path.join(TARGET, 'android')
 GEN = os.path.join(OUT, 'r-src')
 TEST_RES = os.path.join(TARGET, 'generated-test-resources')
+ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.galteren.android.app'
 EXTRA_PACKAGES = ['com.galteren.android.core', 'com.galteren.android.core.lib',
@@ -242,6 +243,8 @@ def android_all_attr_ids():
 def digest(paths):
     h = hashlib.sha1()
     for top in paths:
+        if os.path.isfile(top):
+            h.update(('%s %d %d\n' % (top, os.path.getsize(top), os.path.getmtime(top))).encode())
         for d, _, files in sorted(os.walk(top)):
             for f in sorted(files):
                 p = os.path.join(d, f)
@@ -255,8 +258,7 @@ def main():
     dirs = [unpack(a) for a in aars]
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    assets = os.path.join(ROOT, 'src', 'main', 'assets')
-    key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest]) + digest([os.path.abspath(__file__)]) + digest([assets])
+    key = digest([d for d in (app_res, ASSETS, AAR_DIR) if os.path.isdir(d)]) + digest([manifest]) + digest([os.path.abspath(__file__)])
     stamp = os.path.join(OUT, '.stamp')
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(OUT, 'r.jar')):
         return
@@ -279,11 +281,12 @@ def main():
     os.makedirs(GEN)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', GEN, '-F', os.path.join(OUT, 'resources.ap_'),
-           '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
+           '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES),
+           '-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for r in res_dirs:
         cmd += ['-S', r]
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
+    if os.path.isdir(ASSETS):
+        cmd += ['-A', ASSETS]
     run(cmd)
     final = {}
     for kind, rtype, name, value in read_symbols(os.path.join(OUT, 'R.txt')):
@@ -324,7 +327,7 @@ def main():
     with open(config, 'w') as f:
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_resource_apk=%s\n' % os.path.join(OUT, 'resources.ap_'))
-        f.write('android_merged_assets=%s\n' % os.path.join(ROOT, 'src', 'main', 'assets'))
+        f.write('android_merged_assets=%s\n' % ASSETS)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
     with open(stamp, 'w') as f:
         f.write(key)
