@@ -247,7 +247,8 @@ final class Chat {
         m.addProperty("promptId", 0);
         m.addProperty("candoId", 0);
         m.addProperty("message", text);
-        m.addProperty("utterAction", end ? "end_conversation" : "");
+        // The app shows its View Report button on this action (ConversationTurnResponse).
+        m.addProperty("utterAction", end ? "action_end_conversation_with_report" : "");
         m.addProperty("messageHasLink", false);
         m.addProperty("needsToContinue", !end);
         m.add("metaList", new JsonArray());
@@ -269,11 +270,20 @@ final class Chat {
     private JsonArray feedback(JsonObject c, Req r) {
         StringBuilder all = new StringBuilder();
         int turns = 0;
+        JsonArray corrections = new JsonArray();
         for (JsonElement t : c.getAsJsonArray("conversationTurns")) {
             JsonObject turn = t.getAsJsonObject();
             if (turn.get("authorId").getAsLong() == BOT_AUTHOR) continue;
-            all.append(turn.get("message").getAsString()).append(' ');
+            String said = turn.get("message").getAsString().trim();
+            all.append(said).append(' ');
             turns++;
+            String fixed = corrected(said);
+            if (!said.isEmpty() && !fixed.equals(said)) {
+                JsonObject g = new JsonObject();
+                g.addProperty("originalSentence", said);
+                g.addProperty("correctedSentence", fixed);
+                corrections.add(g);
+            }
         }
         String[] words = all.toString().trim().isEmpty() ? new String[0] : all.toString().trim().toLowerCase(Locale.ROOT).split("\\s+");
         long distinct = java.util.Arrays.stream(words).distinct().count();
@@ -282,17 +292,30 @@ final class Chat {
         fb.addProperty("feedbackTypeId2", 0);
         fb.add("objectiveResults", new JsonArray());
         fb.addProperty("objectiveComment", turns == 0 ? "No answers yet." : "You answered " + turns + " time" + (turns == 1 ? "" : "s") + ".");
-        fb.add("grammarResults", new JsonArray());
+        fb.add("grammarResults", corrections);
         fb.addProperty("comment", "You used " + words.length + " words, " + distinct + " different.");
-        JsonObject o = new JsonObject();
-        o.addProperty("conversationId", c.get("conversationId").getAsLong());
-        o.addProperty("typeId", 1);
-        o.addProperty("statusId", turns == 0 ? 1 : 2);
-        o.add("feedback", fb);
-        o.addProperty("retry", 0);
+        // One entry per feedback type asked for (the app fetches each type the reply names).
+        List<Long> types = r.longList("feedbackTypeIds");
         JsonArray out = new JsonArray();
-        out.add(o);
+        for (long type : types.isEmpty() ? List.of(1L) : types) {
+            JsonObject o = new JsonObject();
+            o.addProperty("conversationId", c.get("conversationId").getAsLong());
+            o.addProperty("typeId", type);
+            // 1 requested (nothing to look at yet), 5 generated: the app's ReportGenerateStatus.
+            o.addProperty("statusId", turns == 0 ? 1 : 5);
+            o.add("feedback", fb);
+            o.addProperty("retry", 0);
+            out.add(o);
+        }
         return out;
+    }
+
+    /** No grammar checker here: the corrections are a capital letter to start, "I" alone, and an end mark. */
+    static String corrected(String sentence) {
+        if (sentence.isEmpty()) return sentence;
+        String s = sentence.replaceAll("\\bi\\b", "I");
+        s = Character.toUpperCase(s.charAt(0)) + s.substring(1);
+        return s.matches(".*[.!?]$") ? s : s + ".";
     }
 
     /** report/activity/{id}/discussion: the learner's answers in that activity's conversations. */
