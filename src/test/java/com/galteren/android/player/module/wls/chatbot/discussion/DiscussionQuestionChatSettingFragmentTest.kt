@@ -1,0 +1,110 @@
+package com.galteren.android.player.module.wls.chatbot.discussion
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.galteren.android.app.presentation.AppHost
+import com.galteren.android.player.module.R
+import com.galteren.android.player.module.common.chat.PlaybackSpeedSliderView
+import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
+import com.galteren.android.root.injection.base.RootInjection
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class DiscussionQuestionChatSettingFragmentTest {
+
+    /**
+     * Registers and logs in through the app's own repositories, against the stand-in. A teacher:
+     * a student has chat translation only through a class that allows it.
+     */
+    private fun loggedIn(): Application {
+        val app = AppHost.prepareDevice()
+        val graph = RootInjection.playerMainSubComponent(app)
+        graph.provideRegistrationRepository().register("Ana", EMAIL, PASSWORD, "en", "en", isTeacher = true)
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
+        // The supported languages, as the registration's language selector loaded them.
+        graph.provideAccountRepository().getSupportedLanguages(true, "en").subscribeOn(Schedulers.io()).blockingFirst()
+        return app
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View, match: (View) -> Boolean): List<View> =
+        (if (match(view)) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
+
+    /** Opens the chat's settings from its interaction view. */
+    private fun settings(app: Application, activity: Activity): DiscussionQuestionChatSettingFragment {
+        views(activity.window.decorView) { it.id == R.id.defaultControlSettings && it.isShown }.last().performClick()
+        AppHost.settle(app, 1_000)
+        return fragments((activity as FragmentActivity).supportFragmentManager)
+            .filterIsInstance<DiscussionQuestionChatSettingFragment>().last()
+    }
+
+    @Test
+    fun theVoiceTheSpeedAndTheTranslationLanguagePickedAreKept() {
+        val app = loggedIn()
+        val activity = AppHost.launch(app, ConversationsActivity.createIntent(app, ROLE_PLAY_ID))
+        repeat(40) {
+            AppHost.settle(app, 250)
+            if (AppHost.texts(activity.window.decorView).any { "What can I get for you?" in it }) return@repeat
+        }
+
+        val first = settings(app, activity)
+        first.requireView().findViewById<View>(R.id.ll_american_female).performClick()
+        first.requireView().findViewById<View>(R.id.tvSpeed125).performClick()
+        first.requireView().findViewById<View>(R.id.tv_translation_language).performClick()
+        AppHost.settle(app, 1_000)
+        val selector = fragments(first.childFragmentManager).filterIsInstance<ChatLanguageSelectorFragment>().single()
+        var japanese: View? = views(selector.requireView()) { it is TextView && it.text.toString() == "Japanese" }.first()
+        while (japanese != null && !japanese.hasOnClickListeners()) japanese = japanese.parent as? View
+        japanese!!.performClick()
+        AppHost.settle(app, 1_000)
+        first.dismiss()
+        AppHost.settle(app, 1_000)
+
+        val again = settings(app, activity).requireView()
+        assertTrue(again.findViewById<CheckBox>(R.id.cb_american_female).isChecked)
+        assertEquals(1.25f, again.findViewById<PlaybackSpeedSliderView>(R.id.playbackSpeedSlider).getSpeed())
+        assertEquals("JA", again.findViewById<TextView>(R.id.tv_translation_language).text.toString())
+    }
+
+    companion object {
+        private const val ROLE_PLAY_ID = 501L
+        private const val EMAIL = "ana.settings@example.com"
+        private const val PASSWORD = "secret1"
+        private var server: StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppHost.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+}
