@@ -109,7 +109,7 @@ final class Services {
         if (is(r, "POST", "identity/arrival")) return arrival(r);
         if (is(r, "POST", "oauth/resetpassword")) {
             oauth.identify(r, true);
-            if (store.accountByEmail(r.need("email")) == null) throw new HttpError(404, "no account with this email");
+            if (store.accountByEmail(r.need("email")) == null) throw new HttpError(404, "IDENTITY_IDENTITYNOTFOUND", "no account with this email");
             return StandInServer.empty();
         }
         if (is(r, "POST", "identity/authorize")) return authorize(r);
@@ -381,7 +381,7 @@ final class Services {
             return StandInServer.json(loginResponse(who, false));
         }
         Account a = store.accountByEmail(email);
-        if (a == null || !a.checkPassword(r.param("password"))) throw new HttpError(401, "wrong email or password");
+        if (a == null || !a.checkPassword(r.param("password"))) throw new HttpError(401, "IDENTITY_EMAILPASSWORDINCORRECT", "wrong email or password");
         return StandInServer.json(loginResponse(store.identityFor(r.param("identityID"), a), false));
     }
 
@@ -390,7 +390,7 @@ final class Services {
         String password = r.need("password");
         if (!email.matches("[^@\\s]+@[^@\\s]+")) throw new HttpError(400, "bad email");
         synchronized (store) {
-            if (store.accountByEmail(email) != null) throw new HttpError(409, "email already registered");
+            if (store.accountByEmail(email) != null) throw new HttpError(405, "IDENTITY_EMAILEXISTS", "Account with Email already exists");
             Account a = store.newAccount();
             a.email = email;
             a.setPassword(password);

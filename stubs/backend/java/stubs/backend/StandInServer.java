@@ -66,7 +66,11 @@ public final class StandInServer {
                     }
                     return response.setHeader("Date", DATE.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
                 } catch (HttpError e) {
-                    return text(e.code, e.getMessage());
+                    if (e.key == null) return text(e.code, e.getMessage());
+                    JsonObject error = new JsonObject();
+                    error.addProperty("key", e.key);
+                    error.addProperty("log", e.getMessage());
+                    return json(error).setResponseCode(e.code);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     return text(500, String.valueOf(e));
@@ -217,10 +221,17 @@ public final class StandInServer {
     /** An HTTP error answer. */
     static final class HttpError extends RuntimeException {
         final int code;
+        /** The error key the app matches (with the message as the log); null answers plain text. */
+        final String key;
 
         HttpError(int code, String message) {
+            this(code, null, message);
+        }
+
+        HttpError(int code, String key, String message) {
             super(message);
             this.code = code;
+            this.key = key;
         }
     }
 

@@ -96,7 +96,7 @@ final class Store {
         List<Long> roleTypeIds = new ArrayList<>();
         final String dateAdded = ecDate(java.time.Instant.now());
         final String linkCode = Long.toString(Math.abs(RANDOM.nextLong()) % 1_000_000_000L, 36);
-        int studyLevel = 1;
+        int studyLevel; // 0 until the account picks its English level, as the app reads it
         long trackId;
         long dailyGoalId;
         boolean premium;

@@ -4,6 +4,7 @@ import com.galteren.android.core.lib.domain.executors.PostExecutionThread
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.feature.FeatureKnobUseCase
 import com.galteren.android.core.lib.domain.permission.NotificationPermissionUseCase
+import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.identity.module.domain.config.IdentityTrackingConfig
 import com.galteren.android.identity.module.domain.landing.LandingUseCase
 import com.galteren.android.identity.module.domain.settings.IdentitySettingsUseCase
@@ -35,6 +36,11 @@ class LandingPresenter @Inject constructor(
     }
 
     override fun start() {
+        // A user the splash screen found signed in goes on to the main app.
+        if (AccessSession.isAuthenticated) {
+            view.showMainNavigation()
+            return
+        }
         view.showUpButton(false)
         // Nobody is signed in on this screen: the anonymous login gives the session the calls of
         // login, registration and reset password run in, and tracking falls back to no account.
