@@ -1,0 +1,71 @@
+package com.galteren.android.app.presentation.deeplink
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import com.galteren.android.app.presentation.AppHost
+import com.galteren.android.app.presentation.qrcode.QrCodeInvalidActivity
+import com.galteren.android.app.presentation.splash.SplashActivity
+import com.galteren.android.app.presentation.upgrade.UpgradeActivity
+import com.galteren.android.identity.module.presentation.landing.LandingActivity
+import com.galteren.android.identity.module.presentation.login.LoginJobTest
+import com.galteren.android.player.module.video.VideoActivity
+import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkJobTest {
+
+    @Test
+    fun anInvalidQrTokenOpensTheInvalidQrCodeScreen() {
+        val app = AppHost.prepareDevice()
+        val splash = open(app, "ecapp://www.galteren.com/mobile/login/qrtoken/nosuchtoken")
+        assertEquals(SplashActivity::class.java.name, splash?.component?.className)
+        AppHost.launch(app, splash!!)
+        assertEquals(QrCodeInvalidActivity::class.java.name, AppHost.settle(app, 8_000)?.component?.className)
+    }
+
+    @Test
+    fun aLinkWhileLoggedOutIsReplayedAfterLoginAndLinksOpenTheirScreens() {
+        val app = AppHost.prepareDevice()
+        assertEquals(SplashActivity::class.java.name, open(app, "ecapp://www.galteren.com/video/1")?.component?.className)
+        val landing = LoginJobTest.openLoginScreen(server!!)
+        LoginJobTest.logIn(landing, "ana@example.com", "secret12")
+        AppHost.launch(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        AppHost.launch(app, AppHost.settle(app, 8_000)!!)
+        AppHost.launch(app, AppHost.settle(app, 2_000)!!)
+        assertEquals(VideoActivity::class.java.name, AppHost.settle(app, 3_000)?.component?.className)
+
+        assertEquals(VideoActivity::class.java.name, open(app, "ecapp://www.galteren.com/video/1")?.component?.className)
+        assertEquals(ConversationsActivity::class.java.name, open(app, "ecapp://www.galteren.com/conversation/1")?.component?.className)
+        assertEquals(UpgradeActivity::class.java.name, open(app, "ecapp://www.galteren.com/upgrade")?.component?.className)
+        assertEquals(LandingActivity::class.java.name, open(app, "ecapp://www.galteren.com/logout")?.component?.className)
+    }
+
+    private fun open(app: Application, link: String): Intent? {
+        AppHost.launch(app, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName))
+        return AppHost.settle(app, 3_000)
+    }
+
+    companion object {
+        private var server: StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppHost.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+}
