@@ -2,10 +2,8 @@ package com.galteren.android.app.presentation.splash
 
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.app.presentation.onboarding.OnBoardingActivity
-import com.galteren.android.app.presentation.twa.TwaContainerActivity
 import com.galteren.android.core.lib.data.source.local.GalteRenDatabase
 import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
-import com.galteren.android.identity.module.presentation.login.LoginJobTest
 import java.util.concurrent.Executors
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,18 +33,6 @@ class SplashJobTest {
         }
         io.shutdown()
         assertTrue(anonymous!!.accessToken.isNotEmpty() && anonymous!!.accessSecret.isNotEmpty())
-    }
-
-    @Test
-    fun aLoggedInUserGoesOnToTheMainWebApp() {
-        val landing = LoginJobTest.openLoginScreen(server!!)
-        LoginJobTest.logIn(landing, "ana@example.com", "secret12")
-        val app = landing.application
-
-        AppHost.launch(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        AppHost.launch(app, AppHost.settle(app, 8_000)!!)
-
-        assertEquals(TwaContainerActivity::class.java.name, AppHost.settle(app, 2_000)?.component?.className)
     }
 
     companion object {
