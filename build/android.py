@@ -254,8 +254,11 @@ def main():
     aars = sorted(os.path.join(AAR_DIR, f) for f in os.listdir(AAR_DIR) if f.endswith('.aar'))
     dirs = [unpack(a) for a in aars]
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
+    app_assets = os.path.join(ROOT, 'src', 'main', 'assets')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     key = digest([app_res, AAR_DIR] if os.path.isdir(app_res) else [AAR_DIR]) + digest([manifest]) + digest([os.path.abspath(__file__)])
+    if os.path.isdir(app_assets):
+        key += digest([app_assets])
     stamp = os.path.join(OUT, '.stamp')
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(OUT, 'r.jar')):
         return
@@ -281,6 +284,9 @@ def main():
            '--output-text-symbols', OUT, '--extra-packages', ':'.join(EXTRA_PACKAGES)]
     for r in res_dirs:
         cmd += ['-S', r]
+    # Robolectric reads assets from the resource APK
+    if os.path.isdir(app_assets):
+        cmd += ['-A', app_assets]
     run(cmd)
     final = {}
     for kind, rtype, name, value in read_symbols(os.path.join(OUT, 'R.txt')):
