@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
  * LinearLayoutManager (or a subclass such as GridLayoutManager) is set before listener is
  * assigned.
  */
-class EndlessRecyclerView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class EndlessRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   EpoxyRecyclerView(context, attrs, defStyleAttr) {
 
   private var scrollListener: EndlessRecyclerViewScrollListener? = null

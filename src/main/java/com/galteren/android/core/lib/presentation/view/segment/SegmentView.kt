@@ -20,7 +20,7 @@ import com.galteren.android.core.lib.presentation.view.utils.PixelUtil
  * property changes.
  */
 @SuppressLint("CustomViewStyleable")
-class SegmentView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class SegmentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   LinearLayout(context, attrs, defStyleAttr) {
   private val segments = arrayListOf<SegmentButtonView>()
   private val cornerRadius = 8f
