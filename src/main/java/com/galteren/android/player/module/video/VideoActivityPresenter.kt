@@ -91,7 +91,7 @@ class VideoActivityPresenter @Inject constructor(
     override fun isFeatureWordsOnlyDialog(): Boolean = isFeatureWordsOnly
 
     private fun loadDialog() {
-        disposables.add(dialogDataProviderUseCase.getDialogData(playerParam.dialogId, playerParam.unitId, playerParam.courseId)
+        disposables.add(dialogDataProviderUseCase.getDialogData(playerParam.dialogId, playerParam.unitId, playerParam.courseId, fromCache = false)
             .firstOrError()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.getScheduler())
