@@ -1,0 +1,86 @@
+package com.galteren.android.player.module.wls.watch
+
+import com.galteren.android.app.presentation.AppHost
+import com.galteren.android.player.module.R
+import com.galteren.android.player.module.video.VideoActivityTest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.os.Looper
+import com.galteren.android.player.module.wls.watchend.WatchEndActivity
+import com.galteren.android.root.injection.base.EcBaseApplication
+import io.reactivex.schedulers.Schedulers
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class WatchModeFragmentTest {
+
+    @Test
+    fun linesAdvanceWithSubtitlesAWordOpensItsDetailAndTheWatchEnds() {
+        val app = AppHost.prepareDevice()
+        // The host's part: the device's media player plays the word's audio (a clip of one second).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        VideoActivityTest.logIn(app)
+        val video = VideoActivityTest.openVideo(app, 1001)
+        video.findViewById<View>(R.id.btn_watch_mode).performClick()
+        val wls = AppHost.launch(app, AppHost.settle(app, 3_000)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val first = AppHost.texts(wls.window.decorView)
+        assertTrue(first.toString(), first.containsAll(listOf("1/3", "Good", "morning,", "coffee", "please?")))
+
+        find(wls.window.decorView) { it is TextView && it.text.toString() == "morning," }!!.performClick()
+        assertNull(AppHost.settle(app, 1_000))
+        val detail = AppHost.texts(wls.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("morning", "the early part of the day")))
+
+        find(wls.window.decorView) { it is TextView && it.text.toString() == "Continue" }!!.performClick()
+        val end = AppHost.settle(app, 5_000)
+        assertEquals(WatchEndActivity::class.java.name, end?.component?.className)
+        assertTrue(AppHost.texts(wls.window.decorView).contains("3/3"))
+
+        // The app's record of the watch activity holds the three lines watched.
+        val graph = EcBaseApplication.coreComponent(app).mainSubComponentBuilder().build()
+        val accountId = graph.provideAccountRepository().getActiveAccount().subscribeOn(Schedulers.io()).blockingGet().accountId
+        val progress = graph.provideDialogProgressRepository().getDialogProgress(1001, accountId)
+            .subscribeOn(Schedulers.io()).blockingFirst()
+        val watch = progress.activityProgresses.single { it.activityProgress?.activityId == 10011L }
+        assertEquals(3, watch.watchedLines.size)
+    }
+
+    private fun find(v: View, pred: (View) -> Boolean): View? {
+        if (pred(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), pred)?.let { return it }
+        return null
+    }
+
+    companion object {
+        private var server: StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = AppHost.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+}
