@@ -117,6 +117,15 @@ public final class StandInServer {
         return this;
     }
 
+    /** The eventTypeIDs of the post-office events an account has sent, in order. For tests of push tracking. */
+    public List<String> postOfficeEvents(String email) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject e : store.accountByEmail(email).postOfficeEvents) out.add(e.get("eventTypeID").getAsString());
+            return out;
+        }
+    }
+
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
     public StandInServer pointAppHere() {
         System.setProperty("galteren.serverBase", url());

@@ -14,11 +14,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StandInServer
 
 /**
@@ -46,6 +49,15 @@ object AppHost {
     /** What a device has before the app's first screen: its content providers and a browser. */
     fun prepareDevice(): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // A device names the app's process after its package when the manifest names none;
+        // WorkManager runs work in that process only.
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        // Each test is a new process for the app: the process-wide start-up and WorkManager
+        // instances that an earlier test's application left behind go.
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null)
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.filter { it.name != FIREBASE_INIT }?.forEach {
             @Suppress("UNCHECKED_CAST")
