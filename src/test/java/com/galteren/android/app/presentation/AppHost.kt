@@ -15,8 +15,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.galteren.android.core.lib.data.source.local.GalteRenDatabase
+import com.galteren.android.core.lib.session.access.AccessSession
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StandInServer
@@ -60,6 +63,18 @@ object AppHost {
             }
         })
         return app
+    }
+
+    /**
+     * Removes what a test's run of the app left behind in this process, as an uninstall would:
+     * the database's rows and the session's sign-in. The sandbox keeps the app's classes, and so
+     * its database and session objects, from one test to the next.
+     */
+    fun clearAppData() {
+        val database = GalteRenDatabase.getInstance(ApplicationProvider.getApplicationContext())
+        Executors.newSingleThreadExecutor().run { submit { database.clearAllTables() }.get(); shutdown() }
+        AccessSession.isAuthenticated = false
+        AccessSession.deepLink = null
     }
 
     /** The class of one of the app's own activities that the intent starts, or null for another app. */

@@ -11,6 +11,7 @@ import com.galteren.android.identity.module.presentation.landing.LandingActivity
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
 import com.galteren.android.player.module.video.VideoActivity
 import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -67,5 +68,10 @@ class DeepLinkJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }

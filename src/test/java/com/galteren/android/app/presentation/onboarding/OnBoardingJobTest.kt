@@ -4,6 +4,7 @@ import android.widget.Button
 import com.galteren.android.app.R
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.identity.module.presentation.landing.LandingActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -46,5 +47,10 @@ class OnBoardingJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }

@@ -5,6 +5,7 @@ import com.galteren.android.app.presentation.onboarding.OnBoardingActivity
 import com.galteren.android.core.lib.data.source.local.GalteRenDatabase
 import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +50,10 @@ class SplashJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }

@@ -3,6 +3,7 @@ package com.galteren.android.app.presentation.twa
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.app.utils.PwaUriUtil
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,5 +49,10 @@ class TwaContainerJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }

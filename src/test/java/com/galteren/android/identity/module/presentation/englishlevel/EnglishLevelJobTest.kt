@@ -8,6 +8,7 @@ import com.galteren.android.identity.module.R
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
 import com.galteren.android.identity.module.presentation.permission.NotificationPermissionActivity
 import com.galteren.android.identity.module.presentation.trackselector.TrackSelectorActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -57,5 +58,10 @@ class EnglishLevelJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }

@@ -9,6 +9,7 @@ import com.galteren.android.identity.module.presentation.englishlevel.EnglishLev
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,5 +73,10 @@ class LoginJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }

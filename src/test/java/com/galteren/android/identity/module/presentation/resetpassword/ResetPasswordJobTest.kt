@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.identity.module.R
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +53,10 @@ class ResetPasswordJobTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }
