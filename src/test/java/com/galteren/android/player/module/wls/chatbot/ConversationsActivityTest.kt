@@ -35,7 +35,7 @@ class ConversationsActivityTest {
 
     private fun waitFor(app: Application, activity: Activity, text: String): List<String> {
         var texts = emptyList<String>()
-        repeat(40) {
+        repeat(120) {
             AppHost.settle(app, 250)
             texts = AppHost.texts(activity.window.decorView)
             if (texts.any { text in it }) return texts

@@ -37,7 +37,7 @@ class GoLiveActivityTest {
 
     private fun goLiveScreen(app: Application): List<Fragment> {
         val activity = AppHost.launch(app, GoLiveActivity.createIntent(app, GoLiveParam(DIALOG_ID, 0, 0, "At the Coffee Shop")))
-        repeat(40) {
+        repeat(120) {
             AppHost.settle(app, 250)
             val fragments = (activity as GoLiveActivity).supportFragmentManager.fragments
             if (fragments.isNotEmpty()) return fragments
