@@ -97,7 +97,7 @@ def expand(value, folder):
     return value
 
 
-def clean_element(elem, known, dropped, inline, res_out, folder, base):
+def clean_element(elem, known, inline, res_out, folder, base):
     for key in list(elem.attrib):
         if key.startswith('{%s}' % ANDROID_NS) and key.split('}')[1] not in known:
             del elem.attrib[key]
@@ -117,7 +117,7 @@ def clean_element(elem, known, dropped, inline, res_out, folder, base):
             rname = '%s__inline%d' % (base, inline[0])
             path = os.path.join(res_out, kind, rname + '.xml')
             os.makedirs(os.path.dirname(path), exist_ok=True)
-            clean_element(inner, known, dropped, inline, res_out, kind, rname)
+            clean_element(inner, known, inline, res_out, kind, rname)
             ET.ElementTree(inner).write(path, encoding='utf-8', xml_declaration=True)
             ns, local = attr.split(':')
             uri = ANDROID_NS if ns == 'android' else 'http://schemas.android.com/apk/res-auto'
@@ -149,13 +149,12 @@ def clean_element(elem, known, dropped, inline, res_out, folder, base):
             if a is not None:
                 child.attrib.pop('format', None)
             if a is not None and a not in known:
-                dropped.add((elem.get('name'), a))
                 elem.remove(child)
                 continue
-        clean_element(child, known, dropped, inline, res_out, folder, base)
+        clean_element(child, known, inline, res_out, folder, base)
 
 
-def filter_res(src, dest, known, dropped):
+def filter_res(src, dest, known):
     shutil.rmtree(dest, ignore_errors=True)
     for folder in sorted(os.listdir(src)):
         if not keep_folder(folder):
@@ -168,7 +167,7 @@ def filter_res(src, dest, known, dropped):
                 shutil.copy(s, d)
                 continue
             tree = ET.parse(s)
-            clean_element(tree.getroot(), known, dropped, [0], dest, folder, f[:-4])
+            clean_element(tree.getroot(), known, [0], dest, folder, f[:-4])
             tree.write(d, encoding='utf-8', xml_declaration=True)
 
 
@@ -298,7 +297,6 @@ def main():
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(OUT, 'r.jar')):
         return
     known = framework_attrs()
-    dropped = set()
     for d in dirs:
         values = os.path.join(d, 'res', 'values')
         if os.path.isdir(values):
@@ -310,7 +308,7 @@ def main():
     for d in dirs:
         # the support library's resources belong to the older version, which stays out of the build
         if os.path.isdir(os.path.join(d, 'res')) and not os.path.basename(d).endswith('-28.0.0'):
-            filter_res(os.path.join(d, 'res'), os.path.join(d, 'res-aapt'), known, dropped)
+            filter_res(os.path.join(d, 'res'), os.path.join(d, 'res-aapt'), known)
             res_dirs.append(os.path.join(d, 'res-aapt'))
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)

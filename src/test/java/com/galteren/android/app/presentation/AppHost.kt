@@ -117,6 +117,20 @@ object AppHost {
         return null
     }
 
+    /**
+     * Lets the app run until the activity shows [text] (up to 30 s); the texts on screen then,
+     * which the caller's assertions check.
+     */
+    fun waitForText(app: Application, activity: Activity, text: String): List<String> {
+        var texts = emptyList<String>()
+        repeat(120) {
+            settle(app, 250)
+            texts = texts(activity.window.decorView)
+            if (texts.any { text in it }) return texts
+        }
+        return texts
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -33,22 +33,12 @@ class ConversationsActivityTest {
         return app
     }
 
-    private fun waitFor(app: Application, activity: Activity, text: String): List<String> {
-        var texts = emptyList<String>()
-        repeat(120) {
-            AppHost.settle(app, 250)
-            texts = AppHost.texts(activity.window.decorView)
-            if (texts.any { text in it }) return texts
-        }
-        return texts
-    }
-
     @Test
     fun aRolePlayOpensWithTheCharactersLineAndAnswersATypedReply() {
         val app = loggedIn()
         val activity = AppHost.launch(app, ConversationsActivity.createIntent(app, ROLE_PLAY_ID))
 
-        val opening = waitFor(app, activity, "What can I get for you?")
+        val opening = AppHost.waitForText(app, activity, "What can I get for you?")
         assertTrue(opening.toString(), opening.any { "Good morning! What can I get for you?" in it })
 
         activity.findViewById<View>(R.id.switchToTyping).performClick()
@@ -56,7 +46,7 @@ class ConversationsActivityTest {
         activity.findViewById<EditText>(R.id.et_transcript).setText("A large coffee, please")
         activity.findViewById<View>(R.id.submit).performClick()
 
-        val reply = waitFor(app, activity, "Would you like milk with it?")
+        val reply = AppHost.waitForText(app, activity, "Would you like milk with it?")
         assertTrue(reply.toString(), reply.any { "Sure. Would you like milk with it?" in it })
     }
 

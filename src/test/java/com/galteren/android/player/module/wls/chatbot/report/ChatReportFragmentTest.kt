@@ -42,16 +42,6 @@ class ChatReportFragmentTest {
         return app
     }
 
-    private fun waitFor(app: Application, activity: Activity, text: String): List<String> {
-        var texts = emptyList<String>()
-        repeat(120) {
-            AppHost.settle(app, 250)
-            texts = AppHost.texts(activity.window.decorView)
-            if (texts.any { text in it }) return texts
-        }
-        return texts
-    }
-
     private fun views(view: View, match: (View) -> Boolean): List<View> =
         (if (match(view)) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
@@ -71,24 +61,24 @@ class ChatReportFragmentTest {
         val app = loggedIn()
         val param = WlsParam(DIALOG_ID, WlsMode.DQ_SELECTOR, ActivityType.DIALOG_DISCUSSION, unitId = 0, title = "At the Coffee Shop")
         val activity = AppHost.launch(app, WlsActivity.createIntent(app, param))
-        waitFor(app, activity, QUESTION)
+        AppHost.waitForText(app, activity, QUESTION)
         views(activity.window.decorView) { it is DiscussionQuestionItemView }
             .first { v -> views(v) { it is TextView && it.text.toString() == QUESTION }.isNotEmpty() }
             .findViewById<View>(R.id.btn_start).performClick()
-        waitFor(app, activity, "Hi Ana!")
+        AppHost.waitForText(app, activity, "Hi Ana!")
 
         answer(app, activity, "yes, i drink coffee every morning")
-        waitFor(app, activity, "What do you usually order at a cafe?")
+        AppHost.waitForText(app, activity, "What do you usually order at a cafe?")
         answer(app, activity, "I usually order a latte.")
-        waitFor(app, activity, "Well done!")
+        AppHost.waitForText(app, activity, "Well done!")
         tapShown(activity, R.id.btn_view_report)
 
-        val report = waitFor(app, activity, "You used 11 words")
+        val report = AppHost.waitForText(app, activity, "You used 11 words")
         assertTrue(report.toString(), report.any { "You used 11 words, 10 different." in it })
         assertTrue(report.toString(), report.any { "Yes, I drink coffee every morning." in it })
 
         tapShown(activity, R.id.tv_try_again)
-        val again = waitFor(app, activity, "Hi Ana!")
+        val again = AppHost.waitForText(app, activity, "Hi Ana!")
         assertTrue(again.toString(), again.any { "Hi Ana!" in it } && again.none { "You used 11 words" in it })
     }
 

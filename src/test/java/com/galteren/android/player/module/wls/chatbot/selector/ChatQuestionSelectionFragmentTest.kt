@@ -42,16 +42,6 @@ class ChatQuestionSelectionFragmentTest {
         return app
     }
 
-    private fun waitFor(app: Application, activity: Activity, text: String): List<String> {
-        var texts = emptyList<String>()
-        repeat(120) {
-            AppHost.settle(app, 250)
-            texts = AppHost.texts(activity.window.decorView)
-            if (texts.any { text in it }) return texts
-        }
-        return texts
-    }
-
     private fun viewWithText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
@@ -71,11 +61,11 @@ class ChatQuestionSelectionFragmentTest {
         val param = WlsParam(DIALOG_ID, WlsMode.DQ_SELECTOR, ActivityType.DIALOG_DISCUSSION, unitId = 0, title = "At the Coffee Shop")
         val activity = AppHost.launch(app, WlsActivity.createIntent(app, param))
 
-        val questions = waitFor(app, activity, QUESTION)
+        val questions = AppHost.waitForText(app, activity, QUESTION)
         assertTrue(questions.toString(), questions.any { it == QUESTION })
         start(activity, QUESTION)
 
-        val opening = waitFor(app, activity, "Hi Ana!")
+        val opening = AppHost.waitForText(app, activity, "Hi Ana!")
         assertTrue(opening.toString(), opening.any { "Hi Ana! $QUESTION" in it })
 
         activity.findViewById<View>(R.id.switchToTyping).performClick()
@@ -83,7 +73,7 @@ class ChatQuestionSelectionFragmentTest {
         activity.findViewById<EditText>(R.id.et_transcript).setText("Yes, I drink a big cup every morning")
         activity.findViewById<View>(R.id.submit).performClick()
 
-        val reply = waitFor(app, activity, "you used 8 words")
+        val reply = AppHost.waitForText(app, activity, "you used 8 words")
         assertTrue(reply.toString(), reply.any { "Thanks, you used 8 words. What do you usually order at a cafe?" in it })
     }
 
