@@ -115,10 +115,14 @@ class SubscriptionFragment : BaseFragment(R.layout.upgrade_fragment_layout), Sub
     }
 
     override fun showLoading(show: Boolean) {
-        if (show) {
-            loadingDialog.show()
-        } else {
-            loadingDialog.dismiss()
+        // The presenter shows it from the billing library's acknowledgement callback, which the
+        // library (4.0 and later) calls on its own thread; a dialog needs the main thread.
+        requireActivity().runOnUiThread {
+            if (show) {
+                loadingDialog.show()
+            } else {
+                loadingDialog.dismiss()
+            }
         }
     }
 
