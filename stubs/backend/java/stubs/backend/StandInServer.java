@@ -130,6 +130,26 @@ public final class StandInServer {
         }
     }
 
+    /** Sets a feature knob for every account, as the back office does; for tests of what a knob turns on. */
+    public StandInServer setFeature(String key, String value) {
+        synchronized (store) {
+            store.data.getAsJsonObject("features").addProperty(key, value);
+        }
+        return this;
+    }
+
+    /**
+     * A new access token acting for an account, as a partner that has signed its user in here holds;
+     * the partner's web login (Classi's) hands it to the app inside its SSO JWT.
+     */
+    public String partnerAccessToken(String email) {
+        synchronized (store) {
+            Store.Account a = store.accountByEmail(email);
+            if (a == null) throw new IllegalArgumentException("no account " + email);
+            return store.newAccessToken(store.newIdentity(a)).token;
+        }
+    }
+
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
     public StandInServer pointAppHere() {
         System.setProperty("galteren.serverBase", url());

@@ -11,7 +11,8 @@ import com.kakao.sdk.common.model.AuthErrorResponse
 
 /**
  * Kakao user sign-in. The sign-in service is not rebuilt: every login answers as a user who
- * declines access on the Kakao page, and logout only drops the local token.
+ * declines access on the Kakao page, unless a test has set [grantToken], and logout only drops
+ * the local token.
  */
 class UserApiClient private constructor() {
 
@@ -48,11 +49,19 @@ class UserApiClient private constructor() {
             callback(null, IllegalStateException("KakaoSdk.init was not called"))
             return
         }
+        grantToken?.let {
+            token = OAuthToken(it)
+            callback(token, null)
+            return
+        }
         callback(null, AuthError(403, AuthErrorResponse("access_denied", "User denied access")))
     }
 
     companion object {
         private const val KAKAO_TALK_PACKAGE = "com.kakao.talk"
+
+        /** Null (the default): logins are declined. Set only by a test: logins are granted with this access token. */
+        var grantToken: String? = null
 
         val instance: UserApiClient by lazy { UserApiClient() }
     }

@@ -8,7 +8,7 @@ import com.galteren.android.identity.module.domain.thirdpartylogin.entrance.Thir
 import com.galteren.android.identity.module.presentation.initial.params.LandingParam
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Function6
+import io.reactivex.functions.Function5
 import javax.inject.Inject
 
 /**
@@ -34,49 +34,43 @@ class LandingInitialPresenter @Inject constructor(
     }
 
     override fun start() {
+        // Nobody is signed in on this screen, so only the knobs of the anonymous login apply.
         compositeDisposable.add(
             Observable.zip(
-                featureKnobUseCase.isSocialMediaOn().first(true).toObservable(),
                 featureKnobUseCase.isAndroidJapanTwoStepLoginEnabled().first(false).toObservable(),
                 featureKnobUseCase.isLineLoginEnabled().first(false).toObservable(),
                 featureKnobUseCase.isKakaoLoginEnabled().first(false).toObservable(),
                 featureKnobUseCase.isMicrosoftLoginEnabled().first(false).toObservable(),
                 featureKnobUseCase.isVnptLoginEnabled().first(false).toObservable(),
-                Function6 { socialMedia: Boolean, twoStep: Boolean, line: Boolean, kakao: Boolean,
-                            microsoft: Boolean, vnpt: Boolean ->
-                    Pair(
-                        socialMedia,
-                        LandingParam(
-                            twoStepLoginEnabled = twoStep,
-                            showLineLogin = line,
-                            showKakaoLogin = kakao,
-                            showMicrosoftLogin = microsoft,
-                            isVnptLoginEnabled = vnpt
-                        )
+                Function5 { twoStep: Boolean, line: Boolean, kakao: Boolean, microsoft: Boolean, vnpt: Boolean ->
+                    LandingParam(
+                        twoStepLoginEnabled = twoStep,
+                        showLineLogin = line,
+                        showKakaoLogin = kakao,
+                        showMicrosoftLogin = microsoft,
+                        isVnptLoginEnabled = vnpt
                     )
                 }
             )
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe({ (socialMedia, knobParams) ->
+                .subscribe({ knobParams ->
                     params = knobParams
-                    showLoginButtons(socialMedia)
+                    showLoginButtons()
                 }, {
                     it.printStackTrace()
-                    showLoginButtons(true)
+                    showLoginButtons()
                 })
         )
     }
 
-    private fun showLoginButtons(socialMedia: Boolean) {
-        view.showSocialMediaLoginButtons(socialMedia)
-        if (socialMedia) {
-            view.showFacebookButton(params.showFacebookLogin)
-            view.showGoogleButton(params.showGoogleLogin)
-            view.showLineLoginButton(params.showLineLogin)
-            view.showKakaoLoginButton(params.showKakaoLogin)
-            view.showMicrosoftLoginButton(params.showMicrosoftLogin)
-        }
+    private fun showLoginButtons() {
+        view.showSocialMediaLoginButtons(true)
+        view.showFacebookButton(params.showFacebookLogin)
+        view.showGoogleButton(params.showGoogleLogin)
+        view.showLineLoginButton(params.showLineLogin)
+        view.showKakaoLoginButton(params.showKakaoLogin)
+        view.showMicrosoftLoginButton(params.showMicrosoftLogin)
         view.showVnptLoginButton(params.isVnptLoginEnabled)
     }
 
