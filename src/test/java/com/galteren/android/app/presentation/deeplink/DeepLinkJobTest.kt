@@ -6,7 +6,9 @@ import android.net.Uri
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.app.presentation.qrcode.QrCodeInvalidActivity
 import com.galteren.android.app.presentation.splash.SplashActivity
+import com.galteren.android.app.presentation.twa.TwaContainerActivity
 import com.galteren.android.app.presentation.upgrade.UpgradeActivity
+import com.galteren.android.core.lib.utils.LocaleUtil
 import com.galteren.android.identity.module.presentation.landing.LandingActivity
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
 import com.galteren.android.player.module.video.VideoActivity
@@ -46,6 +48,8 @@ class DeepLinkJobTest {
         assertEquals(VideoActivity::class.java.name, open(app, "ecapp://www.galteren.com/video/1")?.component?.className)
         assertEquals(ConversationsActivity::class.java.name, open(app, "ecapp://www.galteren.com/conversation/1")?.component?.className)
         assertEquals(UpgradeActivity::class.java.name, open(app, "ecapp://www.galteren.com/upgrade")?.component?.className)
+        assertEquals(TwaContainerActivity::class.java.name, open(app, "ecapp://www.galteren.com/mobile?language=ja")?.component?.className)
+        assertEquals("ja", LocaleUtil.getPersistedLanguage(app, "en"))
         assertEquals(LandingActivity::class.java.name, open(app, "ecapp://www.galteren.com/logout")?.component?.className)
     }
 
