@@ -12,6 +12,7 @@ import com.galteren.android.identity.module.presentation.login.LoginJobTest
 import com.galteren.android.identity.module.presentation.weblogin.WebLoginDialogFragment
 import com.galteren.android.identity.module.presentation.weblogin.WebLoginInterface
 import com.kakao.sdk.user.UserApiClient
+import com.linecorp.linesdk.auth.LineAuthenticationActivity
 import java.util.Base64
 import org.json.JSONObject
 import org.junit.After
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,12 +33,22 @@ import stubs.backend.StandInServer
 class ThirdPartyLoginJobTest {
 
     @Test
-    fun aDeclinedKakaoSignInShowsTheErrorAndAGrantedOneLogsInAsANewUser() {
+    fun aCancelledOrDeclinedSignInShowsTheErrorAndAGrantedOneLogsInAsANewUser() {
         val app = AppHost.prepareDevice()
         val landing = WelcomeJobTest.openWelcomeScreen(app)
+        val line = LoginJobTest.top(landing).findViewById<View>(R.id.btn_linelogin)
         val kakao = LoginJobTest.top(landing).findViewById<View>(R.id.btn_kakaologin)
-        assertTrue(kakao.isShown)
+        assertTrue(line.isShown && kakao.isShown)
 
+        // LINE's sign-in screen answers "cancelled" to the welcome screen.
+        line.performClick()
+        val lineScreen = AppHost.settle(app, 1_000)!!
+        val answer = shadowOf(Robolectric.buildActivity(LineAuthenticationActivity::class.java, lineScreen).setup().get())
+        shadowOf(landing).receiveResult(lineScreen, answer.resultCode, answer.resultIntent)
+        assertNull(AppHost.settle(app, 1_000))
+        assertEquals(app.getString(R.string.whoops_there_was_a_problem), ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
         kakao.performClick()
         assertNull(AppHost.settle(app, 1_000))
         assertEquals(app.getString(R.string.whoops_there_was_a_problem), ShadowToast.getTextOfLatestToast())
@@ -75,6 +87,7 @@ class ThirdPartyLoginJobTest {
         @JvmStatic
         fun startBackend() {
             server = AppHost.startBackend().setFeature("isSocialMediaOn", "true").setFeature("isKakaoLoginEnabled", "true")
+                .setFeature("isLineLoginEnabled", "true")
         }
 
         @AfterClass
