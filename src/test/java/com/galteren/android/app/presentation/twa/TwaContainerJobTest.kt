@@ -51,10 +51,17 @@ class TwaContainerJobTest {
             shadowOf(it.operation).savedIntent.component?.className == MidnightBroadcastReceiver::class.java.name
         })
         val database = GalteRenDatabase.getInstance(app)
-        val goal = Executors.newSingleThreadExecutor().run {
-            submit<Any?> { runCatching { database.accountDailyGoalDao.getAccountDailyGoal(database.accountDao.getActiveAccount()!!.accountId) }.getOrNull() }
-                .get().also { shutdown() }
+        val reader = Executors.newSingleThreadExecutor()
+        var goal: Any? = null
+        repeat(40) {
+            if (goal == null) {
+                AppHost.settle(app, 250)
+                goal = reader.submit<Any?> {
+                    runCatching { database.accountDailyGoalDao.getAccountDailyGoal(database.accountDao.getActiveAccount()!!.accountId) }.getOrNull()
+                }.get()
+            }
         }
+        reader.shutdown()
         assertNotNull(goal)
     }
 
