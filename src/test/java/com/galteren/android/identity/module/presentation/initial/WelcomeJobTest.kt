@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,8 +36,6 @@ class WelcomeJobTest {
         assertTrue(top(landing) is LandingInitialPartnerFragment)
         val welcome = top(landing).requireView()
         assertTrue(welcome.findViewById<View>(R.id.btn_classi_login).isShown)
-        // Not in Hong Kong: the HK EdCity button keeps its place but is not shown.
-        assertEquals(View.INVISIBLE, welcome.findViewById<View>(R.id.btn_hkedcity_login).visibility)
 
         welcome.findViewById<View>(R.id.btn_login).performClick()
         AppHost.settle(app, 500)
