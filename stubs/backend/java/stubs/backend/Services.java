@@ -16,6 +16,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -318,7 +319,7 @@ final class Services {
         }
         if (is(r, "POST", "content/translate")) {
             oauth.identify(r, true);
-            return StandInServer.text(200, translate(r.body));
+            return StandInServer.text(200, translate(r.body, r.param("targetLanguage", "")));
         }
         if (is(r, "POST", "zendesk")) {
             oauth.identify(r, true);
@@ -723,15 +724,29 @@ final class Services {
         }
     }
 
-    /** Translation from what the data holds: a line's transcript gives its stored translation. */
-    private String translate(String transcript) {
+    /**
+     * Translation from what the data holds: a line's transcript gives its stored translation; other
+     * text (a chat message), sentence by sentence from the sentences held for the target language,
+     * a sentence not held staying as it is.
+     */
+    private String translate(String transcript, String target) {
         String t = transcript.trim();
         if (t.startsWith("\"")) t = t.substring(1, t.length() - 1);
         for (JsonObject d : store.dialogs.values())
             for (JsonElement l : d.getAsJsonArray("dialogLines"))
                 if (l.getAsJsonObject().get("transcript").getAsString().equalsIgnoreCase(t))
                     return l.getAsJsonObject().get("translation").getAsString();
-        throw new HttpError(404, "no translation held for this text");
+        JsonObject held = store.data.has("translations") ? store.data.getAsJsonObject("translations") : new JsonObject();
+        JsonObject sentences = held.has(target.toLowerCase(Locale.ROOT)) ? held.getAsJsonObject(target.toLowerCase(Locale.ROOT)) : new JsonObject();
+        StringBuilder out = new StringBuilder();
+        boolean any = false;
+        for (String sentence : t.split("(?<=[.!?])\\s+")) {
+            JsonElement s = sentences.get(sentence);
+            any |= s != null;
+            out.append(out.length() == 0 ? "" : " ").append(s != null ? s.getAsString() : sentence);
+        }
+        if (!any) throw new HttpError(404, "no translation held for this text");
+        return out.toString();
     }
 
     // ---------------------------------------------------------------- content

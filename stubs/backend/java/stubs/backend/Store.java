@@ -88,7 +88,8 @@ final class Store {
         String passwordHash;
         String siteLanguage = "en";
         String nativeLanguage = "en";
-        String userLanguage = "en";
+        /** The translation language the user picked; none until then (the app then takes the native language). */
+        String userLanguage = "";
         String timezone = "UTC";
         String country = "";
         long partnerId = 2;
