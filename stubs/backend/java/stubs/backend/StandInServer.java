@@ -121,6 +121,33 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * Books a lesson (LT, GL, LUT, OT) for an account at a time to come, on a dialog (0: none), as
+     * the web app's lesson scheduler does, which the app hands its users to; refused as the tutor
+     * server refuses it (an account not eligible, no tutor free). Returns the session's id.
+     */
+    public long bookLesson(String email, String sessionType, java.time.Instant schedule, long dialogId) {
+        synchronized (store) {
+            Store.Account a = store.accountByEmail(email);
+            if (a == null) throw new IllegalArgumentException("no account " + email);
+            return new Tutor(store, services.progress).book(a, sessionType, schedule, null, 0, dialogId, "twilio", "", url())
+                    .get("sessionID").getAsLong();
+        }
+    }
+
+    /**
+     * Marks a booked lesson as held, with the status its tutor gave it (Completed, ReportPending,
+     * Missed), as the tutor's back office does once the lesson has taken place.
+     */
+    public StandInServer holdLesson(String email, long sessionId, String status) {
+        synchronized (store) {
+            Store.Account a = store.accountByEmail(email);
+            if (a == null) throw new IllegalArgumentException("no account " + email);
+            new Tutor(store, services.progress).held(a, sessionId, status);
+        }
+        return this;
+    }
+
     /** The eventTypeIDs of the post-office events an account has sent, in order. For tests of push tracking. */
     public List<String> postOfficeEvents(String email) {
         synchronized (store) {

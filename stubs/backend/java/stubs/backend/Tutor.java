@@ -118,10 +118,13 @@ final class Tutor {
     /** POST session: books (or reschedules, given sessionID) a lesson if the account is eligible and the slot is free. */
     private JsonObject book(Req r, Account a) {
         if (r.longParam("accountID", a.id) != a.id) throw new HttpError(403, "another account");
-        String type = r.need("sessionType");
-        Instant when = Instant.parse(r.need("schedule"));
+        return book(a, r.need("sessionType"), Instant.parse(r.need("schedule")), r.param("sessionID"), r.longParam("tutorAccountID", 0),
+                r.longParam("dialogID", 0), r.param("webrtcVendor", "twilio"), r.param("phoneNumber", ""), base(r));
+    }
+
+    /** Books (or reschedules) as POST session does; also what the web app's lesson scheduler books. */
+    JsonObject book(Account a, String type, Instant when, String sessionId, long tutorId, long dialogId, String vendor, String phone, String base) {
         if (when.isBefore(Instant.now())) throw new HttpError(400, "schedule is in the past");
-        String sessionId = r.param("sessionID");
         JsonObject s = null;
         if (sessionId != null)
             for (JsonObject x : a.tutorSessions) if (x.get("sessionID").getAsString().equals(sessionId)) s = x;
@@ -134,7 +137,7 @@ final class Tutor {
             s.addProperty("sessionType", type);
             s.addProperty("dateCreated", Store.ecDate(Instant.now()));
         }
-        JsonObject tutor = Services.withBase(tutor(r.longParam("tutorAccountID", 0), when), base(r)).getAsJsonObject();
+        JsonObject tutor = Services.withBase(tutor(tutorId, when), base).getAsJsonObject();
         if (!a.tutorSessions.contains(s)) a.tutorSessions.add(s);
         s.addProperty("schedule", Store.ecDate(when));
         s.addProperty("lessonStartTime", Store.ecDate(when));
@@ -144,15 +147,14 @@ final class Tutor {
         s.addProperty("dateLatestAllowedReschedule", Store.ecDate(when.minus(Duration.ofHours(1))));
         s.addProperty("realTime", false);
         s.addProperty("isWebrtc", true);
-        s.addProperty("webrtcVendor", r.param("webrtcVendor", "twilio"));
-        s.addProperty("phone", r.param("phoneNumber", ""));
+        s.addProperty("webrtcVendor", vendor);
+        s.addProperty("phone", phone);
         s.addProperty("tutorAccountID", tutor.get("tutorAccountID").getAsLong());
         s.add("tutor", tutor);
-        long dialogId = r.longParam("dialogID", 0);
         s.addProperty("dialogID", dialogId);
         if (dialogId != 0) {
             JsonObject goLive = new JsonObject();
-            goLive.add("dialog", Services.dialogMacro(store.dialog(dialogId), base(r)));
+            goLive.add("dialog", Services.dialogMacro(store.dialog(dialogId), base));
             s.add("dialogGoLive", goLive);
         }
         JsonObject lessonType = new JsonObject();
@@ -161,6 +163,22 @@ final class Tutor {
         lessonType.addProperty("lessonTypeName", type);
         s.add("lessonType", lessonType);
         return s;
+    }
+
+    /**
+     * The tutor's record of a booked lesson once held: it took place just now (it started its
+     * length ago) and ended with the status the tutor gave it (Completed, ReportPending, Missed).
+     */
+    void held(Account a, long sessionId, String status) {
+        for (JsonObject s : a.tutorSessions) {
+            if (s.get("sessionID").getAsLong() != sessionId) continue;
+            Instant start = Instant.now().minus(Duration.ofMinutes(s.getAsJsonObject("lessonType").get("duration").getAsInt()));
+            s.addProperty("schedule", Store.ecDate(start));
+            s.addProperty("lessonStartTime", Store.ecDate(start));
+            s.addProperty("status", status);
+            return;
+        }
+        throw new IllegalArgumentException("no lesson " + sessionId);
     }
 
     /** The tutor asked for, or the first one free at that time. */

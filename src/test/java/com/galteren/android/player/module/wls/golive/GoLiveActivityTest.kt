@@ -3,11 +3,17 @@ package com.galteren.android.player.module.wls.golive
 import android.app.Application
 import androidx.fragment.app.Fragment
 import com.galteren.android.app.presentation.AppHost
+import com.galteren.android.player.module.wls.golive.completed.GoLiveCompletedFragment
 import com.galteren.android.player.module.wls.golive.data.GoLiveParam
 import com.galteren.android.player.module.wls.golive.reachedlimit.GoLiveReachedLimitFragment
+import com.galteren.android.player.module.wls.golive.scheduled.GoLiveScheduledFragment
 import com.galteren.android.player.module.wls.golive.unscheduled.GoLiveUnscheduledFragment
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,14 +31,15 @@ class GoLiveActivityTest {
 
     /**
      * Logs in through the app's own repositories; then, as the video lesson does before its mode
-     * picker, loads the dialog and syncs the lesson eligibility from the tutor stand-in.
+     * picker, loads the dialog and syncs the lesson eligibility and the lessons from the tutor stand-in.
      */
-    private fun loggedIn(app: Application) {
+    private fun loggedIn(app: Application, email: String = EMAIL) {
         val graph = RootInjection.playerMainSubComponent(app)
-        val login = graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
+        val login = graph.provideLoginRepository().login(email, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
         graph.provideDialogRepository().getDialog(DIALOG_ID, 0, 0, true, "en", false, true)
             .subscribeOn(Schedulers.io()).blockingFirst()
         graph.provideLessonRepository().syncLessonEligibility(login.accountId!!).subscribeOn(Schedulers.io()).blockingAwait()
+        graph.provideTutorSessionRepository().getUpcomingLesson(login.accountId!!, false).subscribeOn(Schedulers.io()).blockingFirst()
     }
 
     private fun goLiveScreen(app: Application): List<Fragment> {
@@ -60,9 +67,31 @@ class GoLiveActivityTest {
         assertTrue(premium.toString(), premium.any { it is GoLiveReachedLimitFragment })
     }
 
+    @Test
+    fun aFreeAccountsBookedLessonShowsAsScheduledAndOnceHeldTheFreeLessonIsUsed() {
+        val app = AppHost.prepareDevice()
+        RootInjection.playerMainSubComponent(app).provideRegistrationRepository()
+            .register("Ben", BOOKED_EMAIL, PASSWORD, "en", "en").subscribeOn(Schedulers.io()).blockingAwait()
+        val lesson = server!!.bookLesson(BOOKED_EMAIL, "LT", Instant.now().plus(Duration.ofDays(1)).truncatedTo(ChronoUnit.HOURS), 0)
+        loggedIn(app, BOOKED_EMAIL)
+        val booked = goLiveScreen(app)
+        assertTrue(booked.toString(), booked.any { it is GoLiveScheduledFragment })
+
+        server!!.holdLesson(BOOKED_EMAIL, lesson, "Completed")
+        loggedIn(app, BOOKED_EMAIL)
+        val held = goLiveScreen(app)
+        assertTrue(held.toString(), held.any { it is GoLiveCompletedFragment })
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
+    }
+
     companion object {
         private const val DIALOG_ID = 1001L
         private const val EMAIL = "ana.golive@example.com"
+        private const val BOOKED_EMAIL = "ben.golive@example.com"
         private const val PASSWORD = "secret1"
         private var server: StandInServer? = null
 

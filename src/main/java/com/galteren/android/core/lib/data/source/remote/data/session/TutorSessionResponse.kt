@@ -47,7 +47,7 @@ fun TutorSessionResponse.toTutorSessionEntity(): TutorSessionEntity {
         schedule = schedule.toDate().time,
         dateLatestAllowedReschedule = dateLatestAllowedReschedule.toDate(),
         dateLatestAllowedCancel = dateLatestAllowedCancel.toDate(),
-        tutorAccountId = accountID,
+        accountId = accountID,
         phone = phone,
         status = status,
         dateCreated = dateCreated.toDate(),
@@ -58,7 +58,7 @@ fun TutorSessionResponse.toTutorSessionEntity(): TutorSessionEntity {
         webrtcVendor = webrtcVendor ?: "",
         isWebrtc = isWebrtc ?: false,
         lessonStartTime = lessonStartTime?.toDate(),
-        accountId = tutorAccountID,
+        tutorAccountId = tutorAccountID,
 
         transitionReasonId = transitionReasonID,
         transitionReasonText = transitionReasonText,
