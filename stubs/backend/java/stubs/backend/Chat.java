@@ -290,8 +290,13 @@ final class Chat {
         JsonObject fb = new JsonObject();
         fb.addProperty("feedbackTypeId", r.param("feedbackTypeIds", "1"));
         fb.addProperty("feedbackTypeId2", 0);
-        fb.add("objectiveResults", new JsonArray());
-        fb.addProperty("objectiveComment", turns == 0 ? "No answers yet." : "You answered " + turns + " time" + (turns == 1 ? "" : "s") + ".");
+        JsonArray objectives = objectives(c, turns);
+        int met = 0;
+        for (JsonElement o : objectives) if (o.getAsJsonObject().get("completed").getAsBoolean()) met++;
+        fb.add("objectiveResults", objectives);
+        fb.addProperty("objectiveComment", turns == 0 ? "No answers yet." : objectives.size() > 0
+                ? "You met " + met + " of " + objectives.size() + " goals."
+                : "You answered " + turns + " time" + (turns == 1 ? "" : "s") + ".");
         fb.add("grammarResults", corrections);
         fb.addProperty("comment", "You used " + words.length + " words, " + distinct + " different.");
         // One entry per feedback type asked for (the app fetches each type the reply names).
@@ -307,6 +312,25 @@ final class Chat {
             o.addProperty("retry", 0);
             out.add(o);
         }
+        return out;
+    }
+
+    /**
+     * The goals of a role play's conversation (its can-dos' objectives, in order); with no language
+     * model to judge them, the learner's n-th answer meets the n-th goal.
+     */
+    private JsonArray objectives(JsonObject c, int turns) {
+        JsonArray out = new JsonArray();
+        JsonObject rp = c.has("rolePlayId") ? store.rolePlays.get(c.get("rolePlayId").getAsLong()) : null;
+        if (rp == null) return out;
+        for (JsonElement cando : rp.getAsJsonArray("candos"))
+            for (JsonElement e : cando.getAsJsonObject().getAsJsonArray("objectives")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("objectiveId", e.getAsJsonObject().get("id").getAsLong());
+                o.addProperty("description", e.getAsJsonObject().get("description").getAsString());
+                o.addProperty("completed", out.size() < turns);
+                out.add(o);
+            }
         return out;
     }
 

@@ -11,10 +11,12 @@ import com.galteren.android.core.lib.enums.ActivityType
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.player.module.wls.WlsParam
+import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
 import com.galteren.android.player.module.wls.chatbot.selector.DiscussionQuestionItemView
 import com.galteren.android.player.module.wls.type.WlsMode
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,15 +32,16 @@ import stubs.backend.StandInServer
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class ChatReportFragmentTest {
 
-    /** Registers and logs in through the app's own repositories; the video lesson has loaded the dialog. */
-    private fun loggedIn(): Application {
+    /** Registers and logs in through the app's own repositories; the video lesson has loaded the dialog and the experience-points reference. */
+    private fun loggedIn(email: String = EMAIL): Application {
         val app = AppHost.prepareDevice()
         val graph = RootInjection.playerMainSubComponent(app)
-        graph.provideRegistrationRepository().register("Ana", EMAIL, PASSWORD, "en", "en")
+        graph.provideRegistrationRepository().register("Ana", email, PASSWORD, "en", "en")
             .subscribeOn(Schedulers.io()).blockingAwait()
-        graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
+        graph.provideLoginRepository().login(email, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
         graph.provideDialogRepository().getDialog(DIALOG_ID, 0, 0, true, "en", false, true)
             .subscribeOn(Schedulers.io()).blockingFirst()
+        graph.provideReferenceRepository().getExperiencePointsReference(false).subscribeOn(Schedulers.io()).blockingFirst()
         return app
     }
 
@@ -82,7 +85,32 @@ class ChatReportFragmentTest {
         assertTrue(again.toString(), again.any { "Hi Ana!" in it } && again.none { "You used 11 words" in it })
     }
 
+    @Test
+    fun theReportOfAnEndedRolePlayShowsItsGoalsMet() {
+        val app = loggedIn("ana.roleplay.report@example.com")
+        val activity = AppHost.launch(app, ConversationsActivity.createIntent(app, ROLE_PLAY_ID))
+        AppHost.waitForText(app, activity, "What can I get for you?")
+
+        answer(app, activity, "A large coffee, please")
+        AppHost.waitForText(app, activity, "Would you like milk with it?")
+        answer(app, activity, "Yes, with a little milk")
+        AppHost.waitForText(app, activity, "Anything else?")
+        answer(app, activity, "No, thank you")
+        AppHost.waitForText(app, activity, "Have a nice day!")
+        tapShown(activity, R.id.btn_view_report)
+
+        val report = AppHost.waitForText(app, activity, "You met 2 of 2 goals.")
+        assertTrue(report.toString(), report.any { "You met 2 of 2 goals." in it })
+        assertTrue(report.toString(), report.any { "Ask for a drink" in it })
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
+    }
+
     companion object {
+        private const val ROLE_PLAY_ID = 501L
         private const val DIALOG_ID = 1001L
         private const val QUESTION = "Do you drink coffee in the morning?"
         private const val EMAIL = "ana.report@example.com"
