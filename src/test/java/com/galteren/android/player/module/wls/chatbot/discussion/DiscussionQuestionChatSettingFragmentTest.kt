@@ -65,10 +65,7 @@ class DiscussionQuestionChatSettingFragmentTest {
     fun theVoiceTheSpeedAndTheTranslationLanguagePickedAreKept() {
         val app = loggedIn()
         val activity = AppHost.launch(app, ConversationsActivity.createIntent(app, ROLE_PLAY_ID))
-        repeat(40) {
-            AppHost.settle(app, 250)
-            if (AppHost.texts(activity.window.decorView).any { "What can I get for you?" in it }) return@repeat
-        }
+        AppHost.waitForText(app, activity, "What can I get for you?")
 
         val first = settings(app, activity)
         first.requireView().findViewById<View>(R.id.ll_american_female).performClick()

@@ -36,9 +36,11 @@ class ChatQuestionSelectionFragmentTest {
         graph.provideRegistrationRepository().register("Ana", EMAIL, PASSWORD, "en", "en")
             .subscribeOn(Schedulers.io()).blockingAwait()
         graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
-        // The video lesson, before its mode picker, has loaded the dialog (its activity tests) into the app's store.
+        // The video lesson, before its mode picker, has loaded the dialog (its activity tests) and the
+        // experience-points reference into the app's store.
         graph.provideDialogRepository().getDialog(DIALOG_ID, 0, 0, true, "en", false, true)
             .subscribeOn(Schedulers.io()).blockingFirst()
+        graph.provideReferenceRepository().getExperiencePointsReference(false).subscribeOn(Schedulers.io()).blockingFirst()
         return app
     }
 
