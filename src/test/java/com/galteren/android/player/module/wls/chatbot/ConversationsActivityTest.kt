@@ -8,6 +8,7 @@ import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.player.module.R
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,6 +49,11 @@ class ConversationsActivityTest {
 
         val reply = AppHost.waitForText(app, activity, "Would you like milk with it?")
         assertTrue(reply.toString(), reply.any { "Sure. Would you like milk with it?" in it })
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 
     companion object {

@@ -57,12 +57,15 @@ class ChatFragmentTest {
         (if (match(view)) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
 
+    /** Samples the microphone has given the recorder so far. */
+    @Volatile
+    private var sample = 0L
+
     /**
      * The device's microphone: a learner saying three words (0.3 s of voice, 0.2 s of pause each),
      * then silence, delivered as fast as a microphone would.
      */
     private fun speakThreeWords() {
-        var sample = 0L
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
                 Thread.sleep(sizeInBytes * 1000L / (RATE * 2))
@@ -98,7 +101,9 @@ class ChatFragmentTest {
         AppHost.waitForText(app, activity, "Hi Ana!")
 
         activity.findViewById<View>(R.id.record).performClick()
-        AppHost.settle(app, 2_500)
+        // The learner stops once the three words are said.
+        val until = System.currentTimeMillis() + 30_000
+        while (sample < 1.6 * RATE && System.currentTimeMillis() < until) AppHost.settle(app, 100)
         activity.findViewById<View>(R.id.record).performClick()
         val heard = AppHost.waitForText(app, activity, "3 stretches of speech")
         assertTrue(heard.toString(), heard.any { "3 stretches of speech" in it })

@@ -15,6 +15,7 @@ import com.galteren.android.player.module.common.chat.PlaybackSpeedSliderView
 import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +85,11 @@ class DiscussionQuestionChatSettingFragmentTest {
         assertTrue(again.findViewById<CheckBox>(R.id.cb_american_female).isChecked)
         assertEquals(1.25f, again.findViewById<PlaybackSpeedSliderView>(R.id.playbackSpeedSlider).getSpeed())
         assertEquals("JA", again.findViewById<TextView>(R.id.tv_translation_language).text.toString())
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.galteren.android.player.module.wls.type.WlsMode
 import com.galteren.android.player.module.wls.WlsParam
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -77,6 +78,11 @@ class ChatQuestionSelectionFragmentTest {
 
         val reply = AppHost.waitForText(app, activity, "you used 8 words")
         assertTrue(reply.toString(), reply.any { "Thanks, you used 8 words. What do you usually order at a cafe?" in it })
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 
     companion object {
