@@ -15,6 +15,7 @@ import com.galteren.android.player.module.common.chat.PlaybackSpeedSliderView
 import com.galteren.android.player.module.wls.chatbot.ConversationsActivity
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,10 +66,7 @@ class DiscussionQuestionChatSettingFragmentTest {
     fun theVoiceTheSpeedAndTheTranslationLanguagePickedAreKept() {
         val app = loggedIn()
         val activity = AppHost.launch(app, ConversationsActivity.createIntent(app, ROLE_PLAY_ID))
-        repeat(40) {
-            AppHost.settle(app, 250)
-            if (AppHost.texts(activity.window.decorView).any { "What can I get for you?" in it }) return@repeat
-        }
+        AppHost.waitForText(app, activity, "What can I get for you?")
 
         val first = settings(app, activity)
         first.requireView().findViewById<View>(R.id.ll_american_female).performClick()
@@ -87,6 +85,11 @@ class DiscussionQuestionChatSettingFragmentTest {
         assertTrue(again.findViewById<CheckBox>(R.id.cb_american_female).isChecked)
         assertEquals(1.25f, again.findViewById<PlaybackSpeedSliderView>(R.id.playbackSpeedSlider).getSpeed())
         assertEquals("JA", again.findViewById<TextView>(R.id.tv_translation_language).text.toString())
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.galteren.android.player.module.wls.type.WlsMode
 import com.galteren.android.player.module.wls.WlsParam
 import com.galteren.android.root.injection.base.RootInjection
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,9 +37,11 @@ class ChatQuestionSelectionFragmentTest {
         graph.provideRegistrationRepository().register("Ana", EMAIL, PASSWORD, "en", "en")
             .subscribeOn(Schedulers.io()).blockingAwait()
         graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
-        // The video lesson, before its mode picker, has loaded the dialog (its activity tests) into the app's store.
+        // The video lesson, before its mode picker, has loaded the dialog (its activity tests) and the
+        // experience-points reference into the app's store.
         graph.provideDialogRepository().getDialog(DIALOG_ID, 0, 0, true, "en", false, true)
             .subscribeOn(Schedulers.io()).blockingFirst()
+        graph.provideReferenceRepository().getExperiencePointsReference(false).subscribeOn(Schedulers.io()).blockingFirst()
         return app
     }
 
@@ -75,6 +78,11 @@ class ChatQuestionSelectionFragmentTest {
 
         val reply = AppHost.waitForText(app, activity, "you used 8 words")
         assertTrue(reply.toString(), reply.any { "Thanks, you used 8 words. What do you usually order at a cafe?" in it })
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 
     companion object {
