@@ -324,6 +324,10 @@ final class Services {
             oauth.identify(r, true);
             return StandInServer.empty();
         }
+        if (is(r, "GET", "content/vocabularyQuiz")) {
+            oauth.identify(r, true);
+            return StandInServer.json(vocabularyQuiz(r.longList("wordHeadIDs"), (int) r.longParam("maxDistractors", 3)));
+        }
         throw new HttpError(404, "no such bridge call: " + r.method + " " + r.sub());
     }
 
@@ -566,6 +570,46 @@ final class Services {
             out.add(o);
         }
         return out;
+    }
+
+    /**
+     * A quiz for each word asked for (content/vocabularyQuiz): the word, the line it comes from as
+     * its example, and as distractors the other words of that dialog with another spelling, in
+     * their order there.
+     */
+    private JsonObject vocabularyQuiz(List<Long> wordHeadIds, int maxDistractors) {
+        JsonArray quizWords = new JsonArray();
+        for (long id : wordHeadIds)
+            for (JsonObject d : store.dialogs.values()) {
+                JsonObject macro = dialogMacro(d, server.url());
+                List<JsonObject> words = new ArrayList<>();
+                JsonObject word = null, line = null;
+                for (JsonElement le : macro.getAsJsonArray("dialogLines"))
+                    for (JsonElement we : le.getAsJsonObject().getAsJsonArray("words")) {
+                        words.add(we.getAsJsonObject());
+                        if (word == null && we.getAsJsonObject().get("wordHeadID").getAsLong() == id) {
+                            word = we.getAsJsonObject();
+                            line = le.getAsJsonObject();
+                        }
+                    }
+                if (word == null) continue;
+                JsonArray distractors = new JsonArray();
+                Set<String> seen = new LinkedHashSet<>(List.of(word.get("orthography").getAsString().toLowerCase()));
+                for (JsonObject w : words)
+                    if (distractors.size() < maxDistractors && seen.add(w.get("orthography").getAsString().toLowerCase())) distractors.add(w);
+                JsonObject q = new JsonObject();
+                q.add("word", word);
+                q.add("distractors", distractors);
+                JsonArray examples = new JsonArray();
+                examples.add(line);
+                q.add("examples", examples);
+                quizWords.add(q);
+                break;
+            }
+        JsonObject o = new JsonObject();
+        o.add("quizWords", quizWords);
+        o.addProperty("sessionTitle", "");
+        return o;
     }
 
     /** The dialog in the bridge's form (content/dialog): its own field names, URLs on this server. */
