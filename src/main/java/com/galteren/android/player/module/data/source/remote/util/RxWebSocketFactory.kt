@@ -73,14 +73,14 @@ constructor(context: Context) {
 
     init {
         uploadRecognizeUrl = Uri.Builder().scheme(ServerBase.webSocketScheme ?: context.getString(R.string.wss_scheme))
-            .authority(baseURL())
+            .encodedAuthority(baseURL())
             .appendPath("socket")
             .appendPath("uploadRecognize")
             .build()
             .toString()
 
         transcribeUrl = Uri.Builder().scheme(ServerBase.webSocketScheme ?: context.getString(R.string.wss_scheme))
-            .authority(baseURL())
+            .encodedAuthority(baseURL())
             .appendPath("socket")
             .appendPath("transcribe")
             .build()
