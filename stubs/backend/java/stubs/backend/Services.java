@@ -183,8 +183,19 @@ final class Services {
         if (is(r, "GET", "identity/affiliation/account")) {
             Identity who = oauth.identify(r, true);
             if (r.longParam("accountID", who.accountId()) != who.accountId()) throw new HttpError(403, "another account");
+            // The classes whose roster (content.json "classes", studentEmails) names this account.
+            JsonArray classes = new JsonArray();
+            if (who.account != null && store.data.has("classes")) {
+                for (JsonElement e : store.array("classes")) {
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    if (!c.remove("studentEmails").getAsJsonArray().contains(new JsonPrimitive(who.account.email))) continue;
+                    c.addProperty("accountID", who.accountId());
+                    c.addProperty("isStudent", true);
+                    classes.add(c);
+                }
+            }
             JsonObject o = new JsonObject();
-            o.add("classes", new JsonArray());
+            o.add("classes", classes);
             return StandInServer.json(o);
         }
         if (is(r, "GET", "reference")) {

@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.utils
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.enums.Environment
 
 import java.util.Locale
@@ -8,9 +9,11 @@ object DomainUtils {
 
     /**
      * Returns a bare host, with no scheme or path, chosen by environment and native language. All
-     * three tables must be kept in step when adding a language.
+     * three tables must be kept in step when adding a language. The setting (ServerBase) replaces
+     * them all with its own host.
      */
     fun getDomainUrl(nativeLangKey: String): String {
+        ServerBase.authority?.let { return it }
         val nativeLanguage = SupportedLanguage.getSupportedLanguage(nativeLangKey)
         // Locale.ROOT keeps the lowercasing independent of the device locale, so the "qa" and
         // "dev" matches are stable.

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.utils.DomainUtils
 import com.galteren.android.core.lib.utils.WebViewUtils
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
@@ -51,7 +52,7 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
         private const val EXTRA_DIALOG_ID = "dialogId"
         private const val EXTRA_COURSE_ID = "courseId"
         private const val EXTRA_NATIVE_LANGUAGE = "nativeLanguage"
-        private const val BASE_URL = "https://%1s/videodetails/%2s"
+        private const val BASE_URL = "%1s://%2s/videodetails/%3s"
         private const val APP_INTENT_SCHEME = "galteren-mobile"
 
         private const val USER_AGENT = "MobileEcAndrOS"
@@ -114,7 +115,7 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
         WebViewUtils.clearCookies(this)
 
         val ws = binding.vlpLessonPlan.settings
-        val url = Formatter().format(BASE_URL, DomainUtils.getDomainUrl(nativeLanguage), dialogId.toString()).toString()
+        val url = Formatter().format(BASE_URL, ServerBase.scheme ?: "https", DomainUtils.getDomainUrl(nativeLanguage), dialogId.toString()).toString()
 
         // setCourseId must come first. setUrl reads the course id when it builds the URL and
         // passes it straight back to loadWebView.

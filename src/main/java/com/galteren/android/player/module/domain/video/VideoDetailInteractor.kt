@@ -5,12 +5,16 @@ import com.galteren.android.core.lib.domain.content.FavoriteContentUseCase
 import com.galteren.android.core.lib.domain.eligibility.LessonEligibilityUseCase
 import com.galteren.android.core.lib.domain.feature.FeatureKnobUseCase
 import com.galteren.android.core.lib.domain.repositories.AccountRepository
+import com.galteren.android.core.lib.enums.ContentFacet
 import com.galteren.android.core.lib.enums.ContentType
 import com.galteren.android.player.module.domain.account.SubscriptionAccountUseCase
 import com.galteren.android.player.module.domain.dialog.DialogDataProviderUseCase
 import com.galteren.android.player.module.domain.golive.GoLiveUseCase
 import com.galteren.android.player.module.video.data.VideoDetail
 import com.galteren.android.player.module.video.data.toVideoDetail
+import com.galteren.android.progress.event.lib.domain.event.data.ProgressType
+import com.galteren.android.progress.event.lib.domain.event.util.ProgressEventUtil
+import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -30,8 +34,30 @@ class VideoDetailInteractor @Inject constructor(
     private val accountRepository: AccountRepository
 ) : VideoDetailUseCase {
 
-    override fun favoriteDialog(contentId: Long, favorite: Boolean): Completable =
-        favoriteContentUseCase.setFavoriteContent(contentId, ContentType.DIALOG, favorite)
+    /**
+     * The favourite is a content facet, as getVideoDetail reads it: the server learns it from a
+     * ContentFacet event, and the local facet row (FAVORITE, or UNINTERESTED to take it back) is
+     * what the screen reads until the server's facets come back.
+     */
+    override fun favoriteDialog(contentId: Long, favorite: Boolean): Completable {
+        val facet = if (favorite) ContentFacet.FAVORITE else ContentFacet.UNINTERESTED
+        return Completable
+            .fromCallable { progressEventUseCase.queueEvent(buildContentFacetPayload(contentId, facet, favorite)) }
+            .andThen(favoriteContentUseCase.setContentFacet(
+                contentId, ContentType.DIALOG.id, facet.id, ProgressEventUtil.adjustedDate.time))
+    }
+
+    private fun buildContentFacetPayload(contentId: Long, facet: ContentFacet, favorite: Boolean): String {
+        val json = JsonObject()
+        json.addProperty("type", ProgressType.CONTENT_FACET.type)
+        json.addProperty("markAs", favorite)
+        json.addProperty("eventTime", ProgressEventUtil.eventTime)
+        json.addProperty("accountID", accountRepository.getActiveAccount().blockingGet().accountId)
+        json.addProperty("contentID", contentId)
+        json.addProperty("contentTypeID", ContentType.DIALOG.id)
+        json.addProperty("contentFacetID", facet.id)
+        return json.toString()
+    }
 
     override fun getVideoDetail(dialogId: Long, unitId: Long, courseId: Long): Observable<VideoDetail> =
         dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId)

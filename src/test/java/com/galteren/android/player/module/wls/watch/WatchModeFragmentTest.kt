@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import com.galteren.android.root.injection.base.EcBaseApplication
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,6 +62,16 @@ class WatchModeFragmentTest {
             .subscribeOn(Schedulers.io()).blockingFirst()
         val watch = progress.activityProgresses.single { it.activityProgress?.activityId == 10011L }
         assertEquals(3, watch.watchedLines.size)
+
+        // The lines reach the server as progress (the host pauses the watch as the watch end comes to
+        // the front): after a reinstall the app reads the three back from it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(wls)
+        AppHost.settle(app, 1_000)
+        AppHost.clearAppData()
+        graph.provideLoginRepository().login("ann@example.org", "s3cret pass").subscribeOn(Schedulers.io()).blockingFirst()
+        val fromServer = graph.provideDialogProgressRepository().getDialogProgress(1001, accountId)
+            .subscribeOn(Schedulers.io()).blockingFirst()
+        assertEquals(3, fromServer.activityProgresses.single { it.activityProgress?.activityId == 10011L }.watchedLines.size)
     }
 
     private fun find(v: View, pred: (View) -> Boolean): View? {
@@ -82,5 +94,10 @@ class WatchModeFragmentTest {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    @After
+    fun clearAppData() {
+        AppHost.clearAppData()
     }
 }
