@@ -6,18 +6,15 @@ import com.galteren.android.player.module.video.VideoActivityTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import com.galteren.android.root.injection.base.EcBaseApplication
 import io.reactivex.schedulers.Schedulers
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,8 +38,7 @@ class WatchModeFragmentTest {
         val video = VideoActivityTest.openVideo(app, 1001)
         video.findViewById<View>(R.id.btn_watch_mode).performClick()
         val wls = AppHost.launch(app, AppHost.settle(app, 3_000)!!)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val first = AppHost.texts(wls.window.decorView)
+        val first = AppHost.waitForText(app, wls, "morning,")
         assertTrue(first.toString(), first.containsAll(listOf("1/3", "Good", "morning,", "coffee", "please?")))
 
         find(wls.window.decorView) { it is TextView && it.text.toString() == "morning," }!!.performClick()
