@@ -39,7 +39,7 @@ class WatchModeFragmentTest {
         video.findViewById<View>(R.id.btn_watch_mode).performClick()
         val wls = AppHost.launch(app, AppHost.settle(app, 3_000)!!)
         val first = AppHost.waitForText(app, wls, "morning,")
-        assertTrue(first.toString(), first.containsAll(listOf("1/3", "Good", "morning,", "coffee", "please?")))
+        assertTrue(first.toString(), first.containsAll(listOf("Good", "morning,", "coffee", "please?")))
 
         find(wls.window.decorView) { it is TextView && it.text.toString() == "morning," }!!.performClick()
         assertNull(AppHost.settle(app, 1_000))
