@@ -40,6 +40,10 @@ class ThirdPartyLoginJobTest {
         val kakao = LoginJobTest.top(landing).findViewById<View>(R.id.btn_kakaologin)
         assertTrue(line.isShown && kakao.isShown)
 
+        // Facebook's button hands over to its SDK's sign-in screen.
+        LoginJobTest.top(landing).findViewById<View>(R.id.btn_fblogin).performClick()
+        assertEquals("com.facebook.FacebookActivity", AppHost.settle(app, 1_000)?.component?.className)
+
         // LINE's sign-in screen answers "cancelled" to the welcome screen.
         line.performClick()
         val lineScreen = AppHost.settle(app, 1_000)!!
