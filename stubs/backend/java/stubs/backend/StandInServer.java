@@ -105,9 +105,7 @@ public final class StandInServer {
      * the stand-in can't verify store receipts. For tests that need a paying account.
      */
     public StandInServer setPremium(String email, boolean premium) {
-        Store.Account a = store.accountByEmail(email);
-        if (a == null) throw new IllegalArgumentException("no account " + email);
-        a.premium = premium;
+        account(email).premium = premium;
         return this;
     }
 
@@ -128,9 +126,7 @@ public final class StandInServer {
      */
     public long bookLesson(String email, String sessionType, java.time.Instant schedule, long dialogId) {
         synchronized (store) {
-            Store.Account a = store.accountByEmail(email);
-            if (a == null) throw new IllegalArgumentException("no account " + email);
-            return new Tutor(store, services.progress).book(a, sessionType, schedule, null, 0, dialogId, "twilio", "", url())
+            return new Tutor(store, services.progress).book(account(email), sessionType, schedule, null, 0, dialogId, "twilio", "", url())
                     .get("sessionID").getAsLong();
         }
     }
@@ -141,9 +137,7 @@ public final class StandInServer {
      */
     public StandInServer holdLesson(String email, long sessionId, String status) {
         synchronized (store) {
-            Store.Account a = store.accountByEmail(email);
-            if (a == null) throw new IllegalArgumentException("no account " + email);
-            new Tutor(store, services.progress).held(a, sessionId, status);
+            new Tutor(store, services.progress).held(account(email), sessionId, status);
         }
         return this;
     }
@@ -171,10 +165,15 @@ public final class StandInServer {
      */
     public String partnerAccessToken(String email) {
         synchronized (store) {
-            Store.Account a = store.accountByEmail(email);
-            if (a == null) throw new IllegalArgumentException("no account " + email);
-            return store.newAccessToken(store.newIdentity(a)).token;
+            return store.newAccessToken(store.newIdentity(account(email))).token;
         }
+    }
+
+    /** The account registered under an e-mail address; a test naming none is wrong. */
+    private Store.Account account(String email) {
+        Store.Account a = store.accountByEmail(email);
+        if (a == null) throw new IllegalArgumentException("no account " + email);
+        return a;
     }
 
     /** Sets the app's setting (the system property galteren.serverBase) to this server. */
