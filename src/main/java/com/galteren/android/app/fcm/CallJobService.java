@@ -12,7 +12,7 @@ import com.galteren.android.app.newarchitecture.presentation.incomingcall.Incomi
 import com.galteren.android.app.newarchitecture.presentation.splash.SplashActivity;
 import com.galteren.android.core.newarchitecture.data.entity.LoginEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.tools.perftracking.PerformanceTracker;
 import com.galteren.android.core.newarchitecture.tools.perftracking.data.TrackingEventConstants;

@@ -2,8 +2,8 @@ package com.galteren.android.app.newarchitecture.presentation
 
 import android.content.Context
 import android.media.MediaRecorder
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableOnSubscribe

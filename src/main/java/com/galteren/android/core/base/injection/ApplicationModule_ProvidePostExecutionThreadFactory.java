@@ -1,7 +1,7 @@
 package com.galteren.android.core.base.injection;
 
-import com.galteren.android.core.newarchitecture.domain.executors.UIThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.UIThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

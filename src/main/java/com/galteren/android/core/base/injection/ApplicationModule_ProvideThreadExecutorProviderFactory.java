@@ -1,7 +1,7 @@
 package com.galteren.android.core.base.injection;
 
 import com.galteren.android.core.newarchitecture.domain.executors.SchedulerProvider;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

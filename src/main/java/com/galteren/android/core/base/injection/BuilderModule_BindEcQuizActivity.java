@@ -1,6 +1,6 @@
 package com.galteren.android.core.base.injection;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newdesign.activity.EcQuizActivity_;
 
 import dagger.Binds;

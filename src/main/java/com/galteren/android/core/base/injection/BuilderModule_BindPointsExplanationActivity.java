@@ -1,6 +1,6 @@
 package com.galteren.android.core.base.injection;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.androidinjection.module.pointsexplanation.PointsExplanationActivityBuilderModule;
 import com.galteren.android.core.newarchitecture.presentation.xp.PointsExplanationActivity;
 

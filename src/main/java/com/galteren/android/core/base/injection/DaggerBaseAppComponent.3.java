@@ -71,10 +71,10 @@ import com.galteren.android.core.newarchitecture.data.store.contract.CloudDialog
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudExperiencePointDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudProgressEventDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudWordDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor;
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor_Factory;
+import com.galteren.android.core.lib.domain.executors.JobExecutor;
+import com.galteren.android.core.lib.domain.executors.JobExecutor_Factory;
 import com.galteren.android.core.newarchitecture.domain.executors.SchedulerProvider_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.UIThread_Factory;
+import com.galteren.android.core.lib.domain.executors.UIThread_Factory;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownImpl;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownImpl_Factory;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.WebRTCFeature;

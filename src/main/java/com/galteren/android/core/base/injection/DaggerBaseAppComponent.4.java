@@ -19,8 +19,8 @@ import com.galteren.android.core.newarchitecture.data.store.cache.DBLineStore_Fa
 import com.galteren.android.core.newarchitecture.data.store.cloud.WSLineStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CacheLineDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudLineDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.DialogLineRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

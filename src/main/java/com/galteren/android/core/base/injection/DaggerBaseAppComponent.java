@@ -77,12 +77,12 @@ import com.galteren.android.core.newarchitecture.data.store.contract.CloudTutorS
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudWordDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudZoomDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.UserSessionDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor;
+import com.galteren.android.core.lib.domain.executors.JobExecutor;
 import com.galteren.android.core.newarchitecture.domain.executors.SchedulerProvider;
-import com.galteren.android.core.newarchitecture.domain.executors.UIThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutor;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.UIThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutor;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;

@@ -17,12 +17,12 @@ import com.galteren.android.core.newarchitecture.data.source.local.appinfo.AppIn
 import com.galteren.android.core.newarchitecture.data.source.local.appinfo.EcAppInfo;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
 import com.galteren.android.core.newarchitecture.domain.PicassoImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor;
+import com.galteren.android.core.lib.domain.executors.JobExecutor;
 import com.galteren.android.core.newarchitecture.domain.executors.SchedulerProvider;
-import com.galteren.android.core.newarchitecture.domain.executors.UIThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutor;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.UIThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutor;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownImpl;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.WebRTCFeature;

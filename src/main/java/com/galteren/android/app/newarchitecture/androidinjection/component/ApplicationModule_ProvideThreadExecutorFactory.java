@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.component;
 
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutor;
+import com.galteren.android.core.lib.domain.executors.JobExecutor;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -87,7 +87,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.Qu
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestActivity;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.androidinjection.module.endscreen.EndScreenFragmentBuilderModule;
 import com.galteren.android.core.newarchitecture.androidinjection.module.pointsexplanation.PointsExplanationActivityBuilderModule;
 import com.galteren.android.core.newarchitecture.androidinjection.module.startscreen.StartScreenBuilderModule;

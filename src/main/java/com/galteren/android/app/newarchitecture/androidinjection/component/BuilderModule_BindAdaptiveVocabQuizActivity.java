@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.ContentModule;
 import com.galteren.android.app.newarchitecture.injection.modules.ProgressModule;
 import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.component;
 
 import com.galteren.android.app.newarchitecture.presentation.chat.notification.ChatNotificationService;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

@@ -7,7 +7,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.ContentModule;
 import com.galteren.android.app.newarchitecture.injection.modules.ProgressModule;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.injection.modules.PlayerTrackingModule;
 
 import dagger.Binds;

@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.component;
 import com.galteren.android.app.newarchitecture.androidinjection.module.classroom.ClassroomBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.classroom.ClassroomModule;
 import com.galteren.android.app.newarchitecture.presentation.classroom.ClassroomActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

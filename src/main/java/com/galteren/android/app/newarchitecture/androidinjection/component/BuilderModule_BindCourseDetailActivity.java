@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.Activity
 import com.galteren.android.app.newarchitecture.androidinjection.module.home.myenglish.courses.CourseDetailActivityBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.CourseDetailActivityProviderModule;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.CourseDetailActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

@@ -9,7 +9,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.ContentModule;
 import com.galteren.android.app.newarchitecture.injection.modules.ProgressModule;
 import com.galteren.android.app.newarchitecture.injection.modules.home.HomeModule;
 import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

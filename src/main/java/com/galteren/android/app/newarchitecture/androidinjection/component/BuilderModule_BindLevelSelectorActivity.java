@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.component;
 
 import com.galteren.android.app.newarchitecture.injection.modules.levelselector.LevelSelectorModule;
 import com.galteren.android.app.newarchitecture.presentation.levelselector.LevelSelectorActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

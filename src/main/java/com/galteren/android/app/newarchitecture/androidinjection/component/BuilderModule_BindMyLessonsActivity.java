@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.mylessons.MyLessonsActivityBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.mylessons.MyLessonsActivityModule;
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.settings
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.mywords.MyWordsModule;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

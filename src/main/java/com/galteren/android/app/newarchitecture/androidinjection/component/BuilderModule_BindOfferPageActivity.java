@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.offer.OfferPageActivityBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.offer.OfferPageModule;
 import com.galteren.android.app.newarchitecture.presentation.offer.OfferPageActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

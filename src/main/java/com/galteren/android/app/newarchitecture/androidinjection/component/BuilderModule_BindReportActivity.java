@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.report.R
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportModule;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

@@ -4,7 +4,7 @@ import com.galteren.android.app.activities.SettingsActivity;
 import com.galteren.android.app.newarchitecture.androidinjection.module.ActivityModule;
 import com.galteren.android.app.newarchitecture.androidinjection.module.settings.SettingsBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

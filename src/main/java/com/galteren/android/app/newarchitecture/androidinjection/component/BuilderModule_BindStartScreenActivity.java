@@ -1,6 +1,6 @@
 package com.galteren.android.app.newarchitecture.androidinjection.component;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.androidinjection.module.startscreen.StartScreenBuilderModule;
 import com.galteren.android.core.newarchitecture.injection.modules.StartScreenModule;
 import com.galteren.android.core.newarchitecture.presentation.wls.startscreen.StartScreenActivity;

@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.Activity
 import com.galteren.android.app.newarchitecture.androidinjection.module.scheduler.old.TutorSessionRatingBuilderModule;
 import com.galteren.android.app.newarchitecture.androidinjection.module.settings.SettingsBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

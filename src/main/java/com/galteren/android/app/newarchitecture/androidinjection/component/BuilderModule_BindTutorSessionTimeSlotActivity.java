@@ -7,7 +7,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.schedule
 import com.galteren.android.app.newarchitecture.androidinjection.module.scheduler.old.TutorSessionTimeslotModule;
 import com.galteren.android.app.newarchitecture.androidinjection.module.settings.SettingsBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

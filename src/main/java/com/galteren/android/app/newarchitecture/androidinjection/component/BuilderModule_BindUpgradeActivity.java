@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.component;
 import com.galteren.android.app.newarchitecture.injection.modules.upgrade.UpgradeActivityBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.upgrade.UpgradeModule;
 import com.galteren.android.app.newarchitecture.presentation.upgrade.UpgradeActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.component;
 
 import com.galteren.android.app.newarchitecture.androidinjection.module.ActivityModule;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newdesign.activity.VideoLessonPlanActivity_;
 
 import dagger.Binds;

@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.component;
 import com.galteren.android.app.newarchitecture.androidinjection.module.vocabbuilder.VocabBuilderQuizActivityBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.vocabbuilder.VocabBuilderQuizActivityModule;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.component;
 
 import com.galteren.android.app.newarchitecture.androidinjection.module.vpt.VocabPlacementTetBuilderModule;
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.welcome.
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.welcome.WelcomeModule;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -17,8 +17,8 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typing
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.TypingRecallFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.VocabBuilderTypingRecallContract;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.VocabBuilderTypingRecallPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;

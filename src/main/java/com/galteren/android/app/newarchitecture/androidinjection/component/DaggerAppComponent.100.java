@@ -99,8 +99,8 @@ import com.galteren.android.app.newarchitecture.presentation.home.HomePresenter_
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageUtil;
 import com.galteren.android.core.newarchitecture.data.repository.TutorDataRepository;
 import com.galteren.android.core.newarchitecture.data.source.preference.EcAppPreferenceSource;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;

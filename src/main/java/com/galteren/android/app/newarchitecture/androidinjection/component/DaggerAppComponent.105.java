@@ -43,8 +43,8 @@ import com.galteren.android.app.newarchitecture.presentation.home.myenglish.vide
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.videos.item.VideosItemFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.videos.item.VideosItemPresenter_Factory;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

@@ -45,8 +45,8 @@ import com.galteren.android.app.newarchitecture.presentation.home.myenglish.cour
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.item.CoursesItemFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.item.CoursesItemPresenter_Factory;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

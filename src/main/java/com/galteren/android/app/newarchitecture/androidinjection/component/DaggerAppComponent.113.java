@@ -40,8 +40,8 @@ import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeIn
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialTopicTeaserListFragment;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialTopicTeaserListFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialTopicTeaserListPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;

@@ -42,8 +42,8 @@ import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeCont
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomePresenter_Factory;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactory;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactoryImpl_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;

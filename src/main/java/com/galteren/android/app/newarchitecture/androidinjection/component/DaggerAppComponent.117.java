@@ -40,8 +40,8 @@ import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeForg
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeForgotPasswordFragment;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeForgotPasswordFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeForgotPasswordPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

@@ -22,8 +22,8 @@ import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmai
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmailRegisterPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeInitialContract;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeInitialPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

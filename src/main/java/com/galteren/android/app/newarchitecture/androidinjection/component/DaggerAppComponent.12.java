@@ -43,8 +43,8 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.VocabBuilderStartFragment;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.VocabBuilderStartFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.VocabBuilderStartPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

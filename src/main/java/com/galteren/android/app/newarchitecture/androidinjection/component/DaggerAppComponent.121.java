@@ -71,8 +71,8 @@ import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFac
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactoryImpl_Factory;
 import com.galteren.android.core.newarchitecture.data.repository.PaymentDataRepository;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;

@@ -6,8 +6,8 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.vocabbui
 import com.galteren.android.app.newarchitecture.androidinjection.module.vocabbuilder.endscreen.QuizEndScreenBuilderModule_BindVPTEndScreenFragment;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizEndScreenContract;
 import com.galteren.android.core.newarchitecture.androidinjection.module.pointsexplanation.PointsExplanationActivityBuilderModule_BindPointsExplanationFragment;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;

@@ -43,7 +43,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vp
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vpt.VPTEndScreenFragment;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vpt.VPTEndScreenFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vpt.VPTEndScreenPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCaseImpl_Factory;

@@ -30,8 +30,8 @@ import com.galteren.android.app.newarchitecture.presentation.classroom.videocall
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.VideoCallFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.VideoCallPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.lessonplan.VideoLessonPlanFragment;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCase;

@@ -19,8 +19,8 @@ import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQu
 import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.upgrade.UpgradeActivity;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.QuizRepository;

@@ -44,9 +44,9 @@ import com.galteren.android.core.newarchitecture.data.store.cache.UserSessionSto
 import com.galteren.android.core.newarchitecture.data.store.cloud.WSCourseStore_Factory;
 import com.galteren.android.core.newarchitecture.data.store.cloud.WSDialogStore_Factory;
 import com.galteren.android.core.newarchitecture.data.store.cloud.WSExperiencePointsStore_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor_Factory;
+import com.galteren.android.core.lib.domain.executors.JobExecutor_Factory;
 import com.galteren.android.core.newarchitecture.domain.executors.SchedulerProvider_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.UIThread_Factory;
+import com.galteren.android.core.lib.domain.executors.UIThread_Factory;
 import com.galteren.android.core.newarchitecture.tools.CrashlyticsReporter;
 import com.galteren.android.core.newarchitecture.tools.CrashlyticsReporter_Factory;
 import com.galteren.android.core.newarchitecture.tools.Managers_Factory;

@@ -39,8 +39,8 @@ import com.galteren.android.app.newarchitecture.presentation.upgrade.subscriptio
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionFragmentContract;
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.UserLevel_Factory;

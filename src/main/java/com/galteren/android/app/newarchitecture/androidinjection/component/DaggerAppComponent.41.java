@@ -42,7 +42,7 @@ import com.galteren.android.app.newarchitecture.presentation.languagelist.Native
 import com.galteren.android.app.newarchitecture.presentation.offer.OfferPageActivity;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsContract;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsPresenter;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

@@ -38,8 +38,8 @@ import com.galteren.android.app.newarchitecture.presentation.search.words.WordsS
 import com.galteren.android.app.newarchitecture.presentation.search.words.WordsSearchResultFragment;
 import com.galteren.android.app.newarchitecture.presentation.search.words.WordsSearchResultFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.search.words.WordsSearchResultPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;

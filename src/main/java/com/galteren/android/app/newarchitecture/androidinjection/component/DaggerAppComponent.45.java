@@ -39,8 +39,8 @@ import com.galteren.android.app.newarchitecture.presentation.search.videos.Video
 import com.galteren.android.app.newarchitecture.presentation.search.videos.VideosSearchResultFragment;
 import com.galteren.android.app.newarchitecture.presentation.search.videos.VideosSearchResultFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.search.videos.VideosSearchResultPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;

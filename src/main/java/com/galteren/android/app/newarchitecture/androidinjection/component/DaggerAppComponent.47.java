@@ -21,8 +21,8 @@ import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementT
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestFragment;
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.QuizRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

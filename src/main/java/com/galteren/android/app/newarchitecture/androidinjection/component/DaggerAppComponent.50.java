@@ -37,8 +37,8 @@ import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.les
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsSkypeAndPhoneFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsSkypeAndPhoneFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsSkypeAndPhonePresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;

@@ -40,8 +40,8 @@ import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoActiv
 import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoActivity_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoContract;
 import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;

@@ -20,8 +20,8 @@ import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoCo
 import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoPresenter;
 import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoPresenter_Factory;
 import com.galteren.android.core.newarchitecture.data.repository.TutorDataRepository;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;

@@ -98,8 +98,8 @@ import com.galteren.android.core.newarchitecture.data.store.contract.CloudLineDa
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudSpeakRecallDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudVocabBuilderDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudVocabProgressTestDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.DialogLineRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.InAppPurchaseReceiptRepository;

@@ -44,8 +44,8 @@ import com.galteren.android.app.newarchitecture.presentation.settings.SettingsFr
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsPresenter;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

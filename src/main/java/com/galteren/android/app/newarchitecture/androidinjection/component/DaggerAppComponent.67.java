@@ -44,8 +44,8 @@ import com.galteren.android.app.newarchitecture.presentation.tutor.report.Report
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRecommendationsFragment;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRecommendationsFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRecommendationsPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;

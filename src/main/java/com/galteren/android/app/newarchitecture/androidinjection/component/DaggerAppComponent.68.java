@@ -18,8 +18,8 @@ import com.galteren.android.app.newarchitecture.presentation.tutor.report.Report
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarFragment;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.DateTimeFormatter_Factory;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;

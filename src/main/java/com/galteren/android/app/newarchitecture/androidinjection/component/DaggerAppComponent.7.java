@@ -26,7 +26,7 @@ import com.galteren.android.app.newarchitecture.presentation.application.EcAppli
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizContract;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.player.BasicExoPlayer_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

@@ -24,8 +24,8 @@ import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.Les
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsActivity;
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsContract;
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownUseCase;

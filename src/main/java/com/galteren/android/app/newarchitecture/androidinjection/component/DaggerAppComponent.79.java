@@ -42,8 +42,8 @@ import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tut
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorPresenter;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;

@@ -48,8 +48,8 @@ import com.galteren.android.app.newarchitecture.presentation.settings.SettingsPr
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsContract;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

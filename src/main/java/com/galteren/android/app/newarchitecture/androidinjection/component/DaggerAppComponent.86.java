@@ -44,8 +44,8 @@ import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemFr
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemPresenter;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.WordsRepository;

@@ -39,8 +39,8 @@ import com.galteren.android.app.newarchitecture.presentation.home.myenglish.cour
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.detail.CourseUnitAdapter;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageUtil;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.CourseDetailActivity;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

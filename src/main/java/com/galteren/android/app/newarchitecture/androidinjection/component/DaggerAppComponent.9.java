@@ -46,8 +46,8 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.speakr
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.speakrecall.SpeakRecallFragment;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.speakrecall.SpeakRecallFragment_MembersInjector;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.speakrecall.SpeakRecallPresenter_Factory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

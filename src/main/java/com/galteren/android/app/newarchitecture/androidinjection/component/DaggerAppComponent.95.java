@@ -48,8 +48,8 @@ import com.galteren.android.app.newarchitecture.presentation.classprogress.Class
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressContract;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressFragment;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageUtil;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;

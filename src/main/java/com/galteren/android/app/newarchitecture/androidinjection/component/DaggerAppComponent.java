@@ -81,7 +81,7 @@ import com.galteren.android.core.newarchitecture.data.store.contract.CloudLineDa
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudPostOfficeStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudProgressEventDataStore;
 import com.galteren.android.core.newarchitecture.domain.PicassoImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.JobExecutor;
+import com.galteren.android.core.lib.domain.executors.JobExecutor;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownImpl;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.WebRTCFeature;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.FeatureKnobValueRetriever_Factory;

@@ -31,7 +31,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.search.SearchR
 import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportModule;
 import com.galteren.android.app.newarchitecture.injection.modules.vpt.VocabPlacementTestModule;
 import com.galteren.android.app.newarchitecture.injection.modules.welcome.WelcomeModule;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

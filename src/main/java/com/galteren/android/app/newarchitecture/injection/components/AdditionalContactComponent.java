@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components;
 
 import com.galteren.android.app.newarchitecture.injection.modules.AdditionalContactModule;
 import com.galteren.android.app.newarchitecture.presentation.lessondetails.AdditionalContactInfoDialog;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -1,6 +1,6 @@
 package com.galteren.android.app.newarchitecture.injection.components;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.home.BrowseMod
 import com.galteren.android.app.newarchitecture.injection.modules.home.VideosModule;
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowseFragment;
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowseItemFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components;
 
 import com.galteren.android.app.newarchitecture.injection.modules.chat.ChatMoreInfoModule;
 import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components;
 
 import com.galteren.android.app.fragments.tutor.session.TutorSessionRatingFragment;
 import com.galteren.android.app.newarchitecture.injection.modules.lessonreport.LessonReportCommentModule;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

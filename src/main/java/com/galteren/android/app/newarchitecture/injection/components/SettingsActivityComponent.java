@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.injection.components.home.Settin
 import com.galteren.android.app.newarchitecture.injection.modules.AccountModule;
 import com.galteren.android.app.newarchitecture.injection.modules.home.SettingsFragmentModule;
 import com.galteren.android.app.newarchitecture.injection.modules.nativelanguage.LanguageListModule;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

@@ -12,7 +12,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.UpdateAccountUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic.ContactInformationObservable;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic.UpdateAccount;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.UserLevel;

@@ -12,7 +12,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.gener
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.home.HomeTitle;
 import com.galteren.android.app.newarchitecture.domain.util.SkypeUtil;
 import com.galteren.android.app.newarchitecture.domain.util.SkypeUtilImpl;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Provides;
 

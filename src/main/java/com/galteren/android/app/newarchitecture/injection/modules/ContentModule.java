@@ -7,7 +7,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.s
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.splash.FetchTrendingDialog;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AtomicUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.GetDialogListUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogSearchMatch;
 
 import dagger.Provides;

@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.injection.modules;
 import android.app.Activity;
 
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.CourseDetailActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Provides;
 

@@ -7,7 +7,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.incom
 import com.galteren.android.app.newarchitecture.presentation.incomingcall.IncomingCallActivity;
 import com.galteren.android.app.newarchitecture.presentation.incomingcall.IncomingCallContract;
 import com.galteren.android.app.newarchitecture.presentation.incomingcall.IncomingCallPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Provides;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules;
 
 import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoContract;
 import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Provides;
 

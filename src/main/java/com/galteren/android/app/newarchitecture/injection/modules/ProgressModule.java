@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.b
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.splash.CacheExperiencePoints;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AtomicUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.GetDialogListProgressUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ExperiencePoints;
 
 import dagger.Provides;

@@ -14,7 +14,7 @@ import com.galteren.android.app.newarchitecture.presentation.splash.SplashContra
 import com.galteren.android.app.newarchitecture.presentation.splash.SplashPresenter;
 import com.galteren.android.app.newarchitecture.presentation.splash.navigation.SplashRedirection;
 import com.galteren.android.app.newarchitecture.util.AssetCaching;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactory;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactoryImpl;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.SetupUserSessionUseCase;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules;
 
 import com.galteren.android.app.newarchitecture.presentation.dialog.UpdateVersionContract;
 import com.galteren.android.app.newarchitecture.presentation.dialog.UpdateVersionPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -14,7 +14,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.util.CustomLifeCycleCallbacks;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.data.entity.AccountEntity;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

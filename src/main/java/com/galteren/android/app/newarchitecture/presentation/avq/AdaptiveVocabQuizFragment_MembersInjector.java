@@ -2,8 +2,8 @@ package com.galteren.android.app.newarchitecture.presentation.avq;
 
 import android.support.v4.app.Fragment;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.ProgressEventSenderInteractor;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;

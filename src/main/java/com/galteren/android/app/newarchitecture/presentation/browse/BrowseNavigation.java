@@ -7,7 +7,7 @@ import com.galteren.android.app.newarchitecture.presentation.Navigation;
 import com.galteren.android.core.data.db.content.EcDialog;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.ga.util.EcGaManager;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 import com.galteren.android.core.newarchitecture.presentation.model.DialogQueryParam;
 import com.galteren.android.core.newdesign.util.EcNextDialogParams;
 import com.galteren.android.core.util.EcConstants;

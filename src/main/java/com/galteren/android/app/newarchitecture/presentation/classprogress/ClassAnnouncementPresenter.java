@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AccountInfoUseCase;
 import com.galteren.android.core.newarchitecture.domain.exception.EcNoDataException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.presentation.model.ClassAnnouncementVM;
 import com.galteren.android.core.newarchitecture.tools.contracts.CrashReport;

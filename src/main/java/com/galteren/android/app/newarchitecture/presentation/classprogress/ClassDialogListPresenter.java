@@ -9,8 +9,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogProgress;
 import com.galteren.android.core.newarchitecture.domain.exception.EcNoDataException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerPerformanceData;

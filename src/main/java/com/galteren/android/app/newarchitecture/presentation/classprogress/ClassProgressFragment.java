@@ -18,8 +18,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.ClassProgressTabFocusUseCase;
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.presentation.contract.ClassModel;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.galteren.android.app.R;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressContract.ClassSelectionItem;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.util.image.ImageHelper;
 import com.squareup.picasso.Callback;
 

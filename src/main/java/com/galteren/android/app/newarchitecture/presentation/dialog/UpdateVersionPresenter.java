@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.U
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.UpdateVersionUseCase;
 import com.galteren.android.core.constants.EcGaEventConstants;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 
 import javax.inject.Inject;

@@ -42,8 +42,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.InAppPurc
 import com.galteren.android.core.newarchitecture.data.entity.contracts.LessonEligibility;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
 import com.galteren.android.core.newarchitecture.data.source.preference.EcAppPreferenceSource;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PaymentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;

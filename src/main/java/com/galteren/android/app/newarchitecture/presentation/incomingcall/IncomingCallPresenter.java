@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.presentation.incomingcall;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.incomingcall.CallSoundUseCase;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.newarchitecture.tools.perftracking.PerformanceTracker;
 import com.galteren.android.core.newarchitecture.tools.perftracking.data.BaseTrackerEvent;
 import com.galteren.android.core.newarchitecture.tools.perftracking.data.TrackingEventConstants;

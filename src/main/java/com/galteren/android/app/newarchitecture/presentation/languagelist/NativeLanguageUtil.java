@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.galteren.android.app.R;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.util.LocaleHelper;
 

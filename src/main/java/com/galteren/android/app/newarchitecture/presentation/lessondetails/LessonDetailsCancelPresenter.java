@@ -8,8 +8,8 @@ import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.ga.util.EcGaManager;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 

@@ -9,7 +9,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.level
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.levelselector.GetLevelDescriptionUseCase;
 import com.galteren.android.core.constants.EcGaEventConstants;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.presentation.moreinfo;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.moreinfo.MoreInfoUseCase;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 import com.galteren.android.core.util.EcConstants;

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.presentation.scheduler;
 
 import com.galteren.android.app.adapter.timeslot.BaseListItem;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.data.Q
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.data.QuizStateData
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizResult
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.utils.ContentErrorUtils
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.presentation.contract.DialogLineModel
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizModel
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizWordModel

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.galteren.android.app.R;
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
 import com.galteren.android.core.util.Config;
 import com.newrelic.agent.android.instrumentation.Instrumented;

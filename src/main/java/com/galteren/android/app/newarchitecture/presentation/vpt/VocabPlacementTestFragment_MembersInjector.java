@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.presentation.vpt;
 
 import android.support.v4.app.Fragment;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
 
 import dagger.MembersInjector;

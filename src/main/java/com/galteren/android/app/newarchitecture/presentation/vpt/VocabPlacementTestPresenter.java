@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.QuizRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

@@ -13,8 +13,8 @@ import com.galteren.android.app.newarchitecture.presentation.languagelist.Langua
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

@@ -13,8 +13,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSess
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactory;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

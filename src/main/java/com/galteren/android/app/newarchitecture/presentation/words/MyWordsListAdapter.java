@@ -26,7 +26,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.StartQuizWordsSelectedUseCase;
 import com.galteren.android.core.data.EcSessionManager;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.MyWord;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.presentation.widget.ProgressDifficultyView;
 import com.galteren.android.core.util.DeviceMeasurementManager;
 

@@ -12,7 +12,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.StudyLevel;
 import com.galteren.android.core.newarchitecture.data.store.contract.CacheAccountDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudAccountDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

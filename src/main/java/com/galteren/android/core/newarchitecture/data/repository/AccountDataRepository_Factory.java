@@ -2,7 +2,7 @@ package com.galteren.android.core.newarchitecture.data.repository;
 
 import com.galteren.android.core.newarchitecture.data.store.contract.CacheAccountDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudAccountDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 

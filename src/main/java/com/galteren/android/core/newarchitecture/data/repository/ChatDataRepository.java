@@ -14,7 +14,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatConfi
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatMessage;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatRoom;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.util.CachedConnectibleObservable;

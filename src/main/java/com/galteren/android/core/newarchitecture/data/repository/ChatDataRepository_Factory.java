@@ -2,7 +2,7 @@ package com.galteren.android.core.newarchitecture.data.repository;
 
 import android.content.Context;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 
 import dagger.internal.Factory;

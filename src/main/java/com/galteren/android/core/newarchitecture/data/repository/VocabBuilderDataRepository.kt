@@ -11,7 +11,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.WordList
 import com.galteren.android.core.newarchitecture.data.store.contract.CacheVocabBuilderDataStore
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudSpeakRecallDataStore
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudVocabBuilderDataStore
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.VocabBuilderRepository
 import com.galteren.android.core.newarchitecture.domain.tracking.vocab.RecognizerProcessListener
 import com.galteren.android.core.speakresult.SpeakResult

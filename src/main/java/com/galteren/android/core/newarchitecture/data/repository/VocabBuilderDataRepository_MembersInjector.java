@@ -3,7 +3,7 @@ package com.galteren.android.core.newarchitecture.data.repository;
 import com.galteren.android.core.newarchitecture.data.store.contract.CacheVocabBuilderDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudSpeakRecallDataStore;
 import com.galteren.android.core.newarchitecture.data.store.contract.CloudVocabBuilderDataStore;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 
 import dagger.MembersInjector;
 

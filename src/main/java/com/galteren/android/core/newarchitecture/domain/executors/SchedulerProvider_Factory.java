@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.domain.executors;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutor;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutor;
 
 import dagger.internal.Factory;
 

@@ -11,7 +11,7 @@ import com.galteren.android.core.newarchitecture.injection.modules.VideoPlayerCo
 import dagger.Subcomponent;
 
 /**
- * The contract to create a Dagger Component required to be used during injection of class which using {@link com.galteren.android.core.newarchitecture.PerActivity}  scoped dependencies by {@link EcActivityModule}
+ * The contract to create a Dagger Component required to be used during injection of class which using {@link com.galteren.android.root.injection.dagger.scopes.PerActivity}  scoped dependencies by {@link EcActivityModule}
  */
 @Subcomponent(modules = EcActivityModule.class)
 public interface EcActivityComponent {

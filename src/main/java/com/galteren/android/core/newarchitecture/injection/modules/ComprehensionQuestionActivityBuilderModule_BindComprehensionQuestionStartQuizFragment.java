@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.injection.modules;
 
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.presentation.cq.quizstartscreen.ComprehensionQuestionStartQuizFragment;
 
 import dagger.Binds;

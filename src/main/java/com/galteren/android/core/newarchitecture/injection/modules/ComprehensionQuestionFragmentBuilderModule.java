@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.injection.modules;
 
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 import com.galteren.android.core.newarchitecture.presentation.cq.quizscreen.ComprehensionQuestionItemFragment;
 
 import dagger.Module;

@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.injection.modules;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DialogLineUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.LineWordsUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;

@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.injection.modules;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.AppRatingUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DialogActivityUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.LineWordsUseCase;

@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.injection.modules;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingInteractor;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 

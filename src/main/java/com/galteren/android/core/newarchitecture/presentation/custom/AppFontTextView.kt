@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView
 import android.util.AttributeSet
 
 import com.galteren.android.core.R
-import com.galteren.android.core.newarchitecture.presentation.util.PixelUtil
+import com.galteren.android.core.lib.presentation.view.utils.PixelUtil
 
 /**
  * Text view that takes its font, an underline, a shadow and an sp text size from XML attributes.

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.module.avq;
 
 import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab.AdaptiveVocabTestProgressCacheUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizContract;
 import com.galteren.android.app.newarchitecture.presentation.avq.AdaptiveVocabQuizPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.DateTimeFormatter;
 

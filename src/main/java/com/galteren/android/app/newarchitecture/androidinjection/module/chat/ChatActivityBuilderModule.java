@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.chat;
 
 import com.galteren.android.app.newarchitecture.injection.modules.chat.ChatModule;
 import com.galteren.android.app.newarchitecture.presentation.chat.ChatFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.classpr
 
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassProgressModule;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

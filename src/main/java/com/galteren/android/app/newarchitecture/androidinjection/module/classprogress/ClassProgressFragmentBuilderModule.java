@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.classprogress.
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassCourseListFragment;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassDialogListFragment;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassHomeFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.classpr
 
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassCourseListModule;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassCourseListFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.classpr
 
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassHomeModule;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassHomeFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.classroom.Vide
 import com.galteren.android.app.newarchitecture.presentation.classroom.dialog.review.ClassroomReviewLessonDialogFragment;
 import com.galteren.android.app.newarchitecture.presentation.classroom.tab.ClassroomTabFragment;
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.VideoCallFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

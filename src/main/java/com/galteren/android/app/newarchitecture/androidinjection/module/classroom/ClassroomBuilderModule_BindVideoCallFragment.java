@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.classro
 
 import com.galteren.android.app.newarchitecture.injection.modules.classroom.VideoCallModule;
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.VideoCallFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.classro
 import com.galteren.android.app.newarchitecture.injection.modules.classroom.ChatModule;
 import com.galteren.android.app.newarchitecture.presentation.classroom.chat.ChatFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonplan.VideoLessonPlanFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

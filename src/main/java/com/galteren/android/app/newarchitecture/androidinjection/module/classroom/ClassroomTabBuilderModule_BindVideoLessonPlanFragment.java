@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.module.classroom;
 
 import com.galteren.android.app.newarchitecture.presentation.lessonplan.VideoLessonPlanFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

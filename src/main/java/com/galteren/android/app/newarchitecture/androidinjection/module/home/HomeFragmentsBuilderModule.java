@@ -13,7 +13,7 @@ import com.galteren.android.app.newarchitecture.presentation.dialog.PaywallDialo
 import com.galteren.android.app.newarchitecture.presentation.dialog.UpdateVersionDialogFragment;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialContainerFragment;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

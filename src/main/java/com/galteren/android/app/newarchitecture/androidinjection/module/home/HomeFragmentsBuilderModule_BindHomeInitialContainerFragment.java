@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.home.bro
 import com.galteren.android.app.newarchitecture.androidinjection.module.home.browse.RecommendedVideosBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.home.HomeInitialContainerModule;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialContainerFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.home.mye
 import com.galteren.android.app.newarchitecture.androidinjection.module.home.myenglish.videos.MyVideosFragmentBuilderModule;
 import com.galteren.android.app.newarchitecture.injection.modules.home.MyEnglishModule;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.home;
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.HomeInitialTopicTeaserListModule;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialTopicTeaserListFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.android.ContributesAndroidInjector;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.languag
 
 import com.galteren.android.app.newarchitecture.injection.modules.nativelanguage.LanguageListModule;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.NativeLanguageListDialog;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

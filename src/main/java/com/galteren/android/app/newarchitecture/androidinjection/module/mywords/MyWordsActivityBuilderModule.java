@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.mywords
 
 import com.galteren.android.app.newarchitecture.injection.modules.mywords.MyWordsModule;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.mywords
 
 import com.galteren.android.app.newarchitecture.injection.modules.mywords.MyWordsItemModule;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -12,7 +12,7 @@ import com.galteren.android.app.newarchitecture.presentation.tutor.report.Report
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportOverallFragment;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarFragment;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRecommendationsFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.report;
 
 import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportDetailsModule;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportDetailsFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

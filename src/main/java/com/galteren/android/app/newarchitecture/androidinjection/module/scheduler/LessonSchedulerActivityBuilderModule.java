@@ -17,7 +17,7 @@ import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tim
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.topicselection.TopicSectionFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.introvideo.TutorIntroVideoFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

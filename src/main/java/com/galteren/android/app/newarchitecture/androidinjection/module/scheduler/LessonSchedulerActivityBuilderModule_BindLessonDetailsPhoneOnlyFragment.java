@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.schedul
 
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonDetailsModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.lessondetails.LessonDetailsPhoneOnlyFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

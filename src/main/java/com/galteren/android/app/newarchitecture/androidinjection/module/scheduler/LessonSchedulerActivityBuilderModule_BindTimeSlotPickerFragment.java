@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.schedul
 
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotPickerModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotPickerFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.schedul
 
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotItemModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotItemFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

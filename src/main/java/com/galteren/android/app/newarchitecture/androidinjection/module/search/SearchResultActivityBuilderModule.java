@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.search.WordsSe
 import com.galteren.android.app.newarchitecture.presentation.search.courses.CoursesSearchResultFragment;
 import com.galteren.android.app.newarchitecture.presentation.search.videos.VideosSearchResultFragment;
 import com.galteren.android.app.newarchitecture.presentation.search.words.WordsSearchResultFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.home.SettingsF
 import com.galteren.android.app.newarchitecture.injection.modules.nativelanguage.LanguageListModule;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.NativeLanguageListDialog;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

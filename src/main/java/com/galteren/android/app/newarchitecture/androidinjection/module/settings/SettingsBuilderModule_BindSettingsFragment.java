@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.setting
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.SettingsFragmentModule;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

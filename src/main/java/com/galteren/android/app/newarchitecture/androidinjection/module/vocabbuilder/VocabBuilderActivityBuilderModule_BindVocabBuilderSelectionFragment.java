@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.vocabbu
 
 import com.galteren.android.app.newarchitecture.injection.modules.vocabbuilder.VocabBuilderSelectionModule;
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.selection.VocabBuilderSelectionFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

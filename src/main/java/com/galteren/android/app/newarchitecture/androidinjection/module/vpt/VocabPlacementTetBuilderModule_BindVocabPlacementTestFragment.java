@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.ContentModule;
 import com.galteren.android.app.newarchitecture.injection.modules.ProgressModule;
 import com.galteren.android.app.newarchitecture.injection.modules.vpt.VocabPlacementTestModule;
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

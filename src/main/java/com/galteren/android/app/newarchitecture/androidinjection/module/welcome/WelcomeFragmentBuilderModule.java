@@ -10,7 +10,7 @@ import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmai
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmailRegisterFragment;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeForgotPasswordFragment;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeInitialFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

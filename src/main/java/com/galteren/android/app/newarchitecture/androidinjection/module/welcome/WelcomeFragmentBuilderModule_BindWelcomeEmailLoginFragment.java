@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.welcome
 
 import com.galteren.android.app.newarchitecture.injection.modules.welcome.WelcomeEmailLoginModule;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmailLoginFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

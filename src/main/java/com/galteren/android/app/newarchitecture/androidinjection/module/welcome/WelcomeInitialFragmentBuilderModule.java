@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.welcome
 
 import com.galteren.android.app.newarchitecture.injection.modules.welcome.WebLoginModule;
 import com.galteren.android.app.newarchitecture.presentation.webloginprovider.WebLoginDialogFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.classprogr
 
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassAnnouncementFragmentModule;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassAnnouncementFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

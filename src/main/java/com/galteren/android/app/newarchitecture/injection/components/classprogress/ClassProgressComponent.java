@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.classprogress.
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassHomeModule;
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassProgressModule;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressFragment;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.injection.components.classprogress;
 
 import com.galteren.android.app.newarchitecture.injection.modules.classprogress.ClassProgressDashboardModule;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

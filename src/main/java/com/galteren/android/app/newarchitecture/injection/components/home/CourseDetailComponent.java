@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.home;
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.CourseDetailModule;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.detail.CourseDetailFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -23,7 +23,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.lessonreport.L
 import com.galteren.android.app.newarchitecture.injection.modules.moreinfo.MoreInfoModule;
 import com.galteren.android.app.newarchitecture.injection.modules.nativelanguage.LanguageListModule;
 import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.home;
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.HomeInitialContainerModule;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialContainerFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

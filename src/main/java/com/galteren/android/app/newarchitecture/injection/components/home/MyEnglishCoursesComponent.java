@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.injection.components.home;
 import com.galteren.android.app.newarchitecture.injection.modules.home.CoursesModule;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.CoursesFragment;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.item.CoursesItemFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

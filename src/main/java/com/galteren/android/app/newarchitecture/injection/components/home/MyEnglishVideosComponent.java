@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.injection.components.home;
 import com.galteren.android.app.newarchitecture.injection.modules.home.VideosModule;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.videos.MyEnglishVideosFragment;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.videos.item.VideosItemFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

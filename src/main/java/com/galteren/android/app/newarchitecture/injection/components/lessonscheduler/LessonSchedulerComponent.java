@@ -9,7 +9,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.lessonschedule
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TutorSelectorModule;
 import com.galteren.android.app.newarchitecture.injection.modules.moreinfo.FLInfoInterstitialModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

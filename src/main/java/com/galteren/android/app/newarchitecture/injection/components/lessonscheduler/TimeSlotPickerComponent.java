@@ -3,7 +3,7 @@ package com.galteren.android.app.newarchitecture.injection.components.lessonsche
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotItemModule;
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotPickerModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotPickerFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

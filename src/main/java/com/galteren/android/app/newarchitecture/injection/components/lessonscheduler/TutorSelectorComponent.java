@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.lessonsche
 
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TutorSelectorModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.moreinfo;
 
 import com.galteren.android.app.newarchitecture.injection.modules.moreinfo.FLInfoInterstitialModule;
 import com.galteren.android.app.newarchitecture.presentation.moreinfo.MoreInfoDialogFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -4,7 +4,7 @@ import com.galteren.android.app.fragments.tutor.session.TutorSessionTimeSlotFrag
 import com.galteren.android.app.newarchitecture.injection.modules.moreinfo.MoreInfoModule;
 import com.galteren.android.app.newarchitecture.presentation.moreinfo.MoreInfoDialogFragment;
 import com.galteren.android.app.newarchitecture.presentation.scheduler.TimeSlotListItemFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.ProgressModule
 import com.galteren.android.app.newarchitecture.injection.modules.mywords.MyWordsItemModule;
 import com.galteren.android.app.newarchitecture.injection.modules.mywords.MyWordsModule;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsFragment;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.mywords;
 
 import com.galteren.android.app.newarchitecture.injection.modules.mywords.MyWordsItemModule;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

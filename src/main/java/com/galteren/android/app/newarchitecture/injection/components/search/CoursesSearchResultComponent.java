@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.search;
 
 import com.galteren.android.app.newarchitecture.injection.modules.search.CoursesSearchResultModule;
 import com.galteren.android.app.newarchitecture.presentation.search.courses.CoursesSearchResultFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

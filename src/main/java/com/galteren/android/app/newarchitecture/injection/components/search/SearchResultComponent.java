@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.search.SearchR
 import com.galteren.android.app.newarchitecture.injection.modules.search.VideosSearchResultModule;
 import com.galteren.android.app.newarchitecture.injection.modules.search.WordsSearchResultModule;
 import com.galteren.android.app.newarchitecture.presentation.search.SearchResultActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

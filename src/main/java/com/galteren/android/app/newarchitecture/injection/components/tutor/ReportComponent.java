@@ -9,7 +9,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportOv
 import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportRatingBarModule;
 import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportRecommendationsModule;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

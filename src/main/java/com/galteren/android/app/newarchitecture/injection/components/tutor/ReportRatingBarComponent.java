@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.components.tutor;
 
 import com.galteren.android.app.newarchitecture.injection.modules.tutor.ReportRatingBarModule;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportRatingBarFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Subcomponent;
 

@@ -10,7 +10,7 @@ import com.galteren.android.app.newarchitecture.injection.modules.welcome.Welcom
 import com.galteren.android.app.newarchitecture.injection.modules.welcome.WelcomeInitialModule;
 import com.galteren.android.app.newarchitecture.injection.modules.welcome.WelcomeModule;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Subcomponent;
 

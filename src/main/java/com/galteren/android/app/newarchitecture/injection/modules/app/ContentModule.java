@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.app;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.browse.GetDialogList;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.GetDialogListUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Module;
 import dagger.Provides;

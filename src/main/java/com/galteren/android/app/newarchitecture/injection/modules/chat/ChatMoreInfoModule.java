@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.chat.
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.ChatSchedulerButtonUseCase;
 import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoContract;
 import com.galteren.android.app.newarchitecture.presentation.chat.ChatMoreInfoPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,6 +1,6 @@
 package com.galteren.android.app.newarchitecture.injection.modules.classprogress;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.DateTimeFormatter;
 

@@ -16,7 +16,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab.progresstest.VPTClassCourseListProviderUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassCourseListContract;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassCourseListPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Provides;
 

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.class
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.classprogress.ClassDialogsProviderUseCase;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassDialogListContract;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassDialogListPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.Provides;

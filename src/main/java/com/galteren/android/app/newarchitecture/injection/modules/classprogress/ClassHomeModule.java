@@ -10,7 +10,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.ClassProgressDateRangeUseCase;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassHomeContract;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassHomePresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.Provides;

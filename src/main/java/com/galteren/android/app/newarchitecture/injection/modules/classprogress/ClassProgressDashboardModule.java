@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.classprogress
 
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressContract;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Module;
 import dagger.Provides;

@@ -12,7 +12,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic.NetworkHelper;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressContract;
 import com.galteren.android.app.newarchitecture.presentation.classprogress.ClassProgressPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.DateTimeFormatter;
 

@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic.PhoneNumberInteractorImpl
 import com.galteren.android.app.newarchitecture.presentation.classroom.dialog.review.ClassroomReviewLessonContract
 import com.galteren.android.app.newarchitecture.presentation.classroom.dialog.review.ClassroomReviewLessonPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 import dagger.Module
 import dagger.Provides
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.classroom;
 
 import com.galteren.android.app.newarchitecture.presentation.classroom.ClassroomContract;
 import com.galteren.android.app.newarchitecture.presentation.classroom.ClassroomPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCaseImpl;
 

@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.sched
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.scheduler.SchedulerUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.VideoCallContract;
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.VideoCallPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.b
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.BrowseDefaultPageUseCase;
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowseContract;
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowsePresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Provides;
 

@@ -10,7 +10,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.cours
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.courses.SearchMyEnglishCourses;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.detail.CourseDetailContract;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.detail.CourseDetailPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingInteractor;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 

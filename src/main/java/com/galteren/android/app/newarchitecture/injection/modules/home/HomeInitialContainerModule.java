@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.home;
 
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialContainerContract;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialContainerPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -10,7 +10,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab.VocabProgressTestUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialTopicTeaserListContract;
 import com.galteren.android.app.newarchitecture.presentation.home.initial.HomeInitialTopicTeaserListPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Provides;
 

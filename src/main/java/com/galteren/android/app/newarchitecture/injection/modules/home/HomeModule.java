@@ -53,7 +53,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
 import com.galteren.android.app.newarchitecture.presentation.home.HomeContract;
 import com.galteren.android.app.newarchitecture.presentation.home.HomePresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingInteractor;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.comprehensionquestion.AffiliatedClassesInteractor;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.home;
 
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishInitialContract;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishInitialPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.Provides;

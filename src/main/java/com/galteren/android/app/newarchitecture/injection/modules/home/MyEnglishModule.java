@@ -5,7 +5,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.home.
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishContract;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishFragment;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.MyEnglishPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.home;
 
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowseItemContract;
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowseItemPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Provides;
 

@@ -14,7 +14,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.setti
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.settings.TermsAndPolicyContentProviderImpl;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsContract;
 import com.galteren.android.app.newarchitecture.presentation.settings.SettingsPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

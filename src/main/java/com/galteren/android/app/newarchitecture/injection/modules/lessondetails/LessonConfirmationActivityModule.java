@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.sched
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.scheduler.SchedulerUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.lessondetails.LessonConfirmationDetailsActivityContract;
 import com.galteren.android.app.newarchitecture.presentation.lessondetails.LessonConfirmationDetailsActivityPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingInteractor;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;

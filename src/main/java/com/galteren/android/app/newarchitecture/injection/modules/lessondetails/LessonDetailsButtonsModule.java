@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.lessondetails
 
 import com.galteren.android.app.newarchitecture.presentation.lessondetails.LessonDetailsButtonsContract;
 import com.galteren.android.app.newarchitecture.presentation.lessondetails.LessonDetailsButtonsPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.eligi
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.eligibility.LessonEligibilityUseCase
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.eligibility.LessonEligibilityStatusContract
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.eligibility.LessonEligibilityStatusPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 import dagger.Binds
 import dagger.Module
 

@@ -11,7 +11,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.sched
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerActivity;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerContract;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.DateTimeFormatter;
 

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.scheduler.SchedulerTopicDataProvider;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.topicselection.TopicSectionContract;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.topicselection.TopicSectionPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.lessonschedul
 
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorContract;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tutor.TutorPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

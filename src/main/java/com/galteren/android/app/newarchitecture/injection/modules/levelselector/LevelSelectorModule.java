@@ -9,7 +9,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.level
 import com.galteren.android.app.newarchitecture.presentation.levelselector.LevelSelectorActivity;
 import com.galteren.android.app.newarchitecture.presentation.levelselector.LevelSelectorContract;
 import com.galteren.android.app.newarchitecture.presentation.levelselector.LevelSelectorPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.UserLevel;
 

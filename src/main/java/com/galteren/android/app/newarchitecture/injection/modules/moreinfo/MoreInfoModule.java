@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.moreinfo;
 
 import com.galteren.android.app.newarchitecture.presentation.moreinfo.MoreInfoContract;
 import com.galteren.android.app.newarchitecture.presentation.moreinfo.MoreInfoPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.mylessons;
 
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonEligibilityStatusModule;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.eligibility.LessonEligibilityStatusFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.Les
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsActivity
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsContract
 import com.galteren.android.app.newarchitecture.presentation.mylessons.MyLessonsPresenter
-import com.galteren.android.core.newarchitecture.PerActivity
+import com.galteren.android.root.injection.dagger.scopes.PerActivity
 
 import dagger.Binds
 import dagger.Module

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.mywords;
 
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemContract;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsItemPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.Provides;

@@ -16,7 +16,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.mywor
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.mywords.StartQuizWordsSelectedUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsContract;
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.nativelanguag
 
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageListContract;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.NativeLanguageListPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

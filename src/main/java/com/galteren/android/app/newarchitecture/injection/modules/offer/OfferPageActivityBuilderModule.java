@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.injection.modules.offer;
 
 import com.galteren.android.app.newarchitecture.presentation.offer.OfferPageFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -6,8 +6,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.offer.OfferPagePricesObservableImpl;
 import com.galteren.android.app.newarchitecture.presentation.offer.OfferPageContract;
 import com.galteren.android.app.newarchitecture.presentation.offer.OfferPagePresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.searc
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.search.SearchCourseUseCase;
 import com.galteren.android.app.newarchitecture.presentation.search.courses.CourseSearchResultPresenter;
 import com.galteren.android.app.newarchitecture.presentation.search.courses.CoursesSearchResultContract;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

@@ -7,7 +7,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.searc
 import com.galteren.android.app.newarchitecture.presentation.search.SearchResultActivity;
 import com.galteren.android.app.newarchitecture.presentation.search.SearchResultContract;
 import com.galteren.android.app.newarchitecture.presentation.search.SearchResultPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingInteractor;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 

@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.searc
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.search.SearchVideosUseCase;
 import com.galteren.android.app.newarchitecture.presentation.search.videos.VideosSearchResultContract;
 import com.galteren.android.app.newarchitecture.presentation.search.videos.VideosSearchResultPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

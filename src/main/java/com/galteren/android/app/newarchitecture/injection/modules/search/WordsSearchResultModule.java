@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.searc
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.search.SearchWordsUseCase;
 import com.galteren.android.app.newarchitecture.presentation.search.words.WordsSearchResultContract;
 import com.galteren.android.app.newarchitecture.presentation.search.words.WordsSearchResultPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.UserLevel;
 

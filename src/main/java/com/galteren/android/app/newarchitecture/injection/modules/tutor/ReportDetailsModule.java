@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.S
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SendEnglishLevelUseCase;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportDetailsContract;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportDetailsPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.tutor;
 
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportInfoContract;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportInfoPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

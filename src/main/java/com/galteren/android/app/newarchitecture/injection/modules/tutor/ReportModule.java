@@ -15,7 +15,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.tutor
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportActivity;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportContract;
 import com.galteren.android.app.newarchitecture.presentation.tutor.report.ReportPresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Module;
 import dagger.Provides;

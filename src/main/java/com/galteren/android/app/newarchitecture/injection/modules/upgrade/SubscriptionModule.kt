@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billi
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billing.SubscriptionsUseCase
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionFragmentContract
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 
 import dagger.Module
 import dagger.Provides

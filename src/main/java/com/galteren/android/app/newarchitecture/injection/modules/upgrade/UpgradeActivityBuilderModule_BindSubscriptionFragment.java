@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.upgrade;
 
 import com.galteren.android.app.newarchitecture.injection.modules.upgrade.plan.SubscriptionBuilderModule;
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.SubscriptionFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.player
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.player.ExoPlayerAdapter
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.speakrecall.SpeakRecallContract
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.speakrecall.SpeakRecallPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 import com.galteren.android.core.newarchitecture.domain.tracking.vocab.VocabSpeechTrackingInteractor
 import com.galteren.android.core.newarchitecture.domain.tracking.vocab.VocabSpeechTrackingUseCase
 

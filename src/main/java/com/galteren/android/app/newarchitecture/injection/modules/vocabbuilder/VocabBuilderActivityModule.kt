@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.vocabbuilder
 
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderContract
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderPresenter
-import com.galteren.android.core.newarchitecture.PerActivity
+import com.galteren.android.root.injection.dagger.scopes.PerActivity
 
 import dagger.Module
 import dagger.Provides

@@ -8,7 +8,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab.VocabProgressTestUseCaseImpl
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizContract
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.VocabBuilderQuizPresenter
-import com.galteren.android.core.newarchitecture.PerActivity
+import com.galteren.android.root.injection.dagger.scopes.PerActivity
 
 import dagger.Module
 import dagger.Provides

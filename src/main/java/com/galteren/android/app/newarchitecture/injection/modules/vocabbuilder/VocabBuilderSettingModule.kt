@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.vocabbuilder
 
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.setting.VocabBuilderSettingContract
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.setting.VocabBuilderSettingPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 
 import dagger.Module
 import dagger.Provides

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab.VocabBuilderUseCaseImpl
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.VocabBuilderStartContract
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.VocabBuilderStartPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 
 import dagger.Module
 import dagger.Provides

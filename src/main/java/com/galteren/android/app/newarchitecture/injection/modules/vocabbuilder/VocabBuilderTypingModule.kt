@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.player
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.player.ExoPlayerAdapter
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.VocabBuilderTypingRecallContract
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.VocabBuilderTypingRecallPresenter
-import com.galteren.android.core.newarchitecture.PerFragment
+import com.galteren.android.root.injection.dagger.scopes.PerFragment
 
 import dagger.Module
 import dagger.Provides

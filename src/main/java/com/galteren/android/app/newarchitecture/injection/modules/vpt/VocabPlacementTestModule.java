@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.vpt;
 
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestContract;
 import com.galteren.android.app.newarchitecture.presentation.vpt.VocabPlacementTestPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

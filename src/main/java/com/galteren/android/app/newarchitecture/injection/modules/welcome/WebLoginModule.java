@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic.DeepLinkCreatorUseCaseImpl;
 import com.galteren.android.app.newarchitecture.presentation.webloginprovider.WebLoginProviderContract;
 import com.galteren.android.app.newarchitecture.presentation.webloginprovider.WebLoginProviderPresenter;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Provides;
 

@@ -6,7 +6,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.setti
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.welcome.WelcomeUserLanguageDetection;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmailRegisterContract;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeEmailRegisterPresenter;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Provides;
 

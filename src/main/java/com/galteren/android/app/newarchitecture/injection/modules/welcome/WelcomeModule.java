@@ -19,7 +19,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.welco
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeContract;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomePresenter;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactory;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactoryImpl;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingInteractor;

@@ -21,8 +21,8 @@ import com.galteren.android.app.newarchitecture.presentation.models.RecommendedA
 import com.galteren.android.app.newarchitecture.presentation.models.WordQuizThumb;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.presentation.OnItemClickListener;
 import com.galteren.android.core.newarchitecture.presentation.OnWordThumbClickListener;
 import com.galteren.android.core.newarchitecture.presentation.base.ItemAdapter;

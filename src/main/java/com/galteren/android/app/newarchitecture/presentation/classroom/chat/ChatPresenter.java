@@ -6,8 +6,8 @@ import com.galteren.android.app.newarchitecture.presentation.classroom.twilio.Tw
 import com.galteren.android.app.newarchitecture.presentation.models.Message;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.LessonCountdownUseCase;
 import com.galteren.android.core.newarchitecture.presentation.contract.ClassRoomData;

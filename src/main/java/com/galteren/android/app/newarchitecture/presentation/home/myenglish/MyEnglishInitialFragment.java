@@ -22,8 +22,8 @@ import com.galteren.android.app.newarchitecture.presentation.lessondetails.Lesso
 import com.galteren.android.app.newarchitecture.presentation.words.MyWordsActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.presentation.widget.LinearLayoutManagerIOOBWrapper;
 

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.presentation.home.myenglish;
 import android.support.v4.app.Fragment;
 
 import com.galteren.android.app.newarchitecture.presentation.home.HomeContract;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 
 import dagger.MembersInjector;

@@ -4,8 +4,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.chat.
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.HomeTitleUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.MyEnglishOptionsUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic.NotificationBadge;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

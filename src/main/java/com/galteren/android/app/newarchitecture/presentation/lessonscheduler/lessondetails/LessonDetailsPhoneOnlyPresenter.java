@@ -9,9 +9,9 @@ import com.galteren.android.app.newarchitecture.presentation.classroom.dialog.ut
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerContract;
 import com.galteren.android.app.newarchitecture.presentation.settings.Country;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
-import com.galteren.android.core.newarchitecture.PerFragment;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 

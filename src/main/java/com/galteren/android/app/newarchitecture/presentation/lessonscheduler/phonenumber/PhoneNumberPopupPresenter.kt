@@ -5,8 +5,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.DefaultObserv
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.PhoneNumberInteractor
 import com.galteren.android.app.newarchitecture.presentation.classroom.dialog.utils.CountryUtils
 import com.galteren.android.app.newarchitecture.presentation.settings.Country
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository
 import com.galteren.android.core.util.ECStringUtils
 

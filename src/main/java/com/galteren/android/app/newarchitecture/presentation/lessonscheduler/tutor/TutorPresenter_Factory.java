@@ -2,8 +2,8 @@ package com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tu
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.scheduler.SchedulerUseCase;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageUtil;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.WebRTCFeature;
 import com.galteren.android.core.newarchitecture.tools.contracts.CrashReport;

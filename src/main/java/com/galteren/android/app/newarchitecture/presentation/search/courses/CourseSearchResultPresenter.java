@@ -6,8 +6,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.searc
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.search.SearchThumbUseCase;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.SearchResult;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.presentation.contract.CourseModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.CourseProgressModel;

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.presentation.search.courses;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.CourseProgressRetrieverUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.search.SearchCourseUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.search.SearchThumbUseCase;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 
 import dagger.internal.Factory;

@@ -23,11 +23,11 @@ import butterknife.ButterKnife;
 
 import com.galteren.android.app.R;
 import com.galteren.android.app.util.MyEnglishStringDrawableUtil;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.SearchHighlights;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.SearchResult;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.presentation.OnItemClickListener;
 import com.galteren.android.core.newarchitecture.presentation.base.ItemAdapter;

@@ -11,7 +11,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
 import com.galteren.android.app.newarchitecture.presentation.splash.navigation.redirection.VideoOfTheDayRedirection;
 import com.galteren.android.app.newarchitecture.presentation.welcome.WelcomeActivity;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;

@@ -7,8 +7,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.ReportTutorSessionUseCase;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSessionRating;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
 import com.galteren.android.core.util.EcConstants;
 

@@ -7,8 +7,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billi
 import com.galteren.android.app.newarchitecture.presentation.upgrade.data.PurchaseData
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.data.PlanData
 import com.galteren.android.app.newarchitecture.presentation.upgrade.subscription.data.SubscriptionTypeData
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.presentation.enums.PlanType
 import com.galteren.android.core.newarchitecture.tools.contracts.EventLogger
 import com.galteren.android.core.newarchitecture.tools.perftracking.data.adjust.event.AdjustTrackingEvent

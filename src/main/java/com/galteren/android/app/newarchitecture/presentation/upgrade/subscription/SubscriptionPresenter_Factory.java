@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.presentation.upgrade.subscripti
 import com.galteren.android.app.domain.purchase.InAppPurchaseUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billing.BillingAdapter;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.billing.SubscriptionsUseCase;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.tools.contracts.EventLogger;
 
 import dagger.internal.Factory;

@@ -13,8 +13,8 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.VocabProgessTesQuizViewConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.data.QuizStateData
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.player.ExoPlayerAdapter
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.tracking.vocab.RecognizerProcessListener
 import com.galteren.android.core.newarchitecture.domain.tracking.vocab.VocabSpeechPerformanceData
 import com.galteren.android.core.newarchitecture.domain.tracking.vocab.VocabSpeechTrackingUseCase

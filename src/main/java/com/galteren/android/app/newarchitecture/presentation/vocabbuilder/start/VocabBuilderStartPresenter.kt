@@ -15,8 +15,8 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.data.V
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizResult
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.setting.data.QuizSettingsUtils
 import com.galteren.android.core.data.EcException
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizStepHistoryModel
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizTypeModel
 import com.galteren.android.core.newarchitecture.presentation.contract.StudyModeModel

@@ -6,8 +6,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.data.TypingRecallConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.data.TypingWithHints
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.data.TypingWithNoHints
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizWordModel
 
 import io.reactivex.disposables.CompositeDisposable

@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.androidinjection.module.endscreen;
 
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.injection.modules.NextDialogActivityModule;
 import com.galteren.android.core.newarchitecture.presentation.wls.endscreen.dynamic.nextactivitycta.NextDialogActivityFragment;
 

@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.androidinjection.module.startscreen;
 
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 import com.galteren.android.core.newarchitecture.injection.modules.WordLineSelectionItemModule;
 import com.galteren.android.core.newarchitecture.presentation.wls.startscreen.WordLineSelectionItemFragment;
 

@@ -1,8 +1,8 @@
 package com.galteren.android.core.newarchitecture.domain.usecase.comprehensionquestion
 
 import com.galteren.android.core.data.EcSessionManager
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase

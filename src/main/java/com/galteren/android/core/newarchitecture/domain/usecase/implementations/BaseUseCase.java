@@ -2,8 +2,8 @@ package com.galteren.android.core.newarchitecture.domain.usecase.implementations
 
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Dialog;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogProgress;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.presentation.contract.DialogModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.DialogProgressModel;
 import com.galteren.android.core.newarchitecture.presentation.model.DialogProgressVM;

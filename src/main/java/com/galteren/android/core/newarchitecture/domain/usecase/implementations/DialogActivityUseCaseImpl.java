@@ -3,8 +3,8 @@ package com.galteren.android.core.newarchitecture.domain.usecase.implementations
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Dialog;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Line;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.course.ActivityProgress;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DialogActivityUseCase;

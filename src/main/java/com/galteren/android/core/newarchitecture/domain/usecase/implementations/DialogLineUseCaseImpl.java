@@ -8,8 +8,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.SpokenLin
 import com.galteren.android.core.newarchitecture.data.entity.contracts.SpokenWord;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Word;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.course.ActivityProgress;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.DialogLineRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

@@ -3,8 +3,8 @@ package com.galteren.android.core.newarchitecture.domain.usecase.implementations
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ProgressEvent;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.ProgressEventSenderInteractor;

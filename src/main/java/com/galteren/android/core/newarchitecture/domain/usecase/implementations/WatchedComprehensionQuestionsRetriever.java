@@ -9,8 +9,8 @@ import com.galteren.android.core.data.db.content.EcDialog;
 import com.galteren.android.core.data.db.progress.EcWatchedComprehensionQuestion;
 import com.galteren.android.core.newarchitecture.data.entity.WatchedComprehensionQuestionEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.WatchedComprehensionQuestion;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.WatchedComprehensionQuestionsRetrieverUseCase;
 
 import io.reactivex.Observable;

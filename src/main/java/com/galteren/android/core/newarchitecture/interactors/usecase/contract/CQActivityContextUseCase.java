@@ -1,6 +1,6 @@
 package com.galteren.android.core.newarchitecture.interactors.usecase.contract;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import io.reactivex.Observable;
 

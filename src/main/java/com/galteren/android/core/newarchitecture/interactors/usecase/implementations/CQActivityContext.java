@@ -2,7 +2,7 @@ package com.galteren.android.core.newarchitecture.interactors.usecase.implementa
 
 import android.content.Context;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.interactors.usecase.contract.CQActivityContextUseCase;
 import com.galteren.android.core.util.EcPayWallUtils;
 import com.galteren.android.core.util.EcShareCreditUtils;

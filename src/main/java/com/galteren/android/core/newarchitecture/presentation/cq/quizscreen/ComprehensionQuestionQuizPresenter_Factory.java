@@ -1,7 +1,7 @@
 package com.galteren.android.core.newarchitecture.presentation.cq.quizscreen;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.WatchedComprehensionQuestionsRetriever;
 import com.galteren.android.core.newarchitecture.interactors.usecase.contract.CQActivityContextUseCase;
 import com.galteren.android.core.newarchitecture.interactors.usecase.contract.CQPageTransitionUseCase;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.home.br
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.BrowseModule;
 import com.galteren.android.app.newarchitecture.presentation.browse.BrowseFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.home.br
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.RecommededVideosModule;
 import com.galteren.android.app.newarchitecture.presentation.browse.RecommendedVideosFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.module.scheduler.old;
 
 import com.galteren.android.app.fragments.tutor.session.TutorSessionRatingFragment_;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.schedul
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.moreinfo.MoreInfo;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.moreinfo.MoreInfoUseCase;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Module;
 import dagger.Provides;

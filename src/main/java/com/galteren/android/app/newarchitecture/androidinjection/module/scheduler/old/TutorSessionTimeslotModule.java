@@ -4,7 +4,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.morei
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.moreinfo.MoreInfoUseCase;
 import com.galteren.android.app.newarchitecture.presentation.scheduler.TimeSlotHolder;
 import com.galteren.android.app.newarchitecture.presentation.scheduler.TimeSlotRetriever;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 
 import dagger.Module;
 import dagger.Provides;

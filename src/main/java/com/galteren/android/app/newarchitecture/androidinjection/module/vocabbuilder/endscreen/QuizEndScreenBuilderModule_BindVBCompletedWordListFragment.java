@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.androidinjection.module.vocabbuilder.endscreen;
 
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vb.wordlist.VBCompletedWordListFragment;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

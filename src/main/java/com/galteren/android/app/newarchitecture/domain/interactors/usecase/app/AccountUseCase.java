@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.app;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AccountInfoUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.DefaultObservableSubscriber;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AtomicUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;

@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.app;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.LessonReportCommentUseCase;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.AccountFeature;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;

@@ -7,11 +7,11 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.OAuthCredentialProviderUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SplashDeepLinkUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SplashRedirectionUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
 import com.galteren.android.core.newarchitecture.data.repository.PaymentDataRepository;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

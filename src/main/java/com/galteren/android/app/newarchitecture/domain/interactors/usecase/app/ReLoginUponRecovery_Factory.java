@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.app;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AccountValidityNotifier;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.LogoutUseCase;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

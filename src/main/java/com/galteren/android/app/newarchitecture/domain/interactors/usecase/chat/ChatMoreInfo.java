@@ -1,12 +1,12 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.chat;
 
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.AccountFeature;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
 import com.galteren.android.core.newarchitecture.data.repository.TutorDataRepository;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 

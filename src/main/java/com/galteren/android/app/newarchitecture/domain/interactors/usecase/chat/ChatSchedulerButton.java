@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.ChatSchedulerButtonUseCase;
 import com.galteren.android.core.data.EcException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.util.EcConstants;

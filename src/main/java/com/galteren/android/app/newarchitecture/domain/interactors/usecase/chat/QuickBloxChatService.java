@@ -11,7 +11,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatMessa
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatRoom;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
 import com.galteren.android.core.newarchitecture.data.repository.ChatDataRepository;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.tools.contracts.CrashReport;

@@ -10,7 +10,7 @@ import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ClassLeaderBoard;
 import com.galteren.android.core.newarchitecture.domain.exception.EcNoDataException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 

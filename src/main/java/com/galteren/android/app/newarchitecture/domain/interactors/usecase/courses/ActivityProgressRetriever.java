@@ -8,8 +8,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.course.Ac
 import com.galteren.android.core.newarchitecture.data.entity.contracts.course.CourseUnit;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.course.CourseUnitMatch;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.course.UnitActivityMatch;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.cour
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.CourseProgressRetrieverUseCase;
 import com.galteren.android.core.newarchitecture.data.entity.CourseProgressEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.course.CourseProgress;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 import com.galteren.android.core.newarchitecture.presentation.contract.CourseModel;

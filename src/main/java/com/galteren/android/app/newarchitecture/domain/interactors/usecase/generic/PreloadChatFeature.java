@@ -8,7 +8,7 @@ import com.galteren.android.core.newarchitecture.data.entity.ChatRoomEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatAccount;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatConfiguration;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatRoom;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.gene
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SkypeInteractor;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ContactInformation;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.gene
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.TimeZoneSynchronizationUseCase;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.util.DateHelper;

@@ -1,6 +1,6 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.generic;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.UpdateAccountUseCase;
 import com.galteren.android.core.newarchitecture.data.entity.AccountEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

@@ -23,8 +23,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.MyWordsSu
 import com.galteren.android.core.newarchitecture.data.entity.contracts.StyleSetting;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.test.ClassTestInfo;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

@@ -11,7 +11,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.ContactIn
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Dialog;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogProgress;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PostOfficeRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

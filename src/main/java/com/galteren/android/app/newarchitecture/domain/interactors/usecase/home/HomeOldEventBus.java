@@ -36,7 +36,7 @@ import com.galteren.android.core.data.db.progress.EcTutorSession;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.ga.util.EcGaManager;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.tools.CrashlyticsReporter;
 import com.galteren.android.core.newdesign.events.EcExperienceBookNextLessonEvent;

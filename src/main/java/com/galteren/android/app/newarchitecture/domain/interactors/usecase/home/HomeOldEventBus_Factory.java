@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.home
 
 import android.content.Context;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 
 import dagger.internal.Factory;

@@ -4,11 +4,11 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.presentation.models.Topic;
 import com.galteren.android.app.newarchitecture.presentation.models.VideoEcDialogWrapper;
 import com.galteren.android.app.newarchitecture.presentation.models.contracts.Video;
-import com.galteren.android.core.newarchitecture.PerFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.constants.LevelGroup;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Dialog;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogProgress;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;

@@ -12,7 +12,7 @@ import com.galteren.android.app.util.TutorSessionTextUtils;
 import com.galteren.android.core.newarchitecture.data.entity.TutorSessionEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Account;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.QuizRepository;

@@ -5,8 +5,8 @@ import com.galteren.android.app.newarchitecture.presentation.models.Topic;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Goal;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.GoalId;
 import com.galteren.android.core.newarchitecture.domain.exception.EcNoDataException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 

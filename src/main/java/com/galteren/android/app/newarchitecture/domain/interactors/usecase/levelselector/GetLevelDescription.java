@@ -3,11 +3,11 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.leve
 import android.app.Activity;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.DefaultObservableSubscriber;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ScoreRange;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.StudyLevel;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;

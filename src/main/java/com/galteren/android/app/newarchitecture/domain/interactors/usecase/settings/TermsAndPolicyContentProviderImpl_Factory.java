@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.sett
 import android.content.Context;
 
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageUtil;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 
 import dagger.internal.Factory;
 

@@ -13,8 +13,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorRepo
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorStudyWord;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 import com.galteren.android.core.newarchitecture.presentation.contract.TutorCourseRecommendationModel;

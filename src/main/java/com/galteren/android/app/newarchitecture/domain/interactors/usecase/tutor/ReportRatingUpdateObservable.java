@@ -1,8 +1,8 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.tutor;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.ReportRatingUpdateUseCase;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 

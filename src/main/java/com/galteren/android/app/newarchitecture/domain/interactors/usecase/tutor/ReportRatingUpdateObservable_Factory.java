@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.tutor;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 
 import dagger.internal.Factory;

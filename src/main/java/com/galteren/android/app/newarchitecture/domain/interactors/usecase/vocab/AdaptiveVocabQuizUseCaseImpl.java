@@ -1,8 +1,8 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.vocab;
 
 import com.galteren.android.app.newarchitecture.presentation.models.VocabBuilderThumb;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.QuizRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.voca
 import com.galteren.android.app.newarchitecture.domain.mapper.VBClassCourseSettingModelMapper
 import com.galteren.android.app.newarchitecture.presentation.models.contracts.VBClassCourseSettingModel
 import com.galteren.android.core.newarchitecture.data.entity.contracts.VocabBuilderClassCourseSetting
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.VocabBuilderRepository
 import com.galteren.android.core.newarchitecture.presentation.contract.ClassModel
 

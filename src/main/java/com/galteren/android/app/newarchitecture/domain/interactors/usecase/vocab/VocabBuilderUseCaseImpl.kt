@@ -17,8 +17,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.VocabBuil
 import com.galteren.android.core.newarchitecture.data.source.service.request.KnownWordEventRequest
 import com.galteren.android.core.newarchitecture.data.source.service.request.SpokenQuizWordEventRequest
 import com.galteren.android.core.newarchitecture.data.source.service.request.TypedQuizWordEventRequest
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository

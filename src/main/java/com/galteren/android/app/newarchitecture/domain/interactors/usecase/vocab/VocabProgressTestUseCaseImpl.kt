@@ -11,8 +11,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.QuizType
 import com.galteren.android.core.newarchitecture.data.entity.contracts.StudyMode
 import com.galteren.android.core.newarchitecture.data.entity.contracts.VocabBuilderReference
 import com.galteren.android.core.newarchitecture.data.entity.contracts.WordList
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.voca
 import com.galteren.android.app.newarchitecture.domain.mapper.ClassExamSettingModelMapper;
 import com.galteren.android.app.newarchitecture.domain.mapper.ClassQuizModelMapper;
 import com.galteren.android.app.newarchitecture.domain.mapper.VocabBuilderReferenceModelMapper;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;

@@ -12,7 +12,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.GoalId;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
 import com.galteren.android.core.newarchitecture.data.entity.factory.DeepLinkFactory;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.injection.modules.upgrade.plan
 
 import com.galteren.android.app.newarchitecture.presentation.upgrade.plan.PlansContract
 import com.galteren.android.app.newarchitecture.presentation.upgrade.plan.PlansPresenter
-import com.galteren.android.core.newarchitecture.PerChildFragment
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment
 
 import dagger.Module
 import dagger.Provides

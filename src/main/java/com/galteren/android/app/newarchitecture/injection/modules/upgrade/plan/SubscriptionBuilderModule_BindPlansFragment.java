@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.injection.modules.upgrade.plan;
 
 import com.galteren.android.app.newarchitecture.presentation.upgrade.plan.PlansFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.presentation.classroom.dialog.r
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.PhoneNumberInteractor
 import com.galteren.android.app.newarchitecture.presentation.classroom.dialog.utils.CountryUtils
 import com.galteren.android.app.newarchitecture.presentation.classroom.videocall.phonenumber.PhoneNumberSubscriber
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository
 import com.galteren.android.core.newarchitecture.domain.usecase.classroom.ClassroomUseCase
 import com.galteren.android.core.newarchitecture.presentation.contract.ContactTimePreferenceModel

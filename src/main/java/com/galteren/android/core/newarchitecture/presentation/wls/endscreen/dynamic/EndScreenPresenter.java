@@ -3,8 +3,8 @@ package com.galteren.android.core.newarchitecture.presentation.wls.endscreen.dyn
 import android.util.Log;
 
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ExperiencePoints;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DialogLineUseCase;

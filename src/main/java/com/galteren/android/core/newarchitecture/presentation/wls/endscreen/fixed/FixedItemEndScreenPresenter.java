@@ -6,8 +6,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.AccountFe
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ExperiencePoints;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.LessonEligibility;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;

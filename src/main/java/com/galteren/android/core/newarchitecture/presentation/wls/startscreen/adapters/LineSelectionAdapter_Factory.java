@@ -2,8 +2,8 @@ package com.galteren.android.core.newarchitecture.presentation.wls.startscreen.a
 
 import android.content.Context;
 
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.WordLineSelectionNotifier;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.home.my
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.CoursesModule;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.courses.CoursesFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -2,7 +2,7 @@ package com.galteren.android.app.newarchitecture.androidinjection.module.home.my
 
 import com.galteren.android.app.newarchitecture.injection.modules.home.VideosModule;
 import com.galteren.android.app.newarchitecture.presentation.home.myenglish.videos.MyEnglishVideosFragment;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 
 import dagger.Binds;
 import dagger.Module;

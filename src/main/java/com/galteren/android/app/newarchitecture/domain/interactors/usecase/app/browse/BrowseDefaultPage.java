@@ -1,7 +1,7 @@
 package com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.browse;
 
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.BrowseDefaultPageUseCase;
-import com.galteren.android.core.newarchitecture.PerChildFragment;
+import com.galteren.android.root.injection.dagger.scopes.PerChildFragment;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLevelUseCase;
 

@@ -3,11 +3,11 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.
 import com.galteren.android.app.newarchitecture.domain.interactors.DefaultObservableSubscriber;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AtomicUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.GetDialogListProgressUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogProgress;
 import com.galteren.android.core.newarchitecture.domain.exception.EcRuntimeException;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ProgressRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;

@@ -4,11 +4,11 @@ import com.galteren.android.app.newarchitecture.domain.interactors.DefaultObserv
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AccountInfoUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.AtomicUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SplashRedirectionUseCase;
-import com.galteren.android.core.newarchitecture.PerActivity;
+import com.galteren.android.root.injection.dagger.scopes.PerActivity;
 import com.galteren.android.core.newarchitecture.data.entity.TutorSessionEntity;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;

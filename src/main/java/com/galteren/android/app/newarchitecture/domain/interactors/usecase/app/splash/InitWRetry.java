@@ -2,8 +2,8 @@ package com.galteren.android.app.newarchitecture.domain.interactors.usecase.app.
 
 import com.galteren.android.app.newarchitecture.domain.interactors.DefaultObservableSubscriber;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.InitWRetryUseCase;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ManagersRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;

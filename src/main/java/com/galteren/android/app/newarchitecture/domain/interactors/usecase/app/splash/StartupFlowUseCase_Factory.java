@@ -7,8 +7,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.core.newarchitecture.data.entity.contracts.DialogSearchMatch;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ExperiencePoints;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.Login;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ConfigRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.PreferenceRepository;

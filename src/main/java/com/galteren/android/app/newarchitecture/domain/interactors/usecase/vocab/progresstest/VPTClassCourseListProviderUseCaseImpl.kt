@@ -12,8 +12,8 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.ClassExam
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ClassExamSetting
 import com.galteren.android.core.newarchitecture.data.entity.contracts.test.ClassExam
 import com.galteren.android.core.newarchitecture.data.entity.contracts.test.ClassTest
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.newarchitecture.domain.repository.VocabProgressTestRepository
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase
 import com.galteren.android.core.newarchitecture.presentation.contract.ClassModel

@@ -6,8 +6,8 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.HomeTitleUseCase;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SearchMyEnglishCoursesUseCase;
 import com.galteren.android.app.newarchitecture.presentation.languagelist.LanguageUtil;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;

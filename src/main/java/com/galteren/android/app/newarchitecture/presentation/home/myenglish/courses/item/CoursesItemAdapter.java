@@ -20,8 +20,8 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.home.mye
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.CourseContentAccessUseCase;
 import com.galteren.android.app.util.MyEnglishStringDrawableUtil;
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.presentation.OnItemClickListener;
 import com.galteren.android.core.newarchitecture.presentation.base.ItemAdapter;

@@ -3,8 +3,8 @@ package com.galteren.android.app.newarchitecture.presentation.home.myenglish.vid
 import android.app.Activity;
 
 import com.galteren.android.core.newarchitecture.domain.ImageLoader;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 
 import dagger.internal.Factory;
 

@@ -3,8 +3,8 @@ package com.galteren.android.core.newarchitecture.presentation.wls.endscreen.dyn
 import com.galteren.android.core.newarchitecture.data.entity.contracts.AccountFeature;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.LessonEligibility;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.TutorSession;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.PostExecutionThread;
-import com.galteren.android.core.newarchitecture.domain.executors.contracts.ThreadExecutorProvider;
+import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
+import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.AccountRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
