@@ -11,7 +11,7 @@ import android.view.View
 import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.base.BaseQuizFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.base.BaseVocabBuilderQuizActivity
-import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.common.keyboard.TypingKeyboardView
+import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.EndPointConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.QuizViewConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.RecommendedThumbEndPointConfig

@@ -14,8 +14,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 
 import com.galteren.android.app.R
-import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.common.keyboard.EnterKeyboardButtonView
-import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.common.keyboard.TypingKeyboardView
+import com.galteren.android.core.lib.presentation.view.keyboard.EnterKeyboardButtonView
+import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 
 /**
  * Keyboard panel that opens and closes by animating its own height between 0 and the measured
