@@ -1,0 +1,159 @@
+package com.galteren.android.core.data.db.content;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+
+import java.util.List;
+
+@Instrumented
+/** DAO for table EC_ACCOUNT_COURSE_MATCH. */
+public class EcAccountCourseMatchDao extends AbstractDao<EcAccountCourseMatch, Long> {
+    public static final String TABLENAME = "EC_ACCOUNT_COURSE_MATCH";
+
+    private Query<EcAccountCourseMatch> cAccount_AccountCourseMatchesQuery;
+    /**
+     * Properties of entity EcAccountCourseMatch.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, Long.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property CourseId = new Property(2, Long.class, "courseId", false, "COURSE_ID");
+    };
+
+    private DaoSession daoSession;
+
+
+    public EcAccountCourseMatchDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public EcAccountCourseMatchDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        String sql = "CREATE TABLE " + constraint + "'EC_ACCOUNT_COURSE_MATCH' (" + //
+                "'_id' INTEGER PRIMARY KEY," + // 0: id
+                "'ACCOUNT_ID' INTEGER," + // 1: accountId
+                "'COURSE_ID' INTEGER);"; // 2: courseId
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sql);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+        }
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_ACCOUNT_COURSE_MATCH'";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sql);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected void bindValues(SQLiteStatement stmt, EcAccountCourseMatch entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        Long accountId = entity.getAccountId();
+        if (accountId != null) {
+            stmt.bindLong(2, accountId);
+        }
+ 
+        Long courseId = entity.getCourseId();
+        if (courseId != null) {
+            stmt.bindLong(3, courseId);
+        }
+    }
+
+    @Override
+    protected void attachEntity(EcAccountCourseMatch entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public EcAccountCourseMatch readEntity(Cursor cursor, int offset) {
+        EcAccountCourseMatch entity = new EcAccountCourseMatch( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // accountId
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2) // courseId
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, EcAccountCourseMatch entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAccountId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setCourseId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    protected Long updateKeyAfterInsert(EcAccountCourseMatch entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(EcAccountCourseMatch entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override    
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    /** Internal query to resolve the "AccountCourseMatches" to-many relationship. */
+    public List<EcAccountCourseMatch> _queryEcAccount_AccountCourseMatches(Long accountId) {
+        synchronized (this) {
+            if (cAccount_AccountCourseMatchesQuery == null) {
+                QueryBuilder<EcAccountCourseMatch> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.AccountId.eq(null));
+                cAccount_AccountCourseMatchesQuery = queryBuilder.build();
+            }
+        }
+        Query<EcAccountCourseMatch> query = cAccount_AccountCourseMatchesQuery.forCurrentThread();
+        query.setParameter(0, accountId);
+        return query.list();
+    }
+
+}
