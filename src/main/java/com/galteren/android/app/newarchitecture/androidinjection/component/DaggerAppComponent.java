@@ -1137,6 +1137,7 @@ import com.galteren.android.app.newarchitecture.androidinjection.module.schedule
 import com.galteren.android.app.newarchitecture.androidinjection.module.scheduler.LessonSchedulerActivityBuilderModule_BindTutorFragment;
 import com.galteren.android.app.newarchitecture.androidinjection.module.scheduler.LessonSchedulerActivityBuilderModule_BindTutorIntroVideoFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerPresenter;
+import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.LessonSchedulerPresenter_Factory;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.phonenumber.PhoneNumberDialogFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.phonenumber.PhoneNumberSectionFragment;
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotPickerFragment;
@@ -1173,6 +1174,13 @@ import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.tut
 import com.galteren.android.app.newarchitecture.presentation.lessonscheduler.timeslotpicker.TimeSlotItemFragment;
 import com.galteren.android.app.newarchitecture.androidinjection.module.mywords.MyWordsActivityBuilderModule_BindMyWordsFragment;
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvideLessonContactValidationStatusFactory;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvideLessonSchedulerPresenterFactory;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvideLessonSchedulerViewFactory;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvideSchedulerUseCaseFactory;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvidesDateTimeFormatterUseCaseFactory;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvidesMoreInfUseCaseFactory;
+import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.LessonSchedulerModule_ProvidesNetworkHelperFactory;
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotItemModule;
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotItemModule_ProvideTimeSlotItemPresenterFactory;
 import com.galteren.android.app.newarchitecture.injection.modules.lessonscheduler.TimeSlotPickerModule;
@@ -17086,6 +17094,108 @@ public final class DaggerAppComponent implements AppComponent {
           initialize(builder);
         }
 
+        private void initialize(final LessonSchedulerActivitySubcomponentBuilder builder) {
+          this.timeSlotPickerFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindTimeSlotPickerFragment.TimeSlotPickerFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindTimeSlotPickerFragment.TimeSlotPickerFragmentSubcomponent.Builder get() {
+              return new TimeSlotPickerFragmentSubcomponentBuilder();
+            }
+          };
+          this.tutorFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindTutorFragment.TutorFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindTutorFragment.TutorFragmentSubcomponent.Builder get() {
+              return new TutorFragmentSubcomponentBuilder();
+            }
+          };
+          this.topicSectionFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindTopicSectionFragment.TopicSectionFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindTopicSectionFragment.TopicSectionFragmentSubcomponent.Builder get() {
+              return new TopicSectionFragmentSubcomponentBuilder();
+            }
+          };
+          this.lessonDetailsSkypeOnlyFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindLessonDetailsSkypeOnlyFragment.LessonDetailsSkypeOnlyFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindLessonDetailsSkypeOnlyFragment.LessonDetailsSkypeOnlyFragmentSubcomponent.Builder get() {
+              return new LSABM_BLDSOF_LessonDetailsSkypeOnlyFragmentSubcomponentBuilder();
+            }
+          };
+          this.lessonDetailsSkypeAndPhoneFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindLessonDetailsSkypeAndPhoneFragment.LessonDetailsSkypeAndPhoneFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindLessonDetailsSkypeAndPhoneFragment.LessonDetailsSkypeAndPhoneFragmentSubcomponent.Builder get() {
+              return new LSABM_BLDSAPF_LessonDetailsSkypeAndPhoneFragmentSubcomponentBuilder();
+            }
+          };
+          this.lessonDetailsPhoneOnlyFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindLessonDetailsPhoneOnlyFragment.LessonDetailsPhoneOnlyFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindLessonDetailsPhoneOnlyFragment.LessonDetailsPhoneOnlyFragmentSubcomponent.Builder get() {
+              return new LSABM_BLDPOF_LessonDetailsPhoneOnlyFragmentSubcomponentBuilder();
+            }
+          };
+          this.tutorIntroVideoFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindTutorIntroVideoFragment.TutorIntroVideoFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindTutorIntroVideoFragment.TutorIntroVideoFragmentSubcomponent.Builder get() {
+              return new TutorIntroVideoFragmentSubcomponentBuilder();
+            }
+          };
+          this.lessonEligibilityStatusFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindLessonEligibilityStatusFragment.LessonEligibilityStatusFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindLessonEligibilityStatusFragment.LessonEligibilityStatusFragmentSubcomponent.Builder get() {
+              return new LSABM_BLESF_LessonEligibilityStatusFragmentSubcomponentBuilder();
+            }
+          };
+          this.phoneNumberSectionFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindPhoneNumberSectionFragment.PhoneNumberSectionFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindPhoneNumberSectionFragment.PhoneNumberSectionFragmentSubcomponent.Builder get() {
+              return new PhoneNumberSectionFragmentSubcomponentBuilder();
+            }
+          };
+          this.phoneNumberDialogFragmentSubcomponentBuilderProvider = new Provider<LessonSchedulerActivityBuilderModule_BindPhoneNumberDialogFragment.PhoneNumberDialogFragmentSubcomponent.Builder>() {
+            @Override
+            public LessonSchedulerActivityBuilderModule_BindPhoneNumberDialogFragment.PhoneNumberDialogFragmentSubcomponent.Builder get() {
+              return new PhoneNumberDialogFragmentSubcomponentBuilder();
+            }
+          };
+          this.settingsFragmentSubcomponentBuilderProvider = new Provider<SettingsBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public SettingsBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Builder get() {
+              return new SettingsFragmentSubcomponentBuilder();
+            }
+          };
+          this.nativeLanguageListDialogSubcomponentBuilderProvider = new Provider<SettingsBuilderModule_BindNativeLanguageListDialog.NativeLanguageListDialogSubcomponent.Builder>() {
+            @Override
+            public SettingsBuilderModule_BindNativeLanguageListDialog.NativeLanguageListDialogSubcomponent.Builder get() {
+              return new SBM_BNLLD_NativeLanguageListDialogSubcomponentBuilder();
+            }
+          };
+          this.moreInfoDialogFragmentSubcomponentBuilderProvider = new Provider<FLInterstitialBuilderModule_BindMoreInfoDialogFragment.MoreInfoDialogFragmentSubcomponent.Builder>() {
+            @Override
+            public FLInterstitialBuilderModule_BindMoreInfoDialogFragment.MoreInfoDialogFragmentSubcomponent.Builder get() {
+              return new MoreInfoDialogFragmentSubcomponentBuilder();
+            }
+          };
+          this.accountUseCaseProvider = DoubleCheck.provider(AccountUseCase_Factory.create(provideSessionRepositoryProvider, provideUserSessionRepositoryProvider));
+          this.provideAccountInfoUseCaseProvider = DoubleCheck.provider(AccountModule_ProvideAccountInfoUseCaseFactory.create(builder.accountModule, accountUseCaseProvider));
+          this.schedulerUseCaseImplProvider = SchedulerUseCaseImpl_Factory.create(provideTutorRepositoryProvider, provideThreadExecutorProvider2, providePostExecutionThreadProvider);
+          this.provideSchedulerUseCaseProvider = DoubleCheck.provider(LessonSchedulerModule_ProvideSchedulerUseCaseFactory.create(builder.lessonSchedulerModule, schedulerUseCaseImplProvider));
+          this.userLevelProvider = UserLevel_Factory.create(providePreferenceRepositoryProvider, provideSessionRepositoryProvider);
+          this.provideUserLevelUseCaseProvider = DoubleCheck.provider(AccountModule_ProvideUserLevelUseCaseFactory.create(builder.accountModule, userLevelProvider));
+          this.provideLessonContactValidationStatusProvider = DoubleCheck.provider(LessonSchedulerModule_ProvideLessonContactValidationStatusFactory.create(builder.lessonSchedulerModule, LessonContactValidationStatusImpl_Factory.create()));
+          this.networkHelperProvider = NetworkHelper_Factory.create(contextProvider);
+          this.providesNetworkHelperProvider = DoubleCheck.provider(LessonSchedulerModule_ProvidesNetworkHelperFactory.create(builder.lessonSchedulerModule, networkHelperProvider));
+          this.dateTimeFormatterProvider = DateTimeFormatter_Factory.create(contextProvider, provideUserSessionRepositoryProvider);
+          this.providesDateTimeFormatterUseCaseProvider = DoubleCheck.provider(LessonSchedulerModule_ProvidesDateTimeFormatterUseCaseFactory.create(builder.lessonSchedulerModule, dateTimeFormatterProvider));
+          this.classiUtilProvider = ClassiUtil_Factory.create(contextProvider, provideConfigRepositoryProvider, provideSessionRepositoryProvider);
+          this.providesClassiUtilUseCaseProvider = DoubleCheck.provider(ActivityModule_ProvidesClassiUtilUseCaseFactory.create(builder.activityModule, classiUtilProvider));
+          this.updateVersionProvider = DoubleCheck.provider(UpdateVersion_Factory.create(provideSessionRepositoryProvider, providePreferenceRepositoryProvider));
+          this.providesContactInformationObservableUseCaseProvider = DoubleCheck.provider(AccountModule_ProvidesContactInformationObservableUseCaseFactory.create(builder.accountModule, ContactInformationObservable_Factory.create()));
+          this.moreInfoProvider = MoreInfo_Factory.create(provideUserSessionRepositoryProvider, providePreferenceRepositoryProvider);
+          this.providesMoreInfUseCaseProvider = DoubleCheck.provider(LessonSchedulerModule_ProvidesMoreInfUseCaseFactory.create(builder.lessonSchedulerModule, moreInfoProvider));
+          this.lessonSchedulerPresenterProvider = DoubleCheck.provider(LessonSchedulerPresenter_Factory.create(provideTutorRepositoryProvider, providePostOfficeRepositoryProvider, provideLanguageUtilProvider, provideUserSessionRepositoryProvider, provideFeatureKnobUseCaseProvider, provideSchedulerUseCaseProvider, providesNetworkHelperProvider, providesMoreInfUseCaseProvider, provideNewRelicToolProvider, provideFacebookToolProvider, provideClassroomLauncherProvider, provideThreadExecutorProvider2, providePostExecutionThreadProvider, accountUseCaseProvider, ecAppPreferenceSourceProvider));
+          this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
+          this.provideLessonSchedulerViewProvider = DoubleCheck.provider(LessonSchedulerModule_ProvideLessonSchedulerViewFactory.create(builder.lessonSchedulerModule, seedInstanceProvider));
+          this.provideLessonSchedulerPresenterProvider = DoubleCheck.provider(LessonSchedulerModule_ProvideLessonSchedulerPresenterFactory.create(builder.lessonSchedulerModule, lessonSchedulerPresenterProvider));
+        }
+
         /**
          * Injector for support-library fragments. It is handed the whole map, including activities,
          * services and receivers. Those entries never match a fragment, because lookup goes by the
@@ -21580,6 +21690,10 @@ public final class DaggerAppComponent implements AppComponent {
          * instance instead of reusing one.
          */
         private NotificationBadge_Factory notificationBadgeProvider;
+
+        private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {
+          initialize(builder);
+        }
 
         private void initialize(HomeActivitySubcomponentBuilder builder) {
             // Each get() returns a new builder, so every HomeInitialContainerFragment injection
