@@ -1,0 +1,26 @@
+package com.galteren.android.core.newarchitecture.data.entity.contracts;
+
+import java.util.List;
+
+/**
+ * The ActivityTest contract
+ */
+public interface ActivityTest {
+    Long getActivityId();
+
+    void setActivityId(Long activityId);
+
+    Integer getActivityTypeId();
+
+    void setActivityTypeId(Integer activityTypeId);
+
+    String getTitle();
+
+    void setTitle(String title);
+
+    Long getDialogId();
+
+    void setDialogId(long dialogId);
+
+    List<Question> getQuestions();
+}

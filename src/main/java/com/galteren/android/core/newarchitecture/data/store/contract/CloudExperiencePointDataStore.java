@@ -1,0 +1,14 @@
+package com.galteren.android.core.newarchitecture.data.store.contract;
+
+import com.galteren.android.core.newarchitecture.data.entity.contracts.ExperiencePoints;
+
+import io.reactivex.Observable;
+
+/**
+ * The CloudExperiencePointDataStore contract
+ */
+public interface CloudExperiencePointDataStore {
+    Observable<ExperiencePoints> experiencePoints();
+
+    Observable<Integer> getAccumulatedExperiencePoints();
+}

@@ -1,0 +1,24 @@
+package com.galteren.android.core.newarchitecture.presentation.contract;
+
+import java.util.List;
+
+/**
+ * The CourseUnitModel contract
+ */
+public interface CourseUnitModel {
+    long getUnitId();
+
+    String getName();
+
+    String getMediaLink();
+
+    String getLabel();
+
+    CourseUnitProgress getProgress();
+
+    void setProgressStatus(CourseUnitProgress progress);
+
+    List<UnitItemModel> getUnitItems();
+
+    void setUnitItems(List<UnitItemModel> items);
+}

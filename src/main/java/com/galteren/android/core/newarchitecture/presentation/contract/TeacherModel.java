@@ -1,0 +1,12 @@
+package com.galteren.android.core.newarchitecture.presentation.contract;
+
+/**
+ * The TeacherModel contract
+ */
+public interface TeacherModel {
+    long getId();
+
+    String getName();
+
+    String getAvatarUrl();
+}
