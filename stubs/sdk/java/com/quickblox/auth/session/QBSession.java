@@ -1,0 +1,8 @@
+// Stand-in for the QuickBlox chat SDK (com.quickblox), which Maven Central does not serve. It connects
+// to nothing: calls that would reach the QuickBlox servers fail with QBResponseException or
+// SmackException.NotConnectedException, and the local models keep what they are given.
+package com.quickblox.auth.session;
+
+/** A session with the QuickBlox servers; none is ever created here. */
+public class QBSession {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the QuickBlox chat SDK (com.quickblox), which Maven Central does not serve. It connects
+// to nothing: calls that would reach the QuickBlox servers fail with QBResponseException or
+// SmackException.NotConnectedException, and the local models keep what they are given.
+package com.quickblox.chat;
+
+/** Makes the group chats of a chat service. */
+public class QBGroupChatManager {
+    QBGroupChatManager() {
+    }
+
+    public QBGroupChat createGroupChat(String roomJid) {
+        return new QBGroupChat(roomJid);
+    }
+}

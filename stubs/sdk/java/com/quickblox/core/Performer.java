@@ -1,0 +1,11 @@
+// Stand-in for the QuickBlox chat SDK (com.quickblox), which Maven Central does not serve. It connects
+// to nothing: calls that would reach the QuickBlox servers fail with QBResponseException or
+// SmackException.NotConnectedException, and the local models keep what they are given.
+package com.quickblox.core;
+
+import com.quickblox.core.exception.QBResponseException;
+
+/** A request to the QuickBlox servers, run by perform(). */
+public interface Performer<T> {
+    T perform() throws QBResponseException;
+}
