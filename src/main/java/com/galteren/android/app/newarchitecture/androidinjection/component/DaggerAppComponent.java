@@ -1678,6 +1678,18 @@ import com.galteren.android.app.newarchitecture.presentation.splash.SplashActivi
 import com.galteren.android.core.base.injection.NetworkModule;
 import com.galteren.android.core.base.injection.ProgressEventModule;
 import com.galteren.android.core.base.injection.TrackerModule;
+import com.galteren.android.app.newarchitecture.domain.util.SkypeUtil;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.HomeDeepLinkRedirectionUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.TimeZoneSynchronizationUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.UpdateVersionUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.HomeOldEventBusUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.HomeTitleEventUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.PreloadChatFeatureUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.HomeBottomBarUseCase;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.PaywallPopupUseCase;
+import com.galteren.android.core.newarchitecture.domain.usecase.comprehensionquestion.AffiliatedClassesUseCase;
+import com.galteren.android.core.payment.EcGoogleBillingMethod;
+import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.UpdateSubscriptionUseCase;
 
 /**
  * Generated component class. These fields hold the providers and subcomponent builders
@@ -21690,6 +21702,42 @@ public final class DaggerAppComponent implements AppComponent {
          * instance instead of reusing one.
          */
         private NotificationBadge_Factory notificationBadgeProvider;
+        private Provider<HomeFragmentsBuilderModule_BindUpdateVersionDialogFragment.UpdateVersionDialogFragmentSubcomponent.Builder> updateVersionDialogFragmentSubcomponentBuilderProvider;
+        private Provider<HomeFragmentsBuilderModule_BindPaywallDialog.PaywallDialogSubcomponent.Builder> paywallDialogSubcomponentBuilderProvider;
+        private Provider<SettingsBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+        private Provider<SettingsBuilderModule_BindNativeLanguageListDialog.NativeLanguageListDialogSubcomponent.Builder> nativeLanguageListDialogSubcomponentBuilderProvider;
+        private SkypeUtilImpl_Factory skypeUtilImplProvider;
+        private Provider<SkypeUtil> providesSkypeUtilProvider;
+        private Provider<HomeDeepLinkRedirectionUseCase> providesHomeDeepLinkRedirectionUsecaseProvider;
+        private TimeZoneSynchronization_Factory timeZoneSynchronizationProvider;
+        private Provider<TimeZoneSynchronizationUseCase> providesTimeZoneSynchronizationUseCaseProvider;
+        private Provider<UpdateVersionUseCase> providesUpdateVersionUseCaseProvider;
+        private Provider<HomeOldEventBusUseCase> providesHomeOldEventBusUseCaseProvider;
+        private TopicListGenerator_Factory topicListGeneratorProvider;
+        private UpdateAccount_Factory updateAccountProvider;
+        private Provider<UpdateAccountUseCase> providesUpdateAccountUseCaseProvider;
+        private Provider<HomeActivity> seedInstanceProvider;
+        private Provider<HomeTitleEventUseCase> providesHomeTitleEventUseCaseProvider;
+        private PreloadChatFeature_Factory preloadChatFeatureProvider;
+        private Provider<PreloadChatFeatureUseCase> providesPreloadChatFeatureUseCaseProvider;
+        private Provider<HomeBottomBarUseCase> providesHomeBottomBarUseCaseProvider;
+        private PaywallPopup_Factory paywallPopupProvider;
+        private Provider<PaywallPopupUseCase> providesPaywallPopupUseCaseProvider;
+        private UserLevel_Factory userLevelProvider;
+        private Provider<SendEnglishLevel> sendEnglishLevelProvider;
+        private Provider<LevelSelectorLauncherUseCase> provideLevelSelectorLauncherUseCaseProvider;
+        private QuizModelMapper_Factory quizModelMapperProvider;
+        private QuizStepHistoryModelMapper_Factory quizStepHistoryModelMapperProvider;
+        private VocabBuilderUseCaseImpl_Factory vocabBuilderUseCaseImplProvider;
+        private Provider<VocabBuilderUseCase> provideVocabBuilderUseCaseProvider;
+        private Provider<LessonEligibilityUseCase> provideLessonEligibilityUseCaseProvider;
+        private Provider<AffiliatedClassesUseCase> provideAffiliatedClassesUseCaseProvider;
+        private Provider<EcGoogleBillingMethod> provideEcGoogleBillingMethodProvider;
+        private UpdateSubscriptionInteractor_Factory updateSubscriptionInteractorProvider;
+        private Provider<UpdateSubscriptionUseCase> provideUpdateSubscriptionUseCaseProvider;
+        private UpdateSubscriptionTrackingInteractor_Factory updateSubscriptionTrackingInteractorProvider;
+        private Provider<UpdateSubscriptionTrackingUseCase> provideUpdateSubscriptionTrackingUseCaseProvider;
+        private PlayerTrackingInteractor_Factory playerTrackingInteractorProvider;
 
         private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {
           initialize(builder);
