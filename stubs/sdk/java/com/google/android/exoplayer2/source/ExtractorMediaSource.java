@@ -5,6 +5,8 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -39,7 +41,8 @@ public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
 
     /** The listener is told of load errors on the handler's thread when both are given. */
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory,
-            ExtractorsFactory extractorsFactory, Handler eventHandler, EventListener eventListener) {
+            ExtractorsFactory extractorsFactory, @Nullable Handler eventHandler,
+            @Nullable EventListener eventListener) {
         progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(uri));
         if (eventHandler != null && eventListener != null) {
