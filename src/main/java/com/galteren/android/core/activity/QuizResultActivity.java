@@ -92,7 +92,7 @@ public class QuizResultActivity
 			
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				ListAdapter adapter = parent.getAdapter();
+				ListAdapter adapter = (ListAdapter) parent.getAdapter();
 				InternalModels.QuizWord selWord = (InternalModels.QuizWord) adapter.getItem(position);
 				int w = selWord.getId();
 				showWordDetails(w);

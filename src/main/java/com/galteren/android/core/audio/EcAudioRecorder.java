@@ -91,7 +91,7 @@ public class EcAudioRecorder implements VolumeListener {
         try {
             // line must be non-null. If construction throws, false is returned without posting a
             // ready event, unlike the uninitialized branch below.
-            recorder = new EcRecorder(context, recordAudioFile, dialogId, line.getLineId(), sessionTime, accountId, language, recognizerUrl, isChina, httpClientListener);
+            recorder = new EcRecorder(context, recordAudioFile, dialogId, line.getLineId().intValue(), sessionTime, accountId, language, recognizerUrl, isChina, httpClientListener);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -3,6 +3,7 @@ package com.galteren.android.core.newdesign.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import com.galteren.android.core.account.Preferences;
 import com.galteren.android.core.data.EcAccountManager;
@@ -64,6 +65,10 @@ public abstract class EcBaseFragment extends Fragment {
      * Every event reaches this; subclasses handle the ones they need.
      */
     public void onEventMainThread(EcBaseEvent event) {
+    }
+
+    public void toastMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     public String getName() {

@@ -217,7 +217,7 @@ public class SyncService extends DaggerService
        }).start();
     }
 
-    public void sendMessageDelayed(Message message, int delay)
+    public void sendMessageDelayed(Message message, long delay)
     {
        // Delay is in milliseconds. With 0, the message is queued behind those already pending.
        syncServiceIncomingHandler.sendMessageDelayed(message,delay);

@@ -587,7 +587,7 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 				iv.setImageResource(UITools.getPostRollImageVideoJustTaken(currentMode));
 
 				TextView log_message = (TextView) customDialog.findViewById(R.id.postroll_msg3);
-				String msg = ECStringUtils.getPostRollMessage(vpAct, numberOfQuizzableWords, numberOfWordsTaken,
+				CharSequence msg = ECStringUtils.getPostRollMessage(vpAct, numberOfQuizzableWords, numberOfWordsTaken,
 						currentMode, false);
 				log_message.setText(msg);
 
