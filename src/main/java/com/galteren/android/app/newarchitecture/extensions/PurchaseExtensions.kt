@@ -12,10 +12,10 @@ import java.util.Date
 fun Purchase.toInAppPurchaseReceipt(): InAppPurchaseReceipt {
   return InAppPurchaseReceiptEntity(
     purchaseDate = Date(purchaseTime),
-    purchaseDetail = originalJson,
-    purchaseType = isAutoRenewing,
-    purchaseId = orderId,
+    receipt = originalJson,
+    active = isAutoRenewing,
+    orderId = orderId,
     packageName = packageName,
-    autoRenewable = isAutoRenewing
+    subscriptionCurrent = isAutoRenewing
   )
 }
