@@ -180,11 +180,19 @@ public class EcAccountManager extends EcBaseManager {
     }
 
     public boolean isActiveLoginTokenValid(Context context) throws EcException {
+        return isActiveLoginTokenValid(context, false);
+    }
+
+    /** Whether the active login's token is valid; when not and reloginWhenInvalid, whether a re-login succeeded. */
+    public boolean isActiveLoginTokenValid(Context context, boolean reloginWhenInvalid) throws EcException {
         EcLogin login = loadActiveLogin(context);
         if (login == null) {
             return false;
         }
-        return isLoginTokenValid(context, login);
+        if (isLoginTokenValid(context, login)) {
+            return true;
+        }
+        return reloginWhenInvalid && relogin(context);
     }
 
     /** Spoils the stored access token of the active login, to try the 401 handling. */
@@ -493,6 +501,11 @@ public class EcAccountManager extends EcBaseManager {
         return new PreferenceProcessor(context, this);
     }
 
+    /** null when the key is not set. */
+    public String getPreferenceString(Context context, String key) {
+        return getPreferenceString(context, key, null);
+    }
+
     public String getPreferenceString(Context context, String key, String defaultValue) {
         return getPreferenceProcessor(context).getString(getActiveAccountId(context), key, defaultValue);
     }
@@ -505,6 +518,11 @@ public class EcAccountManager extends EcBaseManager {
         }
     }
 
+    /** 0 when the key is not set. */
+    public long getPreferenceLong(Context context, String key) {
+        return getPreferenceLong(context, key, 0);
+    }
+
     public long getPreferenceLong(Context context, String key, long defaultValue) {
         return getPreferenceProcessor(context).getLong(getActiveAccountId(context), key, defaultValue);
     }
@@ -515,6 +533,11 @@ public class EcAccountManager extends EcBaseManager {
         } catch (EcException e) {
             EcLogger.warn(getClass(), "Failed saving preference " + key, e);
         }
+    }
+
+    /** false when the key is not set. */
+    public boolean getPreferenceBoolean(Context context, String key) {
+        return getPreferenceBoolean(context, key, false);
     }
 
     public boolean getPreferenceBoolean(Context context, String key, boolean defaultValue) {
