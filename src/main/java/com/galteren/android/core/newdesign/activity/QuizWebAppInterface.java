@@ -122,7 +122,7 @@ public abstract class QuizWebAppInterface {
                 ecProgressManager.queueEvent(context, ecProgressManager.createQuizEvent(jsonData));
                 onQuizEventCreated();
             } else {
-                throw new EcException(EcException.Code.Code, "Word Quiz Event ActivityID must be greater than 0.");
+                throw new EcException(EcException.Code.ASSERT, "Word Quiz Event ActivityID must be greater than 0.");
             }
 
         } catch (EcException e) {
