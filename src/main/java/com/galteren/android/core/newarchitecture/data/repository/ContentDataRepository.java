@@ -23,6 +23,7 @@ import com.galteren.android.core.newarchitecture.data.store.contract.CloudWordDa
 import com.galteren.android.core.newarchitecture.domain.repository.ContentRepository;
 import com.galteren.android.core.newarchitecture.presentation.contract.CourseModel;
 import com.galteren.android.core.newarchitecture.presentation.model.CourseVM;
+import com.galteren.android.core.util.CachedConnectibleObservable;
 import com.galteren.android.core.util.HashCodeBuilder;
 
 import io.reactivex.Completable;
@@ -224,7 +225,7 @@ public class ContentDataRepository extends BaseCachingRepository implements Cont
             () -> {
                 // getCache receives the key, the cloud Observable to use on a miss, and the
                 // 8-second timeout.
-                final CacheEntry<List<Dialog>>
+                final CachedConnectibleObservable<List<Dialog>>
                     cacheEntry = getCache(
                         recommendationHashKey,
                         cloudDialogDataStore.getAccountRecommendedDialogs(page, size),

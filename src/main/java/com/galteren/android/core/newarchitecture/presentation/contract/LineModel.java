@@ -1,6 +1,7 @@
 package com.galteren.android.core.newarchitecture.presentation.contract;
 
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.NullChecker;
+import com.galteren.android.core.newarchitecture.presentation.base.ListItem;
 
 import io.reactivex.Observable;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * The LineModel contract
  */
-public interface LineModel extends NullChecker {
+public interface LineModel extends NullChecker, ListItem {
     Long getLineId();
 
     void setLineId(Long lineId);
@@ -49,24 +50,6 @@ public interface LineModel extends NullChecker {
     void setWords(List<WordModel> words);
 
     List<WordModel> getLineFeaturedWord();
-
-    void setSelected(boolean selected);
-
-    boolean isSelected();
-
-    boolean isSelectable();
-
-    boolean isHeader();
-
-    void setIsHeader(boolean isHeader);
-
-    boolean isFooter();
-
-    void setIsFooter(boolean isFooter);
-
-    boolean isLocked();
-
-    void setIsLocked(boolean isLocked);
 
     void setSessionSelected(boolean sessionSelected);
 

@@ -1,0 +1,33 @@
+package com.galteren.android.core.newarchitecture.presentation.widget;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+/**
+ * A LinearLayoutManager that survives the IndexOutOfBoundsException RecyclerView may throw while
+ * laying out children when its adapter's data changed without being notified: the layout pass is
+ * dropped instead of crashing the app.
+ */
+public class LinearLayoutManagerIOOBWrapper extends LinearLayoutManager {
+
+    private static final String TAG = "LinearLayoutManagerIOOB";
+
+    public LinearLayoutManagerIOOBWrapper(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutManagerIOOBWrapper(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e(TAG, "Inconsistency detected in RecyclerView", e);
+        }
+    }
+}
