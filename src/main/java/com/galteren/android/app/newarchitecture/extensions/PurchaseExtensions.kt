@@ -14,7 +14,7 @@ fun Purchase.toInAppPurchaseReceipt(): InAppPurchaseReceipt {
     purchaseDate = Date(purchaseTime),
     receipt = originalJson,
     active = isAutoRenewing,
-    orderId = orderId,
+    orderId = orderId ?: "",
     packageName = packageName,
     subscriptionCurrent = isAutoRenewing
   )

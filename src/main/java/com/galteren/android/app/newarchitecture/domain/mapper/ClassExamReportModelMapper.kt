@@ -19,7 +19,7 @@ class ClassExamReportModelMapper @Inject constructor() : ModelMapper<ClassExamRe
      */
     override fun mapFrom(from: ClassExamReport): ClassExamReportModel =
         ClassExamReportVM(
-            acountId = from.accountId,
+            accountId = from.accountId,
             classTestExamId = from.classTestExamId,
             status = from.status,
             examDate = from.examDate,

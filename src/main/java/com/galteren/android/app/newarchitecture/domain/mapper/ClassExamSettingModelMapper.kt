@@ -31,10 +31,10 @@ class ClassExamSettingModelMapper @Inject constructor() :
             id = from.id,
             vocabBuilderModeIds = from.vocabBuilderModeIds,
             wordListTypeId = from.wordListTypeId,
-            dateCreated = from.dateCreated,
+            created = from.dateCreated,
             vocabBuilderStyleId = from.vocabBuilderStyleId,
             type = from.type,
-            styleSettingModel = styleSettingModelMapper.mapFrom(from = from.styleSetting),
+            styleSetting = styleSettingModelMapper.mapFrom(from = from.styleSetting),
             initialRank = from.initialRank,
             vocabBuilderClassExamSettingId = from.vocabBuilderClassExamSettingId
         )
@@ -48,7 +48,7 @@ class ClassExamSettingModelMapper @Inject constructor() :
             id = to.id,
             vocabBuilderModeIds = to.vocabBuilderModeIds,
             wordListTypeId = to.wordListTypeId,
-            dateCreated = to.dateCreated,
+            created = to.dateCreated,
             vocabBuilderStyleId = to.vocabBuilderStyleId,
             type = to.type,
             styleSetting = styleSettingModelMapper.mapTo(to = to.styleSetting),

@@ -33,7 +33,7 @@ class ClassExamStudentReportModelMapper @Inject constructor() :
         ClassExamStudentReportEntity(
             accountId = to.accountId,
             averageAcrossNonAbsentReports = to.averageAcrossNonAbsentReports,
-            classExamReports = mapToListEntity(to.classExamReports)
+            classTestExamReports = mapToListEntity(to.classExamReports)
         )
 
     /**

@@ -40,7 +40,7 @@ class DialogLineModelMapper @Inject constructor() : ModelMapper<DialogLine, Dial
             pointsMax = from.pointsMax,
             sequence = from.sequence,
             character = characterModelMapper.mapFrom(from.character),
-            cranscript = from.transcript,
+            transcript = from.transcript,
             videoURL = from.videoURL,
             translation = from.translation,
             dialogTitle = from.dialogTitle,

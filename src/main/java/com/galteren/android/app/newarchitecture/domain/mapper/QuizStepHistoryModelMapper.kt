@@ -33,7 +33,7 @@ class QuizStepHistoryModelMapper @Inject constructor() : ModelMapper<QuizStepHis
     override fun mapFrom(from: QuizStepHistory): QuizStepHistoryModel = QuizStepHistoryVM(
             styleSetting = styleSettingModelMapper.mapFrom(from.styleSetting),
             wordListTypeId = from.wordListTypeId,
-            dateCreated = from.dateCreated,
+            created = from.dateCreated,
             quizStepId = from.quizStepId,
             modeIds = from.modeIds,
             quizWords = mapToQuizWordHistoryList(from.quizWords),
@@ -48,7 +48,7 @@ class QuizStepHistoryModelMapper @Inject constructor() : ModelMapper<QuizStepHis
     override fun mapTo(to: QuizStepHistoryModel): QuizStepHistory = QuizStepHistoryEntity(
             styleSetting = styleSettingModelMapper.mapTo(to.styleSetting),
             wordListTypeId = to.wordListTypeId,
-            dateCreated = DateUtils.dateToString(to.dateCreated, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            created = DateUtils.dateToString(to.dateCreated, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             quizStepId = to.quizStepId,
             modeIds = to.modeIds,
             quizWords = mapToQuizWordHistoryEntityList(to.quizWords),

@@ -20,9 +20,9 @@ class VPTClassCourseModelMapper @Inject constructor() :
         classId = from.classId,
         classTestId = from.classTestId,
         classTestExamId = from.classExams.first().classTestExamId,
-        classTestName = from.classTestName,
-        start = from.classExams.first().examStart,
-        end = from.classExams.first().expiry
+        title = from.classTestName,
+        examStart = from.classExams.first().examStart,
+        expiry = from.classExams.first().expiry
     )
 
 

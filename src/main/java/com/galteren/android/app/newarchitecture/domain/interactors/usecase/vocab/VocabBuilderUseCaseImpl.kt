@@ -262,7 +262,7 @@ class VocabBuilderUseCaseImpl
 
     override fun getCurrentAccountId(): Long {
         // 0 when no account is in the session.
-        return currentUserAccount?.accountId ?: 0L
+        return getCurrentUserAccount()?.accountId ?: 0L
     }
 
     override fun getCurrentUserAccount(): Account? {

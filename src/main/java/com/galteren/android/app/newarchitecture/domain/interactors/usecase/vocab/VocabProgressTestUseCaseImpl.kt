@@ -137,8 +137,8 @@ class VocabProgressTestUseCaseImpl @Inject constructor(
             it.percentageCorrect = normalizePercentage(currentCorrect.toDouble() / currentTotal)
             // This counts answered items against the total, so 12 answered of 10 gives 1.2, which
             // is capped to 1.0.
-            it.rationComplete =
-                normalizePercentage((currentCorrect + currentIncorrect).toDouble() / currentTotal)
+            it.setRationComplete(
+                normalizePercentage((currentCorrect + currentIncorrect).toDouble() / currentTotal))
             it.isCompleted = true
             it
         }.onErrorReturn {
@@ -147,11 +147,11 @@ class VocabProgressTestUseCaseImpl @Inject constructor(
                 accountId,
                 classExamId,
                 percentageCorrect = normalizePercentage(currentCorrect.toDouble() / currentTotal),
-                rationComplete = normalizePercentage((currentCorrect + currentIncorrect).toDouble() / currentTotal),
+                ratioComplete = normalizePercentage((currentCorrect + currentIncorrect).toDouble() / currentTotal),
                 currentTotal = currentTotal,
                 currentCorrect = currentCorrect,
                 currentIncorrect = currentIncorrect,
-                isCompleted = true
+                completed = true
             )
         }.flatMapCompletable {
             vocabProgressTestRepository.saveClassExamReport(it)

@@ -40,8 +40,8 @@ class VPTClassCourseListProviderUseCaseImpl @Inject constructor(
   @Inject lateinit var vocabProgressTestRepository: VocabProgressTestRepository
   @Inject lateinit var dateTimeFormatterUseCase: DateTimeFormatterUseCase
 
-  override fun getVPTClassCourseItems(cm: ClassModel): Observable<MutableList<VPTClassCourseModel>> {
-    setAccountId(activeAccountId)
+  override fun getVPTClassCourseItems(cm: ClassModel): Observable<List<VPTClassCourseModel>> {
+    accountId = getActiveAccountId()
     val classId = cm.id
 
     // The reference has to complete before the class tests are requested.
@@ -80,17 +80,18 @@ class VPTClassCourseListProviderUseCaseImpl @Inject constructor(
       .map { arrangeVPTClassCourseModels(it) } // sort the list again after getting progress
   }
 
-  private fun arrangeVPTClassCourseModels(it: MutableList<VPTClassCourseModel>): MutableList<VPTClassCourseModel> {
+  private fun arrangeVPTClassCourseModels(it: List<VPTClassCourseModel>): MutableList<VPTClassCourseModel> {
     val finalList = arrayListOf<VPTClassCourseModel>()
     val striveList = arrayListOf<VPTClassCourseModel>() // status ONGOING
     val upcomingList = arrayListOf<VPTClassCourseModel>() // status FUTURE
     val endedList = arrayListOf<VPTClassCourseModel>() // status ENDED and COMPLETED
     it.forEach { vptClassCourseModel ->
-      when (vptClassCourseModel.getStatus()) {
+      when (vptClassCourseModel.status) {
         VPTStatus.ON_GOING -> striveList.add(vptClassCourseModel)
         VPTStatus.FUTURE -> upcomingList.add(vptClassCourseModel)
         VPTStatus.ENDED -> endedList.add(vptClassCourseModel)
         VPTStatus.COMPLETED -> endedList.add(vptClassCourseModel)
+        else -> {}
       }
     }
     // ON_GOING items come first, then FUTURE, then ENDED and COMPLETED together.
@@ -298,7 +299,7 @@ class VPTClassCourseListProviderUseCaseImpl @Inject constructor(
     return calendar.time
   }
 
-  override fun applyProgressFromCache(models: List<VPTClassCourseModel>): Observable<MutableList<VPTClassCourseModel>> {
+  override fun applyProgressFromCache(models: List<VPTClassCourseModel>): Observable<List<VPTClassCourseModel>> {
     return vocabProgressTestRepository.getClassExamReportsFromCache(accountId, models.map { it.classTestExamId })
       .onErrorReturn {
         it.printStackTrace()
@@ -310,7 +311,7 @@ class VPTClassCourseListProviderUseCaseImpl @Inject constructor(
           val firstOrNull = reportsFromCache.firstOrNull { cache -> cache.classTestExamId == it.classTestExamId }
           firstOrNull?.let { classTestExamReport ->
             if (classTestExamReport.isCompleted || it.status == VPTStatus.COMPLETED) {
-              it.setStatus(VPTStatus.COMPLETED)
+              it.status = VPTStatus.COMPLETED
             }
             // The value is truncated, not rounded, e.g. 0.876 gives 87, so a cached score only
             // replaces the server score when it is at least as high.
