@@ -383,7 +383,7 @@ public class SchedulerTimeSlotProvider extends BaseUseCase implements TimeSlotPr
         String gaEventPageRefClass = "Screen";
         String gaEventPageSubClass = "Timeslot";
         String gaEventValue = EcGaEventsUtil.getTimeSlot(firstAvailableDateString, slotsCount);
-        String gaEventTimeStamp = EcGaEventsUtil.getGaEventTimeStamp();
+        long gaEventTimeStamp = EcGaEventsUtil.getGaEventTimeStamp();
         analyticsEventSender.sendEvent(gaEventPageRefClass, gaEventPageSubClass
                 , gaEventValue, gaEventTimeStamp);
     }
