@@ -139,7 +139,7 @@ public class Content {
 
         if (cachedCourses != null) {
             ReflectionDB rdb = ReflectionDB.getInstance(ctx);
-            ProgressDB pdb = ProgressDB.getInstance(ctx);
+            ReflectionDB pdb = ProgressDB.getInstance(ctx);
             try {
                 Loader.priorityQuizzes = new LinkedList<>();
                 rdb.deleteContentDataWhenActiveClassChanged();
@@ -703,7 +703,7 @@ public class Content {
      * The unit must exist in the progress database. A missing row makes this call throw.
      */
     public static boolean isCompleteActivityEventSent(Context ctx, int unitID) {
-        ProgressDB pdb = ProgressDB.getInstance(ctx);
+        ReflectionDB pdb = ProgressDB.getInstance(ctx);
         Unit unit = (Unit) pdb.retrieveById(Unit.class, unitID);
         if (unit.getCompleteActivityEventDate() == null) {
             return false;

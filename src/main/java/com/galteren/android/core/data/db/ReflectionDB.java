@@ -259,7 +259,7 @@ public class ReflectionDB {
 
 		if (result.moveToFirst()) {
 			ReflectionDBMapping mapping = dbMappings.get(clazz);
-			String[] strings = mapping.getStrings();
+			List<String> strings = mapping.getStrings();
 			for (String stringColumn : strings) {
 				try {
 					Field field = getAccessibleField(clazz, stringColumn);
@@ -270,7 +270,7 @@ public class ReflectionDB {
 					e.printStackTrace();
 				}
 			}
-			String[] ints = mapping.getInts();
+			List<String> ints = mapping.getInts();
 			for (String intColumns : ints) {
 				try {
 					Field field = getAccessibleField(clazz, intColumns);
@@ -346,7 +346,7 @@ public class ReflectionDB {
 					break;
 				}
 				ReflectionDBMapping mapping = dbMappings.get(clazz);
-				String[] strings = mapping.getStrings();
+				List<String> strings = mapping.getStrings();
 				for (String stringColumn : strings) {
 					try {
 						Field field = getAccessibleField(clazz, stringColumn);
@@ -357,7 +357,7 @@ public class ReflectionDB {
 						e.printStackTrace();
 					}
 				}
-				String[] ints = mapping.getInts();
+				List<String> ints = mapping.getInts();
 				for (String intColumns : ints) {
 					try {
 						Field field = getAccessibleField(clazz, intColumns);
@@ -462,7 +462,7 @@ public class ReflectionDB {
 					break;
 				}
 				ReflectionDBMapping mapping = dbMappings.get(clazz);
-				String[] strings = mapping.getStrings();
+				List<String> strings = mapping.getStrings();
 				for (String stringColumn : strings) {
 					try {
 						Field field = getAccessibleField(clazz, stringColumn);
@@ -473,7 +473,7 @@ public class ReflectionDB {
 						e.printStackTrace();
 					}
 				}
-				String[] ints = mapping.getInts();
+				List<String> ints = mapping.getInts();
 				for (String intColumns : ints) {
 					try {
 						Field field = getAccessibleField(clazz, intColumns);
@@ -612,7 +612,7 @@ public class ReflectionDB {
 					break;
 				}
 				ReflectionDBMapping mapping = dbMappings.get(clazz);
-				String[] strings = mapping.getStrings();
+				List<String> strings = mapping.getStrings();
 				for (String stringColumn : strings) {
 					try {
 						Field field = getAccessibleField(clazz, stringColumn);
@@ -623,7 +623,7 @@ public class ReflectionDB {
 						e.printStackTrace();
 					}
 				}
-				String[] ints = mapping.getInts();
+				List<String> ints = mapping.getInts();
 				for (String intColumns : ints) {
 					try {
 						Field field = getAccessibleField(clazz, intColumns);
@@ -1085,13 +1085,13 @@ public class ReflectionDB {
 			IllegalAccessException {
 		ContentValues values = new ContentValues();
 		ReflectionDBMapping mapping = dbMappings.get(clazz);
-		String[] strings = mapping.getStrings();
+		List<String> strings = mapping.getStrings();
 		for (String stringColumn : strings) {
 			Field field = getAccessibleField(clazz, stringColumn);
 			Object str = field.get(obj);
 			values.put(stringColumn, str == null ? null : str.toString());
 		}
-		String[] ints = mapping.getInts();
+		List<String> ints = mapping.getInts();
 		for (String intColumns : ints) {
 			Field field = getAccessibleField(clazz, intColumns);
 			values.put(intColumns, field.getInt(obj));
@@ -1232,7 +1232,7 @@ public class ReflectionDB {
 					break;
 				}
 				ReflectionDBMapping mapping = dbMappings.get(clazz);
-				String[] strings = mapping.getStrings();
+				List<String> strings = mapping.getStrings();
 				for (String stringColumn : strings) {
 					try {
 						Field field = getAccessibleField(clazz, stringColumn);
@@ -1243,7 +1243,7 @@ public class ReflectionDB {
 						e.printStackTrace();
 					}
 				}
-				String[] ints = mapping.getInts();
+				List<String> ints = mapping.getInts();
 				for (String intColumns : ints) {
 					try {
 						Field field = getAccessibleField(clazz, intColumns);

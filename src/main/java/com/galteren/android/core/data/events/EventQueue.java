@@ -21,7 +21,7 @@ public class EventQueue {
     private static void add(Context pContext, InternalModels.EventLogEntry pEntry) {
         // Only inserts. Events enter the queue through the queue methods below, which build the
         // entry with ModelHelper.buildEvent.
-        EventsDB events = EventsDB.getInstance(pContext);
+        ReflectionDB events = EventsDB.getInstance(pContext);
         events.insert(pEntry);
     }
 
@@ -37,7 +37,7 @@ public class EventQueue {
 
     public static boolean remove(Context pContext, InternalModels.EventLogEntry pEntry) {
         boolean success = false;
-        EventsDB events = EventsDB.getInstance(pContext);
+        ReflectionDB events = EventsDB.getInstance(pContext);
         try {
 
             // The second argument names the field "json". Any exception here is printed and
@@ -150,7 +150,7 @@ public class EventQueue {
      */
     public static List<InternalModels.EventLogEntry> getNextEventBatch(Context pContext) {
 
-        EventsDB events = EventsDB.getInstance(pContext);
+        ReflectionDB events = EventsDB.getInstance(pContext);
         List<InternalModels.EventLogEntry> eventsToRemove = events.retrieveAllFiltered(InternalModels.EventLogEntry.class, "status", "pending", "id");
         // Returns at most ten entries, in the order retrieveAllFiltered gives them. Example: with
         // 25 pending entries, the first ten are returned and the other 15 wait for later batches.
@@ -170,7 +170,7 @@ public class EventQueue {
      */
     public static List<InternalModels.EventLogEntry> getEventsToRetry(Context pContext) {
 
-        EventsDB events = EventsDB.getInstance(pContext);
+        ReflectionDB events = EventsDB.getInstance(pContext);
         List<InternalModels.EventLogEntry> eventsToRetry = events.retrieveAllFiltered(InternalModels.EventLogEntry.class, "status", "retry", "id");
 
         return eventsToRetry;

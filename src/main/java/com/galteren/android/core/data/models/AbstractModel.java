@@ -1,6 +1,8 @@
 package com.galteren.android.core.data.models;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.galteren.android.core.data.db.ReflectionDB;
 
@@ -64,5 +66,40 @@ public abstract class AbstractModel {
             children = list;
         }
         return children;
+    }
+
+    /** Drops the loaded children, so the next getChildren reads them again. */
+    public void invalidateChildren() {
+        children = null;
+    }
+
+    /**
+     * Stores the changed child and puts it in place of the loaded child with the same id. A
+     * failed write is logged and leaves the stored row as it was.
+     */
+    public void updateChild(AbstractModel child, ReflectionDB db) {
+        try {
+            db.update(child, ID_KEY);
+        } catch (Exception e) {
+            Log.e(getClass().getSimpleName(), "Failed updating child " + child.getId(), e);
+            return;
+        }
+        if (children != null) {
+            for (int i = 0; i < children.size(); i++) {
+                if (children.get(i).getId() == child.getId()) {
+                    children.set(i, child);
+                }
+            }
+        }
+    }
+
+    /** The grade of this model between 0 and 1; a model that is not graded has 0. */
+    double getNumericGrade(Context context) {
+        return 0.0D;
+    }
+
+    /** As getNumericGrade(Context), with the caller's open progress database. */
+    double getNumericGrade(Context context, SQLiteDatabase db, ReflectionDB rdb) {
+        return 0.0D;
     }
 }

@@ -94,7 +94,7 @@ public class EcCourseUnitProcessor extends EcBaseProcessor {
             EcCourseUnit courseUnit = null;
             try {
                 // A missing id falls back to 0, so every unit without an id shares record 0.
-                long courseUnitId = JsonUtil.optLong(courseUnitJson, COURSE_UNIT_ID, 0);
+                long courseUnitId = JsonUtil.optLong(courseUnitJson, COURSE_UNIT_ID, 0L);
                 courseUnit = ecContentDb.loadCourseUnit(courseUnitId);
                 if(courseUnit == null) {
                     courseUnit = new EcCourseUnit();

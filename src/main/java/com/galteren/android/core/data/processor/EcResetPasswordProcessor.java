@@ -12,6 +12,8 @@ import com.galteren.android.core.util.EcConstants.QueryParamKey;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.scribe.model.Token;
+
 public class EcResetPasswordProcessor extends EcBaseProcessor {
   
   public EcResetPasswordProcessor(Context context, EcBaseManager ec) {
@@ -39,7 +41,7 @@ public class EcResetPasswordProcessor extends EcBaseProcessor {
     }
     Map<QueryParamKey, String> params = new HashMap<QueryParamKey, String>();
     params.put(QueryParamKey.EMAIL, email);
-    String token = getToken(anonymousLogin);
+    Token token = getToken(anonymousLogin);
     ecBridgeService.postResetPassword(context, params, token);
 }
 

@@ -10,9 +10,9 @@ public class EcAccountContactInformation implements java.io.Serializable {
 
     private Long accountContactInformationId;
     private Long accountId;
-    private Long contactType;
+    private Integer contactType;
     private String contactValue;
-    private Long applicationVersion;
+    private Integer applicationVersion;
     private Date dateModified;
     private Date dateCreated;
 
@@ -23,7 +23,7 @@ public class EcAccountContactInformation implements java.io.Serializable {
         this.accountContactInformationId = accountContactInformationId;
     }
 
-    public EcAccountContactInformation(Long accountContactInformationId, Long accountId, Long contactType, String contactValue, Long applicationVersion, Date dateModified, Date dateCreated) {
+    public EcAccountContactInformation(Long accountContactInformationId, Long accountId, Integer contactType, String contactValue, Integer applicationVersion, Date dateModified, Date dateCreated) {
         this.accountContactInformationId = accountContactInformationId;
         this.accountId = accountId;
         this.contactType = contactType;
@@ -49,11 +49,11 @@ public class EcAccountContactInformation implements java.io.Serializable {
         this.accountId = accountId;
     }
 
-    public Long getContactType() {
+    public Integer getContactType() {
         return contactType;
     }
 
-    public void setContactType(Long contactType) {
+    public void setContactType(Integer contactType) {
         this.contactType = contactType;
     }
 
@@ -65,11 +65,11 @@ public class EcAccountContactInformation implements java.io.Serializable {
         this.contactValue = contactValue;
     }
 
-    public Long getApplicationVersion() {
+    public Integer getApplicationVersion() {
         return applicationVersion;
     }
 
-    public void setApplicationVersion(Long applicationVersion) {
+    public void setApplicationVersion(Integer applicationVersion) {
         this.applicationVersion = applicationVersion;
     }
 

@@ -25,9 +25,9 @@ public class EcAccountContactInformationDao extends AbstractDao<EcAccountContact
     public static class Properties {
         public final static Property AccountContactInformationId = new Property(0, Long.class, "accountContactInformationId", true, "ACCOUNT_CONTACT_INFORMATION_ID");
         public final static Property AccountId = new Property(1, Long.class, "accountId", false, "ACCOUNT_ID");
-        public final static Property ContactType = new Property(2, Long.class, "contactType", false, "CONTACT_TYPE");
+        public final static Property ContactType = new Property(2, Integer.class, "contactType", false, "CONTACT_TYPE");
         public final static Property ContactValue = new Property(3, String.class, "contactValue", false, "CONTACT_VALUE");
-        public final static Property ApplicationVersion = new Property(4, Long.class, "applicationVersion", false, "APPLICATION_VERSION");
+        public final static Property ApplicationVersion = new Property(4, Integer.class, "applicationVersion", false, "APPLICATION_VERSION");
         public final static Property DateModified = new Property(5, Date.class, "dateModified", false, "DATE_MODIFIED");
         public final static Property DateCreated = new Property(6, Date.class, "dateCreated", false, "DATE_CREATED");
     };
@@ -84,7 +84,7 @@ public class EcAccountContactInformationDao extends AbstractDao<EcAccountContact
             stmt.bindLong(2, accountId);
         }
  
-        Long contactType = entity.getContactType();
+        Integer contactType = entity.getContactType();
         if (contactType != null) {
             stmt.bindLong(3, contactType);
         }
@@ -94,7 +94,7 @@ public class EcAccountContactInformationDao extends AbstractDao<EcAccountContact
             stmt.bindString(4, contactValue);
         }
  
-        Long applicationVersion = entity.getApplicationVersion();
+        Integer applicationVersion = entity.getApplicationVersion();
         if (applicationVersion != null) {
             stmt.bindLong(5, applicationVersion);
         }
@@ -122,9 +122,9 @@ public class EcAccountContactInformationDao extends AbstractDao<EcAccountContact
         EcAccountContactInformation entity = new EcAccountContactInformation( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // accountContactInformationId
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // accountId
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // contactType
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // contactType
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // contactValue
-            cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4), // applicationVersion
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // applicationVersion
             cursor.isNull(offset + 5) ? null : new java.util.Date(cursor.getLong(offset + 5)), // dateModified
             cursor.isNull(offset + 6) ? null : new java.util.Date(cursor.getLong(offset + 6)) // dateCreated
         );
@@ -136,9 +136,9 @@ public class EcAccountContactInformationDao extends AbstractDao<EcAccountContact
     public void readEntity(Cursor cursor, EcAccountContactInformation entity, int offset) {
         entity.setAccountContactInformationId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setAccountId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setContactType(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setContactType(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setContactValue(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setApplicationVersion(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setApplicationVersion(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
         entity.setDateModified(cursor.isNull(offset + 5) ? null : new java.util.Date(cursor.getLong(offset + 5)));
         entity.setDateCreated(cursor.isNull(offset + 6) ? null : new java.util.Date(cursor.getLong(offset + 6)));
      }

@@ -14,8 +14,8 @@ public class EcChatMessage implements java.io.Serializable {
     private Date dateSent;
     private Long accountId;
     private String providerMessageId;
-    private Long state;
-    private Long type;
+    private Integer state;
+    private Integer type;
 
     public EcChatMessage() {
     }
@@ -24,7 +24,7 @@ public class EcChatMessage implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcChatMessage(Long id, String body, String sender, Date dateSent, Long accountId, String providerMessageId, Long state, Long type) {
+    public EcChatMessage(Long id, String body, String sender, Date dateSent, Long accountId, String providerMessageId, Integer state, Integer type) {
         this.id = id;
         this.body = body;
         this.sender = sender;
@@ -83,19 +83,19 @@ public class EcChatMessage implements java.io.Serializable {
         this.providerMessageId = providerMessageId;
     }
 
-    public Long getState() {
+    public Integer getState() {
         return state;
     }
 
-    public void setState(Long state) {
+    public void setState(Integer state) {
         this.state = state;
     }
 
-    public Long getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(Long type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 

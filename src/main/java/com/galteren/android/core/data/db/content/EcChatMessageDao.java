@@ -29,8 +29,8 @@ public class EcChatMessageDao extends AbstractDao<EcChatMessage, Long> {
         public final static Property DateSent = new Property(3, Date.class, "dateSent", false, "DATE_SENT");
         public final static Property AccountId = new Property(4, Long.class, "accountId", false, "ACCOUNT_ID");
         public final static Property ProviderMessageId = new Property(5, String.class, "providerMessageId", false, "PROVIDER_MESSAGE_ID");
-        public final static Property State = new Property(6, Long.class, "state", false, "STATE");
-        public final static Property Type = new Property(7, Long.class, "type", false, "TYPE");
+        public final static Property State = new Property(6, Integer.class, "state", false, "STATE");
+        public final static Property Type = new Property(7, Integer.class, "type", false, "TYPE");
     };
 
 
@@ -106,12 +106,12 @@ public class EcChatMessageDao extends AbstractDao<EcChatMessage, Long> {
             stmt.bindString(6, providerMessageId);
         }
  
-        Long state = entity.getState();
+        Integer state = entity.getState();
         if (state != null) {
             stmt.bindLong(7, state);
         }
  
-        Long type = entity.getType();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(8, type);
         }
@@ -133,8 +133,8 @@ public class EcChatMessageDao extends AbstractDao<EcChatMessage, Long> {
             cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)), // dateSent
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4), // accountId
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // providerMessageId
-            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6), // state
-            cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7) // type
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // state
+            cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7) // type
         );
         return entity;
     }
@@ -148,8 +148,8 @@ public class EcChatMessageDao extends AbstractDao<EcChatMessage, Long> {
         entity.setDateSent(cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)));
         entity.setAccountId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
         entity.setProviderMessageId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setState(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
-        entity.setType(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+        entity.setState(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setType(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
      }
     
     /** @inheritdoc */

@@ -226,7 +226,7 @@ public class EcClassTest implements Serializable {
 
         // accountId falls back to 0 when absent. The other fields below fall back to their current
         // value, or to 0 when that is null. id and active are never touched here.
-        ecClassTest.setAccountId(JsonUtil.optLong(jsonObject, "accountId", 0));
+        ecClassTest.setAccountId(JsonUtil.optLong(jsonObject, "accountId", 0L));
         ecClassTest.setClassId(JsonUtil.optLong(jsonObject, "classId", ecClassTest.getClassId() != null ? ecClassTest.getClassId() : 0));
         ecClassTest.setClassTestId(JsonUtil.optLong(jsonObject, "classTestId", ecClassTest.getClassTestId() != null ? ecClassTest.getClassTestId() : 0));
         ecClassTest.setClassTestTypeId(JsonUtil.optInt(jsonObject, "classTestTypeId", ecClassTest.getClassTestTypeId() != null ? ecClassTest.getClassTestTypeId() : 0));

@@ -11,7 +11,7 @@ public class EcDialogOfTheDay implements java.io.Serializable {
     private Long dialogOfTheDayID;
     private Date date;
     private String language;
-    private Long active;
+    private Boolean active;
     private Long dialogId;
 
     public EcDialogOfTheDay() {
@@ -21,7 +21,7 @@ public class EcDialogOfTheDay implements java.io.Serializable {
         this.dialogOfTheDayID = dialogOfTheDayID;
     }
 
-    public EcDialogOfTheDay(Long dialogOfTheDayID, Date date, String language, Long active, Long dialogId) {
+    public EcDialogOfTheDay(Long dialogOfTheDayID, Date date, String language, Boolean active, Long dialogId) {
         this.dialogOfTheDayID = dialogOfTheDayID;
         this.date = date;
         this.language = language;
@@ -53,11 +53,11 @@ public class EcDialogOfTheDay implements java.io.Serializable {
         this.language = language;
     }
 
-    public Long getActive() {
+    public Boolean getActive() {
         return active;
     }
 
-    public void setActive(Long active) {
+    public void setActive(Boolean active) {
         this.active = active;
     }
 

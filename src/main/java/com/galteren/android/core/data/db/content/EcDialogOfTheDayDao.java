@@ -26,7 +26,7 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
         public final static Property DialogOfTheDayID = new Property(0, Long.class, "dialogOfTheDayID", true, "DIALOG_OF_THE_DAY_ID");
         public final static Property Date = new Property(1, Date.class, "date", false, "DATE");
         public final static Property Language = new Property(2, String.class, "language", false, "LANGUAGE");
-        public final static Property Active = new Property(3, Long.class, "active", false, "ACTIVE");
+        public final static Property Active = new Property(3, Boolean.class, "active", false, "ACTIVE");
         public final static Property DialogId = new Property(4, Long.class, "dialogId", false, "DIALOG_ID");
     };
 
@@ -85,9 +85,9 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
             stmt.bindString(3, language);
         }
  
-        Long active = entity.getActive();
+        Boolean active = entity.getActive();
         if (active != null) {
-            stmt.bindLong(4, active);
+            stmt.bindLong(4, active ? 1l: 0l);
         }
  
         Long dialogId = entity.getDialogId();
@@ -109,7 +109,7 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // dialogOfTheDayID
             cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)), // date
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // language
-            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // active
+            cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0, // active
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4) // dialogId
         );
         return entity;
@@ -121,7 +121,7 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
         entity.setDialogOfTheDayID(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setDate(cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)));
         entity.setLanguage(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setActive(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setActive(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
         entity.setDialogId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
      }
     

@@ -9,7 +9,7 @@ public class EcGoalId implements java.io.Serializable {
     private Long id;
     private Long accountId;
     private Long goalId;
-    private Long sequence;
+    private Integer sequence;
     private Long dialogId;
 
     public EcGoalId() {
@@ -19,7 +19,7 @@ public class EcGoalId implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcGoalId(Long id, Long accountId, Long goalId, Long sequence, Long dialogId) {
+    public EcGoalId(Long id, Long accountId, Long goalId, Integer sequence, Long dialogId) {
         this.id = id;
         this.accountId = accountId;
         this.goalId = goalId;
@@ -51,11 +51,11 @@ public class EcGoalId implements java.io.Serializable {
         this.goalId = goalId;
     }
 
-    public Long getSequence() {
+    public Integer getSequence() {
         return sequence;
     }
 
-    public void setSequence(Long sequence) {
+    public void setSequence(Integer sequence) {
         this.sequence = sequence;
     }
 

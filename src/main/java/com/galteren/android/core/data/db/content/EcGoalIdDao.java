@@ -29,7 +29,7 @@ public class EcGoalIdDao extends AbstractDao<EcGoalId, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "ID");
         public final static Property AccountId = new Property(1, Long.class, "accountId", false, "ACCOUNT_ID");
         public final static Property GoalId = new Property(2, Long.class, "goalId", false, "GOAL_ID");
-        public final static Property Sequence = new Property(3, Long.class, "sequence", false, "SEQUENCE");
+        public final static Property Sequence = new Property(3, Integer.class, "sequence", false, "SEQUENCE");
         public final static Property DialogId = new Property(4, Long.class, "dialogId", false, "DIALOG_ID");
     };
 
@@ -88,7 +88,7 @@ public class EcGoalIdDao extends AbstractDao<EcGoalId, Long> {
             stmt.bindLong(3, goalId);
         }
  
-        Long sequence = entity.getSequence();
+        Integer sequence = entity.getSequence();
         if (sequence != null) {
             stmt.bindLong(4, sequence);
         }
@@ -112,7 +112,7 @@ public class EcGoalIdDao extends AbstractDao<EcGoalId, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // accountId
             cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // goalId
-            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // sequence
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // sequence
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4) // dialogId
         );
         return entity;
@@ -124,7 +124,7 @@ public class EcGoalIdDao extends AbstractDao<EcGoalId, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setAccountId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setGoalId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.setSequence(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setSequence(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setDialogId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
      }
     

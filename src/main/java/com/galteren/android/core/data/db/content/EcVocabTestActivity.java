@@ -19,7 +19,7 @@ public class EcVocabTestActivity implements java.io.Serializable {
     private String dialogTitle;
     private String subDialogTitle;
     private Long wordCount;
-    private Long progress;
+    private Integer progress;
     private Long completed;
     private String progressData;
 
@@ -30,7 +30,7 @@ public class EcVocabTestActivity implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcVocabTestActivity(Long id, Long activityId, Long classId, Long groupId, Long accountId, Long typeId, String children, String dialogTitle, String subDialogTitle, Long wordCount, Long progress, Long completed, String progressData) {
+    public EcVocabTestActivity(Long id, Long activityId, Long classId, Long groupId, Long accountId, Long typeId, String children, String dialogTitle, String subDialogTitle, Long wordCount, Integer progress, Long completed, String progressData) {
         this.id = id;
         this.activityId = activityId;
         this.classId = classId;
@@ -126,11 +126,11 @@ public class EcVocabTestActivity implements java.io.Serializable {
         this.wordCount = wordCount;
     }
 
-    public Long getProgress() {
+    public Integer getProgress() {
         return progress;
     }
 
-    public void setProgress(Long progress) {
+    public void setProgress(Integer progress) {
         this.progress = progress;
     }
 
@@ -161,7 +161,7 @@ public class EcVocabTestActivity implements java.io.Serializable {
         entity.setDialogTitle(JsonUtil.optString(json, "dialogTitle", null));
         entity.setSubDialogTitle(JsonUtil.optString(json, "subDialogTitle", null));
         entity.setWordCount(JsonUtil.optLong(json, "wordCount", null));
-        entity.setProgress(JsonUtil.optLong(json, "progress", null));
+        entity.setProgress(JsonUtil.optInt(json, "progress", null));
         entity.setCompleted(JsonUtil.optLong(json, "completed", null));
         entity.setProgressData(json.has("progressData") ? json.get("progressData").toString() : null);
         return entity;

@@ -8,7 +8,7 @@ public class EcPostOfficeEvent implements java.io.Serializable {
 
     private Long id;
     private String payload;
-    private String accountId;
+    private Long accountId;
 
     public EcPostOfficeEvent() {
     }
@@ -17,7 +17,7 @@ public class EcPostOfficeEvent implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcPostOfficeEvent(Long id, String payload, String accountId) {
+    public EcPostOfficeEvent(Long id, String payload, Long accountId) {
         this.id = id;
         this.payload = payload;
         this.accountId = accountId;
@@ -39,11 +39,11 @@ public class EcPostOfficeEvent implements java.io.Serializable {
         this.payload = payload;
     }
 
-    public String getAccountId() {
+    public Long getAccountId() {
         return accountId;
     }
 
-    public void setAccountId(String accountId) {
+    public void setAccountId(Long accountId) {
         this.accountId = accountId;
     }
 

@@ -23,7 +23,7 @@ public class EcPostOfficeEventDao extends AbstractDao<EcPostOfficeEvent, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "ID");
         public final static Property Payload = new Property(1, String.class, "payload", false, "PAYLOAD");
-        public final static Property AccountId = new Property(2, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property AccountId = new Property(2, Long.class, "accountId", false, "ACCOUNT_ID");
     };
 
 
@@ -41,7 +41,7 @@ public class EcPostOfficeEventDao extends AbstractDao<EcPostOfficeEvent, Long> {
         String sql = "CREATE TABLE " + constraint + "'EC_POST_OFFICE_EVENT' (" + //
                 "'ID' INTEGER PRIMARY KEY," + // 0: id
                 "'PAYLOAD' TEXT," + // 1: payload
-                "'ACCOUNT_ID' TEXT);"; // 2: accountId
+                "'ACCOUNT_ID' INTEGER);"; // 2: accountId
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -74,9 +74,9 @@ public class EcPostOfficeEventDao extends AbstractDao<EcPostOfficeEvent, Long> {
             stmt.bindString(2, payload);
         }
  
-        String accountId = entity.getAccountId();
+        Long accountId = entity.getAccountId();
         if (accountId != null) {
-            stmt.bindString(3, accountId);
+            stmt.bindLong(3, accountId);
         }
     }
 
@@ -92,7 +92,7 @@ public class EcPostOfficeEventDao extends AbstractDao<EcPostOfficeEvent, Long> {
         EcPostOfficeEvent entity = new EcPostOfficeEvent( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // payload
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // accountId
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2) // accountId
         );
         return entity;
     }
@@ -102,7 +102,7 @@ public class EcPostOfficeEventDao extends AbstractDao<EcPostOfficeEvent, Long> {
     public void readEntity(Cursor cursor, EcPostOfficeEvent entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setPayload(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setAccountId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAccountId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
      }
     
     /** @inheritdoc */
