@@ -11,6 +11,11 @@ import android.view.MenuItem;
  */
 public abstract class AbstractLibraryActivity extends AppCompatActivity {
 
+    /**
+     * Set when the learner leaves the screen by going back, so the result can tell a cancel apart.
+     */
+    protected boolean onBackPressed = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

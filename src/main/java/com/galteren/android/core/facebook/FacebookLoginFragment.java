@@ -14,6 +14,11 @@ import com.newrelic.agent.android.tracing.Trace;
 public class FacebookLoginFragment extends Fragment implements TraceFieldInterface
 {
     public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
     public Activity activity;
     private Preferences preferences;
 

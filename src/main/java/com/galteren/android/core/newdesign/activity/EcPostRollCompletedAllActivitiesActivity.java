@@ -2,8 +2,6 @@ package com.galteren.android.core.newdesign.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 
 import com.galteren.android.core.R;
 import com.galteren.android.core.audio.player.SimpleMediaPlayer;
+import com.galteren.android.core.newdesign.fragment.EcCompletedVideoPostRollShareNextVideoFragment_;
 import com.galteren.android.core.util.UITools;
 
 import org.androidannotations.annotations.AfterViews;
@@ -22,12 +21,11 @@ import org.androidannotations.annotations.res.AnimationRes;
 
 /**
  * The post-roll shown once every activity of a video (watch, learn and speak) is completed: a
- * congratulation with sparkles and a turning background. It closes on a tap or after five seconds.
+ * congratulation with sparkles and a turning background, with the share and next-video offer below.
+ * It closes on a tap.
  */
 @EActivity(resName = "ec_post_roll_fragment_completed_all_activities")
 public class EcPostRollCompletedAllActivitiesActivity extends AppCompatActivity {
-
-    private static final long AUTO_DISMISS_DELAY_MS = 5000;
 
     @ViewById
     TextView postroll_msg1;
@@ -44,20 +42,14 @@ public class EcPostRollCompletedAllActivitiesActivity extends AppCompatActivity 
     @ViewById
     View completed_all_activities_container;
 
+    @ViewById
+    RelativeLayout fragment_container;
+
     @AnimationRes
     Animation ec_postroll_rotate;
 
     @AnimationRes
     Animation ec_postroll_scale;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
-    private final Runnable dismissRunnable = new Runnable() {
-        @Override
-        public void run() {
-            finish();
-        }
-    };
 
     @AfterViews
     protected void initializeUi() {
@@ -76,16 +68,13 @@ public class EcPostRollCompletedAllActivitiesActivity extends AppCompatActivity 
         }
 
         SimpleMediaPlayer.play(this, R.raw.ec_sound_postroll);
-        handler.postDelayed(dismissRunnable, AUTO_DISMISS_DELAY_MS);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, EcCompletedVideoPostRollShareNextVideoFragment_.builder().build())
+                .commit();
     }
 
     protected void onCompletedVideoContainerClick() {
         finish();
     }
 
-    @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(dismissRunnable);
-        super.onDestroy();
-    }
 }

@@ -42,6 +42,11 @@ public class QuizChoicesFragment extends Fragment implements
 
     public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     /**
      * Bound by matching view ids after the view is created; null before that and after
      * onDestroyView.

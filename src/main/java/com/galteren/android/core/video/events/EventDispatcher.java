@@ -38,6 +38,13 @@ public class EventDispatcher {
         return list != null ? new ArrayList<>(list) : new ArrayList<EventListener>();
     }
 
+    /**
+     * Drops every listener.
+     */
+    public synchronized void dispose() {
+        listeners.clear();
+    }
+
     public void dispatchEvent(Event event) {
         for (EventListener listener : getListeners(event.getName())) {
             listener.onEvent(event);

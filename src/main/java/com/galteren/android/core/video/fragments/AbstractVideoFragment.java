@@ -59,14 +59,14 @@ abstract public class AbstractVideoFragment extends Fragment implements TraceFie
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // GestureObserver is told about start and stop only after the superclass callback has run.
         GestureObserver.getInstance().onActivityOrFragmentStarted(this);
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         GestureObserver.getInstance().onActivityOrFragmentStopped(this);
     }

@@ -15,4 +15,9 @@ public interface IPageChangeListener extends ViewPager.OnPageChangeListener {
     void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
     void notifyDataSetChanged();
+
+    /**
+     * Reloads the icon of one page, whose progress has changed.
+     */
+    void refreshIcon(int position);
 }

@@ -73,6 +73,15 @@ public class IconPageIndicator extends HorizontalScrollView implements IPageChan
     }
 
     @Override
+    public void refreshIcon(int position) {
+        if (position < 0 || position >= iconsLayout.getChildCount()) {
+            return;
+        }
+        IconPagerAdapter iconAdapter = (IconPagerAdapter) viewPager.getAdapter();
+        ((ImageView) iconsLayout.getChildAt(position)).setImageResource(iconAdapter.getIconResId(position, null, null));
+    }
+
+    @Override
     public void setCurrentItem(int item) {
         if (viewPager == null) {
             throw new IllegalStateException("ViewPager has not been bound.");
