@@ -8,41 +8,21 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.Affiliati
  * give ids of 0, empty strings and all flags false.
  */
 class AffiliationClassEntity(
-		private val classID: Long = 0,
-		private val className: String = "",
-		private val accountID: Long = 0,
-		private val organizationID: Long = 0,
+		override val classID: Long = 0,
+		override val className: String = "",
+		override val accountID: Long = 0,
+		override val organizationID: Long = 0,
 		private val comprehensionQuizEnabled: Boolean = false,
-		private val courseOnly: Boolean = false,
-		private val teacherAccountID: Long = 0,
-		private val teacherName: String = "",
-		private val teacherEmail: String = "",
-		private val isAdmin: Boolean = false,
-		private val isTeacher: Boolean = false,
-		private val isStudent: Boolean = false
+		override val courseOnly: Boolean = false,
+		override val teacherAccountID: Long = 0,
+		override val teacherName: String = "",
+		override val teacherEmail: String = "",
+		override val isAdmin: Boolean = false,
+		override val isTeacher: Boolean = false,
+		override val isStudent: Boolean = false
 ): AffiliationClass
 {
-    override fun getClassID(): Long = classID
 
-    override fun getAccountID(): Long = accountID
+    override val isComprehensionQuizEnabled: Boolean get() = comprehensionQuizEnabled
 
-    override fun getClassName(): String = className
-
-    override fun getCourseOnly(): Boolean = courseOnly
-
-    override fun getOrganizationID(): Long = organizationID
-
-    override fun getIsComprehensionQuizEnabled(): Boolean = comprehensionQuizEnabled
-
-    override fun getTeacherAccountID(): Long = teacherAccountID
-
-    override fun getTeacherName(): String = teacherName
-
-    override fun getTeacherEmail(): String = teacherEmail
-
-    override fun getIsAdmin(): Boolean = isAdmin
-
-    override fun getIsTeacher(): Boolean = isTeacher
-
-    override fun getIsStudent(): Boolean = isStudent
 }

@@ -7,32 +7,15 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.Character
  * The defaults are zeros, empty strings and false.
  */
 class CharacterEntity(
-		private var babelOrig: Boolean = false,
-		private var gender: Int = 0,
-		private var voiceOverActor: String = "",
-		private var name: String = "",
-		private var description: String = "",
-		private var photoShootModel: String = "",
-		private var thumbnailAssetId: Long = 0L,
-		private var characterID: Long = 0L,
-		private var age: Int = 0
+		override var babelOrig: Boolean = false,
+		override var gender: Int = 0,
+		override var voiceOverActor: String = "",
+		override var name: String = "",
+		override var description: String = "",
+		override var photoShootModel: String = "",
+		override var thumbnailAssetId: Long = 0L,
+		override var characterID: Long = 0L,
+		override var age: Int = 0
 ) : Character
 {
-    override fun getBabelOrig() = babelOrig
-
-    override fun getGender() = gender
-
-    override fun getVoiceOverActor() = voiceOverActor
-
-    override fun getName() = name
-
-    override fun getDescription() = description
-
-    override fun getPhotoShootModel() = photoShootModel
-
-    override fun getThumbnailAssetId() = thumbnailAssetId
-
-    override fun getCharacterID() = characterID
-
-    override fun getAge(): Int = age
 }

@@ -10,20 +10,11 @@ import java.util.Date
  * start, creation or expiry.
  */
 class ClassExamEntity(
-		private var classTestExamId: Long = 0,
-		private var classTestId: Long = 0,
-		private var examStart: Date? = null,
-		private var dateCreated: Date? = null,
-		private var expiry: Date? = null
+		override var classTestExamId: Long = 0,
+		override var classTestId: Long = 0,
+		override var examStart: Date? = null,
+		override var dateCreated: Date? = null,
+		override var expiry: Date? = null
 ) : Model(), ClassExam
 {
-    override fun getClassTestExamId(): Long = classTestExamId
-
-    override fun getClassTestId(): Long = classTestId
-
-    override fun getExamStart(): Date? = examStart
-
-    override fun getDateCreated(): Date? = dateCreated
-
-    override fun getExpiry(): Date? = expiry
 }

@@ -12,48 +12,32 @@ import java.util.Date
  * expressions on every construction. getDateCreated returns the created field.
  */
 class ClassExamSettingEntity(
-		private var id: Long = 0,
-		private var vocabBuilderModeIds: List<Long> = listOf(),
-		private var wordListTypeId: Long = 0,
+		override var id: Long = 0,
+		override var vocabBuilderModeIds: List<Long> = listOf(),
+		override var wordListTypeId: Long = 0,
 		private var created: Date? = null,
-		private var vocabBuilderStyleId: Long = 0,
-		private var type: String = "",
-		private var styleSetting: StyleSetting = StyleSettingEntity(),
-		private var initialRank: Int = 0,
-		private var vocabBuilderClassExamSettingId: Long = 0
+		override var vocabBuilderStyleId: Long = 0,
+		override var type: String = "",
+		override var styleSetting: StyleSetting = StyleSettingEntity(),
+		override var initialRank: Int = 0,
+		override var vocabBuilderClassExamSettingId: Long = 0
 ) : Model(), ClassExamSetting
 {
-    override fun getInitialRank(): Int = initialRank
-
-    override fun getVocabBuilderClassExamSettingId(): Long = vocabBuilderClassExamSettingId
-
-    override fun getId(): Long = id
-
-    override fun getVocabBuilderModeIds(): List<Long> = vocabBuilderModeIds
-
-    override fun getWordListTypeId(): Long = wordListTypeId
-
-    override fun getDateCreated(): Date? = created
-
-    override fun getVocabBuilderStyleId(): Long = vocabBuilderStyleId
-
-    override fun getStyleSetting(): StyleSetting = styleSetting
-
-    override fun getType(): String = type
+    override val dateCreated: Date? get() = created
 
     // Always an empty map. This entity carries no per-account settings.
-    override fun getWordListTypeIdToAccountSettings(): Map<String, VocabBuilderAccountSetting> = mapOf()
+    override val wordListTypeIdToAccountSettings: Map<String, VocabBuilderAccountSetting> get() = mapOf()
 
     // accountId, source and sourceId are constants here, not constructor values.
-    override fun getAccountId(): Long = 0
-
-    override fun getQuizItemCount(): Int = 0
+    override val accountId: Long get() = 0
 
     // The count is discarded, so getQuizItemCount still returns 0 after this call.
-    override fun setQuizItemCount(count: Int) {
-    }
+    override var quizItemCount: Int
+        get() = 0
+        set(count) {
+        }
 
-    override fun getSource(): String = ""
+    override val source: String get() = ""
 
-    override fun getSourceId(): Long = 0
+    override val sourceId: Long get() = 0
 }

@@ -8,14 +8,11 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.ClassExam
  * list can therefore sit alongside a nonzero average.
  */
 class ClassExamStudentReportEntity(
-        private var accountId: Long = 0,
-        private var averageAcrossNonAbsentReports: Double = 0.0,
+        override var accountId: Long = 0,
+        override var averageAcrossNonAbsentReports: Double = 0.0,
         private var classTestExamReports: List<ClassExamReport> = listOf()
 ) : ClassExamStudentReport
 {
-    override fun getAccountId(): Long = accountId
 
-    override fun getAverageAcrossNonAbsentReports(): Double = averageAcrossNonAbsentReports
-
-    override fun getClassExamReports(): List<ClassExamReport> = classTestExamReports
+    override val classExamReports: List<ClassExamReport> get() = classTestExamReports
 }

@@ -9,46 +9,22 @@ import java.util.Date
  * hashCode cover all fifteen fields.
  */
 data class ClassTestInfoEntity constructor(
-    private val classId: Long = 0,
-    private val className: String = "",
-    private val classTestId: Long = 0,
-    private val classTestTypeId: Long = 0,
-    private val classTestExamId: Long = 0,
-    private val classTestName: String = "",
+    override val classId: Long = 0,
+    override val className: String = "",
+    override val classTestId: Long = 0,
+    override val classTestTypeId: Long = 0,
+    override val classTestExamId: Long = 0,
+    override val classTestName: String = "",
     private val absent: Boolean = false,
-    private val expiry: Date? = null,
-    private val examStart: Date? = null,
+    override val expiry: Date? = null,
+    override val examStart: Date? = null,
     private val completed: Boolean = false,
-    private val itemGoal: Int = 0,
-    private val ratioComplete: Double = 0.0,
-    private val currentTotal: Int = 0,
-    private val currentCorrect: Int = 0,
-    private val currentIncorrect: Int = 0
+    override val itemGoal: Int = 0,
+    override val ratioComplete: Double = 0.0,
+    override val currentTotal: Int = 0,
+    override val currentCorrect: Int = 0,
+    override val currentIncorrect: Int = 0
 ) : ClassTestInfo {
-
-    override fun getClassId(): Long {
-        return this.classId
-    }
-
-    override fun getClassName(): String {
-        return this.className
-    }
-
-    override fun getClassTestId(): Long {
-        return this.classTestId
-    }
-
-    override fun getClassTestTypeId(): Long {
-        return this.classTestTypeId
-    }
-
-    override fun getClassTestExamId(): Long {
-        return this.classTestExamId
-    }
-
-    override fun getClassTestName(): String {
-        return this.classTestName
-    }
 
     override fun absent(): Boolean {
         return this.absent
@@ -62,31 +38,5 @@ data class ClassTestInfoEntity constructor(
      * Expiry and examStart both default to null, so an info built without them has no expiry or
      * start date.
      */
-    override fun getExpiry(): Date? {
-        return this.expiry
-    }
 
-    override fun getExamStart(): Date? {
-        return this.examStart
-    }
-
-    override fun getItemGoal(): Int {
-        return this.itemGoal
-    }
-
-    override fun getRatioComplete(): Double {
-        return this.ratioComplete
-    }
-
-    override fun getCurrentTotal(): Int {
-        return this.currentTotal
-    }
-
-    override fun getCurrentCorrect(): Int {
-        return this.currentCorrect
-    }
-
-    override fun getCurrentIncorrect(): Int {
-        return this.currentIncorrect
-    }
 }

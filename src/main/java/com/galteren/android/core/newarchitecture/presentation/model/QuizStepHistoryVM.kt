@@ -13,30 +13,17 @@ import java.util.Date
  * equality and hashCode cover all eight fields, including the whole quizWords list.
  */
 data class QuizStepHistoryVM(
-    private var styleSetting: StyleSettingModel = StyleSettingVM(),
-    private var wordListTypeId: Long = 0,
+    override var styleSetting: StyleSettingModel = StyleSettingVM(),
+    override var wordListTypeId: Long = 0,
     private var created: Date? = null,
-    private var quizStepId: Long = 0,
-    private var modeIds: List<Int> = emptyList(),
-    private var quizWords: List<QuizWordHistoryModel> = emptyList(),
-    private var accountId: Long = 0,
-    private var styleId: Int = 0
+    override var quizStepId: Long = 0,
+    override var modeIds: List<Int> = emptyList(),
+    override var quizWords: List<QuizWordHistoryModel> = emptyList(),
+    override var accountId: Long = 0,
+    override var styleId: Int = 0
 ) : QuizStepHistoryModel {
 
-    override fun getStyleSetting(): StyleSettingModel = styleSetting
-
-    override fun getWordListTypeId(): Long = wordListTypeId
-
     @SuppressLint("SimpleDateFormat")
-    override fun getDateCreated(): Date? = created
+    override val dateCreated: Date? get() = created
 
-    override fun getQuizStepId(): Long = quizStepId
-
-    override fun getModeIds(): List<Int> = modeIds
-
-    override fun getQuizWords(): List<QuizWordHistoryModel> = quizWords
-
-    override fun getAccountId(): Long = accountId
-
-    override fun getStyleId(): Int = styleId
 }

@@ -7,27 +7,19 @@ import com.galteren.android.core.newarchitecture.presentation.contract.QuizTypeM
  * delay.
  */
 data class QuizTypeVM(
-    private var id: Long = 0,
-    private var name: String = "",
-    private var isActive: Boolean = false,
+    override var id: Long = 0,
+    override var name: String = "",
+    override var isActive: Boolean = false,
     private var isFallBack: Boolean = false,
-    private var retryAfterSeconds: Int = 0,
-    private var description: String = ""
+    override var retryAfterSeconds: Int = 0,
+    override var description: String = ""
 ) : QuizTypeModel {
 
-    override fun getId(): Long = id
-
-    override fun getName(): String = name
-
-    override fun isActive(): Boolean = isActive
-
-    override fun isFallback(): Boolean = isFallBack
+    override val isFallback: Boolean get() = isFallBack
 
     /**
      * The Int is widened to Number to match the interface, so callers get a boxed value (30 comes
      * back as an Integer).
      */
-    override fun getRetryAfterSeconds(): Number = retryAfterSeconds
 
-    override fun getDescription(): String = description
 }

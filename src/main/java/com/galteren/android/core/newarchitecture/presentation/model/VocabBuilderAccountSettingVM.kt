@@ -10,78 +10,21 @@ import java.util.Date
  * instance can be built.
  */
 data class VocabBuilderAccountSettingVM(
-    private val source: String = "",
-    private val id: Long = 0L,
-    private val accountId: Long= 0L,
-    private val sourceId: Long= 0L,
-    private var quizItemCount: Int= 0,
-    private var vocabBuilderModeIds: List<Long> = emptyList(),
-    private var wordListTypeId: Long= 0L,
+    override val source: String = "",
+    override val id: Long = 0L,
+    override val accountId: Long= 0L,
+    override val sourceId: Long= 0L,
+    override var quizItemCount: Int= 0,
+    override var vocabBuilderModeIds: List<Long> = emptyList(),
+    override var wordListTypeId: Long= 0L,
     private val created: Date? = null,
-    private var vocabBuilderStyleId: Long= 0L,
-    private val type: String= "",
-    private var styleSetting: StyleSettingModel = StyleSettingVM(),
-    private val wordListTypeIdToAccountSettings: Map<String, VocabBuilderAccountSettingModel> = emptyMap()
+    override var vocabBuilderStyleId: Long= 0L,
+    override val type: String= "",
+    override var styleSetting: StyleSettingModel = StyleSettingVM(),
+    override val wordListTypeIdToAccountSettings: Map<String, VocabBuilderAccountSettingModel> = emptyMap()
 ):VocabBuilderAccountSettingModel{
-
-    override fun getSource(): String {
-        return source
-    }
-
-    override fun getId(): Long {
-        return id
-    }
-
-    override fun getAccountId(): Long {
-        return accountId
-    }
-
-    override fun getSourceId(): Long {
-        return sourceId
-    }
-
-    override fun getQuizItemCount(): Int {
-        return quizItemCount
-    }
-
-    override fun setQuizItemCount(itemCount: Int) {
-        quizItemCount = itemCount
-    }
-
-    override fun getVocabBuilderModeIds(): List<Long> {
-        return vocabBuilderModeIds
-    }
-
-    override fun setVocabBuilderModeIds(modeIds: List<Long>) {
-        vocabBuilderModeIds = modeIds
-    }
-
-    override fun getWordListTypeId(): Long {
-        return wordListTypeId
-    }
-
-    override fun setWordListTypeId(wordListTypeId: Long) {
-        this.wordListTypeId = wordListTypeId
-    }
-
-    override fun getDateCreated(): Date? {
+    override val dateCreated: Date? get() {
         return created
-    }
-
-    override fun getVocabBuilderStyleId(): Long {
-        return vocabBuilderStyleId
-    }
-
-    override fun setVocabBuilderStyleId(vocabBuilderStyleId: Long) {
-        this.vocabBuilderStyleId = vocabBuilderStyleId
-    }
-
-    override fun getStyleSetting(): StyleSettingModel {
-        return styleSetting
-    }
-
-    override fun setStyleSetting(styleSetting: StyleSettingModel) {
-        this.styleSetting = styleSetting
     }
 
     /**
@@ -94,14 +37,6 @@ data class VocabBuilderAccountSettingVM(
 
     override fun setRank(rank: Int) {
         styleSetting.setRank(rank)
-    }
-
-    override fun getType(): String {
-        return type
-    }
-
-    override fun getWordListTypeIdToAccountSettings(): Map<String, VocabBuilderAccountSettingModel> {
-        return wordListTypeIdToAccountSettings
     }
 
     /**

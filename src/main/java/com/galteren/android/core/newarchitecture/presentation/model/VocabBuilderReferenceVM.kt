@@ -10,29 +10,22 @@ import com.galteren.android.core.newarchitecture.presentation.contract.WordListM
  * their contents are equal.
  */
 class VocabBuilderReferenceVM(
-   private val wordLists: List<WordListModel> = emptyList(),
+   override val wordLists: List<WordListModel> = emptyList(),
    private val quizTypes: List<QuizTypeModel> = emptyList(),
    private val studyModes: List<StudyModeModel> = emptyList(),
-   private val type: String = ""
+   override val type: String = ""
 ) :VocabBuilderReferenceModel{
-
-   override fun getWordLists(): List<WordListModel> {
-      return wordLists
-   }
 
    /**
     * Modes are backed by quizTypes and styles by studyModes. The constructor names differ from the
     * interface names.
     */
-   override fun getVocabBuilderModes(): List<QuizTypeModel> {
+   override val vocabBuilderModes: List<QuizTypeModel> get() {
       return quizTypes
    }
 
-   override fun getVocabBuilderStyles(): List<StudyModeModel> {
+   override val vocabBuilderStyles: List<StudyModeModel> get() {
       return studyModes
    }
 
-   override fun getType(): String {
-      return type
-   }
 }

@@ -7,30 +7,11 @@ import com.galteren.android.core.newarchitecture.presentation.contract.WordListM
  * included. The defaults give an inactive, unnamed list with id 0.
  */
 data class WordListVM (
-    private val isActive: Boolean = false,
-    private val maxWordRank: Int= 0,
-    private val name: String= "",
-    private val wordListTypeId: Long= 0,
-    private val description: String= "",
+    override val isActive: Boolean = false,
+    override val maxWordRank: Int= 0,
+    override val name: String= "",
+    override val wordListTypeId: Long= 0,
+    override val description: String= "",
 ):WordListModel {
 
-    override fun isActive(): Boolean {
-        return isActive
-    }
-
-    override fun getMaxWordRank(): Int {
-        return maxWordRank
-    }
-
-    override fun getName(): String {
-        return name
-    }
-
-    override fun getWordListTypeId(): Long {
-        return wordListTypeId
-    }
-
-    override fun getDescription(): String {
-        return description
-    }
 }

@@ -1,9 +1,11 @@
 package com.galteren.android.core.newarchitecture.data.entity.contracts;
 
+import com.galteren.android.core.newarchitecture.data.entity.contracts.base.NullChecker;
+
 /**
  * The AccountClassGroup contract
  */
-public interface AccountClassGroup {
+public interface AccountClassGroup extends NullChecker {
     long getId();
 
     void setId(long id);

@@ -1,9 +1,11 @@
 package com.galteren.android.core.newarchitecture.data.entity.contracts;
 
+import com.galteren.android.core.newarchitecture.data.entity.contracts.base.NullChecker;
+
 /**
  * The AccountFeature contract
  */
-public interface AccountFeature {
+public interface AccountFeature extends NullChecker {
     void setId(Long id);
 
     Long getId();

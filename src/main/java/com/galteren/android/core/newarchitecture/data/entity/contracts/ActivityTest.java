@@ -1,11 +1,13 @@
 package com.galteren.android.core.newarchitecture.data.entity.contracts;
 
+import com.galteren.android.core.newarchitecture.data.entity.contracts.base.NullChecker;
+
 import java.util.List;
 
 /**
  * The ActivityTest contract
  */
-public interface ActivityTest {
+public interface ActivityTest extends NullChecker {
     Long getActivityId();
 
     void setActivityId(Long activityId);

@@ -1,9 +1,11 @@
 package com.galteren.android.core.newarchitecture.data.entity.contracts.course;
 
+import com.galteren.android.core.newarchitecture.data.entity.contracts.base.NullChecker;
+
 /**
  * The ActivityChildMatch contract
  */
-public interface ActivityChildMatch {
+public interface ActivityChildMatch extends NullChecker {
     Long getId();
 
     Long getActivityId();

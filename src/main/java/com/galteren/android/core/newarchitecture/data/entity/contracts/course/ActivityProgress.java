@@ -2,6 +2,7 @@ package com.galteren.android.core.newarchitecture.data.entity.contracts.course;
 
 import com.galteren.android.core.newarchitecture.data.entity.contracts.LearnedLine;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.SpokenLine;
+import com.galteren.android.core.newarchitecture.data.entity.contracts.base.NullChecker;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.WatchedLine;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * The ActivityProgress contract
  */
-public interface ActivityProgress {
+public interface ActivityProgress extends NullChecker {
     long getProgressId();
 
     long getActivityId();
