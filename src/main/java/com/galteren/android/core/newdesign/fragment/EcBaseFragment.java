@@ -34,11 +34,11 @@ public abstract class EcBaseFragment extends Fragment {
      */
     public interface DynamicContentHost {
 
-        List<EcWord> getDynamicWords();
+        List<EcWord> getCurrentDynamicWords();
 
-        List<EcLine> getDynamicLines();
+        List<EcLine> getCurrentDynamicLines();
 
-        List<EcLine> getDynamicFeaturedLines();
+        List<EcLine> getCurrentDynamicFeaturedLines();
 
         boolean isDynamicLearn();
 
@@ -89,17 +89,17 @@ public abstract class EcBaseFragment extends Fragment {
 
     protected List<EcWord> getDynamicWords() {
         DynamicContentHost host = getDynamicContentHost();
-        return host != null ? host.getDynamicWords() : null;
+        return host != null ? host.getCurrentDynamicWords() : null;
     }
 
     protected List<EcLine> getDynamicLines() {
         DynamicContentHost host = getDynamicContentHost();
-        return host != null ? host.getDynamicLines() : null;
+        return host != null ? host.getCurrentDynamicLines() : null;
     }
 
     protected List<EcLine> getDynamicFeaturedLines() {
         DynamicContentHost host = getDynamicContentHost();
-        return host != null ? host.getDynamicFeaturedLines() : null;
+        return host != null ? host.getCurrentDynamicFeaturedLines() : null;
     }
 
     protected boolean isDynamicLearn() {
