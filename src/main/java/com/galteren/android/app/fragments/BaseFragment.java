@@ -1,0 +1,42 @@
+package com.galteren.android.app.fragments;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.widget.Toast;
+
+import com.galteren.android.core.account.Preferences;
+
+/**
+ * Base of the AndroidAnnotations fragments: the account preferences, the title the host shows
+ * for the fragment, whether the host may handle Back while the fragment shows, and a toast.
+ */
+public class BaseFragment extends Fragment {
+
+    protected Preferences preferences;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        preferences = new Preferences(context);
+    }
+
+    /**
+     * The title of the fragment for the host's action bar; none by default.
+     */
+    public String getTitle() {
+        return null;
+    }
+
+    /**
+     * False while the fragment handles Back itself.
+     */
+    public boolean allowBackPress() {
+        return true;
+    }
+
+    protected void showToast(Context context, String message) {
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
