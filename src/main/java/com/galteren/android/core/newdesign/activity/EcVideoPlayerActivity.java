@@ -9,6 +9,18 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.galteren.android.core.audio.EcAudioRecorder;
+import com.galteren.android.core.audio.events.EcAudioRecorderCompleteEvent;
+import com.galteren.android.core.audio.events.EcAudioRecorderStopEvent;
+import com.galteren.android.core.data.db.content.EcLogin;
+import com.galteren.android.core.data.db.progress.EcSpokenLine;
+import com.galteren.android.core.newdesign.events.EcRecordResultEvent;
+import com.galteren.android.core.newdesign.events.EcRecordStartButtonClickedEvent;
+import com.galteren.android.core.newdesign.events.EcRecordStopButtonClickedEvent;
+import com.galteren.android.core.newdesign.events.EcStartSpeakRecordingEvent;
+import com.galteren.android.core.newdesign.events.EcUpdateSpokenLineEvent;
+import com.galteren.android.core.newdesign.util.ProgressUtil;
+import com.galteren.android.core.util.Config;
 import com.galteren.android.core.data.EcAccountManager;
 import com.galteren.android.core.data.EcContentManager;
 import com.galteren.android.core.data.EcException;
@@ -59,6 +71,7 @@ import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.StringRes;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,6 +103,8 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 	private static final String NEXT_DIALOG_PARAMS = "nextDialogParams";
 	private static final int CALLER = 0;
 	private static final long LINE_CHECK_INTERVAL_MS = 100;
+	private static final String RECORDING_FILE_NAME = "speak_line.raw";
+	private static final int RECORDING_TIME_LIMIT_MS = 30000;
 
 	@Inject
 	UserSessionRepository userSessionRepository;
@@ -135,6 +150,7 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 
 	private SimpleExoPlayer player;
 	private MediaPlayer slowSpeakPlayer;
+	private EcAudioRecorder audioRecorder;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -382,6 +398,73 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 			player = null;
 		}
 		super.onDestroy();
+	}
+
+	//------------------------------------------------------------------------------------------------------------
+	// Speaking: the learner records the current line; the recognizer's result is stored as the line's progress
+	//------------------------------------------------------------------------------------------------------------
+
+	public void onEventMainThread(EcStartSpeakRecordingEvent event) {
+		startRecording();
+	}
+
+	public void onEventMainThread(EcRecordStartButtonClickedEvent event) {
+		startRecording();
+	}
+
+	public void onEventMainThread(EcRecordStopButtonClickedEvent event) {
+		stopRecording();
+	}
+
+	public void onEventMainThread(EcAudioRecorderStopEvent event) {
+		stopRecording();
+	}
+
+	private void startRecording() {
+		if (ecDialog == null || lines.isEmpty()) {
+			return;
+		}
+		pauseVideo();
+		EcLogin ecLogin = EcAccountManager.getInstance().getActiveLogin(this);
+		int accountId = ecLogin != null ? ecLogin.getAccountId().intValue() : 0;
+		String language = preferences.getSiteLanguage();
+		audioRecorder = new EcAudioRecorder(this, Config.getRecognizerUrl(this), accountId, language,
+				Config.isRegionCDNChina(this), null);
+		audioRecorder.start(new File(getCacheDir(), RECORDING_FILE_NAME), (int) dialogId, lines.get(currentLineIndex),
+				System.currentTimeMillis(), language, RECORDING_TIME_LIMIT_MS);
+	}
+
+	private void stopRecording() {
+		if (audioRecorder != null) {
+			audioRecorder.stopRecording(false);
+		}
+	}
+
+	/**
+	 * Stores the recognizer's result for the line and reports the line's grade.
+	 */
+	public void onEventBackgroundThread(EcAudioRecorderCompleteEvent event) {
+		if (ecDialog == null || lines.isEmpty()) {
+			return;
+		}
+		EcLine line = lines.get(currentLineIndex);
+		try {
+			EcActivityProgress speakProgress = ProgressUtil.getActivityProgress(this, ecDialog, ActivityType.DIALOG_SPEAK);
+			EcSpokenLine spokenLine = ProgressUtil.createSpokenLineMap(lines, speakProgress).get(line);
+			boolean reSpoken = spokenLine != null && spokenLine.getScore() != null;
+			spokenLine = EcProgressManager.getInstance().processSpeakResultXml(this, ecDialog, spokenLine, event.getSpeakResult());
+			if (reSpoken) {
+				onLineReSpoken();
+			} else {
+				onLineAdded();
+			}
+			EcConstants.SpokenLineStatus status = event.getSpeakResult().getSpeakResultScore().getStatus();
+			eventBus.post(new EcRecordResultEvent(line.getLineId(), spokenLine.getScore() != null ? spokenLine.getScore() : 0,
+					spokenLine.getGrade(), status != null ? status.name() : null));
+			eventBus.post(new EcUpdateSpokenLineEvent(spokenLine));
+		} catch (EcException e) {
+			eventBus.post(new EcExceptionEvent(e));
+		}
 	}
 
 	//------------------------------------------------------------------------------------------------------------
