@@ -12,6 +12,7 @@ public final class BuildConfig {
   public static final boolean ENABLE_ADJUST_TRACKING = true;
   public static final boolean ENABLE_ESPRESSO = false;
   public static final java.lang.String ADJUST_TOKEN = "YOUR_ADJUST_TOKEN";
+  public static final java.lang.String CTCL_ENV = "prod";
   public static final boolean ENABLE_FIREBASE_ANALYTICS = true;
   public static final boolean ENABLE_NEW_RELIC = true;
   public static final java.util.Date buildTime = new Date(1594790207209L);

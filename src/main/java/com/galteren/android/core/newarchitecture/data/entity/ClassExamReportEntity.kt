@@ -15,6 +15,8 @@ class ClassExamReportEntity(
 		override var examDate: Date? = null,
 		override var percentageCorrect: Double = 0.0,
 		override var ratioComplete: Double = 0.0,
+		// The totals are stored independently. Nothing keeps currentCorrect plus currentIncorrect
+		// equal to currentTotal.
 		override var currentTotal: Int = 0,
 		override var currentCorrect: Int = 0,
 		override var currentIncorrect: Int = 0,

@@ -90,7 +90,7 @@ class VocabBuilderDataRepository @Inject constructor() : BaseCachingRepository()
         return cloudVocabBuilderDataStore.putVocabBuilderAccountSettings(
                 accountId = accountId,
                 wordListTypeId = wordListTypeId,
-                vocabBuilderAccountSetting = settings)
+                settings = settings)
     }
 
     override fun getQuizProgress(accountId: Long): Observable<QuizStepHistory> {
@@ -105,8 +105,8 @@ class VocabBuilderDataRepository @Inject constructor() : BaseCachingRepository()
     override fun generateQuiz(accountId: Long, setting: VocabBuilderAccountSetting, size: Int): Observable<Quiz> {
         return cloudVocabBuilderDataStore.postVocabBuilderSettingsToGenerateQuiz(
                 accountId = accountId,
-                vocabBuilderAccountSetting = setting,
-                quizMax = size
+                settings = setting,
+                size = size
         )
     }
 

@@ -18,7 +18,7 @@ interface VocabBuilderAccountSettingModel {
     var vocabBuilderStyleId: Long
     var wordListTypeId: Long
     val dateCreated: Date?
-    val wordListTypeIdToAccountSettings: MutableMap<String, VocabBuilderAccountSettingModel>
+    val wordListTypeIdToAccountSettings: Map<String, VocabBuilderAccountSettingModel>
 
     fun duplicate(): VocabBuilderAccountSettingModel
 

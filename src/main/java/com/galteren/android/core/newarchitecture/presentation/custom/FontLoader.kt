@@ -16,7 +16,7 @@ object FontLoader {
     fun loadCachedFont(fontName: String? = "", context: Context?): Typeface? {
         val defaultFontName = context?.getString(R.string.font_helvetica_neue)
         val fontFullName = if (fontName.isNullOrEmpty()) defaultFontName else fontName
-        val cache = FontCacheManager.customFontCache
+        val cache = FontCacheManager.getCustomFontCache()
 
         var typeface = cache?.get(fontFullName.toString())
         if (typeface == null) {

@@ -40,7 +40,7 @@ data class ClassExamSettingVM(
     override val sourceId: Long
         get() = 0
     override fun setSettingType(settingType: String) {
-        styleSetting.setSettingType(settingType)
+        styleSetting.settingType = settingType
     }
 
     /**

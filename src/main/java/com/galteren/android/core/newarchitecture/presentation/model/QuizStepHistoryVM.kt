@@ -23,7 +23,6 @@ data class QuizStepHistoryVM(
     override var styleId: Int = 0
 ) : QuizStepHistoryModel {
 
-    @SuppressLint("SimpleDateFormat")
-    override val dateCreated: Date? get() = created
+    override val dateCreated: Date? @SuppressLint("SimpleDateFormat") get() = created
 
 }

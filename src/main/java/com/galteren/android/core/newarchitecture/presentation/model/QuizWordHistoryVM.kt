@@ -14,17 +14,13 @@ data class QuizWordHistoryVM (
     override var modeId: Int = 0,
     override var wordRootId: Int = 0,
     override var isCorrect: Boolean = false,
+    @SuppressLint("SimpleDateFormat")
     override var dateCompleted: Date? = null,
+    /**
+     * Defaults to 0 when not supplied, so 0 cannot tell a missing time from an instant answer.
+     */
     override var itemResponseTimeMs: Long = 0,
     override var accountId: Long = 0,
     override var quizStepId: Long = 0,
     override var isPreviouslyEncountered: Boolean = false
-) : QuizWordHistoryModel {
-
-    @SuppressLint("SimpleDateFormat")
-
-    /**
-     * Defaults to 0 when not supplied, so 0 cannot tell a missing time from an instant answer.
-     */
-
-}
+) : QuizWordHistoryModel

@@ -32,11 +32,11 @@ data class VocabBuilderAccountSettingVM(
      * duplicate sees the change too.
      */
     override fun setSettingType(settingType: String) {
-        styleSetting.setSettingType(settingType)
+        styleSetting.settingType = settingType
     }
 
     override fun setRank(rank: Int) {
-        styleSetting.setRank(rank)
+        styleSetting.rank = rank
     }
 
     /**

@@ -17,6 +17,6 @@ interface VocabBuilderAccountSetting {
      * Mutable map with String keys; its values are settings of this same type, so entries can nest
      * further.
      */
-    val wordListTypeIdToAccountSettings: MutableMap<String, VocabBuilderAccountSetting>
+    val wordListTypeIdToAccountSettings: Map<String, VocabBuilderAccountSetting>
     var quizItemCount: Int
 }

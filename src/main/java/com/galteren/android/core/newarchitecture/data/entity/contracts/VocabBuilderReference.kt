@@ -1,9 +1,9 @@
 package com.galteren.android.core.newarchitecture.data.entity.contracts
 
 interface VocabBuilderReference {
-    val quizTypes: MutableList<QuizType>
-    val studyModes: MutableList<StudyMode>
-    val mixedModes: MutableList<Long>
+    val quizTypes: List<QuizType>
+    val studyModes: List<StudyMode>
+    val mixedModes: List<Long>
 
     /**
      * Only wordLists is reassignable; the other lists are mutable in place instead.

@@ -20,9 +20,9 @@ class ClassExamMapper @Inject constructor(): Mapper<ClassExamResponse, ClassExam
         return ClassExamEntity(
             from.classTestExamId,
             from.classTestId,
-            from.examStart,
-            from.dateCreated,
-            from.expiry)
+            from.getExamStart(),
+            from.getDateCreated(),
+            from.getExpiry())
     }
 
     override fun mapTo(to: ClassExam): ClassExamResponse {

@@ -16,7 +16,7 @@ class ClassExamReportMapper @Inject constructor() : Mapper<ClassExamReportRespon
             from.accountId,
             from.classTestExamId,
             from.status,
-            from.examDate_2,
+            from.getExamDate(),
             from.percentageCorrect,
             from.ratioComplete,
             from.currentTotal,

@@ -27,7 +27,7 @@ class ClassExamSettingMapper @Inject constructor() :
             from.classExamId,
             from.vocabBuilderModeIds,
             from.wordListTypeId,
-            from.dateCreated,
+            from.getDateCreated(),
             from.vocabBuilderStyleId,
             from.type,
             styleSettingMapper.mapFrom(from.styleSetting),

@@ -39,8 +39,8 @@ class ClassQuizMapper @Inject constructor() : Mapper<ClassQuizResponse, ClassQui
       classExamId = from.classExamId,
       rank = from.rank,
       range = from.range,
-      examStart = from.examStart_2,
-      expiry = from.expiry_2
+      examStart = from.getExamStart(),
+      expiry = from.getExpiry()
     )
 
   /**

@@ -20,17 +20,17 @@ class ClassTestInfoMapper @Inject constructor() :
       className = from.className,
       classTestId = from.classTestId,
       classTestTypeId = from.classTestTypeId,
-      classExamId = from.classTestExamId,
-      classExamName = from.classTestName,
+      classTestExamId = from.classTestExamId,
+      classTestName = from.classTestName,
       absent = from.absent,
-      examExpiry = from.expiry_2,
+      expiry = from.getExpiry(),
       completed = from.completed,
-      examGoal = from.itemGoal,
-      completionRatio = from.ratioComplete,
-      totalAnswered = from.currentTotal,
-      correctAnswered = from.currentCorrect,
-      incorrectAnswered = from.currentIncorrect,
-      examStart = from.examStart_2
+      itemGoal = from.itemGoal,
+      ratioComplete = from.ratioComplete,
+      currentTotal = from.currentTotal,
+      currentCorrect = from.currentCorrect,
+      currentIncorrect = from.currentIncorrect,
+      examStart = from.getExamStart()
     )
 
   // The reverse mapping only yields a response with default values.

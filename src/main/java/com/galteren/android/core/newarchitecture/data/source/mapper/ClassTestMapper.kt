@@ -28,7 +28,7 @@ class ClassTestMapper @Inject constructor() : Mapper<ClassTestResponse, ClassTes
       dateCreated = from.dateCreated,
       dateModified = from.dateModified,
       classExams = from.classExams.map { classExamMapper.mapFrom(it) },
-      active = from.active,
+      isActive = from.active,
       testStart = from.testStart,
       testEnd = from.testEnd,
       classTestName = from.classTestName

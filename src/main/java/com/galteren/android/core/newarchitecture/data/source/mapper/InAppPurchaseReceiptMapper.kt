@@ -18,8 +18,8 @@ class InAppPurchaseReceiptMapper @Inject constructor() :
     InAppPurchaseReceiptEntity(
       productId = from.productId,
       roleTypeId = from.roleTypeId,
-      purchaseDate = from.purchaseDate_2,
-      expirationDate = from.expirationDate_2,
+      purchaseDate = from.getPurchaseDate(),
+      expirationDate = from.getExpirationDate(),
       active = from.active,
       receipt = from.receipt,
       subscriptionCurrent = from.subscriptionCurrent

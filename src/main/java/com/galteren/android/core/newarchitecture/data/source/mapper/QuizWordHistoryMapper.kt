@@ -15,7 +15,7 @@ class QuizWordHistoryMapper @Inject constructor() :
      */
     override fun mapFrom(from: QuizWordHistoryResponse): QuizWordHistory {
         return QuizWordHistoryEntity(from.modeId, from.wordRootId, from.correct,
-                from.dateCompleted, from.itemResponseTimeMs, from.accountId, from.quizStepId,
+                from.getDateCompleted(), from.itemResponseTimeMs, from.accountId, from.quizStepId,
                 from.previouslyEncountered)
     }
 

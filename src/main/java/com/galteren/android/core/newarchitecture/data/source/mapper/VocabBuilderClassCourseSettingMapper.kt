@@ -28,7 +28,7 @@ class VocabBuilderClassCourseSettingMapper @Inject constructor() :
             numberOfWeeks = from.numberOfWeeks,
             numberOfWordsPerWeek = from.numberOfWordsPerWeek,
             name = from.name,
-            created = from.dateCreated,
+            created = from.getDateCreated(),
             vocabBuilderModeIds = from.vocabBuilderModeIds
         )
 
@@ -46,7 +46,7 @@ class VocabBuilderClassCourseSettingMapper @Inject constructor() :
             numberOfWeeks = to.numberOfWeeks,
             numberOfWordsPerWeek = to.numberOfWordsPerWeek,
             name = to.name,
-            dateCreated = DateUtils.dateToString(to.created, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            created = DateUtils.dateToString(to.created, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             vocabBuilderModeIds = to.vocabBuilderModeIds
         )
 }

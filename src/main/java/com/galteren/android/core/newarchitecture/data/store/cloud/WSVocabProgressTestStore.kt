@@ -60,7 +60,7 @@ class WSVocabProgressTestStore @Inject constructor(var context: Context, var bri
         val headers: Map<String, String> = builder.build()
         // Network errors are translated first, then every class test in the response is mapped one
         // by one into the result list.
-        return mapNetworkErrors(bridgeService.getClassTests(headers, requestUrl, accountId))
+        return bridgeService.getClassTests(headers, requestUrl, accountId).mapNetworkErrors()
                 .map { it.classTests.map { classTestMapper.mapFrom(it) } }
     }
 
@@ -72,7 +72,7 @@ class WSVocabProgressTestStore @Inject constructor(var context: Context, var bri
         val builder = RequestHeaderBuilder().addAcceptV1()
         val headers: Map<String, String> = builder.build()
 
-        return mapNetworkErrors(bridgeService.getClassTestExams(headers, requestUrl)).flatMap {
+        return bridgeService.getClassTestExams(headers, requestUrl).mapNetworkErrors().flatMap {
             Observable.just<ClassQuiz>(classQuizMapper.mapFrom(it))
         }
     }
@@ -84,7 +84,7 @@ class WSVocabProgressTestStore @Inject constructor(var context: Context, var bri
         val headers: Map<String, String> = builder.build()
 
         // Exam IDs travel as one comma-separated value, e.g. [3, 7] becomes "3,7".
-        return mapNetworkErrors(bridgeService.getClassExamSettings(headers, requestUrl, classExamIds.joinToString(","))).map {
+        return bridgeService.getClassExamSettings(headers, requestUrl, classExamIds.joinToString(",")).mapNetworkErrors().map {
             it.settings.map { classExamSettingMapper.mapFrom(it) }
         }
     }
@@ -96,7 +96,7 @@ class WSVocabProgressTestStore @Inject constructor(var context: Context, var bri
         val builder = RequestHeaderBuilder().addAcceptV1()
         val requestHeaders: MutableMap<String, String> = builder.build()
 
-        return mapNetworkErrors(reportCardService.getClassTestExamReport(requestHeaders, requestUrl, accountId)).flatMap {
+        return reportCardService.getClassTestExamReport(requestHeaders, requestUrl, accountId).mapNetworkErrors().flatMap {
             Observable.just<ClassTestExamReport>(classTestExamReportMapper.mapFrom(it))
         }
     }
@@ -108,7 +108,7 @@ class WSVocabProgressTestStore @Inject constructor(var context: Context, var bri
         val requestHeaders: MutableMap<String, String> = builder.build()
 
         // Completes or fails only, with network errors translated, and carries no response body.
-        return mapNetworkErrors(reportCardService.postCompleteQuiz(requestHeaders, requestUrl))
+        return reportCardService.postCompleteQuiz(requestHeaders, requestUrl).mapNetworkErrors()
     }
 
     override fun getAccountClassTestInformations(accountId: Long, recommendedWidgetFiltered: Boolean): Observable<List<ClassTestInfo>> {

@@ -25,7 +25,7 @@ object RetrofitExceptionMatcher {
         val parser = JsonParser()
         // string() reads the body once and can throw IOException. A null body skips parsing and
         // yields UNHANDLED.
-        val body = exception.response().errorBody()?.string()
+        val body = exception.response()?.errorBody()?.string()
         var code: EcException.Code? = null
         body?.let {
             try {
@@ -55,7 +55,7 @@ object RetrofitExceptionMatcher {
     @Throws(IOException::class)
     fun extractServerHttpException(exception: HttpException): EcException {
         val parser = JsonParser()
-        val serverErrorResponse = exception.response().errorBody()?.string()
+        val serverErrorResponse = exception.response()?.errorBody()?.string()
         // This is the default when the body is missing or not a JSON object: UNHANDLED, the HTTP
         // message and the original exception as cause.
         var ecException = EcException(EcException.Code.UNHANDLED, exception.message(), exception)

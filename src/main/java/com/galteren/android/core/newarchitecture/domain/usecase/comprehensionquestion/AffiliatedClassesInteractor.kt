@@ -65,7 +65,7 @@ class AffiliatedClassesInteractor @Inject constructor(
         return if (accountId != 0L)
             accountRepository.getAccountAffiliatedClassesFromCache(accountId)
                     .map { affiliatedClasses ->
-                        affiliatedClasses.map { it.getIsComprehensionQuizEnabled() }.contains(true)
+                        affiliatedClasses.map { it.isComprehensionQuizEnabled }.contains(true)
                     }
         else {
             Observable.just(false)

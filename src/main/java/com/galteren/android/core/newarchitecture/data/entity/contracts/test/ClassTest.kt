@@ -13,7 +13,7 @@ interface ClassTest {
     val testEnd: java.util.Date?
     val itemGoal: Int
     val isActive: Boolean
-    val classExams: MutableList<ClassExam>
+    val classExams: List<ClassExam>
     val dateModified: java.util.Date?
     val dateCreated: java.util.Date?
 
