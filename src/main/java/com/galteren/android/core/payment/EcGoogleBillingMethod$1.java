@@ -1,6 +1,7 @@
 package com.galteren.android.core.payment;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import io.reactivex.ObservableEmitter;
 
@@ -19,8 +20,8 @@ import io.reactivex.ObservableEmitter;
     }
 
     @Override
-    public void onBillingSetupFinished(int responseCode) {
-        this.emitter.onNext(responseCode);
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        this.emitter.onNext(billingResult.getResponseCode());
     }
 
     @Override
