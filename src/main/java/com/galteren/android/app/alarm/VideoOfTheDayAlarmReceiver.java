@@ -67,7 +67,7 @@ public class VideoOfTheDayAlarmReceiver extends IntentService {
             date.setTime(dialogOfTheDay.getDate());
             boolean isToday = date.get(Calendar.YEAR) == now.get(Calendar.YEAR)
                     && date.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
-            boolean isActive = dialogOfTheDay.getActive() == null || dialogOfTheDay.getActive() != 0;
+            boolean isActive = dialogOfTheDay.getActive() == null || dialogOfTheDay.getActive();
             boolean sameLanguage = language == null || dialogOfTheDay.getLanguage() == null
                     || language.equalsIgnoreCase(dialogOfTheDay.getLanguage());
             if (isToday && isActive && sameLanguage) {

@@ -41,6 +41,24 @@ public class AutoResizeTextView extends AppCompatTextView {
         needsResize = true;
     }
 
+    /**
+     * The smallest text size, in pixels, the text may shrink to.
+     */
+    public void setMinTextSize(float minTextSize) {
+        this.minTextSize = minTextSize;
+        needsResize = true;
+        requestLayout();
+    }
+
+    /**
+     * The text size, in pixels, the text starts from before shrinking to fit.
+     */
+    public void setMaxTextSize(float maxTextSize) {
+        this.maxTextSize = maxTextSize;
+        needsResize = true;
+        requestLayout();
+    }
+
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
