@@ -45,7 +45,7 @@ class UpdateSubscriptionInteractor @Inject constructor() : BaseUseCase(),
         return billingMethod.startSetup(PurchasesUpdatedListener { responseCode, purchases -> }).flatMap {
             Log.d(TAG, "getPurchasesHistoryFromGoogle: $it")
             when (it) {
-                BillingClient.BillingResponse.OK -> {
+                BillingClient.BillingResponseCode.OK -> {
                     // Flattens the cached purchases, converts each to a receipt, and collects them
                     // back into one list. An empty cache gives an empty list.
                     billingMethod.getPurchasesFromPlayStoreCache()
