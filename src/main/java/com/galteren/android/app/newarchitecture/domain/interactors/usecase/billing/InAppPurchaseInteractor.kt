@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class InAppPurchaseInteractor @Inject constructor(private val activity: Activity) : InAppPurchaseUseCase {
 
-    override fun confirmPurchase(receipt: String, displayPrice: String): Completable {
+    override fun confirmPurchase(receipt: String, displayPrice: String, currencyCode: String, amount: Double): Completable {
         // Nothing runs until subscription; an exception from building the receipt or from
         // validation reaches the subscriber as onError.
         return Completable.fromCallable {
