@@ -808,6 +808,11 @@ public class Preferences {
         return EcAccountManager.getInstance().getPreferenceBoolean(appContext, IS_1234_ACTIVITY, false);
     }
     
+    /** Removes the preferences of the active account. */
+    public void clean() {
+        EcAccountManager.getInstance().clearPreferenceByKey(appContext);
+    }
+
     public void resetSettingsPreferences(Context context) {
     	// Resets through the stored application context. This method writes nothing to the local
     	// settings file or to the default preferences itself.

@@ -430,6 +430,11 @@ public class EcAccountManager extends EcBaseManager {
         return account != null && account.isGoLiveEnabled();
     }
 
+    /** Whether the active account's lessons are GoLive lessons rather than level tests. */
+    public boolean isGoLive(Context context) {
+        return isGoLiveEnabled(context);
+    }
+
     public boolean isLevelTestEnabled(Context context) {
         EcAccount account = getActiveAccount(context);
         return account != null && account.isLevelTestEnabled();

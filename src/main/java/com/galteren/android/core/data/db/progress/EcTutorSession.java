@@ -1,5 +1,6 @@
 package com.galteren.android.core.data.db.progress;
 
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.EqualsBuilder;
 import com.galteren.android.core.util.HashCodeBuilder;
 
@@ -188,6 +189,11 @@ public class EcTutorSession implements java.io.Serializable {
 
     public String getStatusRemarks() {
         return statusRemarks;
+    }
+
+    /** The status as a SessionStatus; null while no status is set. */
+    public EcConstants.SessionStatus getSessionStatus() {
+        return status == null ? null : EcConstants.SessionStatus.fromInt(status);
     }
 
     public void setStatusRemarks(String statusRemarks) {
