@@ -601,7 +601,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 			return;
 		}
 		layout_2 = true;
-		Models.ECActivity activity = getDB().retrieveById(Models.ECActivity.class, IntentHelper.getIdFromIntent(getIntent()));
+		Models.ECActivity activity = (Models.ECActivity) getDB().retrieveById(Models.ECActivity.class, IntentHelper.getIdFromIntent(getIntent()));
 		// if the current DB state of the activity is not "COMPLETE", set it to "IN_PROGRESS".
 		String originalState = Progress.getProgress(this, activity, "ActivityState");
 		// A COMPLETE state is never moved back to IN_PROGRESS.
@@ -908,7 +908,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 		TextView correctText = (TextView) findViewById(R.id.bigText);
 
 		int lineWordId = ((InternalModels.LineWord) boxedTextManager.getCurrentLearnBoxedText().getTag()).getBaseWordId();
-		InternalModels.BaseWord baseWord = getDB().retrieveById(InternalModels.BaseWord.class, lineWordId);
+		InternalModels.BaseWord baseWord = (InternalModels.BaseWord) getDB().retrieveById(InternalModels.BaseWord.class, lineWordId);
 
 		correctText.setText(baseWord.getName());
 		correctText.setSelected(true);
@@ -992,7 +992,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 				continue;
 			}
 
-			InternalModels.BaseWord bw = ReflectionDB.getInstance(this).retrieveById(InternalModels.BaseWord.class,
+			InternalModels.BaseWord bw = (InternalModels.BaseWord) ReflectionDB.getInstance(this).retrieveById(InternalModels.BaseWord.class,
 					lw.getBaseWordId());
 
 			ret = isWordCorrect(bw, boxedTextManager.getUserLearnAnswer(featuredWordId));
@@ -1873,7 +1873,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 			}
 			// This assumes the result holds no more non-negative-id words than the line has words.
 			InternalModels.LineWord localWord = (InternalModels.LineWord) words.get(wordIndex);
-			InternalModels.BaseWord bw = getDB().retrieveById(InternalModels.BaseWord.class, localWord.getBaseWordId());
+			InternalModels.BaseWord bw = (InternalModels.BaseWord) getDB().retrieveById(InternalModels.BaseWord.class, localWord.getBaseWordId());
 
 			int mismatchcount = 0;
 			if (word.wordInstanceId != bw.getWordInstanceId()) {
