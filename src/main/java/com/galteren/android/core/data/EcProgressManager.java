@@ -2024,7 +2024,7 @@ public class EcProgressManager extends EcBaseManager
         final EcLogin ecLogin = loadActiveLogin(context);
         long accountId = ecLogin.getAccountId();
         EcCourseProgressProcessor processor = new EcCourseProgressProcessor(context, this);
-        processor.touchCourseProgress(courseId, accountId);
+        processor.touchCourseProgress(accountId, courseId);
     }
 
     /**
