@@ -8125,11 +8125,11 @@ public final class DaggerAppComponent implements AppComponent {
             // fetched again further down for the tablet activity's own field.
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
-                    DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
+                    getDispatchingAndroidInjectorOfFragment());
 
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
                     instance,
-                    DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
+                    getDispatchingAndroidInjectorOfFragment2());
 
             EcBaseActivity_MembersInjector.injectLessonCountdownUseCase(
                     instance, DaggerAppComponent.this.provideLessonCountdownUseCaseProvider.get());
