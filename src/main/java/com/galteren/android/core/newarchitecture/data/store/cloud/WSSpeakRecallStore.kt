@@ -16,7 +16,7 @@ import retrofit2.HttpException
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -74,27 +74,27 @@ class WSSpeakRecallStore @Inject constructor(
         // always name the same instant.
         val sessionLineTimeKey = System.currentTimeMillis()
         partMap[ACCOUNT_ID_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), accountId.toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), accountId.toString())
         partMap[DIALOG_LINE_TEXT_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), dialogLineText)
-        partMap[FILE_TYPE_PARAM_KEY] = RequestBody.create(MediaType.parse("text/plain"), MP4_FILE_TYPE)
+            RequestBody.create("text/plain".toMediaTypeOrNull(), dialogLineText)
+        partMap[FILE_TYPE_PARAM_KEY] = RequestBody.create("text/plain".toMediaTypeOrNull(), MP4_FILE_TYPE)
         partMap[GAIN_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), DEFAULT_GAIN_ID_VALUE)
-        partMap[MICROPHONE_PARAM_KEY] = RequestBody.create(MediaType.parse("text/plain"), "")
+            RequestBody.create("text/plain".toMediaTypeOrNull(), DEFAULT_GAIN_ID_VALUE)
+        partMap[MICROPHONE_PARAM_KEY] = RequestBody.create("text/plain".toMediaTypeOrNull(), "")
         partMap[PREVIOUS_AUDIO_LEVEL_COUNT_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), "0")
+            RequestBody.create("text/plain".toMediaTypeOrNull(), "0")
         partMap[PREVIOUS_AVERAGE_VOICE_LEVEL_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), "0")
+            RequestBody.create("text/plain".toMediaTypeOrNull(), "0")
         partMap[RECOGNIZER_TYPE_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), DEFAULT_RECOGNIZER_TYPE_VALUE)
+            RequestBody.create("text/plain".toMediaTypeOrNull(), DEFAULT_RECOGNIZER_TYPE_VALUE)
         partMap[SESSION_LINE_TIME_KEY_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), getCurrentTimeForRecording(sessionLineTimeKey))
+            RequestBody.create("text/plain".toMediaTypeOrNull(), getCurrentTimeForRecording(sessionLineTimeKey))
         partMap[SESSION_TYPE_ID_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), DEFAULT_SESSION_TYPE_ID_VALUE)
+            RequestBody.create("text/plain".toMediaTypeOrNull(), DEFAULT_SESSION_TYPE_ID_VALUE)
         partMap[STREAM_NAME_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), getStreamName(accountId.toString(), sessionLineTimeKey, DEFAULT_SESSION_TYPE_ID_VALUE, false))
+            RequestBody.create("text/plain".toMediaTypeOrNull(), getStreamName(accountId.toString(), sessionLineTimeKey, DEFAULT_SESSION_TYPE_ID_VALUE, false))
         partMap[TRANSLATION_PARAM_KEY] =
-            RequestBody.create(MediaType.parse("text/plain"), DEFAULT_TRANSLATION_VALUE)
+            RequestBody.create("text/plain".toMediaTypeOrNull(), DEFAULT_TRANSLATION_VALUE)
         return partMap
     }
 
@@ -112,7 +112,7 @@ class WSSpeakRecallStore @Inject constructor(
     private fun createRequestBodyFromInputStream(file: File): RequestBody {
         // OkHttp reads the file when the request body is written, so the recording must still
         // exist when the request is sent, not just when it is built.
-        return RequestBody.create(MediaType.parse("application/octet-stream"), file)
+        return RequestBody.create("application/octet-stream".toMediaTypeOrNull(), file)
     }
 
     /**

@@ -19,7 +19,7 @@ class FirebaseAnalyticsStrategy : TrackingStrategy() {
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         // The cast above throws if the event is not a FirebaseAnalyticsEvent.
-        firebaseAnalytics.logEvent(event.name.toString(), params)
+        firebaseAnalytics.logEvent(event.getName().toString(), params)
 
     }
 }

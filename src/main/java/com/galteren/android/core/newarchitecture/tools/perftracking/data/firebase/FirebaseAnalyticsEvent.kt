@@ -9,54 +9,54 @@ import java.util.concurrent.ConcurrentHashMap
  */
 abstract class FirebaseAnalyticsEvent<T : BaseTrackerEvent<*>?> : BaseTrackerEvent<T> {
 
-    private var identifier: String? = null
-    private var attributes = ConcurrentHashMap<String, Any>()
+    private var currentIdentifier: String? = null
+    private var attributeMap = ConcurrentHashMap<String, Any>()
     @Suppress("UNCHECKED_CAST")
     override fun setIdentifier(identifier: String?): T {
-        this.identifier = identifier
+        this.currentIdentifier = identifier
         // Unchecked cast: T must be the subclass's own type, as in LoginEvent :
         // FirebaseAnalyticsEvent<LoginEvent?>, or chained calls fail with ClassCastException.
         return this as T
     }
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         // Throws if setIdentifier was never called or was given null.
-        return identifier!!
+        return currentIdentifier!!
     }
 
     override fun getAttribute(key: String?): Any {
-        return if (attributes.containsKey(key)) {
+        return if (attributeMap.containsKey(key)) {
             // A missing key reads as "", the same value getNormalizedAttributes drops.
-            attributes[key]!!
+            attributeMap[key]!!
         } else ""
     }
 
     protected fun setAttribute(key: String, value: Any) {
-        attributes[key] = value
+        attributeMap[key] = value
     }
 
-    override fun getAttributes(): Map<String, Any> {
+    override val attributes: Map<String, Any> get() {
         // Returns the live map, not a copy, so writes through it change this event.
-        return attributes
+        return attributeMap
     }
 
     override fun applyAttributes(attributes: Map<String, Any>) {
-        this.attributes.putAll(attributes)
+        this.attributeMap.putAll(attributes)
     }
 
     override fun isValidEvent(): Boolean {
         // An empty identifier gives false; a null one throws instead.
-        return getIdentifier().isNotEmpty()
+        return identifier.isNotEmpty()
     }
 
     /**
      * Drops every attribute whose value is an empty string ("").
      */
-    override fun getNormalizedAttributes(): Map<String, Any> {
+    override val normalizedAttributes: Map<String, Any> get() {
         // Example: {"method": "email", "item_name": ""} becomes {"method": "email"}; non-string
         // values are always kept.
         val properties = ConcurrentHashMap<String, Any>()
-        for ((key, value) in getAttributes()) {
+        for ((key, value) in attributes) {
             if (value is String) {
                 if (value.isNotEmpty()) {
                     properties[key] = value

@@ -16,7 +16,7 @@ class LoginEvent : FirebaseAnalyticsEvent<LoginEvent?>() {
         return FirebaseAnalyticsEventName.LOGIN
     }
 
-    override fun getAnalyticsType(): Analytics {
+    override val analyticsType: Analytics get() {
         return Analytics.FIREBASE_ANALYTICS
     }
 

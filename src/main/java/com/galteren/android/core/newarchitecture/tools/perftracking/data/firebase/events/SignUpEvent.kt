@@ -15,7 +15,7 @@ class SignUpEvent : FirebaseAnalyticsEvent<SignUpEvent?>() {
         return FirebaseAnalyticsEventName.SIGN_UP
     }
 
-    override fun getAnalyticsType(): Analytics {
+    override val analyticsType: Analytics get() {
         return Analytics.FIREBASE_ANALYTICS
     }
 

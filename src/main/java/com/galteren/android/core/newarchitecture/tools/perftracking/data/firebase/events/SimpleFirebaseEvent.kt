@@ -29,7 +29,7 @@ class SimpleFirebaseEvent : FirebaseAnalyticsEvent<SimpleFirebaseEvent?>() {
 
     override fun flush() {}
 
-    override fun getAnalyticsType(): Analytics {
+    override val analyticsType: Analytics get() {
         return Analytics.FIREBASE_ANALYTICS
     }
 

@@ -15,7 +15,7 @@ class ViewSearchResultEvent : FirebaseAnalyticsEvent<ViewSearchResultEvent?>() {
         return FirebaseAnalyticsEventName.VIEW_SEARCH_RESULTS
     }
 
-    override fun getAnalyticsType(): Analytics {
+    override val analyticsType: Analytics get() {
         return Analytics.FIREBASE_ANALYTICS
     }
 

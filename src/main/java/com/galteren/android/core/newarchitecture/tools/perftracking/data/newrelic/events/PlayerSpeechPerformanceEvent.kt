@@ -34,13 +34,13 @@ class PlayerSpeechPerformanceEvent(private val performanceEvent: PerformanceEven
 
     init {
         setIdentifier("PlayerSpeech")
-        type = NewRelicEventType.MOBILE_EVENT
-        subType = NewRelicEventSubType.PLAYER
-        metricName = NewRelicEventMetricName.LOAD
-        metricCategory = NewRelicEventMetricCategory.SPEECH
+        setType(NewRelicEventType.MOBILE_EVENT)
+        setSubType(NewRelicEventSubType.PLAYER)
+        setMetricName(NewRelicEventMetricName.LOAD)
+        setMetricCategory(NewRelicEventMetricCategory.SPEECH)
     }
 
-    override fun getName() = NewRelicEventName.PERFORMANCE
+    override val name: NewRelicEventName get() = NewRelicEventName.PERFORMANCE
 
     /**
      * Timing, run state and flush go to the wrapped performance event; this class only adds its
@@ -126,8 +126,8 @@ class PlayerSpeechPerformanceEvent(private val performanceEvent: PerformanceEven
      * The wrapped event's attributes are copied in last, so on a shared key its value replaces the
      * one set here.
      */
-    override fun getAttributes() =
-            super.getAttributes().toMutableMap().also { it.putAll(performanceEvent.getAttributes()) }
+    override val attributes: Map<String, Any> get() =
+            super.attributes.toMutableMap().also { it.putAll(performanceEvent.attributes) }
 
     override fun onAfterNormalizeAttributes(attributes: MutableMap<String, Any>) =
             attributes.also {

@@ -18,12 +18,12 @@ class PlayerVideoPerformanceEvent(private val performanceEvent: PerformanceEvent
     }
 
     init {
-        type = NewRelicEventType.MOBILE_EVENT
-        subType = NewRelicEventSubType.PLAYER
-        metricName = NewRelicEventMetricName.LOAD
+        setType(NewRelicEventType.MOBILE_EVENT)
+        setSubType(NewRelicEventSubType.PLAYER)
+        setMetricName(NewRelicEventMetricName.LOAD)
     }
 
-    override fun getName() = NewRelicEventName.PERFORMANCE
+    override val name: NewRelicEventName get() = NewRelicEventName.PERFORMANCE
 
     /**
      * Timing, run state and flush are delegated to the wrapped performance event.
@@ -50,8 +50,8 @@ class PlayerVideoPerformanceEvent(private val performanceEvent: PerformanceEvent
     /**
      * The wrapped event's attributes are added last and win on a shared key.
      */
-    override fun getAttributes() =
-            super.getAttributes().toMutableMap().also { it.putAll(performanceEvent.getAttributes()) }
+    override val attributes: Map<String, Any> get() =
+            super.attributes.toMutableMap().also { it.putAll(performanceEvent.attributes) }
 
     override fun onAfterNormalizeAttributes(attributes: MutableMap<String, Any>) =
             attributes.also {

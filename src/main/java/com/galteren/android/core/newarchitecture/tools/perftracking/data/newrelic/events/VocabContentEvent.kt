@@ -23,16 +23,16 @@ class VocabContentEvent(private val sessionEvent: SessionEvent) :
     }
 
     init {
-        type = NewRelicEventType.MOBILE_EVENT
-        metricCategory = NewRelicEventMetricCategory.CONTENT
-        metricName = NewRelicEventMetricName.ERROR
-        subType = NewRelicEventSubType.VOCAB
+        setType(NewRelicEventType.MOBILE_EVENT)
+        setMetricCategory(NewRelicEventMetricCategory.CONTENT)
+        setMetricName(NewRelicEventMetricName.ERROR)
+        setSubType(NewRelicEventSubType.VOCAB)
     }
 
     /**
      * Reported under the session event name even though its metric name is ERROR.
      */
-    override fun getName() = NewRelicEventName.SESSION
+    override val name: NewRelicEventName get() = NewRelicEventName.SESSION
 
     override fun startTracking() {
         // This event is not timed, so there is nothing to track.
@@ -59,8 +59,8 @@ class VocabContentEvent(private val sessionEvent: SessionEvent) :
     /**
      * Session attributes are copied in last, so they replace same-named ones set here.
      */
-    override fun getAttributes() =
-            super.getAttributes().toMutableMap().also { it.putAll(sessionEvent.getAttributes()) }
+    override val attributes: Map<String, Any> get() =
+            super.attributes.toMutableMap().also { it.putAll(sessionEvent.attributes) }
 
     /**
      * No timing is recorded, so the event never reports having run.

@@ -32,13 +32,13 @@ class VocabPerformanceEvent(private val performanceEvent: PerformanceEvent) :
     }
 
     init {
-        type = NewRelicEventType.MOBILE_EVENT
-        subType = NewRelicEventSubType.VOCAB
-        metricCategory = NewRelicEventMetricCategory.QUIZ
-        metricName = NewRelicEventMetricName.LOAD
+        setType(NewRelicEventType.MOBILE_EVENT)
+        setSubType(NewRelicEventSubType.VOCAB)
+        setMetricCategory(NewRelicEventMetricCategory.QUIZ)
+        setMetricName(NewRelicEventMetricName.LOAD)
     }
 
-    override fun getName() = NewRelicEventName.PERFORMANCE
+    override val name: NewRelicEventName get() = NewRelicEventName.PERFORMANCE
 
     /**
      * Timing, run state and flush are delegated to the wrapped performance event.
@@ -87,8 +87,8 @@ class VocabPerformanceEvent(private val performanceEvent: PerformanceEvent) :
     /**
      * The wrapped event's attributes are added last and win on a shared key.
      */
-    override fun getAttributes() =
-            super.getAttributes().toMutableMap().also { it.putAll(performanceEvent.getAttributes()) }
+    override val attributes: Map<String, Any> get() =
+            super.attributes.toMutableMap().also { it.putAll(performanceEvent.attributes) }
 
     /**
      * A declaration of all the supported quiz types.

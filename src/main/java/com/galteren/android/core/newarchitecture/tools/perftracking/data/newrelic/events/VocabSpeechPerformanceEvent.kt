@@ -16,7 +16,7 @@ class VocabSpeechPerformanceEvent (
     private val performanceEvent: PerformanceEvent
 ) : NewRelicEvent<VocabSpeechPerformanceEvent>() {
 
-    override fun getName() = NewRelicEventName.PERFORMANCE
+    override val name: NewRelicEventName get() = NewRelicEventName.PERFORMANCE
 
     init {
         // Only the speech variant sets an identifier; the video event leaves it unset.
@@ -42,14 +42,14 @@ class VocabSpeechPerformanceEvent (
         performanceEvent.flush()
     }
 
-    override fun getAttributes(): Map<String, Any> {
-        val attrs = super.getAttributes().toMutableMap()
+    override val attributes: Map<String, Any> get() {
+        val attrs = super.attributes.toMutableMap()
         // Added after the base attributes, so on a key clash the wrapped event's value wins.
-        attrs.putAll(performanceEvent.getAttributes())
+        attrs.putAll(performanceEvent.attributes)
         return attrs;
     }
 
-    override fun onAfterNormalizeAttributes(attributes: MutableMap<String, Any>): Map<String, Any> {
+    override fun onAfterNormalizeAttributes(attributes: MutableMap<String, Any>): MutableMap<String, Any> {
         // The received map is returned, so only changes super makes in place carry through, and
         // any new map super returns is dropped.
         super.onAfterNormalizeAttributes(attributes)

@@ -29,7 +29,7 @@ class VocabVideoPerformanceEvent(
         }
     }
 
-    override fun getName(): NewRelicEventName {
+    override val name: NewRelicEventName get() {
         return NewRelicEventName.PERFORMANCE
     }
 
@@ -87,10 +87,10 @@ class VocabVideoPerformanceEvent(
         performanceEvent.flush()
     }
 
-    override fun getAttributes(): Map<String, Any> {
-        val attrs = super.getAttributes().toMutableMap()
+    override val attributes: Map<String, Any> get() {
+        val attrs = super.attributes.toMutableMap()
         // Merged last, so the wrapped event's attributes override same-named ones set here.
-        attrs.putAll(performanceEvent.getAttributes())
+        attrs.putAll(performanceEvent.attributes)
         return attrs
     }
 

@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap
  */
 abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
 
-    private var identifier: String? = null
+    private var currentIdentifier: String? = null
     /**
      * ConcurrentHashMap rejects null keys and values, so every attribute value must be non-null.
      */
-    private val attributes: ConcurrentHashMap<String, Any> =
+    private val attributeMap: ConcurrentHashMap<String, Any> =
         ConcurrentHashMap(0)
 
     var type: NewRelicEventType? = null
@@ -40,7 +40,7 @@ abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun setIdentifier(identifier: String?): T {
-        this.identifier = identifier
+        this.currentIdentifier = identifier
         return this as T
     }
 
@@ -101,23 +101,23 @@ abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
     override val analyticsType: Analytics
         get() = Analytics.NEW_RELIC
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         // Throws NullPointerException if no identifier was set. That includes isValidEvent, which
         // throws rather than returning false.
-        return identifier!!
+        return currentIdentifier!!
     }
 
-    override val isValidEvent: Boolean
-        get() = getIdentifier().isNotEmpty() && type.toString().isNotEmpty() && name.toString().isNotEmpty()
+    override fun isValidEvent(): Boolean =
+        identifier.isNotEmpty() && type.toString().isNotEmpty() && name.toString().isNotEmpty()
 
-    override fun getAttributes(): Map<String, Any> {
+    override val attributes: Map<String, Any> get() {
         // Returns the backing map itself. Subclasses override this to merge in extra attributes.
-        return attributes
+        return attributeMap
     }
 
     override fun applyAttributes(attributes: Map<String, Any>) {
         // Incoming keys overwrite existing ones.
-        this.attributes.putAll(attributes)
+        this.attributeMap.putAll(attributes)
     }
 
     /**
@@ -125,9 +125,9 @@ abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
      * {errorCode="", sessionID=5} becomes {sessionID=5}. This reads through the overridable
      * getAttributes, so merged subclass attributes are normalized too.
      */
-    override fun getNormalizedAttributes(): Map<String, Any> {
+    override val normalizedAttributes: Map<String, Any> get() {
         val normalizedAttributes: ConcurrentHashMap<String, Any> = ConcurrentHashMap(0)
-        getAttributes().forEach { (key, value) ->
+        attributes.forEach { (key, value) ->
             if (value is String) {
                 if (value.isNotEmpty()) {
                     normalizedAttributes[key] = value
@@ -143,7 +143,7 @@ abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
     override fun getAttribute(key: String?): Any {
         // A missing key gives "" instead of null. A null key throws, because
         // ConcurrentHashMap.containsKey rejects null.
-        return if (attributes.containsKey(key)) attributes[key]!!
+        return if (attributeMap.containsKey(key)) attributeMap[key]!!
         else ""
     }
 
@@ -171,7 +171,7 @@ abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
     }
 
     protected fun setAttribute(key: String, value: Any) {
-        attributes[key] = value
+        attributeMap[key] = value
     }
 
     companion object {

@@ -76,10 +76,10 @@ class NormalSubscriptionStateEvent(private val sessionEvent: SessionEvent = Sess
         sessionEvent.flush()
     }
 
-    override fun getAttributes(): Map<String, Any> {
+    override val attributes: Map<String, Any> get() {
         // Session attributes win over this event's attributes when keys clash.
-        val attributes = super.getAttributes().toMutableMap()
-        attributes.putAll(sessionEvent.getAttributes())
+        val attributes = super.attributes.toMutableMap()
+        attributes.putAll(sessionEvent.attributes)
         return attributes
     }
 }

@@ -101,10 +101,10 @@ class RecoverySubscriptionStateEvent(private val sessionEvent: SessionEvent = Se
         return attributes
     }
 
-    override fun getAttributes(): Map<String, Any> {
+    override val attributes: Map<String, Any> get() {
         // Session attributes win over this event's attributes when keys clash.
-        val attributes = super.getAttributes().toMutableMap()
-        attributes.putAll(sessionEvent.getAttributes())
+        val attributes = super.attributes.toMutableMap()
+        attributes.putAll(sessionEvent.attributes)
         return attributes
     }
 }
