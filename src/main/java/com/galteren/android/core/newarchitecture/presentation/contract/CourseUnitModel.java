@@ -1,5 +1,7 @@
 package com.galteren.android.core.newarchitecture.presentation.contract;
 
+import com.galteren.android.core.newarchitecture.presentation.model.CourseUnitProgress;
+
 import java.util.List;
 
 /**

@@ -78,7 +78,7 @@ public class LineWordsUseCaseImpl extends BaseUseCase implements LineWordsUseCas
   @Override public Observable<DialogModel> getDialog() {
     // An empty cached dialog becomes an EcRuntimeException error on the stream. A found dialog is
     // also kept for dialogObservable.
-    return contentRepository.getDialogByIdFromCache(dialogId).map(dialog -> {
+    return contentRepository.getDialogByIdFromCache(dialogId).<DialogModel>map(dialog -> {
       if (dialog.isEmpty()) {
         throw new EcRuntimeException("Cannot find any Dialog from DB with id equals to " + dialogId);
       }

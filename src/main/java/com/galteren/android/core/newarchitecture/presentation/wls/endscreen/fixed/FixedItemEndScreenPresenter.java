@@ -17,6 +17,7 @@ import com.galteren.android.core.newarchitecture.domain.usecase.contract.DialogA
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.LineWordsUseCase;
 import com.galteren.android.core.newarchitecture.presentation.contract.WordModel;
+import com.galteren.android.core.newarchitecture.presentation.contract.DialogModel;
 import com.galteren.android.core.newarchitecture.presentation.model.DialogVM;
 import com.galteren.android.core.util.EcConstants;
 
@@ -265,11 +266,11 @@ public class FixedItemEndScreenPresenter implements FixedItemEndScreenContract.A
     private void loadRecommencedDialogs(){
         compositeDisposable.add(contentRepository.getDialogRecommendation(dialogId, courseId)
                 .flatMap(dialogs-> Observable.fromIterable(dialogs))
-                .map(dialog -> new DialogVM(dialog))
+                .<DialogModel>map(dialog -> new DialogVM(dialog))
                 .toList()
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe((List<DialogVM> dialogModelList) -> {
+                .subscribe((List<DialogModel> dialogModelList) -> {
                     view.showRecommendedVideos(dialogModelList);
                 }, Throwable::printStackTrace));
     }

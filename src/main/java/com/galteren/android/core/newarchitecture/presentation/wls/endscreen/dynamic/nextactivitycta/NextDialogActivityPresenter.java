@@ -11,6 +11,7 @@ import com.galteren.android.core.newarchitecture.domain.repository.TutorReposito
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DialogActivityUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
+import com.galteren.android.core.newarchitecture.presentation.contract.DialogModel;
 import com.galteren.android.core.newarchitecture.presentation.model.DialogVM;
 import com.galteren.android.core.util.EcConstants;
 
@@ -213,7 +214,7 @@ public class NextDialogActivityPresenter implements NextDialogActivityContract.A
     // leaving the screen with no CTA.
     compositeDisposable.add(contentRepository.getDialogRecommendation(dialogId, courseId)
         .flatMap(Observable::fromIterable)
-        .map(DialogVM::new)
+        .<DialogModel>map(DialogVM::new)
         .toList()
         .subscribeOn(threadExecutorProvider.computationScheduler())
         .observeOn(postExecutionThread.getScheduler())
