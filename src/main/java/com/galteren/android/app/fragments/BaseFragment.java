@@ -2,6 +2,8 @@ package com.galteren.android.app.fragments;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.galteren.android.core.account.Preferences;
@@ -32,6 +34,21 @@ public class BaseFragment extends Fragment {
      */
     public boolean allowBackPress() {
         return true;
+    }
+
+    /**
+     * Takes the navigation tabs off the host's action bar, for fragments that show no tabs.
+     * The AndroidAnnotations subclasses run it on the UI thread.
+     */
+    @SuppressWarnings("deprecation")
+    protected void removeTabs() {
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.removeAllTabs();
+                actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+            }
+        }
     }
 
     protected void showToast(Context context, String message) {
