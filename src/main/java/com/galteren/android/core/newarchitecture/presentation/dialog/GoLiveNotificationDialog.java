@@ -77,7 +77,7 @@ public class GoLiveNotificationDialog extends DialogFragment implements TraceFie
 
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // Reports start and stop to the New Relic gesture tracker after the normal lifecycle call.
         GestureObserver.getInstance().onActivityOrFragmentStarted(this);
@@ -85,7 +85,7 @@ public class GoLiveNotificationDialog extends DialogFragment implements TraceFie
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         GestureObserver.getInstance().onActivityOrFragmentStopped(this);
 
