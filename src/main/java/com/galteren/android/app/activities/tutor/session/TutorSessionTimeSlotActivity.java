@@ -173,7 +173,10 @@ public class TutorSessionTimeSlotActivity extends BaseActivity implements HasSup
             } else if (getSupportFragmentManager().findFragmentById(R.id.main_container) == null) {
                 TutorSessionTimeSlotFragment fragment = TutorSessionTimeSlotFragment_.builder().build();
                 Bundle arguments = new Bundle();
-                arguments.putString(TutorSessionTimeSlotFragment.SESSION_TYPE_KEY, sessionType.getMachineName());
+                arguments.putSerializable("sessionType", sessionType);
+                if (sessionId != null) {
+                    arguments.putLong(SESSION_ID, sessionId);
+                }
                 if (dialogId != null) {
                     arguments.putLong(DIALOG_ID, dialogId);
                 }
