@@ -183,13 +183,13 @@ public class EcAffiliationClass implements Serializable {
         entity.setCourseOnly(json.getCourseOnly());
         entity.setOrganizationID(json.getOrganizationID());
         // The json getter carries an "Is" prefix that the entity property lacks.
-        entity.setComprehensionQuizEnabled(json.getIsComprehensionQuizEnabled());
+        entity.setComprehensionQuizEnabled(json.isComprehensionQuizEnabled());
         entity.setTeacherAccountID(json.getTeacherAccountID());
         entity.setTeacherName(json.getTeacherName());
         entity.setTeacherEmail(json.getTeacherEmail());
-        entity.setIsAdmin(json.getIsAdmin());
-        entity.setIsTeacher(json.getIsTeacher());
-        entity.setIsStudent(json.getIsStudent());        
+        entity.setIsAdmin(json.isAdmin());
+        entity.setIsTeacher(json.isTeacher());
+        entity.setIsStudent(json.isStudent());        
         
         return entity;
     }
