@@ -308,7 +308,7 @@ public class DBAccountStore implements CacheAccountDataStore {
         return Observable.fromCallable(() ->
                         EcContentDb.getInstance().getAffiliationClasses(accountId))
                 .flatMap(Observable::fromIterable)
-                .map(ecAffiliationClass -> new AffiliationClassEntity(
+                .<AffiliationClass>map(ecAffiliationClass -> new AffiliationClassEntity(
                         ecAffiliationClass.getClassID(),
                         ecAffiliationClass.getClassName(),
                         ecAffiliationClass.getAccountID(),
