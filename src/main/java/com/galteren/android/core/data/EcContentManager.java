@@ -250,6 +250,25 @@ public class EcContentManager extends EcBaseManager {
         return new EcCourseProcessor(context, this).loadCoursesMetaData(context, courseIds, siteLanguage);
     }
 
+    /**
+     * The courses of the difficulty, from the server: in class mode the courses of the active
+     * account's classes, else the account's courses.
+     */
+    public List<EcCourse> loadCoursesMetadata(Context context, EcDialog.DifficultyLevel difficulty, String siteLanguage,
+                                              boolean isClassMode, int offset, int limit) throws EcException {
+        if (!isClassMode) {
+            return new EcCourseProcessor(context, this)
+                    .loadCoursesMetaData(context, getActiveAccountId(context), difficulty, siteLanguage, offset, limit);
+        }
+        EcClassCourseProcessor processor = new EcClassCourseProcessor(context, this);
+        List<EcCourse> courses = new ArrayList<>();
+        for (EcClass ecClass : new EcClassProcessor(context, this).getEnrolledClasses(getActiveAccountId(context))) {
+            courses.addAll(processor.loadClassCoursesMetadata(context, ecClass.getClassId(), difficulty, siteLanguage,
+                    offset, limit));
+        }
+        return courses;
+    }
+
     public EcCourse loadCourseMetadata(Context context, long courseId, String siteLanguage) throws EcException {
         return new EcCourseProcessor(context, this).loadCourseMetaData(context, courseId, siteLanguage);
     }
