@@ -62,6 +62,56 @@ public class EcCourseLineFeaturedWordMatchDao extends AbstractDao<EcCourseLineFe
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcCourseLineFeaturedWordMatchCourseId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_COURSE_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (COURSE_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchCourseId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchCourseId);
+        }
+        String sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_COURSE_UNIT_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (COURSE_UNIT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId);
+        }
+        String sqlIdxEcCourseLineFeaturedWordMatchDialogId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_DIALOG_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (DIALOG_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchDialogId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchDialogId);
+        }
+        String sqlIdxEcCourseLineFeaturedWordMatchLineId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_LINE_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (LINE_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchLineId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchLineId);
+        }
+        String sqlIdxEcCourseLineFeaturedWordMatchWordRootId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_WORD_ROOT_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (WORD_ROOT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchWordRootId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchWordRootId);
+        }
+        String sqlIdxEcCourseLineFeaturedWordMatchWordHeadId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_WORD_HEAD_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (WORD_HEAD_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchWordHeadId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchWordHeadId);
+        }
+        String sqlIdxEcCourseLineFeaturedWordMatchWordId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_WORD_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
+                " (WORD_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchWordId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchWordId);
+        }
     }
 
     /** Drops the underlying database table. */

@@ -53,6 +53,21 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcDialogOfTheDayDialogId = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_OF_THE_DAY_DIALOG_ID ON EC_DIALOG_OF_THE_DAY" +
+                " (DIALOG_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcDialogOfTheDayDialogId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogOfTheDayDialogId);
+        }
+        String sqlIdxEcDialogOfTheDayDateLanguageActive = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_DIALOG_OF_THE_DAY_DATE_LANGUAGE_ACTIVE ON EC_DIALOG_OF_THE_DAY" +
+                " (DATE,LANGUAGE,ACTIVE);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcDialogOfTheDayDateLanguageActive);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogOfTheDayDateLanguageActive);
+        }
     }
 
     /** Drops the underlying database table. */

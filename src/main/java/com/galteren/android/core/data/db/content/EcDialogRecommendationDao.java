@@ -59,6 +59,28 @@ public class EcDialogRecommendationDao extends AbstractDao<EcDialogRecommendatio
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcDialogRecommendationAccountId = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_ACCOUNT_ID ON EC_DIALOG_RECOMMENDATION" +
+                " (ACCOUNT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcDialogRecommendationAccountId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogRecommendationAccountId);
+        }
+        String sqlIdxEcDialogRecommendationKey = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_KEY ON EC_DIALOG_RECOMMENDATION" +
+                " (KEY);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcDialogRecommendationKey);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogRecommendationKey);
+        }
+        String sqlIdxEcDialogRecommendationAccountIdKey = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_ACCOUNT_ID_KEY ON EC_DIALOG_RECOMMENDATION" +
+                " (ACCOUNT_ID,KEY);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcDialogRecommendationAccountIdKey);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogRecommendationAccountIdKey);
+        }
     }
 
     /** Drops the underlying database table. */

@@ -59,6 +59,14 @@ public class EcGoalDao extends AbstractDao<EcGoal, Long> {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcGoalGoalIdSiteLanguage = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_GOAL_GOAL_ID_SITE_LANGUAGE ON EC_GOAL" +
+                " (GOAL_ID,SITE_LANGUAGE);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcGoalGoalIdSiteLanguage);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcGoalGoalIdSiteLanguage);
+        }
     }
 
     /** Drops the underlying database table. */

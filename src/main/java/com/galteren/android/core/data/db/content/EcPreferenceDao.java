@@ -49,6 +49,28 @@ public class EcPreferenceDao extends AbstractDao<EcPreference, Long> {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcPreferenceAccountId = "CREATE INDEX " + constraint + "IDX_EC_PREFERENCE_ACCOUNT_ID ON EC_PREFERENCE" +
+                " (ACCOUNT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcPreferenceAccountId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcPreferenceAccountId);
+        }
+        String sqlIdxEcPreferenceKey = "CREATE INDEX " + constraint + "IDX_EC_PREFERENCE_KEY ON EC_PREFERENCE" +
+                " (KEY);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcPreferenceKey);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcPreferenceKey);
+        }
+        String sqlIdxEcPreferenceAccountIdKey = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_PREFERENCE_ACCOUNT_ID_KEY ON EC_PREFERENCE" +
+                " (ACCOUNT_ID,KEY);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcPreferenceAccountIdKey);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcPreferenceAccountIdKey);
+        }
     }
 
     /** Drops the underlying database table. */

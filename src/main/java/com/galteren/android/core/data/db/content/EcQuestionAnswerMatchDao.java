@@ -55,6 +55,14 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcQuestionAnswerMatchActivityDataQuestionId = "CREATE INDEX " + constraint + "IDX_EC_QUESTION_ANSWER_MATCH_ACTIVITY_DATA_QUESTION_ID ON EC_QUESTION_ANSWER_MATCH" +
+                " (ACTIVITY_DATA_QUESTION_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcQuestionAnswerMatchActivityDataQuestionId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcQuestionAnswerMatchActivityDataQuestionId);
+        }
     }
 
     /** Drops the underlying database table. */

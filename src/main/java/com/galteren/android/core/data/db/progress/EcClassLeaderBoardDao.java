@@ -63,6 +63,21 @@ public class EcClassLeaderBoardDao extends AbstractDao<EcClassLeaderBoard, Long>
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcClassLeaderBoardClassId = "CREATE INDEX " + constraint + "IDX_EC_CLASS_LEADER_BOARD_CLASS_ID ON EC_CLASS_LEADER_BOARD" +
+                " (CLASS_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcClassLeaderBoardClassId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcClassLeaderBoardClassId);
+        }
+        String sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_CLASS_LEADER_BOARD_CLASS_ID_RANKING_TYPE_START_DATE_END_DATE ON EC_CLASS_LEADER_BOARD" +
+                " (CLASS_ID,RANKING,TYPE,START_DATE,END_DATE);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate);
+        }
     }
 
     /** Drops the underlying database table. */

@@ -69,6 +69,14 @@ public class EcLessonEligibilityDao extends AbstractDao<EcLessonEligibility, Lon
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcLessonEligibilityAccountIdSessionType = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_LESSON_ELIGIBILITY_ACCOUNT_ID_SESSION_TYPE ON EC_LESSON_ELIGIBILITY" +
+                " (ACCOUNT_ID,SESSION_TYPE);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcLessonEligibilityAccountIdSessionType);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcLessonEligibilityAccountIdSessionType);
+        }
     }
 
     /** Drops the underlying database table. */

@@ -55,6 +55,56 @@ public class EcStaffStudentContactStatusDao extends AbstractDao<EcStaffStudentCo
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcStaffStudentContactStatusStaffId = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STAFF_ID ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (STAFF_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusStaffId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStaffId);
+        }
+        String sqlIdxEcStaffStudentContactStatusStudentAccountId = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STUDENT_ACCOUNT_ID ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (STUDENT_ACCOUNT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusStudentAccountId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStudentAccountId);
+        }
+        String sqlIdxEcStaffStudentContactStatusStaffType = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STAFF_TYPE ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (STAFF_TYPE);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusStaffType);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStaffType);
+        }
+        String sqlIdxEcStaffStudentContactStatusContactType = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_CONTACT_TYPE ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (CONTACT_TYPE);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusContactType);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusContactType);
+        }
+        String sqlIdxEcStaffStudentContactStatusStatus = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STATUS ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (STATUS);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusStatus);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStatus);
+        }
+        String sqlIdxEcStaffStudentContactStatusStudentInitialized = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STUDENT_INITIALIZED ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (STUDENT_INITIALIZED);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusStudentInitialized);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStudentInitialized);
+        }
+        String sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STAFF_ID_STUDENT_ACCOUNT_ID ON EC_STAFF_STUDENT_CONTACT_STATUS" +
+                " (STAFF_ID,STUDENT_ACCOUNT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId);
+        }
     }
 
     /** Drops the underlying database table. */

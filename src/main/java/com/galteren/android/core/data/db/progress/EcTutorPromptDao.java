@@ -64,6 +64,35 @@ public class EcTutorPromptDao extends AbstractDao<EcTutorPrompt, Long> {
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
         }
+        // Add Indexes
+        String sqlIdxEcTutorPromptReportSentencePromptId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_REPORT_SENTENCE_PROMPT_ID ON EC_TUTOR_PROMPT" +
+                " (REPORT_SENTENCE_PROMPT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcTutorPromptReportSentencePromptId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptReportSentencePromptId);
+        }
+        String sqlIdxEcTutorPromptReportId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_REPORT_ID ON EC_TUTOR_PROMPT" +
+                " (REPORT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcTutorPromptReportId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptReportId);
+        }
+        String sqlIdxEcTutorPromptAccountId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_ACCOUNT_ID ON EC_TUTOR_PROMPT" +
+                " (ACCOUNT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcTutorPromptAccountId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptAccountId);
+        }
+        String sqlIdxEcTutorPromptSentencePromptId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_SENTENCE_PROMPT_ID ON EC_TUTOR_PROMPT" +
+                " (SENTENCE_PROMPT_ID);";
+        if (!(db instanceof SQLiteDatabase)) {
+            db.execSQL(sqlIdxEcTutorPromptSentencePromptId);
+        } else {
+            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptSentencePromptId);
+        }
     }
 
     /** Drops the underlying database table. */
