@@ -123,7 +123,7 @@ public class EcStudyLevel implements java.io.Serializable {
 
     private transient java.util.List<EcStudyLevelScore> loadedStudyScoreLevels;
 
-    /** A study level and its scores ("level", "description", "abilities", "words", "scores"); the scores are kept until persisted. */
+    /** A study level and its scores ("level", "description", "abilities", "words", "testScores"); the scores are kept until persisted. */
     public static EcStudyLevel create(JSONObject json) throws JSONException {
         EcStudyLevel entity = new EcStudyLevel();
         entity.setLevel(JsonUtil.optLong(json, "level", null));
@@ -131,7 +131,7 @@ public class EcStudyLevel implements java.io.Serializable {
         entity.setAbilities(json.has("abilities") ? json.get("abilities").toString() : null);
         entity.setWords(json.has("words") ? json.get("words").toString() : null);
         java.util.List<EcStudyLevelScore> scores = new java.util.ArrayList<EcStudyLevelScore>();
-        org.json.JSONArray scoresJson = json.optJSONArray("scores");
+        org.json.JSONArray scoresJson = json.optJSONArray("testScores");
         if (scoresJson != null) {
             for (int i = 0; i < scoresJson.length(); i++) {
                 JSONObject scoreJson = scoresJson.getJSONObject(i);
