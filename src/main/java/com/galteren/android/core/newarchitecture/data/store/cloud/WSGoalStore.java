@@ -56,7 +56,7 @@ public class WSGoalStore implements CloudGoalDataStore {
             fetchGoalIdsObservable = Observable.fromCallable(() -> {
                 List<EcGoalId> ecGoalIds = ecContentManager.getGoalIdsFromNetwork(context, language);
                 if (ecGoalIds == null || ecGoalIds.isEmpty()) {
-                    return new ArrayList<>();
+                    return new ArrayList<GoalId>();
                 }
                 List<GoalId> goalIds = new ArrayList<>();
                 for (int i = 0; i < ecGoalIds.size(); i++) {
