@@ -38,7 +38,7 @@ class UpdateSubscriptionTrackingInteractor @Inject constructor() : UpdateSubscri
                 .setProductId(data.productId)
                 .run {
                     // Inside run, this and identifier belong to the event just built.
-                    tracker.upsertEvent(this).recordEvent(getIdentifier())
+                    tracker.upsertEvent(this).recordEvent(identifier)
                 }
     }
 
@@ -56,7 +56,7 @@ class UpdateSubscriptionTrackingInteractor @Inject constructor() : UpdateSubscri
                 .setErrorMessage(data.errorMessage)
                 .setProductId(data.productId)
                 .run {
-                    tracker.upsertEvent(this).recordEvent(getIdentifier())
+                    tracker.upsertEvent(this).recordEvent(identifier)
                 }
     }
 
