@@ -447,7 +447,7 @@ public class EcContentManager extends EcBaseManager {
     }
 
     public Observable<EcWord> getMyWordDetails(Context context, long wordHeadId) {
-        return new EcMyWordsProcessor(context, this).getWordDetails(wordHeadId);
+        return Observable.defer(() -> new EcMyWordsProcessor(context, this).getWordDetails(wordHeadId));
     }
 
     public Observable<EcWord> getMyWordDetailsFromCache(Context context, long wordHeadId) {
