@@ -24270,7 +24270,7 @@ public final class DaggerAppComponent implements AppComponent {
           // Exposes the seed as a plain Activity for GetLevelDescription. It must follow
           // seedInstanceProvider.
           this.providesActivityProvider =
-              DoubleCheck.<Activity>provider(
+              DoubleCheck.provider(
                   LevelSelectorModule_ProvidesActivityFactory.create(
                       builder.levelSelectorModule, seedInstanceProvider));
           this.getLevelDescriptionProvider =
