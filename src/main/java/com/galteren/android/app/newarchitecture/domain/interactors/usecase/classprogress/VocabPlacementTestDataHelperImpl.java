@@ -40,7 +40,7 @@ public class VocabPlacementTestDataHelperImpl implements VocabPlacementTestDataH
     @Override
     public Observable<VocabTestModel> getJsonActivityFromCache(Long videoId, Long trackId) {
         return quizRepository.getVocabTestActivityFromCache(videoId, trackId)
-                .map(activity -> new VocabTestVM(activity))
+                .<VocabTestModel>map(activity -> new VocabTestVM(activity))
                 .filter(model -> model != null);
     }
 

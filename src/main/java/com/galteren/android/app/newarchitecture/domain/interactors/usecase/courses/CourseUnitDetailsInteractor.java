@@ -79,7 +79,7 @@ public class CourseUnitDetailsInteractor extends BaseUseCase implements CourseUn
                 .map(course -> course.getCourseUnitMatches())
                 .flatMap(courseUnitMatches -> Observable.fromIterable(courseUnitMatches))
                 .map(courseUnitMatch -> courseUnitMatch.getCourseUnit())
-                .map(courseUnit -> new CourseUnitVM(courseUnit))
+                .<CourseUnitModel>map(courseUnit -> new CourseUnitVM(courseUnit))
                 .toList()
                 .toObservable()
                 .subscribeOn(threadExecutorProvider.ioScheduler())

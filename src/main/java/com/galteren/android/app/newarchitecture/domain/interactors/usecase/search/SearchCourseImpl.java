@@ -51,7 +51,7 @@ public class SearchCourseImpl implements SearchCourseUseCase {
 
                     return Observable.fromIterable(courseSearchResult.getResults(term));
                 })
-                .map(result -> new SearchResult<CourseModel>() {
+                .<SearchResult<CourseModel>>map(result -> new SearchResult<CourseModel>() {
                     @Override
                     public CourseModel getContent() {
                         return new CourseVM(result.getContent());

@@ -47,7 +47,7 @@ public class SearchVideosImpl implements SearchVideosUseCase {
 
                     return Observable.fromIterable(dialogSearchResult.getResults(term));
                 })
-                .map(result -> new SearchResult<DialogModel>() {
+                .<SearchResult<DialogModel>>map(result -> new SearchResult<DialogModel>() {
                     @Override
                     public DialogModel getContent() {
                         return new DialogVM(result.getContent());

@@ -76,7 +76,7 @@ public class SearchWordsImpl extends BaseUseCase implements SearchWordsUseCase {
                     // emission end up in one list.
                     return Observable.fromIterable(wordSearchResult.getWords());
                 })
-                .map(word -> new WordVM(word))
+                .<WordModel>map(word -> new WordVM(word))
                 .toList()
                 .toObservable();
     }

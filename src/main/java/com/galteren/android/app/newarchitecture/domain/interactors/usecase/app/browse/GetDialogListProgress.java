@@ -133,7 +133,7 @@ public class GetDialogListProgress extends BaseUseCase
     @Override
     public Observable<DialogProgressModel> loadDialogProgressById(long dialogId) {
         return contentRepository.dialogProgressByIdFromCache(dialogId)
-                .map(dialogProgress -> {
+                .<DialogProgressModel>map(dialogProgress -> {
                     if (dialogProgress == null || dialogProgress.isEmpty()) {
                         throw new EcRuntimeException(404);
                     }
