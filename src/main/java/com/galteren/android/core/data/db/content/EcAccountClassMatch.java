@@ -14,6 +14,7 @@ public class EcAccountClassMatch implements java.io.Serializable {
     private Long id;
     private Long accountId;
     private Long classId;
+    private Long active;
     private Integer sequence;
 
     /** Used to resolve relations */
@@ -32,10 +33,11 @@ public class EcAccountClassMatch implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcAccountClassMatch(Long id, Long accountId, Long classId, Integer sequence) {
+    public EcAccountClassMatch(Long id, Long accountId, Long classId, Long active, Integer sequence) {
         this.id = id;
         this.accountId = accountId;
         this.classId = classId;
+        this.active = active;
         this.sequence = sequence;
     }
 
@@ -67,6 +69,14 @@ public class EcAccountClassMatch implements java.io.Serializable {
 
     public void setClassId(Long classId) {
         this.classId = classId;
+    }
+
+    public Long getActive() {
+        return active;
+    }
+
+    public void setActive(Long active) {
+        this.active = active;
     }
 
     public Integer getSequence() {

@@ -29,7 +29,8 @@ public class EcAccountClassMatchDao extends AbstractDao<EcAccountClassMatch, Lon
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property AccountId = new Property(1, Long.class, "accountId", false, "ACCOUNT_ID");
         public final static Property ClassId = new Property(2, Long.class, "classId", false, "CLASS_ID");
-        public final static Property Sequence = new Property(3, Integer.class, "sequence", false, "SEQUENCE");
+        public final static Property Active = new Property(3, Long.class, "active", false, "ACTIVE");
+        public final static Property Sequence = new Property(4, Integer.class, "sequence", false, "SEQUENCE");
     };
 
     private DaoSession daoSession;
@@ -48,10 +49,11 @@ public class EcAccountClassMatchDao extends AbstractDao<EcAccountClassMatch, Lon
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         String sql = "CREATE TABLE " + constraint + "'EC_ACCOUNT_CLASS_MATCH' (" + //
-                "'_id' INTEGER PRIMARY KEY," + // 0: id
+                "'_id' INTEGER PRIMARY KEY AUTOINCREMENT," + // 0: id
                 "'ACCOUNT_ID' INTEGER," + // 1: accountId
                 "'CLASS_ID' INTEGER," + // 2: classId
-                "'SEQUENCE' INTEGER);"; // 3: sequence
+                "'ACTIVE' INTEGER," + // 3: active
+                "'SEQUENCE' INTEGER);"; // 4: sequence
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -89,9 +91,14 @@ public class EcAccountClassMatchDao extends AbstractDao<EcAccountClassMatch, Lon
             stmt.bindLong(3, classId);
         }
  
+        Long active = entity.getActive();
+        if (active != null) {
+            stmt.bindLong(4, active);
+        }
+ 
         Integer sequence = entity.getSequence();
         if (sequence != null) {
-            stmt.bindLong(4, sequence);
+            stmt.bindLong(5, sequence);
         }
     }
 
@@ -114,7 +121,8 @@ public class EcAccountClassMatchDao extends AbstractDao<EcAccountClassMatch, Lon
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // accountId
             cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // classId
-            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3) // sequence
+            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // active
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4) // sequence
         );
         return entity;
     }
@@ -125,7 +133,8 @@ public class EcAccountClassMatchDao extends AbstractDao<EcAccountClassMatch, Lon
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setAccountId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setClassId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.setSequence(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setActive(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setSequence(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
      }
     
     /** @inheritdoc */

@@ -8,6 +8,7 @@ import org.json.JSONObject;
  */
 public class EcContentSearchHighlight implements java.io.Serializable {
 
+    private Long id;
     private Long courseId;
     private Long dialogId;
     private String term;
@@ -17,7 +18,6 @@ public class EcContentSearchHighlight implements java.io.Serializable {
     private String unitTitles;
     private String topics;
     private String transcript;
-    private Long id;
 
     public EcContentSearchHighlight() {
     }
@@ -26,7 +26,8 @@ public class EcContentSearchHighlight implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcContentSearchHighlight(Long courseId, Long dialogId, String term, String name, String description, String goals, String unitTitles, String topics, String transcript, Long id) {
+    public EcContentSearchHighlight(Long id, Long courseId, Long dialogId, String term, String name, String description, String goals, String unitTitles, String topics, String transcript) {
+        this.id = id;
         this.courseId = courseId;
         this.dialogId = dialogId;
         this.term = term;
@@ -36,6 +37,13 @@ public class EcContentSearchHighlight implements java.io.Serializable {
         this.unitTitles = unitTitles;
         this.topics = topics;
         this.transcript = transcript;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -109,14 +117,6 @@ public class EcContentSearchHighlight implements java.io.Serializable {
 
     public void setTranscript(String transcript) {
         this.transcript = transcript;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     /** The highlights of one search term on a course or a dialog; each value is kept as JSON text. */

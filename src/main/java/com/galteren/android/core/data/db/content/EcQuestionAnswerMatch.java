@@ -8,9 +8,9 @@ import de.greenrobot.dao.DaoException;
  */
 public class EcQuestionAnswerMatch implements java.io.Serializable {
 
+    private Long id;
     private Long activityDataQuestionId;
     private Long activityDataAnswerId;
-    private Long id;
 
     /** Used to resolve relations */
     private transient DaoSession daoSession;
@@ -28,16 +28,24 @@ public class EcQuestionAnswerMatch implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcQuestionAnswerMatch(Long activityDataQuestionId, Long activityDataAnswerId, Long id) {
+    public EcQuestionAnswerMatch(Long id, Long activityDataQuestionId, Long activityDataAnswerId) {
+        this.id = id;
         this.activityDataQuestionId = activityDataQuestionId;
         this.activityDataAnswerId = activityDataAnswerId;
-        this.id = id;
     }
 
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getEcQuestionAnswerMatchDao() : null;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public Long getActivityDataQuestionId() {
@@ -54,14 +62,6 @@ public class EcQuestionAnswerMatch implements java.io.Serializable {
 
     public void setActivityDataAnswerId(Long activityDataAnswerId) {
         this.activityDataAnswerId = activityDataAnswerId;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     /** To-one relationship, resolved on first access. */

@@ -26,9 +26,9 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property ActivityDataQuestionId = new Property(0, Long.class, "activityDataQuestionId", false, "ACTIVITY_DATA_QUESTION_ID");
-        public final static Property ActivityDataAnswerId = new Property(1, Long.class, "activityDataAnswerId", false, "ACTIVITY_DATA_ANSWER_ID");
-        public final static Property Id = new Property(2, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ActivityDataQuestionId = new Property(1, Long.class, "activityDataQuestionId", false, "ACTIVITY_DATA_QUESTION_ID");
+        public final static Property ActivityDataAnswerId = new Property(2, Long.class, "activityDataAnswerId", false, "ACTIVITY_DATA_ANSWER_ID");
     };
 
     private DaoSession daoSession;
@@ -47,9 +47,9 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         String sql = "CREATE TABLE " + constraint + "'EC_QUESTION_ANSWER_MATCH' (" + //
-                "'ACTIVITY_DATA_QUESTION_ID' INTEGER," + // 0: activityDataQuestionId
-                "'ACTIVITY_DATA_ANSWER_ID' INTEGER," + // 1: activityDataAnswerId
-                "'_id' INTEGER PRIMARY KEY);"; // 2: id
+                "'_id' INTEGER PRIMARY KEY AUTOINCREMENT," + // 0: id
+                "'ACTIVITY_DATA_QUESTION_ID' INTEGER," + // 1: activityDataQuestionId
+                "'ACTIVITY_DATA_ANSWER_ID' INTEGER);"; // 2: activityDataAnswerId
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -80,19 +80,19 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
     protected void bindValues(SQLiteStatement stmt, EcQuestionAnswerMatch entity) {
         stmt.clearBindings();
  
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
         Long activityDataQuestionId = entity.getActivityDataQuestionId();
         if (activityDataQuestionId != null) {
-            stmt.bindLong(1, activityDataQuestionId);
+            stmt.bindLong(2, activityDataQuestionId);
         }
  
         Long activityDataAnswerId = entity.getActivityDataAnswerId();
         if (activityDataAnswerId != null) {
-            stmt.bindLong(2, activityDataAnswerId);
-        }
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(3, id);
+            stmt.bindLong(3, activityDataAnswerId);
         }
     }
 
@@ -105,16 +105,16 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
     /** @inheritdoc */
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
     public EcQuestionAnswerMatch readEntity(Cursor cursor, int offset) {
         EcQuestionAnswerMatch entity = new EcQuestionAnswerMatch( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // activityDataQuestionId
-            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // activityDataAnswerId
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // activityDataQuestionId
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2) // activityDataAnswerId
         );
         return entity;
     }
@@ -122,9 +122,9 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, EcQuestionAnswerMatch entity, int offset) {
-        entity.setActivityDataQuestionId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setActivityDataAnswerId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setActivityDataQuestionId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setActivityDataAnswerId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
      }
     
     /** @inheritdoc */

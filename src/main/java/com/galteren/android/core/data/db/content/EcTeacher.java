@@ -9,7 +9,6 @@ import org.json.JSONObject;
  */
 public class EcTeacher implements java.io.Serializable {
 
-    private Long id;
     private Long teacherAccountId;
     private String name;
     private String avatarURL;
@@ -17,23 +16,14 @@ public class EcTeacher implements java.io.Serializable {
     public EcTeacher() {
     }
 
-    public EcTeacher(Long id) {
-        this.id = id;
+    public EcTeacher(Long teacherAccountId) {
+        this.teacherAccountId = teacherAccountId;
     }
 
-    public EcTeacher(Long id, Long teacherAccountId, String name, String avatarURL) {
-        this.id = id;
+    public EcTeacher(Long teacherAccountId, String name, String avatarURL) {
         this.teacherAccountId = teacherAccountId;
         this.name = name;
         this.avatarURL = avatarURL;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public Long getTeacherAccountId() {

@@ -21,10 +21,9 @@ public class EcTeacherDao extends AbstractDao<EcTeacher, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property TeacherAccountId = new Property(1, Long.class, "teacherAccountId", false, "TEACHER_ACCOUNT_ID");
-        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
-        public final static Property AvatarURL = new Property(3, String.class, "avatarURL", false, "AVATAR_URL");
+        public final static Property TeacherAccountId = new Property(0, Long.class, "teacherAccountId", true, "TEACHER_ACCOUNT_ID");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property AvatarURL = new Property(2, String.class, "avatarURL", false, "AVATAR_URL");
     };
 
 
@@ -40,10 +39,9 @@ public class EcTeacherDao extends AbstractDao<EcTeacher, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         String sql = "CREATE TABLE " + constraint + "'EC_TEACHER' (" + //
-                "'_id' INTEGER PRIMARY KEY," + // 0: id
-                "'TEACHER_ACCOUNT_ID' INTEGER," + // 1: teacherAccountId
-                "'NAME' TEXT," + // 2: name
-                "'AVATAR_URL' TEXT);"; // 3: avatarURL
+                "'TEACHER_ACCOUNT_ID' INTEGER PRIMARY KEY," + // 0: teacherAccountId
+                "'NAME' TEXT," + // 1: name
+                "'AVATAR_URL' TEXT);"; // 2: avatarURL
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -66,24 +64,19 @@ public class EcTeacherDao extends AbstractDao<EcTeacher, Long> {
     protected void bindValues(SQLiteStatement stmt, EcTeacher entity) {
         stmt.clearBindings();
  
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
         Long teacherAccountId = entity.getTeacherAccountId();
         if (teacherAccountId != null) {
-            stmt.bindLong(2, teacherAccountId);
+            stmt.bindLong(1, teacherAccountId);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.bindString(3, name);
+            stmt.bindString(2, name);
         }
  
         String avatarURL = entity.getAvatarURL();
         if (avatarURL != null) {
-            stmt.bindString(4, avatarURL);
+            stmt.bindString(3, avatarURL);
         }
     }
 
@@ -97,10 +90,9 @@ public class EcTeacherDao extends AbstractDao<EcTeacher, Long> {
     @Override
     public EcTeacher readEntity(Cursor cursor, int offset) {
         EcTeacher entity = new EcTeacher( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // teacherAccountId
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // avatarURL
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // teacherAccountId
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // avatarURL
         );
         return entity;
     }
@@ -108,16 +100,15 @@ public class EcTeacherDao extends AbstractDao<EcTeacher, Long> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, EcTeacher entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTeacherAccountId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setAvatarURL(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTeacherAccountId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAvatarURL(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
     
     /** @inheritdoc */
     @Override
     protected Long updateKeyAfterInsert(EcTeacher entity, long rowId) {
-        entity.setId(rowId);
+        entity.setTeacherAccountId(rowId);
         return rowId;
     }
     
@@ -125,7 +116,7 @@ public class EcTeacherDao extends AbstractDao<EcTeacher, Long> {
     @Override
     public Long getKey(EcTeacher entity) {
         if(entity != null) {
-            return entity.getId();
+            return entity.getTeacherAccountId();
         } else {
             return null;
         }

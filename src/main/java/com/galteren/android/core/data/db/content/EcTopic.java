@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public class EcTopic implements java.io.Serializable {
 
     private Long id;
-    private Long dialogId;
     private Long topicID;
     private String name;
+    private Long dialogId;
 
     public EcTopic() {
     }
@@ -21,11 +21,11 @@ public class EcTopic implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcTopic(Long id, Long dialogId, Long topicID, String name) {
+    public EcTopic(Long id, Long topicID, String name, Long dialogId) {
         this.id = id;
-        this.dialogId = dialogId;
         this.topicID = topicID;
         this.name = name;
+        this.dialogId = dialogId;
     }
 
     public Long getId() {
@@ -34,14 +34,6 @@ public class EcTopic implements java.io.Serializable {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public Long getDialogId() {
-        return dialogId;
-    }
-
-    public void setDialogId(Long dialogId) {
-        this.dialogId = dialogId;
     }
 
     public Long getTopicID() {
@@ -58,6 +50,14 @@ public class EcTopic implements java.io.Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public Long getDialogId() {
+        return dialogId;
+    }
+
+    public void setDialogId(Long dialogId) {
+        this.dialogId = dialogId;
     }
 
     /** A topic of the dialog from its JSON ("topicID", "name"). */

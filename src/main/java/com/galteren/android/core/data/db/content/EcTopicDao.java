@@ -26,10 +26,10 @@ public class EcTopicDao extends AbstractDao<EcTopic, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property DialogId = new Property(1, Long.class, "dialogId", false, "DIALOG_ID");
-        public final static Property TopicID = new Property(2, Long.class, "topicID", false, "TOPIC_ID");
-        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "ID");
+        public final static Property TopicID = new Property(1, Long.class, "topicID", false, "TOPIC_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property DialogId = new Property(3, Long.class, "dialogId", false, "DIALOG_ID");
     };
 
 
@@ -45,10 +45,10 @@ public class EcTopicDao extends AbstractDao<EcTopic, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         String sql = "CREATE TABLE " + constraint + "'EC_TOPIC' (" + //
-                "'_id' INTEGER PRIMARY KEY," + // 0: id
-                "'DIALOG_ID' INTEGER," + // 1: dialogId
-                "'TOPIC_ID' INTEGER," + // 2: topicID
-                "'NAME' TEXT);"; // 3: name
+                "'ID' INTEGER PRIMARY KEY AUTOINCREMENT," + // 0: id
+                "'TOPIC_ID' INTEGER," + // 1: topicID
+                "'NAME' TEXT," + // 2: name
+                "'DIALOG_ID' INTEGER);"; // 3: dialogId
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -76,19 +76,19 @@ public class EcTopicDao extends AbstractDao<EcTopic, Long> {
             stmt.bindLong(1, id);
         }
  
-        Long dialogId = entity.getDialogId();
-        if (dialogId != null) {
-            stmt.bindLong(2, dialogId);
-        }
- 
         Long topicID = entity.getTopicID();
         if (topicID != null) {
-            stmt.bindLong(3, topicID);
+            stmt.bindLong(2, topicID);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.bindString(4, name);
+            stmt.bindString(3, name);
+        }
+ 
+        Long dialogId = entity.getDialogId();
+        if (dialogId != null) {
+            stmt.bindLong(4, dialogId);
         }
     }
 
@@ -103,9 +103,9 @@ public class EcTopicDao extends AbstractDao<EcTopic, Long> {
     public EcTopic readEntity(Cursor cursor, int offset) {
         EcTopic entity = new EcTopic( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // dialogId
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // topicID
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // name
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // topicID
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
+            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3) // dialogId
         );
         return entity;
     }
@@ -114,9 +114,9 @@ public class EcTopicDao extends AbstractDao<EcTopic, Long> {
     @Override
     public void readEntity(Cursor cursor, EcTopic entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setDialogId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setTopicID(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTopicID(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDialogId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
      }
     
     /** @inheritdoc */

@@ -26,12 +26,13 @@ public class EcWordsSearchResultMatchDao extends AbstractDao<EcWordsSearchResult
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property SearchResultId = new Property(0, Long.class, "searchResultId", false, "SEARCH_RESULT_ID");
-        public final static Property WordHeadId = new Property(1, Long.class, "wordHeadId", false, "WORD_HEAD_ID");
-        public final static Property Orthography = new Property(2, String.class, "orthography", false, "ORTHOGRAPHY");
-        public final static Property Word = new Property(3, String.class, "word", false, "WORD");
-        public final static Property Id = new Property(4, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SearchResultId = new Property(1, Long.class, "searchResultId", false, "SEARCH_RESULT_ID");
+        public final static Property WordHeadId = new Property(2, Long.class, "wordHeadId", false, "WORD_HEAD_ID");
+        public final static Property Orthography = new Property(3, String.class, "orthography", false, "ORTHOGRAPHY");
     };
+
+    private DaoSession daoSession;
 
 
     public EcWordsSearchResultMatchDao(DaoConfig config) {
@@ -40,17 +41,17 @@ public class EcWordsSearchResultMatchDao extends AbstractDao<EcWordsSearchResult
     
     public EcWordsSearchResultMatchDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         String sql = "CREATE TABLE " + constraint + "'EC_WORDS_SEARCH_RESULT_MATCH' (" + //
-                "'SEARCH_RESULT_ID' INTEGER," + // 0: searchResultId
-                "'WORD_HEAD_ID' INTEGER," + // 1: wordHeadId
-                "'ORTHOGRAPHY' TEXT," + // 2: orthography
-                "'WORD' TEXT," + // 3: word
-                "'_id' INTEGER PRIMARY KEY);"; // 4: id
+                "'_id' INTEGER PRIMARY KEY AUTOINCREMENT," + // 0: id
+                "'SEARCH_RESULT_ID' INTEGER," + // 1: searchResultId
+                "'WORD_HEAD_ID' INTEGER," + // 2: wordHeadId
+                "'ORTHOGRAPHY' TEXT);"; // 3: orthography
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -73,47 +74,47 @@ public class EcWordsSearchResultMatchDao extends AbstractDao<EcWordsSearchResult
     protected void bindValues(SQLiteStatement stmt, EcWordsSearchResultMatch entity) {
         stmt.clearBindings();
  
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
         Long searchResultId = entity.getSearchResultId();
         if (searchResultId != null) {
-            stmt.bindLong(1, searchResultId);
+            stmt.bindLong(2, searchResultId);
         }
  
         Long wordHeadId = entity.getWordHeadId();
         if (wordHeadId != null) {
-            stmt.bindLong(2, wordHeadId);
+            stmt.bindLong(3, wordHeadId);
         }
  
         String orthography = entity.getOrthography();
         if (orthography != null) {
-            stmt.bindString(3, orthography);
+            stmt.bindString(4, orthography);
         }
- 
-        String word = entity.getWord();
-        if (word != null) {
-            stmt.bindString(4, word);
-        }
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(5, id);
-        }
+    }
+
+    @Override
+    protected void attachEntity(EcWordsSearchResultMatch entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
     public EcWordsSearchResultMatch readEntity(Cursor cursor, int offset) {
         EcWordsSearchResultMatch entity = new EcWordsSearchResultMatch( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // searchResultId
-            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // wordHeadId
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // orthography
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // word
-            cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // searchResultId
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // wordHeadId
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // orthography
         );
         return entity;
     }
@@ -121,11 +122,10 @@ public class EcWordsSearchResultMatchDao extends AbstractDao<EcWordsSearchResult
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, EcWordsSearchResultMatch entity, int offset) {
-        entity.setSearchResultId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setWordHeadId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setOrthography(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setWord(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSearchResultId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setWordHeadId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setOrthography(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     
     /** @inheritdoc */
