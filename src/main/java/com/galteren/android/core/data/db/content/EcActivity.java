@@ -12,9 +12,9 @@ import com.galteren.android.core.util.EcConstants;
  */
 public class EcActivity implements java.io.Serializable {
 
+    private Long activityId;
     private String thumbnailUrl;
     private String metadataTitle;
-    private Long activityId;
     private Integer typeId;
     private Integer points;
 
@@ -32,10 +32,10 @@ public class EcActivity implements java.io.Serializable {
         this.activityId = activityId;
     }
 
-    public EcActivity(String thumbnailUrl, String metadataTitle, Long activityId, Integer typeId, Integer points) {
+    public EcActivity(Long activityId, String thumbnailUrl, String metadataTitle, Integer typeId, Integer points) {
+        this.activityId = activityId;
         this.thumbnailUrl = thumbnailUrl;
         this.metadataTitle = metadataTitle;
-        this.activityId = activityId;
         this.typeId = typeId;
         this.points = points;
     }
@@ -44,6 +44,14 @@ public class EcActivity implements java.io.Serializable {
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getEcActivityDao() : null;
+    }
+
+    public Long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(Long activityId) {
+        this.activityId = activityId;
     }
 
     public String getThumbnailUrl() {
@@ -60,14 +68,6 @@ public class EcActivity implements java.io.Serializable {
 
     public void setMetadataTitle(String metadataTitle) {
         this.metadataTitle = metadataTitle;
-    }
-
-    public Long getActivityId() {
-        return activityId;
-    }
-
-    public void setActivityId(Long activityId) {
-        this.activityId = activityId;
     }
 
     public Integer getTypeId() {

@@ -21,9 +21,9 @@ public class EcActivityDao extends AbstractDao<EcActivity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property ThumbnailUrl = new Property(0, String.class, "thumbnailUrl", false, "THUMBNAIL_URL");
-        public final static Property MetadataTitle = new Property(1, String.class, "metadataTitle", false, "METADATA_TITLE");
-        public final static Property ActivityId = new Property(2, Long.class, "activityId", true, "ACTIVITY_ID");
+        public final static Property ActivityId = new Property(0, Long.class, "activityId", true, "ACTIVITY_ID");
+        public final static Property ThumbnailUrl = new Property(1, String.class, "thumbnailUrl", false, "THUMBNAIL_URL");
+        public final static Property MetadataTitle = new Property(2, String.class, "metadataTitle", false, "METADATA_TITLE");
         public final static Property TypeId = new Property(3, Integer.class, "typeId", false, "TYPE_ID");
         public final static Property Points = new Property(4, Integer.class, "points", false, "POINTS");
     };
@@ -44,9 +44,9 @@ public class EcActivityDao extends AbstractDao<EcActivity, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         String sql = "CREATE TABLE " + constraint + "'EC_ACTIVITY' (" + //
-                "'THUMBNAIL_URL' TEXT," + // 0: thumbnailUrl
-                "'METADATA_TITLE' TEXT," + // 1: metadataTitle
-                "'ACTIVITY_ID' INTEGER PRIMARY KEY," + // 2: activityId
+                "'ACTIVITY_ID' INTEGER PRIMARY KEY," + // 0: activityId
+                "'THUMBNAIL_URL' TEXT," + // 1: thumbnailUrl
+                "'METADATA_TITLE' TEXT," + // 2: metadataTitle
                 "'TYPE_ID' INTEGER," + // 3: typeId
                 "'POINTS' INTEGER);"; // 4: points
         if (!(db instanceof SQLiteDatabase)) {
@@ -71,19 +71,19 @@ public class EcActivityDao extends AbstractDao<EcActivity, Long> {
     protected void bindValues(SQLiteStatement stmt, EcActivity entity) {
         stmt.clearBindings();
  
+        Long activityId = entity.getActivityId();
+        if (activityId != null) {
+            stmt.bindLong(1, activityId);
+        }
+ 
         String thumbnailUrl = entity.getThumbnailUrl();
         if (thumbnailUrl != null) {
-            stmt.bindString(1, thumbnailUrl);
+            stmt.bindString(2, thumbnailUrl);
         }
  
         String metadataTitle = entity.getMetadataTitle();
         if (metadataTitle != null) {
-            stmt.bindString(2, metadataTitle);
-        }
- 
-        Long activityId = entity.getActivityId();
-        if (activityId != null) {
-            stmt.bindLong(3, activityId);
+            stmt.bindString(3, metadataTitle);
         }
  
         Integer typeId = entity.getTypeId();
@@ -106,16 +106,16 @@ public class EcActivityDao extends AbstractDao<EcActivity, Long> {
     /** @inheritdoc */
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
     public EcActivity readEntity(Cursor cursor, int offset) {
         EcActivity entity = new EcActivity( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // thumbnailUrl
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // metadataTitle
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // activityId
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // activityId
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // thumbnailUrl
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // metadataTitle
             cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // typeId
             cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4) // points
         );
@@ -125,9 +125,9 @@ public class EcActivityDao extends AbstractDao<EcActivity, Long> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, EcActivity entity, int offset) {
-        entity.setThumbnailUrl(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setMetadataTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setActivityId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setActivityId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setThumbnailUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMetadataTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setTypeId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setPoints(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
      }
