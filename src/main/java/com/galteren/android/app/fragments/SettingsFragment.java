@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galteren.android.app.R;
-import com.galteren.android.app.activities.SplashActivity_;
+import com.galteren.android.app.newarchitecture.presentation.splash.SplashActivity;
 import com.galteren.android.app.activities.events.ContinueLogoutEvent;
 import com.galteren.android.app.fragments.dialog.EcAddTutorSkypeReminderDialogFragment;
 import com.galteren.android.app.fragments.dialog.SimpleDialogFragment;
@@ -799,7 +799,7 @@ public class SettingsFragment extends BaseFragment {
                 // All activities in the task are closed before the splash screen starts, so Back
                 // cannot return to a logged-out screen.
                 getActivity().finishAffinity();
-                Intent intent = new Intent(getActivity(), SplashActivity_.class);
+                Intent intent = new Intent(getActivity(), SplashActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.activity_transition_slide_out, 0);

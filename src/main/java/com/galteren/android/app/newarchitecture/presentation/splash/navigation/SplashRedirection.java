@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galteren.android.app.activities.AccountActivity_;
 import com.galteren.android.app.fcm.FcmMessageProcessor;
 import com.galteren.android.app.intro.IntroTutorialActivity_;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.SplashRedirectionUseCase;
@@ -271,7 +270,7 @@ public class SplashRedirection extends BaseUseCase implements SplashRedirectionU
             if (action != null && !isFromHistory() && action.compareToIgnoreCase(Intent.ACTION_VIEW) == 0) {
 
                 //session/open
-                Intent openSessionIntent = RedirectionUtil.sessionOpenAction(new Intent(activity, AccountActivity_.class), this.intentWExtra.getDataString());
+                Intent openSessionIntent = RedirectionUtil.sessionOpenAction(new Intent(activity, WelcomeActivity.class), this.intentWExtra.getDataString());
                 if (openSessionIntent != null && openSessionIntent.getAction() != null && openSessionIntent.getAction().equalsIgnoreCase("com.galteren.android.core.SESSION_OPEN_ACTION")) {
                     return openSessionIntent;
                 }
