@@ -109,7 +109,8 @@ public abstract class BaseDialogAdapter extends BaseAdapter {
         fetchingDataCount++;
         notifyDataSetChanged();
         final int requestGeneration = generation;
-        final Long topicId = topic == null ? null : (long) topic.getValue();
+        // ALL is no topic filter.
+        final Long topicId = topic == null || topic == EcConstants.Topic.ALL ? null : (long) topic.getValue();
         final EcConstants.SortBy requestSortBy = sortBy;
         final EcDialog.DifficultyLevel requestLevel = difficultyLevel;
         final String language = new Preferences(context).getSiteLanguage();

@@ -1,0 +1,96 @@
+package com.galteren.android.app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galteren.android.app.R;
+import com.galteren.android.app.widgets.TopicListView;
+
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class TopicListFragment_
+  extends TopicListFragment
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private View contentView_;
+
+  public void onCreate(Bundle savedInstanceState)
+  {
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
+
+  public <T extends View> T internalFindViewById(int id)
+  {
+    return (T) (contentView_ == null ? null : contentView_.findViewById(id));
+  }
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+    if (this.contentView_ == null) {
+      this.contentView_ = inflater.inflate(R.layout.topic_list_fragment, container, false);
+    }
+    return this.contentView_;
+  }
+
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    this.contentView_ = null;
+    topicList = null;
+  }
+
+  private void init_(Bundle savedInstanceState)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+
+  public void onViewCreated(View view, Bundle savedInstanceState)
+  {
+    super.onViewCreated(view, savedInstanceState);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  public static FragmentBuilder_ builder()
+  {
+    return new FragmentBuilder_();
+  }
+
+  public void onViewChanged(HasViews hasViews)
+  {
+    topicList = ((TopicListView)hasViews.internalFindViewById(R.id.topic_list));
+    initialize();
+  }
+
+  protected void removeTabs()
+  {
+    UiThreadExecutor.runTask("", new Runnable()
+    {
+      public void run()
+      {
+        TopicListFragment_.super.removeTabs();
+      }
+    }, 0L);
+  }
+
+  public static class FragmentBuilder_
+    extends FragmentBuilder<FragmentBuilder_, TopicListFragment>
+  {
+    public TopicListFragment build()
+    {
+      TopicListFragment_ fragment_ = new TopicListFragment_();
+      fragment_.setArguments(this.args);
+      return fragment_;
+    }
+  }
+}
