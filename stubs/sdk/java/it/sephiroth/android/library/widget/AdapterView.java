@@ -29,6 +29,12 @@ public abstract class AdapterView<T extends Adapter> extends HorizontalScrollVie
         onItemClickListener = listener;
     }
 
+    /** The adapter's item at the position, or null when there is none. */
+    public Object getItemAtPosition(int position) {
+        T adapter = getAdapter();
+        return adapter == null || position < 0 ? null : adapter.getItem(position);
+    }
+
     /** Tells the listener of a click on the item at the position; false when there is no listener. */
     public boolean performItemClick(View view, int position, long id) {
         if (onItemClickListener == null) {
