@@ -45,10 +45,8 @@ class UpgradeActivity : BaseActivity() {
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.upgrade_activity_layout
-    override val screenName: String
-        get() = "Upgrade"
+    override fun getLayoutResource(): Int = R.layout.upgrade_activity_layout
+    override fun getScreenName(): String = "Upgrade"
 
     companion object {
         /**

@@ -36,8 +36,7 @@ class VocabBuilderActivity : BaseVocabBuilderActivity(), VocabBuilderContract.Vi
         return R.layout.vocab_builder_activity
     }
 
-    override val screenName: String
-        get() = "VocabBuilder"
+    override fun getScreenName(): String = "VocabBuilder"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +48,7 @@ class VocabBuilderActivity : BaseVocabBuilderActivity(), VocabBuilderContract.Vi
     private fun initialize() {
         val title = getString(R.string.label_vocab_builder)
         setupActionBar(title)
-        backPressedListener = SimpleBackPressedListener(this)
+        setOnBackPressedListener(SimpleBackPressedListener(this))
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // The intent must carry both extras, as createIntent always sets; a missing extra makes
@@ -70,7 +69,7 @@ class VocabBuilderActivity : BaseVocabBuilderActivity(), VocabBuilderContract.Vi
             1069 -> {
                 // The flag is set before showStartScreen() so the new fragment is built with it.
                 if (endPointConfig is ClassEndPointConfig) {
-                    (endPointConfig as ClassEndPointConfig).reaccessed = true
+                    (endPointConfig as ClassEndPointConfig).isReaccessed = true
                 }
                 showStartScreen()
             }

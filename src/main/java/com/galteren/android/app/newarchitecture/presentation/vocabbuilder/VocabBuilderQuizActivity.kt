@@ -96,20 +96,20 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
         super.onCreate(savedInstanceState)
         initViews()
         presenter.setView(this)
-        presenter.endPointConfig = endPointConfig
-        presenter.quizViewConfig = quizViewConfig
-        presenter.quiz = quizSet
-        presenter.wordListTypeId = wordListTypeId
-        presenter.wordListTypeName = wordListTypeName
+        presenter.setEndPointConfig(endPointConfig)
+        presenter.setQuizViewConfig(quizViewConfig)
+        presenter.setQuiz(quizSet)
+        presenter.setWordListTypeId(wordListTypeId)
+        presenter.setWordListTypeName(wordListTypeName)
         // These !! never throw, because the getters turn a missing key into 0. A value of another
         // type still fails in the cast.
-        presenter.maxProgress = maxQuizProgress!!
-        presenter.maxRank = maxRank!!
-        presenter.points = points!!
+        presenter.setMaxProgress(maxQuizProgress!!)
+        presenter.setMaxRank(maxRank!!)
+        presenter.setPoints(points!!)
         // Both values are null and 0 on a fresh start. Every presenter field is assigned before
         // start(), which runs last.
-        presenter.quizState = getQuizStateData(savedInstanceState)
-        presenter.currentQuizProgress = getCurrentQuizProgress(savedInstanceState)
+        presenter.setQuizState(getQuizStateData(savedInstanceState))
+        presenter.setCurrentQuizProgress(getCurrentQuizProgress(savedInstanceState))
         presenter.start()
     }
 
@@ -236,13 +236,13 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
     override fun goToEndScreen(quizResult: QuizResult) {
         // Request code 1 is not used when the result comes back; onActivityResult only looks at
         // resultCode.
-        startActivityForResult(QuizEndScreenActivity.Companion.createIntent(this, presenter.quizViewConfig, quizResult), 1)
+        startActivityForResult(QuizEndScreenActivity.Companion.createIntent(this, presenter.getQuizViewConfig(), quizResult), 1)
     }
 
     @SuppressLint("SetTextI18n")
     override fun onStartQuizWord() {
-        val estimatedQuizProgress = presenter.estimatedQuizProgress
-        val maxProgress = presenter.maxProgress
+        val estimatedQuizProgress = presenter.getEstimatedQuizProgress()
+        val maxProgress = presenter.getMaxProgress()
         qev_video_player.setCoverVideo(true)
         // Shown as, e.g., "3 / 10".
         tv_progress.text = estimatedQuizProgress.toString() + " / " + maxProgress
@@ -310,8 +310,8 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
     override fun prepareVideo() {
         // With an empty URL the player keeps any earlier media source, but it is still attached
         // below.
-        if (presenter.videoUrl.isNotEmpty()) {
-            basicPlayer.setMediaSource(presenter.videoUrl)
+        if (presenter.getVideoUrl().isNotEmpty()) {
+            basicPlayer.setMediaSource(presenter.getVideoUrl())
         }
         qev_video_player.setPlayerAdapter(basicPlayer)
     }
@@ -392,7 +392,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
             // Stores one less than the presenter's progress, and onCreate hands this value back to
             // presenter.currentQuizProgress. Only a speaking quiz saves progress and state, so any
             // other quiz type restarts at progress 0 after recreation.
-            outState?.putInt(EXTRA_CURRENT_QUIZ_PROGRESS, presenter.currentQuizProgress - 1)
+            outState?.putInt(EXTRA_CURRENT_QUIZ_PROGRESS, presenter.getCurrentQuizProgress() - 1)
             outState?.putSerializable(EXTRA_QUIZ_STATE_DATA, (currentFragment as SpeakRecallFragment).quizStateData)
         }
     }

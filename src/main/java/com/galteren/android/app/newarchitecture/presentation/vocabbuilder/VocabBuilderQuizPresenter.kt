@@ -97,7 +97,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
         this.endPointConfig = endPointConfig
         // The use case gets the same config, so its requests go to the same endpoint as this
         // presenter.
-        vocabBuilderUseCase.endpointConfig = this.endPointConfig
+        vocabBuilderUseCase.setEndpointConfig(this.endPointConfig)
     }
 
     override fun setQuizViewConfig(quizViewConfig: QuizViewConfig) {
@@ -132,7 +132,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
 
     override fun start() {
         view?.initialize()
-        accountId = vocabBuilderUseCase.currentAccountId
+        accountId = vocabBuilderUseCase.getCurrentAccountId()
         // An id of 0 means there is no account, so the quiz is neither configured nor started.
         if (accountId == 0L) return
         configureView()
@@ -240,9 +240,9 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
             true -> startQuiz()
             false -> view?.goToEndScreen(
                 QuizResult(
-                    wordListTypeName = wordListTypeName,
-                    correctAnswer = correctAnswer,
-                    maxProgress = getMaxProgress()
+                    wordListName = wordListTypeName,
+                    correctCount = correctAnswer,
+                    itemCount = getMaxProgress()
                 )
             )
         }
@@ -273,7 +273,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
     }
 
     override fun onPlayVideo() {
-        vocabBuilderTrackingUseCase.loadContext = quizViewConfig.getLoadContext()
+        vocabBuilderTrackingUseCase.setLoadContext(quizViewConfig.loadContext)
         vocabBuilderTrackingUseCase.startTrackingVideoPerformance()
     }
 
@@ -419,7 +419,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
     }
 
     override fun isAllowedQuizType(quizTypeId: Long): Boolean =
-        vocabBuilderUseCase.allowedVocabBuilderPublicModes.contains(quizTypeId)
+        vocabBuilderUseCase.getAllowedVocabBuilderPublicModes().contains(quizTypeId)
 
     private fun trackCorrectAnswerCount() {
         if (correct) {
@@ -449,7 +449,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
             errorsKey = VocabErrorKey.MISSING_REQUIRED_DATA
         }
         if (errorsKey != VocabErrorKey.NO_ERRORS) {
-            vocabBuilderTrackingUseCase.loadContext = quizViewConfig.getLoadContext()
+            vocabBuilderTrackingUseCase.setLoadContext(quizViewConfig.loadContext)
             vocabBuilderTrackingUseCase.setVocabContentErrorData(
                 generateVocabContentErrorData(
                     errorsKey

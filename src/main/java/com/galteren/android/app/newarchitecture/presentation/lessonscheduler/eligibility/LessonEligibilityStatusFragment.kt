@@ -40,11 +40,11 @@ class LessonEligibilityStatusFragment : BaseFragment(), LessonEligibilityStatusC
     }
 
     private fun setup() {
-        requireView().findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).allowToolTip(this)
-        requireView().findViewById<ConstraintLayout>(R.id.ll_available_lesson).setOnClickListener {
+        view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).allowToolTip(this)
+        view!!.findViewById<ConstraintLayout>(R.id.ll_available_lesson).setOnClickListener {
             // Visibility of the segment view is the only record of whether the section is
             // expanded.
-            val isSegmentViewVisible = requireView().findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).visibility == View.VISIBLE
+            val isSegmentViewVisible = view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).visibility == View.VISIBLE
             // Until data has loaded, a tap starts loading rather than expanding an empty segment
             // view.
             if (presenter.hasBeenLoaded()) {
@@ -62,13 +62,13 @@ class LessonEligibilityStatusFragment : BaseFragment(), LessonEligibilityStatusC
     }
 
     override fun setAvailableLessons(lessons: List<SegmentData>) {
-        requireView().findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).setSegments(lessons)
+        view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).setSegments(lessons)
     }
 
     override fun setLoading(loading: Boolean) {
-        requireView().findViewById<ProgressBar>(R.id.pb_loading_lesson_eligibility).visibility = if (loading) View.VISIBLE else View.GONE
+        view!!.findViewById<ProgressBar>(R.id.pb_loading_lesson_eligibility).visibility = if (loading) View.VISIBLE else View.GONE
         // The icon is made INVISIBLE, not GONE, so it keeps its space while the spinner shows.
-        requireView().findViewById<AppCompatImageView>(R.id.iv_available_lesson_toggle).visibility = if (loading) View.INVISIBLE else View.VISIBLE
+        view!!.findViewById<AppCompatImageView>(R.id.iv_available_lesson_toggle).visibility = if (loading) View.INVISIBLE else View.VISIBLE
     }
 
     override fun showAvailableLessons(show: Boolean) {
@@ -87,15 +87,15 @@ class LessonEligibilityStatusFragment : BaseFragment(), LessonEligibilityStatusC
 
     /**
      * This also hides the spinner, shows the icon and dismisses any tooltip. It reaches the view
-     * through requireView(), so it must run only after the view exists. Only expanding notifies
+     * through view!!, so it must run only after the view exists. Only expanding notifies
      * the scheduler.
      */
     private val toggleLessonEligibilityMechanism: (Boolean) -> Unit = { toggle: Boolean ->
-        requireView().findViewById<AppCompatImageView>(R.id.iv_available_lesson_toggle).setImageResource(if (toggle) R.drawable.chevron_up else R.drawable.chevron_down)
-        requireView().findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).visibility = if (toggle) View.VISIBLE else View.GONE
-        requireView().findViewById<ProgressBar>(R.id.pb_loading_lesson_eligibility).visibility = View.GONE
-        requireView().findViewById<AppCompatImageView>(R.id.iv_available_lesson_toggle).visibility = View.VISIBLE
-        requireView().findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).dismissToolTip()
+        view!!.findViewById<AppCompatImageView>(R.id.iv_available_lesson_toggle).setImageResource(if (toggle) R.drawable.chevron_up else R.drawable.chevron_down)
+        view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).visibility = if (toggle) View.VISIBLE else View.GONE
+        view!!.findViewById<ProgressBar>(R.id.pb_loading_lesson_eligibility).visibility = View.GONE
+        view!!.findViewById<AppCompatImageView>(R.id.iv_available_lesson_toggle).visibility = View.VISIBLE
+        view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).dismissToolTip()
         if (toggle) {
             schedulerView?.sectionExpanded(this)
         }

@@ -106,8 +106,8 @@ constructor() : LessonEligibilityStatusContract.ActionListener {
 
             // Names and tips are read by the same index as the segments list, so each needs at
             // least as many entries as totalSegmentValues.
-            val segmentNames = view.getAvailableLessonNames()
-            val segmentTips = view.getAvailableLessonTips()
+            val segmentNames = view.availableLessonNames
+            val segmentTips = view.availableLessonTips
 
             for (index in 0 until totalSegmentValues) {
                 items[segments[index]] = SegmentData(

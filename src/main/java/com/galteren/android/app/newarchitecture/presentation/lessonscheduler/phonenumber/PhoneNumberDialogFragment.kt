@@ -165,7 +165,7 @@ class PhoneNumberDialogFragment : BaseDialogFragment(), PhoneNumberPopupContract
     private fun getFlagResId(countryCode: String): Int {
         return try {
             context!!.resources.getIdentifier(
-                "flag_" + countryCode.toLowerCase(Locale.ENGLISH),
+                "flag_" + countryCode.lowercase(Locale.ENGLISH),
                 "drawable", context!!.packageName
             )
         } catch (e: Exception) {

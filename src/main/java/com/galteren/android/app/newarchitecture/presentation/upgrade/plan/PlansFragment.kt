@@ -39,11 +39,9 @@ class PlansFragment : BaseFragment(), PlansContract.View, PlanListController.Pla
         }
     }
 
-    override val screenName: String
-        get() = "Plan"
+    override fun getScreenName(): String = "Plan"
 
-    override val layoutResource: Int
-        get() = R.layout.plan_fragment_layout
+    override fun getLayoutResource(): Int = R.layout.plan_fragment_layout
 
     /**
      * The presenter must get both lists before start() runs in onViewCreated. Its fields are

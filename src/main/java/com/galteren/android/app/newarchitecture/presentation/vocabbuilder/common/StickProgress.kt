@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.animation.AccelerateInterpolator
 
 import com.galteren.android.app.R
+import com.galteren.android.core.lib.presentation.view.progress.stick.Stick
 
 /**
  * Draws a rounded track and a bar covering currentProgress of maxProgress equal steps, animating

@@ -11,6 +11,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 
+import com.galteren.android.core.lib.presentation.view.progress.stick.Stick
 import com.galteren.android.core.util.UITools
 
 /**

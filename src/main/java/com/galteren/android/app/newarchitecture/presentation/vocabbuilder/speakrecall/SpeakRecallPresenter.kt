@@ -353,7 +353,7 @@ class SpeakRecallPresenter @Inject constructor() : SpeakRecallContract.ActionLis
 
         // Tracking is reset here, before the upload, so the recognizer callbacks measure their
         // times from this start.
-        vocabSpeechTrackingUseCase.setContext(quizViewConfig.getLoadContext())
+        vocabSpeechTrackingUseCase.setContext(quizViewConfig.loadContext)
         vocabSpeechTrackingUseCase.startVocabSpeechPerformanceTracking()
         populateInitialVocabSpeechData()
 

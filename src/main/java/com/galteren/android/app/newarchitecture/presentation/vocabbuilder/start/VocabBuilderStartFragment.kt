@@ -19,7 +19,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.QuizViewConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.RecommendedThumbEndPointConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.VocabBuilderQuizViewConfig
-import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.data.generateQuizActivityData
+import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.data.QuizDataUtils.generateQuizActivityData
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizEndScreenActivity
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.selection.VocabBuilderSelectionFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.selection.data.SelectionItem
@@ -111,7 +111,7 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
         // Assumes the view already exists; view!! throws if the visibility hint arrives before
         // onViewCreated.
         val snsNoOfStudyItems = view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
-        snsNoOfStudyItems.maxValue = presenter.calcMaxValueStudyItems
+        snsNoOfStudyItems.maxValue = presenter.getCalcMaxValueStudyItems()
     }
 
     /**
@@ -154,53 +154,53 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
                     // and study mode keep their old values.
                     if (defaultWordListSettings != null) {
                         // Get the quiz type associated with new word list
-                        val quizTypes = if (defaultWordListSettings.vocabBuilderModeIds.size == 1) presenter.quizTypes.filter { model -> model?.id == defaultWordListSettings.vocabBuilderModeIds[0] } else presenter.quizTypes
+                        val quizTypes = if (defaultWordListSettings.vocabBuilderModeIds.size == 1) presenter.getQuizTypes().filter { model -> model?.id == defaultWordListSettings.vocabBuilderModeIds[0] } else presenter.getQuizTypes()
 
                         // Null when no study mode has the default style id, and that null is still
                         // assigned to currentStudyMode.
-                        val styleReference = presenter.studyModes.firstOrNull { studyMode ->
+                        val styleReference = presenter.getStudyModes().firstOrNull { studyMode ->
                             studyMode != null && studyMode.id == defaultWordListSettings.vocabBuilderStyleId
                         }
 
                         // One default mode id narrows the list to that quiz type, which may be
                         // empty if no id matches. Zero or several ids keep every quiz type
                         // unfiltered.
-                        presenter.currentQuizTypes = quizTypes
-                        presenter.studyItemCount = defaultWordListSettings.quizItemCount
-                        presenter.rank = defaultWordListSettings.styleSetting.rank
-                        presenter.currentStudyMode = styleReference
+                        presenter.setCurrentQuizTypes(quizTypes)
+                        presenter.setStudyItemCount(defaultWordListSettings.quizItemCount)
+                        presenter.setRank(defaultWordListSettings.styleSetting.rank)
+                        presenter.setCurrentStudyMode(styleReference)
                     }
 
                     // The max is recomputed after the presenter fields change and before the
                     // labels refresh, so the selector bound matches the new list.
-                    view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).maxValue = presenter.calcMaxValueStudyItems
+                    view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).maxValue = presenter.getCalcMaxValueStudyItems()
 
                     setCurrentWordList(presenter.getCurrentWordList())
-                    setCurrentQuizType(presenter.currentQuizTypes)
-                    setCurrentStudyItemCount(presenter.currentStudyItemCount)
+                    setCurrentQuizType(presenter.getCurrentQuizTypes())
+                    setCurrentStudyItemCount(presenter.getCurrentStudyItemCount())
 
                 }, 500)
             }
         }
 
         view!!.findViewById<SimpleOptionCardItem>(R.id.soc_quiz_type).setOnClickListener {
-            val filteredQuizTypes = presenter.filteredQuizTypes
+            val filteredQuizTypes = presenter.getFilteredQuizTypes()
 
             val selectionItems: MutableList<SelectionItem> = SelectionItemUtils.fromQuizType(filteredQuizTypes).toMutableList()
 
             // The mixed entry is always index 0, which shifts every real quiz type down by one
             // position.
-            selectionItems.add(0, SelectionItem(presenter.mixedModeId, getString(R.string.label_mixed)))
+            selectionItems.add(0, SelectionItem(presenter.getMixedModeId(), getString(R.string.label_mixed)))
 
             // The mixed mode entry at index 0 is selected unless a single quiz type is current
             var position = 0
             // Figure out the index of the current quiz type in the quiz list
-            if (presenter.currentQuizTypes.size == 1) {
+            if (presenter.getCurrentQuizTypes().size == 1) {
                 // Stays -1 if the single current type is not among the filtered types.
                 position = -1
                 for (i in selectionItems.indices) {
                     val selectedId = selectionItems[i].id
-                    if (selectedId == presenter.currentQuizTypes[0]?.id) {
+                    if (selectedId == presenter.getCurrentQuizTypes()[0]?.id) {
                         position = i
                         break
                     }
@@ -211,16 +211,16 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
             showSelectionFragment(title, selectionItems, position) {
                 // Mixed expands to the filtered types, but a single pick is looked up in the full
                 // quizTypes list.
-                val selectedQuizTypes = if (it.id == presenter.mixedModeId) {
+                val selectedQuizTypes = if (it.id == presenter.getMixedModeId()) {
                     filteredQuizTypes
                 } else {
-                    val quizTypes = presenter.quizTypes
+                    val quizTypes = presenter.getQuizTypes()
                     quizTypes.filter { model ->
                         model?.id == it.id
                     }
                 }
                 // The presenter is updated at once; only the card label waits 200 ms.
-                presenter.currentQuizTypes = selectedQuizTypes
+                presenter.setCurrentQuizTypes(selectedQuizTypes)
 
                 val handler = Handler()
 
@@ -234,15 +234,15 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
         // whenever the word list or visibility changes.
         view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).minValue = 1
         val snsStudyItems = view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
-        snsStudyItems.maxValue = presenter.calcMaxValueStudyItems
+        snsStudyItems.maxValue = presenter.getCalcMaxValueStudyItems()
 
         view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).setOnChangeListener {
-            presenter.studyItemCount = it
+            presenter.setStudyItemCount(it)
             setCurrentStudyItemCount(it)
         }
 
         view!!.findViewById<AppCompatButton>(R.id.btn_start_new_quiz).setOnClickListener {
-            presenter.toStartNewPractice = true
+            presenter.setToStartNewPractice(true)
             setStartNewQuizState()
         }
 
@@ -251,7 +251,7 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
             // count the field no longer shows.
             if (view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).etValue.text.toString().isEmpty()) {
                 view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).handleEmptyValue()
-                presenter.studyItemCount = view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).minValue
+                presenter.setStudyItemCount(view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).minValue)
             }
             presenter.startQuiz()
         }
@@ -260,8 +260,8 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
             // The settings callback changes only rank and study mode; word list, quiz types and
             // count are untouched.
             showSettingsFragment(presenter.generateSettings()) { settings ->
-                presenter.rank = settings.rank
-                presenter.currentStudyMode = settings.studyMode
+                presenter.setRank(settings.rank)
+                presenter.setCurrentStudyMode(settings.studyMode)
             }
         }
     }
@@ -284,7 +284,7 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
         }
     }
 
-    override fun setCurrentQuizType(quizTypes: List<QuizTypeModel?>) {
+    override fun setCurrentQuizType(quizTypes: List<QuizTypeModel>) {
         val optionCardItem = view!!.findViewById<SimpleOptionCardItem>(R.id.soc_quiz_type)
         if (optionCardItem != null) {
             // An empty list leaves the card showing its previous text.
@@ -307,9 +307,9 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
 
     override fun loadUi() {
         setCurrentWordList(presenter.getCurrentWordList())
-        setCurrentQuizType(presenter.currentQuizTypes)
-        setCurrentStudyItemCount(presenter.currentStudyItemCount)
-        view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).maxValue = presenter.calcMaxValueStudyItems
+        setCurrentQuizType(presenter.getCurrentQuizTypes())
+        setCurrentStudyItemCount(presenter.getCurrentStudyItemCount())
+        view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items).maxValue = presenter.getCalcMaxValueStudyItems()
     }
 
     /**
@@ -353,11 +353,11 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
             activity = activity, endPointConfig = endPointConfig, quizViewConfig = quizViewConfig,
             data = generateQuizActivityData(
                 quiz = quiz!!,
-                wordListName = presenter.getCurrentWordList()?.name!!,
+                wordListTypeName = presenter.getCurrentWordList()?.name!!,
                 rank = presenter.getCurrentSetting()?.styleSetting?.rank!!,
-                total = quiz.currentTotal,
-                maxWordRank = presenter.getCurrentWordList()?.maxWordRank!!,
-                practiceCorrectCount = quiz.currentCorrect
+                maxQuizProgress = quiz.currentTotal,
+                maxRank = presenter.getCurrentWordList()?.maxWordRank!!,
+                points = quiz.currentCorrect
             )
         )
 
@@ -433,10 +433,10 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
 
         // Enable the other UI view
         val fullOptionCardItem = view!!.findViewById<FullOptionCardItem>(R.id.foc_word_list)
-        fullOptionCardItem.cardEnabled = true
+        fullOptionCardItem.setCardEnabled(true)
 
         val optionCardItem = view!!.findViewById<SimpleOptionCardItem>(R.id.soc_quiz_type)
-        optionCardItem.cardEnabled = true
+        optionCardItem.setCardEnabled(true)
 
         val numberSelectorItem = view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
         numberSelectorItem.isEnabled = true
@@ -468,10 +468,10 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
 
         // Disable the other UI view
         val fullOptionCardItem = view!!.findViewById<FullOptionCardItem>(R.id.foc_word_list)
-        fullOptionCardItem.cardEnabled = false
+        fullOptionCardItem.setCardEnabled(false)
 
         val optionCardItem = view!!.findViewById<SimpleOptionCardItem>(R.id.soc_quiz_type)
-        optionCardItem.cardEnabled = false
+        optionCardItem.setCardEnabled(false)
 
         val numberSelectorItem = view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
         numberSelectorItem.isEnabled = false

@@ -89,7 +89,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
      */
     override fun setEndPointConfig(endPointConfig: EndPointConfig) {
         this.endPointConfig = endPointConfig
-        vocabBuilderUseCase.endpointConfig = endPointConfig
+        vocabBuilderUseCase.setEndpointConfig(endPointConfig)
     }
 
     /**
@@ -255,7 +255,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         syncProgress()
     }
 
-    override fun filterQuizTypes(quizTypes: List<QuizTypeModel>): List<QuizTypeModel> = vocabBuilderUseCase.filterQuizTypes(quizTypes)
+    override fun filterQuizTypes(quizTypes: List<QuizTypeModel>): MutableList<QuizTypeModel> = vocabBuilderUseCase.filterQuizTypes(quizTypes).toMutableList()
 
     override fun getFilteredQuizTypes(): List<QuizTypeModel> = vocabBuilderUseCase.filterQuizTypes(quizTypes)
 
@@ -302,18 +302,18 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
      */
     private fun loadNew() {
         finishLoading()
-        vocabBuilderTrackingUseCase.currentScreen = VocabScreen.START
-        vocabBuilderTrackingUseCase.loadContext = quizViewConfig.loadContext
-        vocabBuilderTrackingUseCase.vocabLoadingPerformanceData =
+        vocabBuilderTrackingUseCase.setCurrentScreen(VocabScreen.START)
+        vocabBuilderTrackingUseCase.setLoadContext(quizViewConfig.loadContext)
+        vocabBuilderTrackingUseCase.setVocabLoadingPerformanceData(
             generateVocabPerformanceData(
                 quizStepId = currentQuizStepHistory?.quizStepId ?: 0L
-            )
+            ))
         vocabBuilderTrackingUseCase.stopTrackingLoadingPerformance()
         vocabBuilderTrackingUseCase.syncLoadingPerformanceData()
     }
 
     private fun loadPreviousProgress() {
-        vocabBuilderTrackingUseCase.loadContext = quizViewConfig.loadContext
+        vocabBuilderTrackingUseCase.setLoadContext(quizViewConfig.loadContext)
         compositeDisposable.add(
             vocabBuilderUseCase
                 .getQuizProgress(accountId)
@@ -324,17 +324,17 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                     currentQuizStepHistory = it
 
                     if (isResumeQuiz()) {
-                        vocabBuilderTrackingUseCase.currentScreen = VocabScreen.RESUME
+                        vocabBuilderTrackingUseCase.setCurrentScreen(VocabScreen.RESUME)
                         view?.setResumeQUizState()
                     } else {
-                        vocabBuilderTrackingUseCase.currentScreen = VocabScreen.START
+                        vocabBuilderTrackingUseCase.setCurrentScreen(VocabScreen.START)
                         view?.setStartNewQuizState()
                     }
                     finishLoading()
-                    vocabBuilderTrackingUseCase.vocabLoadingPerformanceData =
+                    vocabBuilderTrackingUseCase.setVocabLoadingPerformanceData(
                         generateVocabPerformanceData(
                             quizStepId = currentQuizStepHistory?.quizStepId ?: 0L
-                        )
+                        ))
                     vocabBuilderTrackingUseCase.stopTrackingLoadingPerformance()
                     vocabBuilderTrackingUseCase.syncLoadingPerformanceData()
                 }, { t ->
@@ -342,12 +342,12 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                     finishLoading()
                     if (handleException(t)) {
                         val ecException = t as EcException
-                        vocabBuilderTrackingUseCase.vocabLoadingPerformanceData =
+                        vocabBuilderTrackingUseCase.setVocabLoadingPerformanceData(
                             generateVocabPerformanceData(
                                 quizStepId = currentQuizStepHistory?.quizStepId ?: 0L,
                                 errorCode = ecException.rawCode,
                                 errorMessage = ecException.message!!
-                            )
+                            ))
                         vocabBuilderTrackingUseCase.stopTrackingLoadingPerformance()
                         vocabBuilderTrackingUseCase.syncLoadingPerformanceData()
                     }
@@ -414,11 +414,11 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
     override fun getCompletedWordListQuizResult() = run {
         QuizResult(
-            completedWordList = true,
+            isCompleted = true,
             wordListName = getCurrentWordList()?.name!!,
-            progressCount = quizSize,
-            rightCount = quizSize,
-            hasError = false
+            correctCount = quizSize,
+            itemCount = quizSize,
+            hasTakenQuiz = false
         )
     }
 
@@ -427,7 +427,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     override fun startQuiz() {
         val mockNewSettings = mockNewSettings()
 
-        vocabBuilderTrackingUseCase.currentScreen = VocabScreen.VOCAB_QUIZ
+        vocabBuilderTrackingUseCase.setCurrentScreen(VocabScreen.VOCAB_QUIZ)
         vocabBuilderTrackingUseCase.startTrackingLoadingPerformance()
         view?.showLoading(true)
         view?.enableStartQuizBtn(false)
@@ -441,8 +441,8 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                     Log.d(TAG, "generate quiz: $it, size: ${it.quizWords.size}")
                     view?.showLoading(false)
                     view?.startQuiz(it)
-                    vocabBuilderTrackingUseCase.vocabLoadingPerformanceData =
-                        generateVocabPerformanceData(quizStepId = it.quizStepId)
+                    vocabBuilderTrackingUseCase.setVocabLoadingPerformanceData(
+                        generateVocabPerformanceData(quizStepId = it.quizStepId))
                     vocabBuilderTrackingUseCase.stopTrackingLoadingPerformance()
                     vocabBuilderTrackingUseCase.syncLoadingPerformanceData()
                 }, { t: Throwable? ->
@@ -458,12 +458,12 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                             view?.showFailedToGenerateQuiz()
                         }
                         vocabBuilderTrackingUseCase.stopTrackingLoadingPerformance()
-                        vocabBuilderTrackingUseCase.vocabLoadingPerformanceData =
+                        vocabBuilderTrackingUseCase.setVocabLoadingPerformanceData(
                             generateVocabPerformanceData(
                                 quizStepId = 0L,
                                 errorCode = ecException.rawCode,
                                 errorMessage = ecException.message!!
-                            )
+                            ))
                         vocabBuilderTrackingUseCase.syncLoadingPerformanceData()
                     } else {
                         view?.showFailedToGenerateQuiz()
@@ -571,9 +571,9 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
     override fun generateSettings() = run {
         QuizSettingsUtils.generateSettings(
-            styleSettingModel = mockNewSettings(),
-            wordListModel = currentWordList,
-            studyModeModel = currentStudyMode,
+            settings = mockNewSettings(),
+            wordList = currentWordList,
+            studyMode = currentStudyMode,
             studyModes = studyModes
         )
     }
@@ -609,8 +609,8 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
             mockSettings?.quizItemCount = getMaxQuizProgress()
             // copy the style setting from the current settings
             mockSettings?.styleSetting = currentSettings?.styleSetting!!.duplicate()
-            mockSettings?.settingType = mockStudyModeType
-            mockSettings?.rank = getRank()
+            mockSettings?.setSettingType(mockStudyModeType)
+            mockSettings?.setRank(getRank())
         } catch (exception: Exception) {
         }
         return mockSettings
@@ -654,8 +654,8 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     ): VocabPerformanceData = run {
         VocabPerformanceData(
             wordListTypeId = currentWordList!!.wordListTypeId!!,
-            vocabBuilderModeIds = quizTypes.map { it.id },
-            quizSize = getMaxQuizProgress(),
+            modeIds = quizTypes.map { it.id },
+            wordCount = getMaxQuizProgress(),
             activityId = endPointConfig.activityId,
             activityTypeId = endPointConfig.activityTypeId,
             classId = if (endPointConfig is ClassEndPointConfig) {

@@ -35,9 +35,9 @@ class VBEndScreenFragment : BaseFragment(), VBEndScreenContract.View {
         }
     }
 
-    override val screenName = "VBEndScreen"
+    override fun getScreenName(): String = "VBEndScreen"
 
-    override val layoutResource = R.layout.vb_end_screen_fragment
+    override fun getLayoutResource(): Int = R.layout.vb_end_screen_fragment
 
     override fun onCreateView(savedInstanceState: Bundle?) {
         // View and result must be set here, before onViewCreated calls presenter.start().

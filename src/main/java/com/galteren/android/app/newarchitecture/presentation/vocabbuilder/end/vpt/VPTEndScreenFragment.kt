@@ -31,11 +31,9 @@ class VPTEndScreenFragment : BaseFragment(), VPTEndScreenContract.View {
     @Inject
     lateinit var presenter: VPTEndScreenContract.ActionListener
 
-    override val layoutResource: Int
-        get() = R.layout.vpt_end_screen_fragment
+    override fun getLayoutResource(): Int = R.layout.vpt_end_screen_fragment
 
-    override val screenName: String
-        get() = "VPTEndScreen"
+    override fun getScreenName(): String = "VPTEndScreen"
 
     /**
      * Runs before onViewCreated, so view and result are set before start() is called there.

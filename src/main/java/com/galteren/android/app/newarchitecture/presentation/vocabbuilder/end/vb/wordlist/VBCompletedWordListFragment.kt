@@ -34,11 +34,9 @@ class VBCompletedWordListFragment : BaseFragment(), VBCompletedWordListContract.
     @Inject
     lateinit var presenter: VBCompletedWordListContract.ActionListener
 
-    override val layoutResource: Int
-        get() = R.layout.vb_completed_wordlist_fragment
+    override fun getLayoutResource(): Int = R.layout.vb_completed_wordlist_fragment
 
-    override val screenName: String
-        get() = "VBEndScreen"
+    override fun getScreenName(): String = "VBEndScreen"
 
     /**
      * Runs before onViewCreated, so the presenter already holds its view and result when start()
