@@ -1,7 +1,14 @@
 package com.galteren.android.app.activities;
 
+import android.support.v4.app.Fragment;
+
 import com.galteren.android.app.R;
 import com.galteren.android.app.fragments.MyLessonsFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Inject;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
@@ -11,6 +18,15 @@ import org.androidannotations.annotations.EActivity;
  */
 @EActivity(R.layout.my_lessons_activity)
 public class MyLessonsActivity extends BaseActivity {
+
+    /** Injects the lessons list and its dialogs. */
+    @Inject
+    DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return supportFragmentInjector;
+    }
 
     @AfterViews
     protected void init() {
