@@ -7,6 +7,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.galteren.android.core.account.Preferences;
+import com.galteren.android.core.data.EcAccountManager;
+import com.galteren.android.core.data.EcTutorManager;
+import com.galteren.android.core.util.EcConstants;
 
 /**
  * Base of the AndroidAnnotations fragments: the account preferences, the title the host shows
@@ -15,6 +18,8 @@ import com.galteren.android.core.account.Preferences;
 public class BaseFragment extends Fragment {
 
     protected Preferences preferences;
+    protected final EcAccountManager ecAccountManager = EcAccountManager.getInstance();
+    protected final EcTutorManager ecTutorManager = EcTutorManager.getInstance();
 
     @Override
     public void onAttach(Context context) {
@@ -49,6 +54,14 @@ public class BaseFragment extends Fragment {
                 actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
             }
         }
+    }
+
+    /**
+     * Whether the account's site language is one the app is translated into (times and dates are
+     * then shown in it; otherwise in English).
+     */
+    protected boolean isSiteLanguageSupported() {
+        return preferences != null && EcConstants.SupportedLanguage.isSupported(preferences.getSiteLanguage());
     }
 
     protected void showToast(Context context, String message) {

@@ -22,6 +22,7 @@ import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.UITools;
 import com.galteren.android.core.widget.EcScalableImageView;
 
+import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
@@ -97,12 +98,8 @@ public class TutorSessionEnterSkypeIdFragment extends TutorSessionBaseFragment {
     /**
      * Runs once the generated subclass has bound the views.
      */
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        if (ltSkypeIdEt == null) {
-            return;
-        }
+    @AfterViews
+    protected void init() {
         removeTabs();
         provideContactMsgText.setText(isFromPopIn ? add_skype_name_before_lesson_starts : skype_provide_id_message);
         or_label.setText(or);
