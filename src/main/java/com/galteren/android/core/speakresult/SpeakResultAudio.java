@@ -21,6 +21,10 @@ public class SpeakResultAudio {
         this.streamName = streamName;
     }
 
+    public String getAudioUrl() {
+        return audioUrl;
+    }
+
     public void setAudioUrl(String audioUrl) {
         this.audioUrl = audioUrl;
     }

@@ -33,12 +33,24 @@ public class SpeakResultScore {
         this.status = status;
     }
 
+    public Integer getWarningCode() {
+        return warningCode;
+    }
+
     public void setWarningCode(Integer warningCode) {
         this.warningCode = warningCode;
     }
 
+    public Integer getErrorCode() {
+        return errorCode;
+    }
+
     public void setErrorCode(Integer errorCode) {
         this.errorCode = errorCode;
+    }
+
+    public Integer getRejectionCode() {
+        return rejectionCode;
     }
 
     public void setRejectionCode(Integer rejectionCode) {

@@ -169,7 +169,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
         ib_known_word.setOnClickListener(View.OnClickListener { presenter.onKnownWordClick() })
         // A skip press before any fragment is shown does nothing.
         qk_keyboard.btnSkip.setOnClickListener(View.OnClickListener { if (currentFragment != null) currentFragment!!.onSkip() })
-        basicPlayer.setListener(this)
+        basicPlayer.listener = this
     }
 
     override fun onResume() {
@@ -243,24 +243,24 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
     override fun onStartQuizWord() {
         val estimatedQuizProgress = presenter.getEstimatedQuizProgress()
         val maxProgress = presenter.getMaxProgress()
-        qev_video_player.setCoverVideo(true)
+        qev_video_player.coverVideo = true
         // Shown as, e.g., "3 / 10".
         tv_progress.text = estimatedQuizProgress.toString() + " / " + maxProgress
         // The maximum is set before moving, so the new progress is measured against the current
         // total.
-        sp_progress.setMaxProgress(maxProgress)
+        sp_progress.maxProgress = maxProgress
         sp_progress.moveToProgress(estimatedQuizProgress)
         qk_keyboard?.apply {
             allowAll = this@VocabBuilderQuizActivity.allowAll
-            setListener(this@VocabBuilderQuizActivity)
-            setAllowedChars(this@VocabBuilderQuizActivity.allowedChars)
+            listener = this@VocabBuilderQuizActivity
+            allowedChars = this@VocabBuilderQuizActivity.allowedChars
         }
     }
 
     override fun onFinishQuizWord(correct: Boolean) {
         // The player cover set in onStartQuizWord is lifted first. Correctness is recorded before
         // the quiz word ends.
-        qev_video_player.setCoverVideo(false)
+        qev_video_player.coverVideo = false
         presenter.setCorrect(correct)
         presenter.endQuiz()
     }
@@ -352,7 +352,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
     }
 
     override fun enableEnterButton(enable: Boolean) {
-        qk_keyboard.setEnableEnterBtn(enable)
+        qk_keyboard.enableEnterBtn = enable
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -393,7 +393,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
             // presenter.currentQuizProgress. Only a speaking quiz saves progress and state, so any
             // other quiz type restarts at progress 0 after recreation.
             outState?.putInt(EXTRA_CURRENT_QUIZ_PROGRESS, presenter.getCurrentQuizProgress() - 1)
-            outState?.putSerializable(EXTRA_QUIZ_STATE_DATA, (currentFragment as SpeakRecallFragment).quizStateData)
+            outState?.putSerializable(EXTRA_QUIZ_STATE_DATA, (currentFragment as SpeakRecallFragment).getQuizStateData())
         }
     }
 }

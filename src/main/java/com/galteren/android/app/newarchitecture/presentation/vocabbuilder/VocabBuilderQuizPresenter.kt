@@ -378,6 +378,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
                     saveVPTProgress(classExamId)
                 }
             }
+            else -> {}
         }
     }
 

@@ -62,7 +62,7 @@ class LessonEligibilityStatusFragment : BaseFragment(), LessonEligibilityStatusC
     }
 
     override fun setAvailableLessons(lessons: List<SegmentData>) {
-        view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).setSegments(lessons)
+        view!!.findViewById<LessonEligibilitySegment>(R.id.sv_lesson_eligibility_status).segments = lessons
     }
 
     override fun setLoading(loading: Boolean) {

@@ -32,7 +32,7 @@ class PlanItemView @JvmOverloads constructor(
     btnSubscriptionPlan = findViewById(R.id.subscription_plan) as SubscriptionPlanButton
     // A click does nothing unless the button holds plan data and a listener is set.
     btnSubscriptionPlan.setOnClickListener {
-      val planData = btnSubscriptionPlan.getPlanData()
+      val planData = btnSubscriptionPlan.planData
       planData?.let { listener?.invoke(planData) }
     }
   }
@@ -42,7 +42,7 @@ class PlanItemView @JvmOverloads constructor(
    */
   @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
   fun setSubscriptionPlan(plan: PlanData) {
-    btnSubscriptionPlan.setPlanData(plan)
+    btnSubscriptionPlan.planData = plan
   }
 
   @CallbackProp

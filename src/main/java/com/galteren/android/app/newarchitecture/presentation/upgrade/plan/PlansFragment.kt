@@ -87,7 +87,7 @@ class PlansFragment : BaseFragment(), PlansContract.View, PlanListController.Pla
         planRecyclerView.setController(planListController)
         // The listener is set before setData, since setData on a TypedEpoxyController requests a
         // model build.
-        planListController.setPlanSelectorListener(this)
+        planListController.planSelectorListener = this
         planListController.setData(plans, descriptions)
     }
 

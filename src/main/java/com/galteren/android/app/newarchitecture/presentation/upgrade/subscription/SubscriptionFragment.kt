@@ -140,7 +140,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionFragmentContract.View {
     }
 
     override fun sendAdjustEvent(adjustTrackingEvent: AdjustTrackingEvent) {
-        val adjustTracker = AdjustTracker.getTracker()
+        val adjustTracker = AdjustTracker.tracker
         // The event is upserted first, so recording by its identifier finds it.
         adjustTracker.upsertEvent(adjustTrackingEvent).recordEvent(context, adjustTrackingEvent.identifier, Analytics.ADJUST)
     }

@@ -105,7 +105,7 @@ constructor(private val subscriptionsUseCase: SubscriptionsUseCase,
     }
 
     private fun displaySubscriptions() {
-        compositeDisposable.add(subscriptionsUseCase.subscriptionTypes
+        compositeDisposable.add(subscriptionsUseCase.getSubscriptionTypes()
                 .flatMap { types -> billingAdapter.initialize().andThen(billingAdapter.applyPrices(types)) }
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.scheduler)
@@ -131,14 +131,14 @@ constructor(private val subscriptionsUseCase: SubscriptionsUseCase,
 
     private fun confirmPurchase(planData: PlanData, purchaseReceipt: String) {
         view.showLoading(true)
-        compositeDisposable.add(inAppPurchaseUseCase.confirmPurchase(purchaseReceipt, planData.totalPriceDisplay)
+        compositeDisposable.add(inAppPurchaseUseCase.confirmPurchase(purchaseReceipt, planData.totalPriceDisplay, planData.currencyCode, planData.totalPrice)
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.scheduler)
                 .doAfterTerminate { view.showLoading(false) }
                 .subscribe({
                     val event = createAdjustEvent(AdjustToken.PURCHASE_COMPLETE)
-                    event.amount = planData.totalPrice
-                    event.currency = planData.currencyCode
+                    event.setAmount(planData.totalPrice)
+                    event.setCurrency(planData.currencyCode)
                     sendAdjustEvent(event)
                     val planTypeName = getPlanType(planData.durationInMonths)
                     // A null planType gives an empty name here, while upgradeComplete falls back

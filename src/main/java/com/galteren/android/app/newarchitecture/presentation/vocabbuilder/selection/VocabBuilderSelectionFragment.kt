@@ -72,7 +72,7 @@ class VocabBuilderSelectionFragment : BaseFragment(), VocabBuilderSelectionContr
             Handler().postDelayed( { close() }, 200)
 
         }
-        selectionAdapter.setSelectedPos(presenter.selectedPosition)
+        selectionAdapter.selectedPos = presenter.selectedPosition
         view!!.findViewById<RecyclerView>(R.id.rv_vocab_selection).layoutManager = LinearLayoutManager(context)
         view!!.findViewById<RecyclerView>(R.id.rv_vocab_selection).adapter = selectionAdapter
     }

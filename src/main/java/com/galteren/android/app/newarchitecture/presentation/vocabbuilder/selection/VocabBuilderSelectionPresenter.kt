@@ -10,30 +10,15 @@ import javax.inject.Inject
 class VocabBuilderSelectionPresenter @Inject constructor() : VocabBuilderSelectionContract.ActionListener {
 
     private var view: VocabBuilderSelectionContract.View? = null
-    private var selections = emptyList<SelectionItem>()
-    private var selectedPos: Int = 0
-
-    override fun setView(view: VocabBuilderSelectionContract.View?) {
-        this.view = view
-    }
-
-    override fun setSelections(selections: List<SelectionItem>) {
-        this.selections = selections
-    }
+    override var selections = emptyList<SelectionItem>()
 
     /**
      * Stored as given: the position is not checked against the size of selections.
      */
-    override fun setSelectedPosition(position: Int) {
-        this.selectedPos = position
-    }
+    override var selectedPosition: Int = 0
 
-    override fun getSelections(): List<SelectionItem> {
-        return selections
-    }
-
-    override fun getSelectedPosition(): Int {
-        return selectedPos
+    override fun setView(view: VocabBuilderSelectionContract.View?) {
+        this.view = view
     }
 
     override fun start() {

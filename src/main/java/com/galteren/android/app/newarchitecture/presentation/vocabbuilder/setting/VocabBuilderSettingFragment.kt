@@ -69,10 +69,10 @@ class VocabBuilderSettingFragment : BaseFragment(), VocabBuilderSettingContract.
         // Must run first, because every presenter getter used below throws NullPointerException
         // while settings are unset.
         presenter.setSettings(getSettings())
-        sns_starting_word.setEnableRange(true)
-        sns_starting_word.setMinValue(1)
+        sns_starting_word.enableRange = true
+        sns_starting_word.minValue = 1
         // The picker allows 1 to maxRank - 1. For example, maxRank 500 allows ranks 1..499.
-        sns_starting_word.setMaxValue(presenter.getMaxRank() - 1)
+        sns_starting_word.maxValue = presenter.getMaxRank() - 1
         sns_starting_word.setCurrentNumber(presenter.getRank())
         sns_starting_word.setOnChangeListener {
             presenter.setRank(it)
@@ -82,13 +82,13 @@ class VocabBuilderSettingFragment : BaseFragment(), VocabBuilderSettingContract.
         // The click callback gets a position in the selection list, which is mapped back to the
         // study mode with the same id. The !! throws if no mode matches.
         selectionAdapter = SelectionAdapter(context!!, presenter.getStuydModeSelections(), {
-            val selectedStudyModeId = presenter.getStuydModeSelections()[it].getId()
-            val model = presenter.getStudyModes().firstOrNull { it?.getId() == selectedStudyModeId }!!
+            val selectedStudyModeId = presenter.getStuydModeSelections()[it].id
+            val model = presenter.getStudyModes().firstOrNull { it?.id == selectedStudyModeId }!!
             presenter.setCurrentStudyMode(model)
             listener.invoke(presenter.getSettings())
         })
         // This is -1 when no selection item matches the current study mode.
-        selectionAdapter.setSelectedPos(getCurrentSelectedStudyModePosition())
+        selectionAdapter.selectedPos = getCurrentSelectedStudyModePosition()
 
         rv_study_mode.layoutManager = LinearLayoutManager(context)
         rv_study_mode.adapter = selectionAdapter
@@ -105,7 +105,7 @@ class VocabBuilderSettingFragment : BaseFragment(), VocabBuilderSettingContract.
         val currentStudyMode = presenter.getCurrentStudyMode()
         var index = 0
         presenter.getStuydModeSelections().forEach {
-            if (it.getId() == currentStudyMode.getId()) {
+            if (it.id == currentStudyMode.id) {
                 return index
             }
             index++

@@ -66,7 +66,7 @@ class VocabBuilderSettingPresenter @Inject constructor() : VocabBuilderSettingCo
         currentStudyMode?.let {
             // Nothing happens until setView has been called. The starting rank is shown only for
             // the sequential mode.
-            view?.setStartingRankVisibility(it.getId() == StudyModeType.SEQUENTIAL.getId())
+            view?.setStartingRankVisibility(it.id == StudyModeType.SEQUENTIAL.id)
         }
     }
 
@@ -93,7 +93,7 @@ class VocabBuilderSettingPresenter @Inject constructor() : VocabBuilderSettingCo
 
     override fun getStuydModeSelections(): List<SelectionItem> {
         // Map preserves order, so positions here line up with getStudyModes().
-        return settings?.studyModes?.map { return@map SelectionItem(it.getId(), it.getDisplayName()) } ?: throw NullPointerException()
+        return settings?.studyModes?.map { return@map SelectionItem(it.id, it.displayName) } ?: throw NullPointerException()
     }
 
     override fun getStudyModes(): List<StudyModeModel> {

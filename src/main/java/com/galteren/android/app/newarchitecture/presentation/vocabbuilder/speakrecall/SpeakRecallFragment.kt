@@ -71,7 +71,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
     override fun onDestroyView() {
         // The listener is detached first, so no timer callback reaches this fragment while its
         // views are torn down.
-        st_speak_timer.setListener(null)
+        st_speak_timer.listener = null
         st_speak_timer.stopTimer()
         presenter.destroy()
         super.onDestroyView()
@@ -87,10 +87,10 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
     }
 
     private fun initializeUi() {
-        parent.setAllowToPlayVideo(false)
+        parent.allowToPlayVideo = false
         parent.showPlayButton(false)
         parent.showKeyboard(false)
-        st_speak_timer.setListener(this)
+        st_speak_timer.listener = this
         btn_quiz_continue.isEnabled = false
         iv_speak_control.setOnClickListener(this)
         btn_quiz_continue.setOnClickListener(this)
@@ -134,7 +134,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
     }
 
     override fun getRemainingTime(): Long {
-        return st_speak_timer.getRemainingTime()
+        return st_speak_timer.remainingTime
     }
 
     override fun onCancelled() { }
@@ -190,7 +190,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
 
     override fun switchToTyping(mode: SwitchToTypingMode) {
         // Hands over the time left on this word's timer to the typing mode.
-        parent.switchToTyping(mode, st_speak_timer.getRemainingTime())
+        parent.switchToTyping(mode, st_speak_timer.remainingTime)
     }
 
     override fun allowSwitchToTyping(allow: Boolean, animate: Boolean) {
@@ -224,7 +224,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
     }
 
     override fun speakWord(quizWord: QuizWordModel?) {
-        parent.setAllowToPlayVideo(false)
+        parent.allowToPlayVideo = false
         quizWord?.let {
             // Only the first example is used, so an empty examples list throws
             // IndexOutOfBoundsException.
@@ -257,7 +257,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
     }
 
     override fun setTimerStartTime(startTime: Long) {
-        st_speak_timer.setStartTime(startTime)
+        st_speak_timer.startTime = startTime
     }
 
     override fun displayRecordingInitialUI() {
@@ -281,14 +281,14 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
         enableCheckButton(true)
         if(endQuiz) {
             st_speak_timer.stopTimer()
-            parent.setAllowToPlayVideo(true)
+            parent.allowToPlayVideo = true
             parent.onFinishQuizWord(true)
             parent.playVideo()
         }
     }
 
     override fun getResponseTime():Long {
-        return st_speak_timer.getCurrentProgressTime()
+        return st_speak_timer.currentProgressTime
     }
 
     // The same end-of-word steps as onRecordingEnded(true), but reported to the parent as not
@@ -296,7 +296,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
     override fun onQuizStopped() {
         enableCheckButton(true)
         st_speak_timer.stopTimer()
-        parent.setAllowToPlayVideo(true)
+        parent.allowToPlayVideo = true
         parent.onFinishQuizWord(false)
         parent.playVideo()
     }

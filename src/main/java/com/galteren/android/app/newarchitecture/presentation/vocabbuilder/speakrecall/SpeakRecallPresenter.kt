@@ -164,7 +164,7 @@ class SpeakRecallPresenter @Inject constructor() : SpeakRecallContract.ActionLis
         }
 
         quizWord?.let { word ->
-            wordToSpeak = word.getExamples()[0].getWord().orthography
+            wordToSpeak = word.examples[0].word.orthography
             view?.speakWord(word)
             view?.startTimer()
             view?.displayRecordingInitialUI()
@@ -403,7 +403,7 @@ class SpeakRecallPresenter @Inject constructor() : SpeakRecallContract.ActionLis
 
     private fun prepareAudioRecording(file: File) {
         audioPlayer.setMediaSource(file.absolutePath, true)
-        audioPlayer.setListener(this)
+        audioPlayer.listener = this
     }
 
     private fun destroyAudioRecorder() {
@@ -419,7 +419,7 @@ class SpeakRecallPresenter @Inject constructor() : SpeakRecallContract.ActionLis
     private fun uploadFile(file: File) {
         view?.displayProcessing(true)
         quizWord?.let {
-            speakRecallUseCase.uploadRecording(it.getExamples()[0].getWord().orthography, file, this@SpeakRecallPresenter)
+            speakRecallUseCase.uploadRecording(it.examples[0].word.orthography, file, this@SpeakRecallPresenter)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
                 .doOnTerminate {
@@ -630,9 +630,9 @@ class SpeakRecallPresenter @Inject constructor() : SpeakRecallContract.ActionLis
             vocabSpeechPerformanceData.wordListTypeID = wordListTypeId
 
             quizWord?.let { quiz ->
-                vocabSpeechPerformanceData.modeID = quiz.getModeId()
-                vocabSpeechPerformanceData.rank = quiz.getRank()
-                vocabSpeechPerformanceData.wordRootID = quiz.getWord().wordRootId
+                vocabSpeechPerformanceData.modeID = quiz.modeId
+                vocabSpeechPerformanceData.rank = quiz.rank
+                vocabSpeechPerformanceData.wordRootID = quiz.word.wordRootId
             }
         } catch (e: Exception) {
             e.printStackTrace()

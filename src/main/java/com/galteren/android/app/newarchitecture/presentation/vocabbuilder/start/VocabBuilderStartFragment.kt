@@ -301,7 +301,7 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
     override fun setCurrentStudyItemCount(itemCount: Int) {
         val numberSelectorItem = view!!.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
         if (numberSelectorItem != null) {
-            numberSelectorItem.currentNumber = itemCount
+            numberSelectorItem.setCurrentNumber(itemCount)
         }
     }
 
@@ -350,8 +350,8 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
      */
     override fun showQuizActivity(quiz: QuizModel?) {
         val intent = VocabBuilderQuizActivity.newIntent(
-            activity = activity, endPointConfig = endPointConfig, quizViewConfig = quizViewConfig,
-            data = generateQuizActivityData(
+            context = activity, endPointConfig = endPointConfig, quizViewConfig = quizViewConfig,
+            quizData = generateQuizActivityData(
                 quiz = quiz!!,
                 wordListTypeName = presenter.getCurrentWordList()?.name!!,
                 rank = presenter.getCurrentSetting()?.styleSetting?.rank!!,

@@ -121,11 +121,11 @@ class TypingRecallFragment :
 
         // Config, step id and quiz are handed over before isAllowSkip is read, and start() runs
         // only after everything, including the timer start time, is set.
-        presenter.config = this.getConfig()
+        presenter.setConfig(this.getConfig())
         presenter.setQuizStepId(this.getQuizStepId())
         presenter.setQuiz(this.getQuiz())
-        parent.setAllowToPlayVideo(false)
-        parent.showSkipButton(presenter.isAllowSkip)
+        parent.allowToPlayVideo = false
+        parent.showSkipButton(presenter.isAllowSkip())
         presenter.setTimerStartTime(this.getTimerStartTime())
         presenter.start()
     }
@@ -167,14 +167,14 @@ class TypingRecallFragment :
         // Green "correct" is the default. It is replaced when the answer differs ignoring case, or
         // when time is up.
         var preparedResult: String = "<font color='#009900'>" + getString(R.string.label_correct) + "</font>"
-        if (!presenter.isTimesUp)
+        if (!presenter.isTimesUp())
         {
-            val inputtedAnswer = presenter.inputtedText
-            if (!inputtedAnswer.equals(presenter.expectedAnswer, true)) {
-                preparedResult = "<font color='#212121'>${getString(R.string.label_correct_answer)}:</font> <font color='#009900'>${presenter.expectedAnswer}</font>"
+            val inputtedAnswer = presenter.getInputtedText()
+            if (!inputtedAnswer.equals(presenter.getExpectedAnswer(), true)) {
+                preparedResult = "<font color='#212121'>${getString(R.string.label_correct_answer)}:</font> <font color='#009900'>${presenter.getExpectedAnswer()}</font>"
             }
         } else {
-            preparedResult = "<font color='#212121'>${getString(R.string.label_times_up_correct)}:</font> <font color='#009900'>${presenter.expectedAnswer}</font>"
+            preparedResult = "<font color='#212121'>${getString(R.string.label_times_up_correct)}:</font> <font color='#009900'>${presenter.getExpectedAnswer()}</font>"
         }
         // The two-argument fromHtml exists only from API 24. Older devices use the single-argument
         // form.
@@ -192,7 +192,7 @@ class TypingRecallFragment :
 
     override fun updateLetterBoxesState() {
         // Empty box text gives -1, so the loop is skipped but the cursor is still hidden.
-        val lastLetterIndex = this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript).getBoxTextSize() - 1
+        val lastLetterIndex = this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript).boxTextSize - 1
         if (lastLetterIndex >= 0) {
             for (i in 0..lastLetterIndex) {
                 val expectedLetter = presenter.getInputtedLetter(i)
@@ -214,7 +214,7 @@ class TypingRecallFragment :
     @SuppressLint("SetTextI18n")
     override fun startQuiz(quizWord: QuizWordModel?)
     {
-        parent.setAllowToPlayVideo(false)
+        parent.allowToPlayVideo = false
         // Clears any times-up flag from the previous word, so its result message does not carry
         // over.
         presenter.setTimesUp(false)
@@ -227,8 +227,8 @@ class TypingRecallFragment :
             this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setText(transcript, expectedWord)
             this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setBoxCharacterTextColor(Color.WHITE)
             this.view!!.findViewById<AppCompatTextView>(R.id.tv_vb_word_definition)?.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(wordDefinition, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(wordDefinition)
-            parent.setAllowAll(presenter.isAllowAllChars)
-            parent.setAllowedChars(presenter.getAllowedChars(expectedWord))
+            parent.allowAll = presenter.isAllowAllChars()
+            parent.allowedChars = presenter.getAllowedChars(expectedWord)
             parent.showKeyboard(true)
             parent.enableEnterButton(false)
             this.view!!.findViewById<StickTimer>(R.id.st_timer).startTimer()
@@ -249,8 +249,8 @@ class TypingRecallFragment :
         this.displayQuizResult(false)
         this.updateQuizResultMessage()
         presenter.endQuiz()
-        parent.setAllowToPlayVideo(true)
-        parent.onFinishQuizWord(presenter.isCompletedExpectedWord)
+        parent.allowToPlayVideo = true
+        parent.onFinishQuizWord(presenter.isCompletedExpectedWord())
         parent.showKeyboard(false)
         parent.playVideo()
     }
@@ -277,10 +277,10 @@ class TypingRecallFragment :
         this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setNextLetter(letter.toLowerCase())
         presenter.setCurrentLetterBox(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxIndex!!)
         presenter.setInputtedText(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxText!!)
-        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
         parent.enableEnterButton(presenter.enableEnterButton())
         // A fully typed word finishes the quiz without pressing return.
-        if (presenter.isCompletedExpectedWord) {
+        if (presenter.isCompletedExpectedWord()) {
             this.endQuiz()
         }
     }
@@ -292,11 +292,11 @@ class TypingRecallFragment :
             this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript).deleteLastCharacter()
             presenter.setCurrentLetterBox(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxIndex!!)
             presenter.setInputtedText(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxText!!)
-            presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+            presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
             // -0x333334 is the signed 32-bit form of 0xFFCCCCCC. It resets the background at the
             // presenter's current letter box after a delete.
-            this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setBoxCharacterBackground(presenter.currentLetterBox, -0x333334)
-            this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setBoxCharacterBackground(presenter.currentLetterBox, -0x333334)
+            this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setBoxCharacterBackground(presenter.getCurrentLetterBox(), -0x333334)
+            this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setBoxCharacterBackground(presenter.getCurrentLetterBox(), -0x333334)
             parent.enableEnterButton(presenter.enableEnterButton())
         }
     }
@@ -309,7 +309,7 @@ class TypingRecallFragment :
         // The timer stops before the progress is read, so the recorded answer time is the moment
         // of submission.
         this.view!!.findViewById<StickTimer>(R.id.st_timer).stopTimer()
-        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
         // A user submit is never a timeout, so the result message compares the typed answer
         // instead.
         presenter.setTimesUp(false)
@@ -317,8 +317,8 @@ class TypingRecallFragment :
         this.updateQuizResultMessage()
         this.updateLetterBoxesState()
         presenter.endQuiz()
-        parent.setAllowToPlayVideo(true)
-        parent.onFinishQuizWord(presenter.isCompletedExpectedWord)
+        parent.allowToPlayVideo = true
+        parent.onFinishQuizWord(presenter.isCompletedExpectedWord())
         parent.showKeyboard(false)
         parent.playVideo()
     }
@@ -327,14 +327,14 @@ class TypingRecallFragment :
     override fun onSkip()
     {
         this.view!!.findViewById<StickTimer>(R.id.st_timer).stopTimer()
-        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
         presenter.setTimesUp(false)
         this.displayQuizResult(false)
         this.updateQuizResultMessage()
         this.updateLetterBoxesState()
         presenter.endQuiz()
-        parent.setAllowToPlayVideo(true)
-        parent.onFinishQuizWord(presenter.isCompletedExpectedWord)
+        parent.allowToPlayVideo = true
+        parent.onFinishQuizWord(presenter.isCompletedExpectedWord())
         parent.showKeyboard(false)
         parent.playVideo()
     }
@@ -353,7 +353,7 @@ class TypingRecallFragment :
     override fun onUpdateTimer(millis: Long)
     {
         // Both hint checks run on every tick, so each show method has to tolerate repeated calls.
-        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+        presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
         val showFirstHint = presenter.showFirstHint(millis)
         val showSecondHint = presenter.showSecondHint(millis)
 
@@ -385,8 +385,8 @@ class TypingRecallFragment :
         this.updateQuizResultMessage()
         this.updateLetterBoxesState()
         presenter.endQuiz()
-        parent.setAllowToPlayVideo(true)
-        parent.onFinishQuizWord(presenter.isCompletedExpectedWord)
+        parent.allowToPlayVideo = true
+        parent.onFinishQuizWord(presenter.isCompletedExpectedWord())
         parent.showKeyboard(false)
         parent.playVideo()
     }
@@ -403,9 +403,9 @@ class TypingRecallFragment :
     override fun showFirstHint()
     {
         // The first letter is revealed only while no box has been filled (index below 0).
-        if (presenter.currentLetterBox < 0) {
-            if (presenter.expectedAnswer.isNotEmpty()) {
-                val firstLetter: String = presenter.expectedAnswer[0].toString().toLowerCase()
+        if (presenter.getCurrentLetterBox() < 0) {
+            if (presenter.getExpectedAnswer().isNotEmpty()) {
+                val firstLetter: String = presenter.getExpectedAnswer()[0].toString().toLowerCase()
 
                 // The first letter is written into box 0 with focus, and presenter state is then
                 // synced from the edit text.
@@ -414,17 +414,17 @@ class TypingRecallFragment :
 
                 presenter.setCurrentLetterBox(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxIndex!!)
                 presenter.setInputtedText(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxText!!)
-                presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+                presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
             }
         }
     }
 
     override fun showSecondHint()
     {
-        if (presenter.normalizedExpectedAnswer.isNotEmpty()) {
+        if (presenter.getNormalizedExpectedAnswer().isNotEmpty()) {
             // Focus moves to box 1 only if the user is currently at that box.
-            val focus: Boolean = presenter.currentLetterBox == 1
-            val secondLetter: String = presenter.normalizedExpectedAnswer[1].toString().toLowerCase()
+            val focus: Boolean = presenter.getCurrentLetterBox() == 1
+            val secondLetter: String = presenter.getNormalizedExpectedAnswer()[1].toString().toLowerCase()
 
             this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.setBoxedText(1, secondLetter, focus)
             this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript).setBoxCharacterBackground(1, ContextCompat.getColor(activity!!, R.color.green))
@@ -432,10 +432,10 @@ class TypingRecallFragment :
 
             // Presenter state is synced only when the hint landed on the box the user is at.
             // Otherwise the typed text is left as it is.
-            if (presenter.currentLetterBox == 1) {
+            if (presenter.getCurrentLetterBox() == 1) {
                 presenter.setCurrentLetterBox(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxIndex!!)
                 presenter.setInputtedText(this.view!!.findViewById<MixedBoxEditText>(R.id.mb_transcript)?.currentBoxText!!)
-                presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).getCurrentProgressTime())
+                presenter.setAnswerTimeMillis(this.view!!.findViewById<StickTimer>(R.id.st_timer).currentProgressTime)
             }
         }
     }

@@ -169,7 +169,7 @@ class VocabBuilderTypingRecallPresenter @Inject constructor() : VocabBuilderTypi
     /**
      * Requires a quiz with at least one example; otherwise this throws.
      */
-    override fun getExpectedAnswer(): String = quiz?.getExamples()!![0].getWord().orthography
+    override fun getExpectedAnswer(): String = quiz?.examples!![0].word.orthography
 
     override fun getNormalizedExpectedAnswer(): String {
         return getExpectedAnswer().replace(REGEX_SPECIAL_CHARACTERS, "")
@@ -190,7 +190,7 @@ class VocabBuilderTypingRecallPresenter @Inject constructor() : VocabBuilderTypi
      * Compares the raw input with the raw answer, ignoring case only, so punctuation must match
      * here even though letter checks strip it.
      */
-    override fun isCompletedExpectedWord(): Boolean = getInputtedText().equals(quiz?.getExamples()!![0].getWord().orthography, ignoreCase = true)
+    override fun isCompletedExpectedWord(): Boolean = getInputtedText().equals(quiz?.examples!![0].word.orthography, ignoreCase = true)
 
     override fun showFirstHint(millis: Long): Boolean {
         if (!firstHintShown && abs(duration - millis) <= (duration / 1)) {
