@@ -62,9 +62,9 @@ public class PushMessage {
             if (data.containsKey("tracking")) {
                 JSONObject tracking = JSONObjectInstrumentation.init(data.getString("tracking"));
                 if (tracking.has(CAMPAIGN_HISTORY_ID) && tracking.has(MESSAGE_TEMPLATE_ID)) {
-                    campaignHistoryId = JsonUtil.optLong(tracking, CAMPAIGN_HISTORY_ID, -1);
-                    messageTemplateId = JsonUtil.optLong(tracking, MESSAGE_TEMPLATE_ID, -1);
-                    messageTransactionId = JsonUtil.optLong(tracking, MESSAGE_TRANSACTION_ID, -1);
+                    campaignHistoryId = JsonUtil.optLong(tracking, CAMPAIGN_HISTORY_ID, -1L);
+                    messageTemplateId = JsonUtil.optLong(tracking, MESSAGE_TEMPLATE_ID, -1L);
+                    messageTransactionId = JsonUtil.optLong(tracking, MESSAGE_TRANSACTION_ID, -1L);
                 }
             }
         } catch (JSONException e) {

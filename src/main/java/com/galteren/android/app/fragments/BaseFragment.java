@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.galteren.android.core.account.Preferences;
 import com.galteren.android.core.data.EcAccountManager;
 import com.galteren.android.core.data.EcTutorManager;
+import com.galteren.android.core.newdesign.util.LocaleUtil;
 import com.galteren.android.core.util.EcConstants;
 
 /**
@@ -62,6 +63,15 @@ public class BaseFragment extends Fragment {
      */
     protected boolean isSiteLanguageSupported() {
         return preferences != null && EcConstants.SupportedLanguage.isSupported(preferences.getSiteLanguage());
+    }
+
+    /**
+     * Applies the site language that follows from the configuration and the device locale.
+     */
+    protected void setDefaultSiteLanguage() {
+        if (getActivity() != null) {
+            LocaleUtil.setDefaultSiteLanguage(getActivity());
+        }
     }
 
     protected void showToast(Context context, String message) {

@@ -55,13 +55,13 @@ public class LessonSurveyThankYouFragment extends Fragment implements TraceField
 	public Trace _nr_trace;
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		super.onStart();
 		GestureObserver.getInstance().onActivityOrFragmentStarted(this);
 	}
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 		GestureObserver.getInstance().onActivityOrFragmentStopped(this);
 	}
