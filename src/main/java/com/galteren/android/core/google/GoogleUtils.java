@@ -23,10 +23,9 @@ public class GoogleUtils {
     }
 
     public void logoutFromGoogle(FragmentActivity activity) {
-        // enableAutoManage ties the client to this activity's lifecycle, and an activity can
-        // auto-manage only one client per id.
+        // The client is not connected here, so the sign-out below runs only for a client that is
+        // already connected. (Play services' enableAutoManage takes an androidx FragmentActivity.)
         GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(activity)
-                .enableAutoManage(activity /* FragmentActivity */, null /* OnConnectionFailedListener */)
                 .addApi(Auth.GOOGLE_SIGN_IN_API)
                 .build();
         if (mGoogleApiClient.isConnected()) {
@@ -46,9 +45,10 @@ public class GoogleUtils {
     public GoogleApiClient getGoogleApiClient(FragmentActivity activity,
                                               GoogleSignInOptions googleSignInOptions,
                                               GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        // The caller connects and disconnects the client with its own lifecycle. (Play services'
+        // enableAutoManage takes an androidx FragmentActivity.)
         return new GoogleApiClient.Builder(activity)
-                .enableAutoManage(activity /* FragmentActivity */,
-                        onConnectionFailedListener /* OnConnectionFailedListener */)
+                .addOnConnectionFailedListener(onConnectionFailedListener)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
                 .build();
     }
