@@ -196,10 +196,10 @@ class GooglePlayBilling @Inject constructor(
                 orderId = purchase.orderId,
                 productId = purchase.sku,
                 purchaseToken = purchase.purchaseToken,
-                isAutoRenewing = purchase.isAutoRenewing,
+                autoRenewing = purchase.isAutoRenewing,
                 packageName = purchase.packageName,
                 purchaseTime = purchase.purchaseTime,
-                originalJson = purchase.originalJson
+                receipt = purchase.originalJson
             )
           }
 
