@@ -58,7 +58,7 @@ public class PlanItemViewModel_ extends EpoxyModel<PlanItemView> implements Gene
   }
 
   @Override
-  protected PlanItemView buildView(ViewGroup parent) {
+  public PlanItemView buildView(ViewGroup parent) {
     // The width matches the parent and the height wraps content, in line with getSpanSize taking
     // every column.
     PlanItemView v = new PlanItemView(parent.getContext());

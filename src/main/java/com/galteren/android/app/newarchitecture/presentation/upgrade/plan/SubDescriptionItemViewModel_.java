@@ -53,7 +53,7 @@ public class SubDescriptionItemViewModel_ extends EpoxyModel<SubDescriptionItemV
   }
 
   @Override
-  protected SubDescriptionItemView buildView(ViewGroup parent) {
+  public SubDescriptionItemView buildView(ViewGroup parent) {
     // The width matches the parent and the height wraps the content, so each item spans the row
     // width.
     final SubDescriptionItemView view = new SubDescriptionItemView(parent.getContext());

@@ -52,7 +52,7 @@ public class SubDescriptionListItemViewModel_ extends EpoxyModel<SubDescriptionL
   }
 
   @Override
-  protected SubDescriptionListItemView buildView(ViewGroup parent) {
+  public SubDescriptionListItemView buildView(ViewGroup parent) {
     SubDescriptionListItemView v = new SubDescriptionListItemView(parent.getContext());
     // Fills the parent's width and wraps its content height. Margin-capable params let a parent
     // apply margins.
