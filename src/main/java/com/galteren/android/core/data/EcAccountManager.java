@@ -375,7 +375,11 @@ public class EcAccountManager extends EcBaseManager {
     // ------------------------------------------------------------------ features
 
     /** The active account's feature of that name, or null. */
-    public EcAccountFeature getEcAccountFeature(Context context, String name) {
+    public EcAccountFeature getEcAccountFeature(Context context, String name) throws EcException {
+        return accountFeature(context, name);
+    }
+
+    private EcAccountFeature accountFeature(Context context, String name) {
         EcAccount account = getActiveAccount(context);
         return account == null ? null : account.getAccountFeature(name);
     }
@@ -395,12 +399,12 @@ public class EcAccountManager extends EcBaseManager {
     }
 
     public boolean getEcAccountFeatureValue(Context context, String name, boolean defaultValue) {
-        EcAccountFeature feature = getEcAccountFeature(context, name);
+        EcAccountFeature feature = accountFeature(context, name);
         return feature == null || feature.getValue() == null ? defaultValue : Boolean.parseBoolean(feature.getValue());
     }
 
     public int getEcAccountFeatureValue(Context context, String name, int defaultValue) {
-        EcAccountFeature feature = getEcAccountFeature(context, name);
+        EcAccountFeature feature = accountFeature(context, name);
         if (feature == null || feature.getValue() == null) {
             return defaultValue;
         }
@@ -412,7 +416,7 @@ public class EcAccountManager extends EcBaseManager {
     }
 
     public String getEcAccountFeatureValue(Context context, String name, String defaultValue) {
-        EcAccountFeature feature = getEcAccountFeature(context, name);
+        EcAccountFeature feature = accountFeature(context, name);
         return feature == null || feature.getValue() == null ? defaultValue : feature.getValue();
     }
 

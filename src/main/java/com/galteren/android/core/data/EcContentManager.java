@@ -154,6 +154,13 @@ public class EcContentManager extends EcBaseManager {
                 .searchDialogs(topicId, null, sortBy, level, language, pageIndex, resultsPerPage, false);
     }
 
+    public EcDialogSearch searchDialogs(Context context, Long topicId, EcConstants.SortBy sortBy,
+                                        EcDialog.DifficultyLevel level, String language, int pageIndex,
+                                        int resultsPerPage, boolean includeHiddenVisibilities) throws EcException {
+        return new EcSearchDialogsProcessor(context, this).searchDialogs(topicId, null, sortBy, level, language,
+                pageIndex, resultsPerPage, includeHiddenVisibilities);
+    }
+
     /** The trending dialogs: a search over every topic, by popularity. */
     public EcDialogSearch searchTrendingDialogs(Context context, EcDialog.DifficultyLevel level, String language,
                                                 int pageIndex, int resultsPerPage) throws EcException {
@@ -185,6 +192,13 @@ public class EcContentManager extends EcBaseManager {
             throws EcException {
         return new EcRecommendationProcessor(context, this)
                 .getDialogRecommendationFromCache(language, null, null, null, null, 0, pageSize);
+    }
+
+    /** The account's recommended dialogs as getAccountRecommendedDialogFromNetwork stored them, read from the db. */
+    public List<EcDialog> getDialogRecommendationPaginatedFromCache(Context context, int pageSize, int page)
+            throws EcException {
+        return new EcRecommendationProcessor(context, this)
+                .getAccountRecommendedDialogFromCache(getActiveAccountId(context), page, pageSize);
     }
 
     public List<EcDialog> getAccountRecommendedDialogFromNetwork(Context context, int pageSize, int page)
@@ -304,7 +318,8 @@ public class EcContentManager extends EcBaseManager {
         return new EcGoalProcessor(context, this).getGoalFromCache(siteLanguage, goalId);
     }
 
-    public List<EcGoal> getGoalDataByIdsFromCache(Context context, List<Long> goalIds, String siteLanguage) {
+    public List<EcGoal> getGoalDataByIdsFromCache(Context context, List<Long> goalIds, String siteLanguage)
+            throws EcException {
         return new EcGoalProcessor(context, this).getGoalDataFromCache(goalIds, siteLanguage);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class EcQuestion implements java.io.Serializable {
 
     private Long activityDataQuestionId;
-    private Long sequence;
+    private Integer sequence;
     private String questionText;
 
     /** Used to resolve relations */
@@ -29,7 +29,7 @@ public class EcQuestion implements java.io.Serializable {
         this.activityDataQuestionId = activityDataQuestionId;
     }
 
-    public EcQuestion(Long activityDataQuestionId, Long sequence, String questionText) {
+    public EcQuestion(Long activityDataQuestionId, Integer sequence, String questionText) {
         this.activityDataQuestionId = activityDataQuestionId;
         this.sequence = sequence;
         this.questionText = questionText;
@@ -49,11 +49,11 @@ public class EcQuestion implements java.io.Serializable {
         this.activityDataQuestionId = activityDataQuestionId;
     }
 
-    public Long getSequence() {
+    public Integer getSequence() {
         return sequence;
     }
 
-    public void setSequence(Long sequence) {
+    public void setSequence(Integer sequence) {
         this.sequence = sequence;
     }
 
@@ -114,7 +114,7 @@ public class EcQuestion implements java.io.Serializable {
     public static EcQuestion create(EcQuestion db, JSONObject json) throws JSONException {
         final EcQuestion entity = db == null ? new EcQuestion() : db;
         entity.setActivityDataQuestionId(JsonUtil.optLong(json, "activityDataQuestionID", null));
-        entity.setSequence(JsonUtil.optLong(json, "sequence", null));
+        entity.setSequence(JsonUtil.optInt(json, "sequence", null));
         entity.setQuestionText(JsonUtil.optString(json, "questionText", null));
         return entity;
     }

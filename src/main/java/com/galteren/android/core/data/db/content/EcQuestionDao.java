@@ -22,7 +22,7 @@ public class EcQuestionDao extends AbstractDao<EcQuestion, Long> {
     */
     public static class Properties {
         public final static Property ActivityDataQuestionId = new Property(0, Long.class, "activityDataQuestionId", true, "ACTIVITY_DATA_QUESTION_ID");
-        public final static Property Sequence = new Property(1, Long.class, "sequence", false, "SEQUENCE");
+        public final static Property Sequence = new Property(1, Integer.class, "sequence", false, "SEQUENCE");
         public final static Property QuestionText = new Property(2, String.class, "questionText", false, "QUESTION_TEXT");
     };
 
@@ -72,7 +72,7 @@ public class EcQuestionDao extends AbstractDao<EcQuestion, Long> {
             stmt.bindLong(1, activityDataQuestionId);
         }
  
-        Long sequence = entity.getSequence();
+        Integer sequence = entity.getSequence();
         if (sequence != null) {
             stmt.bindLong(2, sequence);
         }
@@ -100,7 +100,7 @@ public class EcQuestionDao extends AbstractDao<EcQuestion, Long> {
     public EcQuestion readEntity(Cursor cursor, int offset) {
         EcQuestion entity = new EcQuestion( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // activityDataQuestionId
-            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // sequence
+            cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // sequence
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // questionText
         );
         return entity;
@@ -110,7 +110,7 @@ public class EcQuestionDao extends AbstractDao<EcQuestion, Long> {
     @Override
     public void readEntity(Cursor cursor, EcQuestion entity, int offset) {
         entity.setActivityDataQuestionId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setSequence(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setSequence(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setQuestionText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
     

@@ -23,7 +23,7 @@ public class EcQuizTypeDao extends AbstractDao<EcQuizType, Long> {
     public static class Properties {
         public final static Property QuizTypeId = new Property(0, Long.class, "quizTypeId", true, "QUIZ_TYPE_ID");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Active = new Property(2, Long.class, "active", false, "ACTIVE");
+        public final static Property Active = new Property(2, Boolean.class, "active", false, "ACTIVE");
         public final static Property Description = new Property(3, String.class, "description", false, "DESCRIPTION");
     };
 
@@ -76,9 +76,9 @@ public class EcQuizTypeDao extends AbstractDao<EcQuizType, Long> {
             stmt.bindString(2, name);
         }
  
-        Long active = entity.getActive();
+        Boolean active = entity.getActive();
         if (active != null) {
-            stmt.bindLong(3, active);
+            stmt.bindLong(3, active ? 1L: 0L);
         }
  
         String description = entity.getDescription();
@@ -99,7 +99,7 @@ public class EcQuizTypeDao extends AbstractDao<EcQuizType, Long> {
         EcQuizType entity = new EcQuizType( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // quizTypeId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // active
+            cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0, // active
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // description
         );
         return entity;
@@ -110,7 +110,7 @@ public class EcQuizTypeDao extends AbstractDao<EcQuizType, Long> {
     public void readEntity(Cursor cursor, EcQuizType entity, int offset) {
         entity.setQuizTypeId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setActive(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setActive(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
         entity.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     

@@ -23,8 +23,9 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
     public static class Properties {
         public final static Property VocabBuilderStyleId = new Property(0, Long.class, "vocabBuilderStyleId", true, "VOCAB_BUILDER_STYLE_ID");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Active = new Property(2, Long.class, "active", false, "ACTIVE");
+        public final static Property Active = new Property(2, Boolean.class, "active", false, "ACTIVE");
         public final static Property Description = new Property(3, String.class, "description", false, "DESCRIPTION");
+        public final static Property TranslatedName = new Property(4, String.class, "translatedName", false, "TRANSLATED_NAME");
     };
 
 
@@ -43,7 +44,8 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
                 "'VOCAB_BUILDER_STYLE_ID' INTEGER PRIMARY KEY," + // 0: vocabBuilderStyleId
                 "'NAME' TEXT," + // 1: name
                 "'ACTIVE' INTEGER," + // 2: active
-                "'DESCRIPTION' TEXT);"; // 3: description
+                "'DESCRIPTION' TEXT," + // 3: description
+                "'TRANSLATED_NAME' TEXT);"; // 4: translatedName
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
@@ -76,14 +78,19 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
             stmt.bindString(2, name);
         }
  
-        Long active = entity.getActive();
+        Boolean active = entity.getActive();
         if (active != null) {
-            stmt.bindLong(3, active);
+            stmt.bindLong(3, active ? 1L: 0L);
         }
  
         String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(4, description);
+        }
+ 
+        String translatedName = entity.getTranslatedName();
+        if (translatedName != null) {
+            stmt.bindString(5, translatedName);
         }
     }
 
@@ -99,8 +106,9 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
         EcStudyMode entity = new EcStudyMode( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // vocabBuilderStyleId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // active
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // description
+            cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0, // active
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // description
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // translatedName
         );
         return entity;
     }
@@ -110,8 +118,9 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
     public void readEntity(Cursor cursor, EcStudyMode entity, int offset) {
         entity.setVocabBuilderStyleId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setActive(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setActive(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
         entity.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTranslatedName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
      }
     
     /** @inheritdoc */

@@ -18,7 +18,7 @@ public class EcVocabTestActivity implements java.io.Serializable {
     private String children;
     private String dialogTitle;
     private String subDialogTitle;
-    private Long wordCount;
+    private Integer wordCount;
     private Integer progress;
     private Long completed;
     private String progressData;
@@ -30,7 +30,7 @@ public class EcVocabTestActivity implements java.io.Serializable {
         this.id = id;
     }
 
-    public EcVocabTestActivity(Long id, Long activityId, Long classId, Long groupId, Long accountId, Long typeId, String children, String dialogTitle, String subDialogTitle, Long wordCount, Integer progress, Long completed, String progressData) {
+    public EcVocabTestActivity(Long id, Long activityId, Long classId, Long groupId, Long accountId, Long typeId, String children, String dialogTitle, String subDialogTitle, Integer wordCount, Integer progress, Long completed, String progressData) {
         this.id = id;
         this.activityId = activityId;
         this.classId = classId;
@@ -118,11 +118,11 @@ public class EcVocabTestActivity implements java.io.Serializable {
         this.subDialogTitle = subDialogTitle;
     }
 
-    public Long getWordCount() {
+    public Integer getWordCount() {
         return wordCount;
     }
 
-    public void setWordCount(Long wordCount) {
+    public void setWordCount(Integer wordCount) {
         this.wordCount = wordCount;
     }
 
@@ -160,7 +160,7 @@ public class EcVocabTestActivity implements java.io.Serializable {
         entity.setChildren(json.has("children") ? json.get("children").toString() : null);
         entity.setDialogTitle(JsonUtil.optString(json, "dialogTitle", null));
         entity.setSubDialogTitle(JsonUtil.optString(json, "subDialogTitle", null));
-        entity.setWordCount(JsonUtil.optLong(json, "wordCount", null));
+        entity.setWordCount(JsonUtil.optInt(json, "wordCount", null));
         entity.setProgress(JsonUtil.optInt(json, "progress", null));
         entity.setCompleted(JsonUtil.optLong(json, "completed", null));
         entity.setProgressData(json.has("progressData") ? json.get("progressData").toString() : null);

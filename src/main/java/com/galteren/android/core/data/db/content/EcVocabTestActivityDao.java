@@ -30,7 +30,7 @@ public class EcVocabTestActivityDao extends AbstractDao<EcVocabTestActivity, Lon
         public final static Property Children = new Property(6, String.class, "children", false, "CHILDREN");
         public final static Property DialogTitle = new Property(7, String.class, "dialogTitle", false, "DIALOG_TITLE");
         public final static Property SubDialogTitle = new Property(8, String.class, "subDialogTitle", false, "SUB_DIALOG_TITLE");
-        public final static Property WordCount = new Property(9, Long.class, "wordCount", false, "WORD_COUNT");
+        public final static Property WordCount = new Property(9, Integer.class, "wordCount", false, "WORD_COUNT");
         public final static Property Progress = new Property(10, Integer.class, "progress", false, "PROGRESS");
         public final static Property Completed = new Property(11, Long.class, "completed", false, "COMPLETED");
         public final static Property ProgressData = new Property(12, String.class, "progressData", false, "PROGRESS_DATA");
@@ -129,7 +129,7 @@ public class EcVocabTestActivityDao extends AbstractDao<EcVocabTestActivity, Lon
             stmt.bindString(9, subDialogTitle);
         }
  
-        Long wordCount = entity.getWordCount();
+        Integer wordCount = entity.getWordCount();
         if (wordCount != null) {
             stmt.bindLong(10, wordCount);
         }
@@ -169,7 +169,7 @@ public class EcVocabTestActivityDao extends AbstractDao<EcVocabTestActivity, Lon
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // children
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // dialogTitle
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // subDialogTitle
-            cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9), // wordCount
+            cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9), // wordCount
             cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10), // progress
             cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11), // completed
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // progressData
@@ -189,7 +189,7 @@ public class EcVocabTestActivityDao extends AbstractDao<EcVocabTestActivity, Lon
         entity.setChildren(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setDialogTitle(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setSubDialogTitle(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setWordCount(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
+        entity.setWordCount(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
         entity.setProgress(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setCompleted(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
         entity.setProgressData(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));

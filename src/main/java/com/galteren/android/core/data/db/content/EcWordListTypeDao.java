@@ -23,8 +23,8 @@ public class EcWordListTypeDao extends AbstractDao<EcWordListType, Long> {
     public static class Properties {
         public final static Property WordListTypeId = new Property(0, Long.class, "wordListTypeId", true, "WORD_LIST_TYPE_ID");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Active = new Property(2, Long.class, "active", false, "ACTIVE");
-        public final static Property MaxWordRank = new Property(3, Long.class, "maxWordRank", false, "MAX_WORD_RANK");
+        public final static Property Active = new Property(2, Boolean.class, "active", false, "ACTIVE");
+        public final static Property MaxWordRank = new Property(3, Integer.class, "maxWordRank", false, "MAX_WORD_RANK");
         public final static Property Description = new Property(4, String.class, "description", false, "DESCRIPTION");
     };
 
@@ -78,12 +78,12 @@ public class EcWordListTypeDao extends AbstractDao<EcWordListType, Long> {
             stmt.bindString(2, name);
         }
  
-        Long active = entity.getActive();
+        Boolean active = entity.getActive();
         if (active != null) {
-            stmt.bindLong(3, active);
+            stmt.bindLong(3, active ? 1L: 0L);
         }
  
-        Long maxWordRank = entity.getMaxWordRank();
+        Integer maxWordRank = entity.getMaxWordRank();
         if (maxWordRank != null) {
             stmt.bindLong(4, maxWordRank);
         }
@@ -106,8 +106,8 @@ public class EcWordListTypeDao extends AbstractDao<EcWordListType, Long> {
         EcWordListType entity = new EcWordListType( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // wordListTypeId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // active
-            cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // maxWordRank
+            cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0, // active
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // maxWordRank
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // description
         );
         return entity;
@@ -118,8 +118,8 @@ public class EcWordListTypeDao extends AbstractDao<EcWordListType, Long> {
     public void readEntity(Cursor cursor, EcWordListType entity, int offset) {
         entity.setWordListTypeId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setActive(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.setMaxWordRank(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setActive(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
+        entity.setMaxWordRank(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
      }
     

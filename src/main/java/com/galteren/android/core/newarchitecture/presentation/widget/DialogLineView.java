@@ -16,7 +16,7 @@ import com.galteren.android.core.R;
 import com.galteren.android.core.newarchitecture.presentation.contract.LineModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.WordModel;
 import com.galteren.android.core.util.ECStringUtils;
-import com.galteren.android.core.widget.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import com.galteren.android.core.widget.FlowLayout;
 
 import java.math.BigDecimal;

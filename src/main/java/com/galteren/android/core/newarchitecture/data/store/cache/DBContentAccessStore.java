@@ -66,7 +66,7 @@ public class DBContentAccessStore implements CacheContentAccessDataStore {
     public Completable updatePaywallHitsWithContentAccess() {
         return Completable.fromCallable(new Callable<Object>() {
             @Override
-            public Object call() {
+            public Object call() throws Exception {
                 EcProgressManager.getInstance().updatePaywallHitsWithDialogContentAccess(context);
                 return null;
             }

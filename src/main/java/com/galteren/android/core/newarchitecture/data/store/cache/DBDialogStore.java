@@ -364,7 +364,7 @@ public class DBDialogStore implements CacheDialogDataStore {
     public Observable<List<Dialog>> getAccountRecommendedDialogs(final int languageCode, final int pageSize) {
         return Observable.fromCallable(new Callable<List<Dialog>>() {
             @Override
-            public List<Dialog> call() {
+            public List<Dialog> call() throws Exception {
                 List<EcDialog> ecDialogList = EcContentManager.getInstance()
                         .getDialogRecommendationPaginatedFromCache(context, languageCode, pageSize);
 
