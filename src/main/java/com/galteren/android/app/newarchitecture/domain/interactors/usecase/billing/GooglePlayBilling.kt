@@ -5,9 +5,12 @@ import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.galteren.android.app.newarchitecture.domain.exceptions.BillingException
@@ -33,6 +36,7 @@ class GooglePlayBilling @Inject constructor(
 ) : BillingAdapter, PurchasesUpdatedListener {
   private var purchaseListener: PurchaseListener? = null
   private val skuDetailsMap = mutableMapOf<String, SkuDetails>()
+  private var purchases: List<Purchase> = emptyList()
   private var billingClient: BillingClient? = null
   private var purchasingPlan: PlanData? = null
 
@@ -40,6 +44,7 @@ class GooglePlayBilling @Inject constructor(
     return Completable.create { emitter ->
       billingClient = BillingClient.newBuilder(activity)
           .setListener(this)
+          .enablePendingPurchases()
           .build()
 
       // Completes only on an OK setup response. A later disconnect surfaces as a DISCONNECTED
@@ -54,8 +59,8 @@ class GooglePlayBilling @Inject constructor(
           )
         }
 
-        override fun onBillingSetupFinished(responseCode: Int) {
-          if (responseCode == BillingClient.BillingResponse.OK) {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
+          if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             emitter.onComplete()
           }
         }
@@ -72,27 +77,28 @@ class GooglePlayBilling @Inject constructor(
   }
 
   override fun onPurchasesUpdated(
-    responseCode: Int,
+    billingResult: BillingResult,
     purchases: MutableList<Purchase>?
   ) {
+    val responseCode = billingResult.responseCode
     Log.d(TAG, "responseCode $responseCode")
     // Results are dropped when no listener is set. An OK code with no purchases, or with no plan
     // in progress, is reported as FAILED_FLOW.
     if (purchaseListener != null) {
-      if ((responseCode == BillingClient.BillingResponse.OK) && (purchases?.isNotEmpty() == true)
+      if ((responseCode == BillingClient.BillingResponseCode.OK) && (purchases?.isNotEmpty() == true)
           && (purchasingPlan != null)) {
         purchases?.forEach { purchase ->
-          if (purchasingPlan!!.productId.equals(purchase.sku, true)) {
+          if (purchasingPlan!!.productId.equals(purchase.products[0], true)) {
             purchaseListener?.onPurchaseSuccess(purchasingPlan!!, purchase.originalJson)
             purchasingPlan = null
           }
         }
       } else {
         when (responseCode) {
-          BillingClient.BillingResponse.USER_CANCELED -> {
+          BillingClient.BillingResponseCode.USER_CANCELED -> {
             purchaseListener?.onPaymentFailure(PurchaseListener.ErrorCode.USER_CANCELED)
           }
-          BillingClient.BillingResponse.SERVICE_UNAVAILABLE -> {
+          BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
             purchaseListener?.onPaymentFailure(PurchaseListener.ErrorCode.SERVICE_UNAVAILABLE)
           }
           else -> {
@@ -111,13 +117,16 @@ class GooglePlayBilling @Inject constructor(
     purchasingPlan = planData
 
     val flowParams = BillingFlowParams.newBuilder()
-        .setSkuDetails(skuDetailsMap[planData.productId])
-        .setAccountId(developerPayload)
+        .setSkuDetails(skuDetailsMap[planData.productId]!!)
+        .setObfuscatedAccountId(developerPayload)
     // With an active plan, the new purchase replaces that sku and charges the prorated price
     // immediately.
-    activePlanId?.let {
-      flowParams.setOldSku(activePlanId)
-      flowParams.setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_AND_CHARGE_PRORATED_PRICE)
+    // The replaced purchase is named by its token, found among the purchases last queried.
+    purchases.firstOrNull { it.products.contains(activePlanId) }?.let {
+      flowParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+          .setOldPurchaseToken(it.purchaseToken)
+          .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE)
+          .build())
     }
     billingClient?.launchBillingFlow(activity, flowParams.build())
 
@@ -153,14 +162,14 @@ class GooglePlayBilling @Inject constructor(
    * Purchase history only gates the result: no purchases or a failed query becomes an error.
    */
   override fun getActiveSubscriptionPurchaseData(): Observable<PurchaseData> =
-      Observable.create<List<Purchase>> { emitter ->
+      Observable.create<List<PurchaseHistoryRecord>> { emitter ->
         billingClient?.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, object :
             PurchaseHistoryResponseListener {
           override fun onPurchaseHistoryResponse(
-            responseCode: Int,
-            purchaseList: MutableList<Purchase>?
+            billingResult: BillingResult,
+            purchaseList: MutableList<PurchaseHistoryRecord>?
           ) {
-            if (responseCode == BillingClient.BillingResponse.OK)
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
             {
               if (purchaseList == null || purchaseList.isEmpty())
               {
@@ -185,16 +194,16 @@ class GooglePlayBilling @Inject constructor(
           }
         })
       }
+          .flatMap { queryPurchases() }
           .map {
             // The data returned is the first cached active subscription. A RuntimeException is
             // thrown if there is none.
-            val purchase = billingClient?.queryPurchases(BillingClient.SkuType.SUBS)
-                ?.purchasesList?.takeIf { list -> list.isNotEmpty() }?.get(0) ?:
+            val purchase = it.takeIf { list -> list.isNotEmpty() }?.get(0) ?:
                 throw RuntimeException("No Active subscription")
 
             PurchaseData(
-                orderId = purchase.orderId,
-                productId = purchase.sku,
+                orderId = purchase.orderId!!,
+                productId = purchase.products[0],
                 purchaseToken = purchase.purchaseToken,
                 autoRenewing = purchase.isAutoRenewing,
                 packageName = purchase.packageName,
@@ -228,10 +237,10 @@ class GooglePlayBilling @Inject constructor(
         val params = SkuDetailsParams.newBuilder()
             .setSkusList(productIds)
             .setType(BillingClient.SkuType.SUBS)
-        billingClient?.querySkuDetailsAsync(params.build()) { responseCode, skuDetailsList ->
-          if (responseCode == BillingClient.BillingResponse.OK)
+        billingClient?.querySkuDetailsAsync(params.build()) { billingResult, skuDetailsList ->
+          if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
           {
-            emitter.onNext(skuDetailsList)
+            emitter.onNext(skuDetailsList.orEmpty())
             emitter.onComplete()
           } else {
             emitter.onError(BillingException(
@@ -247,6 +256,20 @@ class GooglePlayBilling @Inject constructor(
               skuDetailsMap[it.sku] = it
             }
           }
+
+  /**
+   * The active subscriptions Google Play holds for the user, kept for startPaymentFlow's upgrade.
+   */
+  private fun queryPurchases(): Observable<List<Purchase>> =
+      Observable.create<List<Purchase>> { emitter ->
+        val params = QueryPurchasesParams.newBuilder()
+            .setProductType(BillingClient.ProductType.SUBS)
+        billingClient?.queryPurchasesAsync(params.build()) { _, purchaseList ->
+          emitter.onNext(purchaseList)
+          emitter.onComplete()
+        }
+      }
+          .doOnNext { purchases = it }
 
   private fun formatMonthlyPrice(
     price: Double,
