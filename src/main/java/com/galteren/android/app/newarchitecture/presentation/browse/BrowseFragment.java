@@ -192,14 +192,14 @@ public class BrowseFragment extends BaseFragment implements BrowseContract.View 
         }
         topicName = itemFragment.params.getTopicName();
         if (itemFragment.params.getTopicId() != null) {
-          topicId = itemFragment.params.getTopicId();
+          topicId = itemFragment.params.getTopicId().intValue();
         }
       } else if (pagerAdapter.getItem(position) instanceof VideosItemFragment) {
         VideosItemFragment videosItemFragment =
             (VideosItemFragment) pagerAdapter.getItem(position);
         topicName = videosItemFragment.topicName;
         if (videosItemFragment.topicId != null) {
-          topicId = videosItemFragment.topicId;
+          topicId = videosItemFragment.topicId.intValue();
         }
       }
 

@@ -262,7 +262,7 @@ abstract class BaseChatPresenter {
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(aBoolean -> {
                     final long timeStamp = EcGaEventsUtil.getGaEventTimeStamp();
-                    String[] eventLabels = EcGaEventsUtil.getChatBookingEventLabels(getStringAnalyticsContext(), aBoolean, "ChatMessage");
+                    String eventLabels = EcGaEventsUtil.getChatBookingEventLabels(getStringAnalyticsContext(), aBoolean, "ChatMessage");
 
                     analyticsEventSender.sendEvent("Chat", "Book", eventLabels, timeStamp);
                 }, Throwable::printStackTrace);
@@ -366,7 +366,7 @@ abstract class BaseChatPresenter {
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(isAvailable -> {
                     final long timeStamp = EcGaEventsUtil.getGaEventTimeStamp();
-                    String[] eventLabels = EcGaEventsUtil.getChatEventLabels(getStringAnalyticsContext(), isAvailable);
+                    String eventLabels = EcGaEventsUtil.getChatEventLabels(getStringAnalyticsContext(), isAvailable);
 
                     analyticsEventSender.sendEvent("Screen", "Chat", eventLabels, timeStamp);
                 }, throwable -> {
@@ -490,7 +490,7 @@ abstract class BaseChatPresenter {
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(isAvailable -> {
                     final long timeStamp = EcGaEventsUtil.getGaEventTimeStamp();
-                    String[] eventLabels = EcGaEventsUtil.getChatEventLabels(getStringAnalyticsContext(), isAvailable);
+                    String eventLabels = EcGaEventsUtil.getChatEventLabels(getStringAnalyticsContext(), isAvailable);
 
                     analyticsEventSender.sendEvent("Chat", "Send", eventLabels, timeStamp);
                 }, Throwable::printStackTrace);

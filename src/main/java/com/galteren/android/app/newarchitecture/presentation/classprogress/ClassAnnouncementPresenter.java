@@ -8,6 +8,7 @@ import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ClassRepository;
 import com.galteren.android.core.newarchitecture.presentation.model.ClassAnnouncementVM;
+import com.galteren.android.core.newarchitecture.presentation.contract.ClassAnnouncementModel;
 import com.galteren.android.core.newarchitecture.tools.contracts.CrashReport;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -105,7 +106,7 @@ public class ClassAnnouncementPresenter implements ClassAnnouncementContract.Act
                     }
                 })
                 .flatMap(classAnnoucementFlowable -> classAnnoucementFlowable)
-                .map(classAnnouce -> new ClassAnnouncementVM(classAnnouce))
+                .map(classAnnouce -> (ClassAnnouncementModel) new ClassAnnouncementVM(classAnnouce))
                 .toList()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())

@@ -334,7 +334,7 @@ public class ClassCourseListPresenter implements ClassCourseListContract.ActionL
                         .flatMap(observable -> observable)
                         .filter(jsonActivityModel -> jsonActivityModel != null
                                 && !TextUtils.isEmpty(jsonActivityModel.getChildrenData()))
-                        .map(jsonActivityModel -> new VocabLevelTestWidgetVM(context, jsonActivityModel))
+                        .map(jsonActivityModel -> (ClassCourseItem) new VocabLevelTestWidgetVM(context, jsonActivityModel))
                         .toList()
                         .toObservable()
                         .subscribeOn(threadExecutorProvider.ioScheduler())
@@ -370,7 +370,7 @@ public class ClassCourseListPresenter implements ClassCourseListContract.ActionL
         perClassDisposables.add(vocabPlacementTestDataHelper.getJsonActivityFromNetwork(classModel.getId())
                 .filter(jsonActivityModel -> jsonActivityModel != null
                         && !TextUtils.isEmpty(jsonActivityModel.getChildrenData()))
-                .map(jsonActivityModel -> new VocabLevelTestWidgetVM(context, jsonActivityModel))
+                .map(jsonActivityModel -> (ClassCourseItem) new VocabLevelTestWidgetVM(context, jsonActivityModel))
                 .toList()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn (postExecutionThread.getScheduler())
@@ -485,7 +485,7 @@ public class ClassCourseListPresenter implements ClassCourseListContract.ActionL
        perClassDisposables.add(
                vbClassCourseSettingUseCase.getVBClassCourseItems(classModel)
                .flatMap(Observable::fromIterable)
-               .map(model -> model)
+               .map(model -> (ClassCourseItem) model)
                .toList()
                .subscribeOn(threadExecutorProvider.ioScheduler())
                .observeOn(postExecutionThread.getScheduler())
@@ -661,7 +661,7 @@ public class ClassCourseListPresenter implements ClassCourseListContract.ActionL
                             if (progress != null) {
                                 courseModel.setProgress(new CourseProgressVM(progress));
                             }
-                            return (ClassCourseItem) courseModel;
+                            return courseModel;
                         }))
                 .buffer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(threadExecutorProvider.ioScheduler())

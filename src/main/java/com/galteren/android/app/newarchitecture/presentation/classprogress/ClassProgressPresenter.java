@@ -289,7 +289,7 @@ public class ClassProgressPresenter implements ClassProgressContract.ActionListe
         // group. One class therefore never drops the whole list.
         return classRepository.getGroupFromCache(accountId, classModel.getId())
                 .map(AccountClassGroupVM::new)
-                .map(accountClassGroupModel -> new ClassClassGroupSelection(classModel, accountClassGroupModel))
+                .map(accountClassGroupModel -> (ClassProgressContract.ClassSelectionItem) new ClassClassGroupSelection(classModel, accountClassGroupModel))
                 .onErrorReturn(error -> new ClassClassGroupSelection(classModel, null));
     }
 

@@ -118,14 +118,14 @@ public class CannotBookLessonDialog extends DialogFragment implements TraceField
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     super.onStart();
     // Paired with the stopped notification in onStop, so every start is matched by a stop.
     GestureObserver.getInstance().onActivityOrFragmentStarted(this);
   }
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     super.onStop();
     GestureObserver.getInstance().onActivityOrFragmentStopped(this);
   }

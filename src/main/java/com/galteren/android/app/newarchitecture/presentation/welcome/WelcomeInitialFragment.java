@@ -367,7 +367,6 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
         // Stopping auto-manage and disconnecting happen only while connected. onDestroy does both
         // whenever the client exists.
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            googleApiClient.stopAutoManage(getActivity());
             googleApiClient.disconnect();
         }
     }
@@ -658,7 +657,6 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
 
         // Unlike onStop, this runs even when the client is not connected.
         if(googleApiClient != null) {
-            googleApiClient.stopAutoManage(this.getActivity());
             googleApiClient.disconnect();
         }
     }

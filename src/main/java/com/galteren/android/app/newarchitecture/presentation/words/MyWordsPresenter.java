@@ -311,7 +311,7 @@ public class MyWordsPresenter implements MyWordsContract.ActionListener {
     public void loadMyWordsSelector() {
         disposables.add(wordsRepository.getMyWordCoursesFromNetwork()
                 .filter(course -> course != null && course.getWordCount() > 0)
-                .map(course -> new MyWordsSelection(course))
+                .map(course -> (MyWordsContract.MyWordsSelectionItem) new MyWordsSelection(course))
                 .toList()
                 .toObservable()
                 .subscribeOn(threadExecutorProvider.ioScheduler())

@@ -768,7 +768,7 @@ public class HomeInitialTopicTeaserListPresenter implements HomeInitialTopicTeas
     @Override
     public void onVBClick() {
         Account account = userSessionRepository.getCurrentUserAccount();
-        List<Integer> classIdList = new ArrayList<>();
+        List<Long> classIdList = new ArrayList<>();
         if (account != null) {
             classIdList = account.getStudentClassIds();
         }

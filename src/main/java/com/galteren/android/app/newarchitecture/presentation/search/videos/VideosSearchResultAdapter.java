@@ -423,7 +423,7 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         // Rebuilds the whole list on the I/O scheduler. The result replaces the rows on the
         // post-execution thread.
         disposables.add(
-                Observable.create(e -> {
+                Observable.<SearchResult<DialogModel>>create(e -> {
                     for (int i = 0; i < items.size(); i++) {
                         SearchResult<DialogModel> result = items.get(i);
                         DialogModel model = result.getContent();

@@ -23,7 +23,7 @@ public class CourseDetailActivity extends BaseActivity {
 
     /**
      * Builds the launch intent. The analytics params are optional and stored only when non-null,
-     * so getParams returns null for callers that pass none.
+     * so getThumbnailParams returns null for callers that pass none.
      */
     public static Intent createIntent(ThumbSelectionGaParams gaParams, Context context,
             long courseId) {
@@ -43,7 +43,7 @@ public class CourseDetailActivity extends BaseActivity {
         setupActionbar();
         // A missing course id reaches the fragment as 0.
         showFragment(R.id.main_container,
-                CourseDetailFragment.newInstance(getParams(), false, getIntent().getLongExtra(COURSE_ID_KEY, 0)),
+                CourseDetailFragment.newInstance(getThumbnailParams(), false, getIntent().getLongExtra(COURSE_ID_KEY, 0)),
                 false);
     }
 
@@ -83,7 +83,7 @@ public class CourseDetailActivity extends BaseActivity {
     /**
      * The key has to match the one written in createIntent.
      */
-    private ThumbSelectionGaParams getParams() {
+    private ThumbSelectionGaParams getThumbnailParams() {
         return (ThumbSelectionGaParams) getIntent().getSerializableExtra("ThumbnailClickParam");
     }
 }
