@@ -1,6 +1,7 @@
 package com.galteren.android.app.fragments;
 
 import android.content.Context;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -8,19 +9,24 @@ import android.widget.Toast;
 
 import com.galteren.android.core.account.Preferences;
 import com.galteren.android.core.data.EcAccountManager;
+import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.data.EcTutorManager;
+import com.galteren.android.core.data.db.content.EcLogin;
+import com.galteren.android.core.ga.util.EcGaManager;
 import com.galteren.android.core.newdesign.util.LocaleUtil;
 import com.galteren.android.core.util.EcConstants;
 
 /**
  * Base of the AndroidAnnotations fragments: the account preferences, the title the host shows
- * for the fragment, whether the host may handle Back while the fragment shows, and a toast.
+ * for the fragment, a main-thread handler, whether the host may handle Back while the fragment shows, and a toast.
  */
 public class BaseFragment extends Fragment {
 
     protected Preferences preferences;
     protected final EcAccountManager ecAccountManager = EcAccountManager.getInstance();
     protected final EcTutorManager ecTutorManager = EcTutorManager.getInstance();
+    /** Posts view updates from background work to the main thread. */
+    protected final Handler handler = new Handler();
 
     @Override
     public void onAttach(Context context) {
@@ -78,5 +84,27 @@ public class BaseFragment extends Fragment {
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Posts the arrival of the logged-in account. The account screens' AndroidAnnotations
+     * subclasses run it off the main thread.
+     */
+    protected void postAccountArrival(Context context) {
+        try {
+            if (ecAccountManager.isNeedToPostInArrivals(context)) {
+                ecAccountManager.postArrival(context);
+            }
+        } catch (EcException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Starts the analytics session of the login. Run off the main thread by the account
+     * screens' subclasses.
+     */
+    protected void startNewGaSession(EcLogin ecLogin) {
+        EcGaManager.getInstance().startNewGaSession(ecLogin);
     }
 }
