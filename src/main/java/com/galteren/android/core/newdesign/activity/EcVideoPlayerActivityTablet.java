@@ -41,6 +41,7 @@ import com.galteren.android.core.newarchitecture.domain.usecase.contract.LineWor
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.ProgressEventSenderInteractor;
 import com.galteren.android.core.newarchitecture.presentation.contract.LineModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.WordModel;
+import com.galteren.android.core.newarchitecture.presentation.wls.startscreen.contracts.StartScreenSelectionContract;
 import com.galteren.android.core.newdesign.events.EcDialogStartVideoPlayerTabletEvent;
 import com.galteren.android.core.newdesign.events.EcExceptionEvent;
 import com.galteren.android.core.newdesign.events.EcModeButtonsSelectedEvent;
@@ -92,7 +93,8 @@ import io.reactivex.schedulers.Schedulers;
 //******************************************************************************************************************
 
 @EActivity(resName = "ec_video_player_activity")
-public class EcVideoPlayerActivityTablet extends EcBasePlayerActivityTablet implements EcBaseFragment.DynamicContentHost {
+public class EcVideoPlayerActivityTablet extends EcBasePlayerActivityTablet implements EcBaseFragment.DynamicContentHost,
+		StartScreenSelectionContract.View {
 
 	private static final String DIALOG_ID = "dialogId";
 	private static final String COURSE_ID = "courseId";
@@ -321,6 +323,27 @@ public class EcVideoPlayerActivityTablet extends EcBasePlayerActivityTablet impl
 			eventBus.post(new EcModeButtonsSelectedEvent(activityType, true));
 			loadDialogProgressFromCache(ecDialog, true);
 		}
+	}
+
+	@Override
+	public void setTitle(String title) {
+		getSupportActionBar().setTitle(title);
+	}
+
+	/**
+	 * The start screen's word selection: the chosen words are the session's, and the mode starts in place.
+	 */
+	@Override
+	public void onStartLearn(ActivityType activityType, List<WordModel> allSessionWords) {
+		DynamicContentHolder.allSessionWords = allSessionWords;
+		eventBus.post(new EcDialogStartVideoPlayerTabletEvent(activityType, this.activityType, false));
+	}
+
+	@Override
+	public void onStartSpeak(ActivityType activityType, List<LineModel> allSessionLines, List<WordModel> allSessionWords) {
+		DynamicContentHolder.allSessionLines = allSessionLines;
+		DynamicContentHolder.allSessionWords = allSessionWords;
+		eventBus.post(new EcDialogStartVideoPlayerTabletEvent(activityType, this.activityType, false));
 	}
 
 	@Override
