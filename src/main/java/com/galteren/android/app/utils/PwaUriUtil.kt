@@ -83,7 +83,7 @@ object PwaUriUtil {
 
     fun getPwaBaseUriBuilder(context: Context, host: String? = null): Uri.Builder = Uri.Builder()
         .scheme(ServerBase.scheme ?: context.getString(R.string.https_scheme))
-        .authority(host ?: getHost(context))
+        .encodedAuthority(host ?: getHost(context))
         .appendQueryParameter(DEEP_TWA_KEY, "1")
         .appendQueryParameter(DEEP_APP_VERSION_KEY, "325")
 

@@ -12,6 +12,7 @@ import com.galteren.android.app.dagger.Injector
 import com.galteren.android.app.databinding.TwaContainerActivityLayoutBinding
 import com.galteren.android.app.presentation.upgrade.UpgradeActivity
 import com.galteren.android.app.utils.PwaUriUtil
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
 import com.galteren.android.identity.module.presentation.landing.LandingActivity
 import com.galteren.android.player.module.video.PlayerParam
@@ -115,8 +116,8 @@ class TwaContainerActivity : BaseActivity(), TwaContainerContract.View {
         )
         val uri = Uri.parse(url)
             .buildUpon()
-            .scheme(getString(R.string.https_scheme))
-            .authority(PwaUriUtil.getHost(this))
+            .scheme(ServerBase.scheme ?: getString(R.string.https_scheme))
+            .encodedAuthority(PwaUriUtil.getHost(this))
             .build()
         Timber.d("Original Url: $url \nFinal Url: $uri")
         val twaBuilder = TrustedWebActivityIntentBuilder(uri)

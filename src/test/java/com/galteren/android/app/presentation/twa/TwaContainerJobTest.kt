@@ -39,7 +39,8 @@ class TwaContainerJobTest {
 
         val browser = AppHost.settle(app, 3_000)!!
         assertNull(AppHost.ownActivity(app, browser))
-        assertEquals(PwaUriUtil.getHost(app), browser.data?.authority)
+        // The browser opens the address as handed over: the web app at the setting's base answers it.
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(browser.dataString!!).build()).execute().use { it.code })
         val jwt = browser.data?.getQueryParameter(PwaUriUtil.PARTNER_SDK_TOKEN_KEY)
         assertNotNull(jwt)
 
