@@ -15,6 +15,7 @@ import com.galteren.android.player.module.domain.chatbot.ChatSettingsInteractor
 import com.galteren.android.player.module.domain.chatbot.ChatUseCase
 import com.galteren.android.player.module.domain.chatbot.MimiAudioPlaybackSpeed
 import com.galteren.android.player.module.domain.chatbot.MimiAudioSpeedInteractor
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
@@ -94,10 +95,10 @@ class DiscussionQuestionChatSettingViewModel @Inject constructor(
     }
 
     fun loadChatTranslationSettingValues() {
-        disposables.add(Observables.zip(
-            chatSettingsInteractor.getLanguages(false),
-            chatSettingsInteractor.getAccountUserLanguage()
-        ) { languages, selected -> languages to selected }
+        // With none stored yet, the languages are fetched from the server before the selected one is read.
+        disposables.add(chatSettingsInteractor.getLanguages(false)
+            .flatMap { stored -> if (stored.isEmpty()) chatSettingsInteractor.getLanguages(true) else Observable.just(stored) }
+            .flatMap { languages -> chatSettingsInteractor.getAccountUserLanguage().map { selected -> languages to selected } }
             .firstOrError()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.getScheduler())

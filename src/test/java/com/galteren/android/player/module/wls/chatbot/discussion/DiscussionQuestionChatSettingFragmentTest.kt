@@ -42,8 +42,6 @@ class DiscussionQuestionChatSettingFragmentTest {
         graph.provideRegistrationRepository().register("Ana", EMAIL, PASSWORD, "en", "en", isTeacher = true)
             .subscribeOn(Schedulers.io()).blockingAwait()
         graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
-        // The supported languages, as the registration's language selector loaded them.
-        graph.provideAccountRepository().getSupportedLanguages(true, "en").subscribeOn(Schedulers.io()).blockingFirst()
         return app
     }
 
