@@ -158,7 +158,7 @@ final class Chat {
         return id;
     }
 
-    /** chat/start: opens (or resumes) the conversation and asks the activity's first question. */
+    /** chat/start: opens (or resumes) the conversation and asks the picked question (the activity's first when none is). */
     private JsonObject start(Req r, Account a) {
         long convId = r.longParam("chatConversationId", 0);
         JsonObject c = null;
@@ -173,7 +173,7 @@ final class Chat {
         long activity = r.longParam("activityId", 0);
         c.addProperty("activityId", activity);
         c.addProperty("timeKey", r.longParam("timeKey", c.get("timeKey").getAsLong()));
-        List<String> questions = questions(activity);
+        List<String> questions = questions(activity, c.get("sourceId").getAsLong());
         if (!r.body.isBlank()) {
             JsonObject payload = r.jsonObjectBody();
             if (payload.has("activityDataQuestionId")) c.addProperty("questionId", payload.get("activityDataQuestionId").getAsLong());
@@ -192,15 +192,20 @@ final class Chat {
         return rp != null ? rp : store.rolePlayActivity.get(activity);
     }
 
-    /** The discussion questions of the dialog the activity belongs to. */
-    private List<String> questions(long activity) {
+    /** The discussion questions of the dialog the activity belongs to, the one picked (the chat's sourceId) first. */
+    private List<String> questions(long activity, long picked) {
         List<String> out = new ArrayList<>();
         Long dialogId = store.activityDialog.get(activity);
         if (dialogId == null) return out;
         for (JsonElement t : store.dialog(dialogId).getAsJsonArray("activityTests")) {
             JsonObject test = t.getAsJsonObject();
             if (test.get("activityTypeId").getAsLong() != Progress.DISCUSSION) continue;
-            for (JsonElement q : test.getAsJsonArray("questions")) out.add(q.getAsJsonObject().get("questionText").getAsString());
+            for (JsonElement q : test.getAsJsonArray("questions")) {
+                JsonObject question = q.getAsJsonObject();
+                String text = question.get("questionText").getAsString();
+                if (question.get("activityDataQuestionId").getAsLong() == picked) out.add(0, text);
+                else out.add(text);
+            }
         }
         return out;
     }
@@ -218,7 +223,7 @@ final class Chat {
         int userTurns = 0;
         for (JsonElement t : c.getAsJsonArray("conversationTurns"))
             if (t.getAsJsonObject().get("authorId").getAsLong() != BOT_AUTHOR) userTurns++;
-        List<String> questions = questions(c.has("activityId") ? c.get("activityId").getAsLong() : 0);
+        List<String> questions = questions(c.has("activityId") ? c.get("activityId").getAsLong() : 0, c.get("sourceId").getAsLong());
         int words = message.isEmpty() ? 0 : message.split("\\s+").length;
         if (c.has("rolePlayId")) {
             // A role play: the character's next line, until they run out.

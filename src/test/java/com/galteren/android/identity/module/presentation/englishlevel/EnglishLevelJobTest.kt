@@ -8,6 +8,7 @@ import com.galteren.android.identity.module.R
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
 import com.galteren.android.identity.module.presentation.permission.NotificationPermissionActivity
 import com.galteren.android.identity.module.presentation.trackselector.TrackSelectorActivity
+import com.galteren.android.identity.module.presentation.view.pager.LevelSelectorViewPager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ class EnglishLevelJobTest {
         val level = AppHost.launch(app, LoginJobTest.logIn(landing, "ana@example.com", "secret12")!!)
         AppHost.settle(app, 2_000)
 
+        // The highest level the selector shows is one the backend knows.
+        level.findViewById<LevelSelectorViewPager>(R.id.lsvp_english_selector).scrollToLevel(7)
         level.findViewById<View>(R.id.btn_select_english_level).performClick()
         val toTrack = AppHost.settle(app, 3_000)
         assertEquals(TrackSelectorActivity::class.java.name, toTrack?.component?.className)

@@ -73,11 +73,11 @@ class ChatQuestionSelectionFragmentTest {
 
         activity.findViewById<View>(R.id.switchToTyping).performClick()
         AppHost.settle(app, 500)
-        activity.findViewById<EditText>(R.id.et_transcript).setText("Yes, I drink a big cup every morning")
+        activity.findViewById<EditText>(R.id.et_transcript).setText("I usually order a big cup of tea")
         activity.findViewById<View>(R.id.submit).performClick()
 
         val reply = AppHost.waitForText(app, activity, "you used 8 words")
-        assertTrue(reply.toString(), reply.any { "Thanks, you used 8 words. What do you usually order at a cafe?" in it })
+        assertTrue(reply.toString(), reply.any { "Thanks, you used 8 words. Do you drink coffee in the morning?" in it })
     }
 
     @After
@@ -87,7 +87,8 @@ class ChatQuestionSelectionFragmentTest {
 
     companion object {
         private const val DIALOG_ID = 1001L
-        private const val QUESTION = "Do you drink coffee in the morning?"
+        /** The dialog's second question: the chat asks the one picked. */
+        private const val QUESTION = "What do you usually order at a cafe?"
         private const val EMAIL = "ana.discussion@example.com"
         private const val PASSWORD = "secret1"
         private var server: StandInServer? = null
