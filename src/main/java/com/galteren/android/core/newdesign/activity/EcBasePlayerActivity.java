@@ -4,13 +4,18 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 
+import com.galteren.android.core.audio.EcAudioRecorder;
+import com.galteren.android.core.audio.events.EcAudioRecorderCompleteEvent;
+import com.galteren.android.core.audio.events.EcAudioRecorderStopEvent;
 import com.galteren.android.core.data.EcAccountManager;
 import com.galteren.android.core.data.EcContentManager;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.data.EcProgressManager;
+import com.galteren.android.core.data.db.content.EcAccountFeature;
 import com.galteren.android.core.data.db.content.EcActivityTest;
 import com.galteren.android.core.data.db.content.EcDialog;
 import com.galteren.android.core.data.db.content.EcLine;
+import com.galteren.android.core.data.db.content.EcLogin;
 import com.galteren.android.core.data.db.content.EcWord;
 import com.galteren.android.core.data.db.progress.EcActivityProgress;
 import com.galteren.android.core.data.db.progress.EcDialogProgress;
@@ -20,8 +25,17 @@ import com.galteren.android.core.data.db.progress.EcWatchedLine;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Model;
 import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.ProgressEventSenderInteractor;
+import com.galteren.android.core.newarchitecture.presentation.contract.LineModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.WordModel;
 import com.galteren.android.core.newarchitecture.tools.CrashlyticsReporter;
+import com.galteren.android.core.newdesign.events.EcExceptionEvent;
+import com.galteren.android.core.newdesign.events.EcRecordResultEvent;
+import com.galteren.android.core.newdesign.events.EcRecordStartButtonClickedEvent;
+import com.galteren.android.core.newdesign.events.EcRecordStopButtonClickedEvent;
+import com.galteren.android.core.newdesign.events.EcStartSpeakRecordingEvent;
+import com.galteren.android.core.newdesign.events.EcUpdateSpokenLineEvent;
+import com.galteren.android.core.newdesign.fragment.EcBaseFragment;
+import com.galteren.android.core.newdesign.util.DynamicContentHolder;
 import com.galteren.android.core.newdesign.util.ProgressUtil;
 import com.galteren.android.core.util.Config;
 import com.galteren.android.core.util.EcConstants;
@@ -32,9 +46,12 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -42,13 +59,29 @@ import org.json.JSONException;
 
 /**
  * Base for player screens. It tracks whether a speak activity that was already completed has been
- * changed, and on exit it queues a completion event and flushes it in the background. Subclasses
- * supply the dialog, course id and dynamic selection state.
+ * changed, and on exit it queues a completion event and flushes it in the background. It records
+ * the current line and stores the recognizer's result as the line's speak progress. Subclasses
+ * load the dialog, course id and mode into its fields.
  */
-public abstract class EcBasePlayerActivity extends EcBaseActivity {
+public abstract class EcBasePlayerActivity extends EcBaseActivity
+    implements EcBaseFragment.DynamicContentHost {
+
+  private static final String RECORDING_FILE_NAME = "speak_line.raw";
+  private static final int RECORDING_TIME_LIMIT_MS = 30000;
 
   @Inject
   ProgressEventSenderInteractor progressEventSenderInteractor;
+
+  @Inject
+  PlayerTrackingUseCase playerTrackingUseCase;
+
+  protected long dialogId;
+  protected long courseId = -1L;
+  protected ActivityType activityType = ActivityType.DIALOG_WATCH;
+  protected EcDialog ecDialog;
+  protected List<EcLine> lines = Collections.emptyList();
+  protected int currentLineIndex = 0;
+  private EcAudioRecorder audioRecorder;
 
   protected LetterGrade letterGrade;
   private EcProgressManager ecProgressManager = EcProgressManager.getInstance();
@@ -132,6 +165,79 @@ public abstract class EcBasePlayerActivity extends EcBaseActivity {
       e.printStackTrace();
     }
     return activityProgress;
+  }
+
+  public void onEventMainThread(EcStartSpeakRecordingEvent event) {
+    startRecording();
+  }
+
+  public void onEventMainThread(EcRecordStartButtonClickedEvent event) {
+    startRecording();
+  }
+
+  public void onEventMainThread(EcRecordStopButtonClickedEvent event) {
+    stopRecording();
+  }
+
+  public void onEventMainThread(EcAudioRecorderStopEvent event) {
+    stopRecording();
+  }
+
+  /**
+   * The phone player pauses its video before recording; the tablet's video fragment pauses its own.
+   */
+  protected void pauseVideo() {
+  }
+
+  private void startRecording() {
+    if (ecDialog == null || lines.isEmpty()) {
+      return;
+    }
+    pauseVideo();
+    EcLogin ecLogin = EcAccountManager.getInstance().getActiveLogin(this);
+    int accountId = ecLogin != null ? ecLogin.getAccountId().intValue() : 0;
+    String language = preferences.getSiteLanguage();
+    audioRecorder = new EcAudioRecorder(this, Config.getRecognizerUrl(this), accountId, language,
+        Config.isRegionCDNChina(this), null);
+    audioRecorder.start(new File(getCacheDir(), RECORDING_FILE_NAME), (int) dialogId,
+        lines.get(currentLineIndex), System.currentTimeMillis(), language, RECORDING_TIME_LIMIT_MS);
+  }
+
+  private void stopRecording() {
+    if (audioRecorder != null) {
+      audioRecorder.stopRecording(false);
+    }
+  }
+
+  /**
+   * Stores the recognizer's result for the line and reports the line's grade.
+   */
+  public void onEventBackgroundThread(EcAudioRecorderCompleteEvent event) {
+    if (ecDialog == null || lines.isEmpty()) {
+      return;
+    }
+    EcLine line = lines.get(currentLineIndex);
+    try {
+      EcActivityProgress speakProgress =
+          ProgressUtil.getActivityProgress(this, ecDialog, ActivityType.DIALOG_SPEAK);
+      EcSpokenLine spokenLine = ProgressUtil.createSpokenLineMap(lines, speakProgress).get(line);
+      boolean reSpoken = spokenLine != null && spokenLine.getScore() != null;
+      spokenLine = EcProgressManager.getInstance()
+          .processSpeakResultXml(this, ecDialog, spokenLine, event.getSpeakResult());
+      if (reSpoken) {
+        onLineReSpoken();
+      } else {
+        onLineAdded();
+      }
+      EcConstants.SpokenLineStatus status =
+          event.getSpeakResult().getSpeakResultScore().getStatus();
+      eventBus.post(new EcRecordResultEvent(line.getLineId(),
+          spokenLine.getScore() != null ? spokenLine.getScore() : 0, spokenLine.getGrade(),
+          status != null ? status.name() : null));
+      eventBus.post(new EcUpdateSpokenLineEvent(spokenLine));
+    } catch (EcException e) {
+      eventBus.post(new EcExceptionEvent(e));
+    }
   }
 
   @Override
@@ -387,25 +493,116 @@ public abstract class EcBasePlayerActivity extends EcBaseActivity {
 
   private Observable<List<EcLine>> lineProviderObservable;
 
-  protected abstract EcDialog getCurrentEcDialog();
+  protected EcDialog getCurrentEcDialog() {
+    return ecDialog;
+  }
 
-  protected abstract boolean isDynamicSelectionEnabled();
+  /**
+   * The session picked its own words and lines when the session content holds them.
+   */
+  protected boolean isDynamicSelectionEnabled() {
+    return DynamicContentHolder.allSessionWords != null
+        && !DynamicContentHolder.allSessionWords.isEmpty();
+  }
 
-  protected abstract boolean isLearnSectionEnabled();
+  protected boolean isLearnSectionEnabled() {
+    return ecDialog != null && ecDialog.getLearnActivity() != null;
+  }
 
-  protected abstract List<EcWord> getCurrentDynamicWords();
+  /**
+   * The dialog's words that the session picked.
+   */
+  @Override
+  public List<EcWord> getCurrentDynamicWords() {
+    List<EcWord> words = new ArrayList<>();
+    if (ecDialog == null || !isDynamicSelectionEnabled()) {
+      return words;
+    }
+    Set<Long> sessionWordIds = new HashSet<>();
+    for (WordModel word : DynamicContentHolder.allSessionWords) {
+      sessionWordIds.add(word.getWordId());
+    }
+    for (EcLine line : ecDialog.getLines()) {
+      for (EcWord word : ecDialog.getLineFeaturedWords(line.getLineId(), courseId)) {
+        if (sessionWordIds.contains(word.getWordId()) && !words.contains(word)) {
+          words.add(word);
+        }
+      }
+    }
+    return words;
+  }
 
-  protected abstract List<EcLine> getCurrentDynamicLines();
+  /**
+   * The dialog's lines that the session picked.
+   */
+  @Override
+  public List<EcLine> getCurrentDynamicLines() {
+    List<EcLine> dynamicLines = new ArrayList<>();
+    if (ecDialog == null || DynamicContentHolder.allSessionLines == null) {
+      return dynamicLines;
+    }
+    Set<Long> sessionLineIds = new HashSet<>();
+    for (LineModel line : DynamicContentHolder.allSessionLines) {
+      sessionLineIds.add(line.getLineId());
+    }
+    for (EcLine line : ecDialog.getLines()) {
+      if (sessionLineIds.contains(line.getLineId())) {
+        dynamicLines.add(line);
+      }
+    }
+    return dynamicLines;
+  }
 
-  protected abstract List<WordModel> getCurrentAllSessionsWords();
+  protected List<WordModel> getCurrentAllSessionsWords() {
+    return DynamicContentHolder.allSessionWords != null ? DynamicContentHolder.allSessionWords
+        : Collections.<WordModel>emptyList();
+  }
 
-  protected abstract long getCurrentCourseId();
+  protected long getCurrentCourseId() {
+    return courseId;
+  }
 
-  protected abstract boolean sendCompletedLearnEvent();
+  /**
+   * The learn completion is sent once the learn progress is complete.
+   */
+  protected boolean sendCompletedLearnEvent() {
+    try {
+      EcDialogProgress progress =
+          EcProgressManager.getInstance().loadDialogProgressFromCache(this, ecDialog);
+      EcActivityProgress learnProgress =
+          progress != null ? progress.getLearnActivityProgress() : null;
+      return learnProgress != null && learnProgress.isCompleted();
+    } catch (EcException e) {
+      return false;
+    }
+  }
 
-  protected abstract boolean isUserEligibleForCQFeature();
+  protected boolean isUserEligibleForCQFeature() {
+    return EcAccountManager.getInstance().getEcAccountFeatureValue(this,
+        EcAccountFeature.FEATURE_IS_COMPREHENSION_QUIZ_ENABLED, false);
+  }
 
-  protected abstract ActivityType getCurrentActivityType();
+  protected ActivityType getCurrentActivityType() {
+    return activityType;
+  }
+
+  /**
+   * The lines of the session's words, built once by getDynamicFeaturedLines.
+   */
+  @Override
+  public List<EcLine> getCurrentDynamicFeaturedLines() {
+    return getDynamicFeaturedLines().blockingFirst();
+  }
+
+  @Override
+  public boolean isDynamicLearn() {
+    return isDynamicSelectionEnabled() && !getCurrentDynamicWords().isEmpty();
+  }
+
+  @Override
+  public boolean isDynamicSpeak() {
+    return isDynamicSelectionEnabled() && !getCurrentDynamicLines().isEmpty();
+  }
 
   /**
    * Built once and cached. With replay().autoConnect(), the cache lookups run on the first
@@ -539,5 +736,7 @@ public abstract class EcBasePlayerActivity extends EcBaseActivity {
     return ecDialogProgress;
   }
 
-  protected abstract PlayerTrackingUseCase getPlayerTrackingUseCase();
+  protected PlayerTrackingUseCase getPlayerTrackingUseCase() {
+    return playerTrackingUseCase;
+  }
 }

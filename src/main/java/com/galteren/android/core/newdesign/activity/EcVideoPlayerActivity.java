@@ -9,35 +9,15 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.galteren.android.core.audio.EcAudioRecorder;
-import com.galteren.android.core.audio.events.EcAudioRecorderCompleteEvent;
-import com.galteren.android.core.audio.events.EcAudioRecorderStopEvent;
-import com.galteren.android.core.data.db.content.EcLogin;
-import com.galteren.android.core.data.db.progress.EcSpokenLine;
-import com.galteren.android.core.newdesign.events.EcRecordResultEvent;
-import com.galteren.android.core.newdesign.events.EcRecordStartButtonClickedEvent;
-import com.galteren.android.core.newdesign.events.EcRecordStopButtonClickedEvent;
-import com.galteren.android.core.newdesign.events.EcStartSpeakRecordingEvent;
-import com.galteren.android.core.newdesign.events.EcUpdateSpokenLineEvent;
-import com.galteren.android.core.newdesign.util.ProgressUtil;
-import com.galteren.android.core.util.Config;
-import com.galteren.android.core.data.EcAccountManager;
 import com.galteren.android.core.data.EcContentManager;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.data.EcProgressManager;
-import com.galteren.android.core.data.db.content.EcAccountFeature;
 import com.galteren.android.core.data.db.content.EcDialog;
 import com.galteren.android.core.data.db.content.EcLine;
-import com.galteren.android.core.data.db.content.EcWord;
-import com.galteren.android.core.data.db.progress.EcActivityProgress;
-import com.galteren.android.core.data.db.progress.EcDialogProgress;
 import com.galteren.android.core.data.nextvideo.BrowseIterator;
 import com.galteren.android.core.data.nextvideo.CourseIterator;
 import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRepository;
-import com.galteren.android.core.newarchitecture.domain.tracking.player.PlayerTrackingUseCase;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.ProgressEventSenderInteractor;
-import com.galteren.android.core.newarchitecture.presentation.contract.LineModel;
-import com.galteren.android.core.newarchitecture.presentation.contract.WordModel;
 import com.galteren.android.core.newdesign.events.EcExceptionEvent;
 import com.galteren.android.core.newdesign.events.EcLineIndicatorSelectedEvent;
 import com.galteren.android.core.newdesign.events.EcSlowSpeakClickedEvent;
@@ -55,7 +35,6 @@ import com.galteren.android.core.newdesign.fragment.EcKeyboardFragment_;
 import com.galteren.android.core.newdesign.fragment.EcLineIndicatorFragment_;
 import com.galteren.android.core.newdesign.fragment.EcTranscriptFragment_;
 import com.galteren.android.core.newdesign.fragment.EcVideoStatusFragment_;
-import com.galteren.android.core.newdesign.util.DynamicContentHolder;
 import com.galteren.android.core.newdesign.util.EcNextDialogParams;
 import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.EcConstants.ActivityType;
@@ -71,13 +50,7 @@ import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.res.StringRes;
 
-import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -103,17 +76,12 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 	private static final String NEXT_DIALOG_PARAMS = "nextDialogParams";
 	private static final int CALLER = 0;
 	private static final long LINE_CHECK_INTERVAL_MS = 100;
-	private static final String RECORDING_FILE_NAME = "speak_line.raw";
-	private static final int RECORDING_TIME_LIMIT_MS = 30000;
 
 	@Inject
 	UserSessionRepository userSessionRepository;
 
 	@Inject
 	ProgressEventSenderInteractor progressEventSenderInteractor;
-
-	@Inject
-	PlayerTrackingUseCase playerTrackingUseCase;
 
 	@StringRes(resName = "whoops_there_was_a_problem")
 	String whoopsThereWas_a_problem;
@@ -139,18 +107,11 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 	@ViewById
 	ViewPager ecTranscriptPager;
 
-	private long dialogId;
-	private long courseId = -1L;
-	private ActivityType activityType = ActivityType.DIALOG_WATCH;
 	private EcNextDialogParams nextDialogParams;
-	private EcDialog ecDialog;
-	private List<EcLine> lines = Collections.emptyList();
-	private int currentLineIndex = 0;
 	private long dialogLoadTimestamp;
 
 	private SimpleExoPlayer player;
 	private MediaPlayer slowSpeakPlayer;
-	private EcAudioRecorder audioRecorder;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -288,7 +249,8 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 		handler.post(lineTracker);
 	}
 
-	private void pauseVideo() {
+	@Override
+	protected void pauseVideo() {
 		handler.removeCallbacks(lineTracker);
 		if (player != null) {
 			player.setPlayWhenReady(false);
@@ -398,197 +360,5 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 			player = null;
 		}
 		super.onDestroy();
-	}
-
-	//------------------------------------------------------------------------------------------------------------
-	// Speaking: the learner records the current line; the recognizer's result is stored as the line's progress
-	//------------------------------------------------------------------------------------------------------------
-
-	public void onEventMainThread(EcStartSpeakRecordingEvent event) {
-		startRecording();
-	}
-
-	public void onEventMainThread(EcRecordStartButtonClickedEvent event) {
-		startRecording();
-	}
-
-	public void onEventMainThread(EcRecordStopButtonClickedEvent event) {
-		stopRecording();
-	}
-
-	public void onEventMainThread(EcAudioRecorderStopEvent event) {
-		stopRecording();
-	}
-
-	private void startRecording() {
-		if (ecDialog == null || lines.isEmpty()) {
-			return;
-		}
-		pauseVideo();
-		EcLogin ecLogin = EcAccountManager.getInstance().getActiveLogin(this);
-		int accountId = ecLogin != null ? ecLogin.getAccountId().intValue() : 0;
-		String language = preferences.getSiteLanguage();
-		audioRecorder = new EcAudioRecorder(this, Config.getRecognizerUrl(this), accountId, language,
-				Config.isRegionCDNChina(this), null);
-		audioRecorder.start(new File(getCacheDir(), RECORDING_FILE_NAME), (int) dialogId, lines.get(currentLineIndex),
-				System.currentTimeMillis(), language, RECORDING_TIME_LIMIT_MS);
-	}
-
-	private void stopRecording() {
-		if (audioRecorder != null) {
-			audioRecorder.stopRecording(false);
-		}
-	}
-
-	/**
-	 * Stores the recognizer's result for the line and reports the line's grade.
-	 */
-	public void onEventBackgroundThread(EcAudioRecorderCompleteEvent event) {
-		if (ecDialog == null || lines.isEmpty()) {
-			return;
-		}
-		EcLine line = lines.get(currentLineIndex);
-		try {
-			EcActivityProgress speakProgress = ProgressUtil.getActivityProgress(this, ecDialog, ActivityType.DIALOG_SPEAK);
-			EcSpokenLine spokenLine = ProgressUtil.createSpokenLineMap(lines, speakProgress).get(line);
-			boolean reSpoken = spokenLine != null && spokenLine.getScore() != null;
-			spokenLine = EcProgressManager.getInstance().processSpeakResultXml(this, ecDialog, spokenLine, event.getSpeakResult());
-			if (reSpoken) {
-				onLineReSpoken();
-			} else {
-				onLineAdded();
-			}
-			EcConstants.SpokenLineStatus status = event.getSpeakResult().getSpeakResultScore().getStatus();
-			eventBus.post(new EcRecordResultEvent(line.getLineId(), spokenLine.getScore() != null ? spokenLine.getScore() : 0,
-					spokenLine.getGrade(), status != null ? status.name() : null));
-			eventBus.post(new EcUpdateSpokenLineEvent(spokenLine));
-		} catch (EcException e) {
-			eventBus.post(new EcExceptionEvent(e));
-		}
-	}
-
-	//------------------------------------------------------------------------------------------------------------
-	// The dialog, mode and dynamic content the base player and the fragments read
-	//------------------------------------------------------------------------------------------------------------
-
-	@Override
-	protected EcDialog getCurrentEcDialog() {
-		return ecDialog;
-	}
-
-	/**
-	 * The session picked its own words and lines when the session content holds them.
-	 */
-	@Override
-	protected boolean isDynamicSelectionEnabled() {
-		return DynamicContentHolder.allSessionWords != null && !DynamicContentHolder.allSessionWords.isEmpty();
-	}
-
-	@Override
-	protected boolean isLearnSectionEnabled() {
-		return ecDialog != null && ecDialog.getLearnActivity() != null;
-	}
-
-	/**
-	 * The dialog's words that the session picked.
-	 */
-	@Override
-	public List<EcWord> getCurrentDynamicWords() {
-		List<EcWord> words = new ArrayList<>();
-		if (ecDialog == null || !isDynamicSelectionEnabled()) {
-			return words;
-		}
-		Set<Long> sessionWordIds = new HashSet<>();
-		for (WordModel word : DynamicContentHolder.allSessionWords) {
-			sessionWordIds.add(word.getWordId());
-		}
-		for (EcLine line : ecDialog.getLines()) {
-			for (EcWord word : ecDialog.getLineFeaturedWords(line.getLineId(), courseId)) {
-				if (sessionWordIds.contains(word.getWordId()) && !words.contains(word)) {
-					words.add(word);
-				}
-			}
-		}
-		return words;
-	}
-
-	/**
-	 * The dialog's lines that the session picked.
-	 */
-	@Override
-	public List<EcLine> getCurrentDynamicLines() {
-		List<EcLine> dynamicLines = new ArrayList<>();
-		if (ecDialog == null || DynamicContentHolder.allSessionLines == null) {
-			return dynamicLines;
-		}
-		Set<Long> sessionLineIds = new HashSet<>();
-		for (LineModel line : DynamicContentHolder.allSessionLines) {
-			sessionLineIds.add(line.getLineId());
-		}
-		for (EcLine line : ecDialog.getLines()) {
-			if (sessionLineIds.contains(line.getLineId())) {
-				dynamicLines.add(line);
-			}
-		}
-		return dynamicLines;
-	}
-
-	@Override
-	protected List<WordModel> getCurrentAllSessionsWords() {
-		return DynamicContentHolder.allSessionWords != null ? DynamicContentHolder.allSessionWords
-				: Collections.<WordModel>emptyList();
-	}
-
-	@Override
-	protected long getCurrentCourseId() {
-		return courseId;
-	}
-
-	/**
-	 * The learn completion is sent once the learn progress is complete.
-	 */
-	@Override
-	protected boolean sendCompletedLearnEvent() {
-		try {
-			EcDialogProgress progress = EcProgressManager.getInstance().loadDialogProgressFromCache(this, ecDialog);
-			EcActivityProgress learnProgress = progress != null ? progress.getLearnActivityProgress() : null;
-			return learnProgress != null && learnProgress.isCompleted();
-		} catch (EcException e) {
-			return false;
-		}
-	}
-
-	@Override
-	protected boolean isUserEligibleForCQFeature() {
-		return EcAccountManager.getInstance().getEcAccountFeatureValue(this,
-				EcAccountFeature.FEATURE_IS_COMPREHENSION_QUIZ_ENABLED, false);
-	}
-
-	@Override
-	protected ActivityType getCurrentActivityType() {
-		return activityType;
-	}
-
-	@Override
-	protected PlayerTrackingUseCase getPlayerTrackingUseCase() {
-		return playerTrackingUseCase;
-	}
-
-	/**
-	 * The lines of the session's words, built once by the base player.
-	 */
-	@Override
-	public List<EcLine> getCurrentDynamicFeaturedLines() {
-		return getDynamicFeaturedLines().blockingFirst();
-	}
-
-	@Override
-	public boolean isDynamicLearn() {
-		return isDynamicSelectionEnabled() && !getCurrentDynamicWords().isEmpty();
-	}
-
-	@Override
-	public boolean isDynamicSpeak() {
-		return isDynamicSelectionEnabled() && !getCurrentDynamicLines().isEmpty();
 	}
 }
