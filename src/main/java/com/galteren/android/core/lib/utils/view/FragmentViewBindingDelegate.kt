@@ -20,12 +20,8 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 
     internal var binding: T? = null
 
-    init {
-        fragment.lifecycle.addObserver(ViewBindingClearObserver(this))
-    }
-
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        // Cached until the fragment's own lifecycle reaches onDestroy.
+        // Cached until the view's lifecycle reaches onDestroy.
         binding?.let { return it }
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         // Every state except DESTROYED passes this check.
@@ -34,6 +30,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
             error("Cannot access view bindings. View lifecycle is ${lifecycle.currentState}!")
         }
         // requireView throws if the fragment has no view yet.
-        return (bindMethod.invoke(null, thisRef.requireView()) as T).also { this.binding = it }
+        return (bindMethod.invoke(null, thisRef.requireView()) as T).also {
+            this.binding = it
+            lifecycle.addObserver(ViewBindingClearObserver(this))
+        }
     }
 }

@@ -8,7 +8,7 @@ class ViewBindingClearObserver<T: ViewBinding>(
     private val delegate: FragmentViewBindingDelegate<T>
 ): DefaultLifecycleObserver {
     /**
-     * Observes the fragment's lifecycle, not its view lifecycle, then drops the cached binding.
+     * Observes the view lifecycle of the fragment, so the cached binding is dropped with its view.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         delegate.binding = null

@@ -84,8 +84,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
     }
 
     override fun onDestroyView() {
-        // The presenter is released while the binding is still available, before super tears the
-        // view down.
+        // The presenter is released before super tears the view down.
         presenter.destroy()
         super.onDestroyView()
     }

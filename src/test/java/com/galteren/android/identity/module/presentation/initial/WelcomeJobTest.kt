@@ -42,6 +42,23 @@ class WelcomeJobTest {
         assertTrue(top(landing) is LoginFragment)
     }
 
+    @Test
+    fun theWelcomeThatComesBackFromSignUpStillOpensTheLogIn() {
+        val app = AppHost.prepareDevice()
+        val landing = openWelcomeScreen(app)
+
+        top(landing).requireView().findViewById<View>(R.id.btn_login).performClick()
+        AppHost.settle(app, 500)
+        top(landing).requireView().findViewById<View>(R.id.tv_register).performClick()
+        AppHost.settle(app, 500)
+        repeat(2) { landing.onBackPressed(); AppHost.settle(app, 500) }
+        assertTrue(top(landing) is LandingInitialFragment)
+
+        top(landing).requireView().findViewById<View>(R.id.btn_login).performClick()
+        AppHost.settle(app, 500)
+        assertTrue(top(landing) is LoginFragment)
+    }
+
     companion object {
         private var server: StandInServer? = null
 
