@@ -364,13 +364,13 @@ class WatchModeInteractor @Inject constructor(
     }
 
     /**
-     * Reads the account on each call with no cache. The value comes from siteLanguage.
+     * Reads the account on each call with no cache.
      */
     private fun getAccountNativeLanguage(): Observable<String> {
         return accountRepository.getActiveAccount()
             .toObservable()
             .map {
-                it.siteLanguage
+                it.nativeLanguage
             }
     }
 

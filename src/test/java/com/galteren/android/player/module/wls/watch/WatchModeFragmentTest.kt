@@ -40,13 +40,18 @@ class WatchModeFragmentTest {
         val wls = AppHost.launch(app, AppHost.settle(app, 3_000)!!)
         val first = AppHost.waitForText(app, wls, "morning,")
         assertTrue(first.toString(), first.containsAll(listOf("Good", "morning,", "coffee", "please?")))
+        // Ann is a Spanish speaker: the subtitle menu offers subtitles in her language.
+        wls.findViewById<View>(R.id.btn_show_subtitles).performClick()
+        assertNull(AppHost.settle(app, 500))
+        assertTrue(AppHost.texts(wls.window.decorView).contains("Spanish subtitles"))
+        wls.findViewById<View>(R.id.btn_subtitle_continue).performClick()
 
         find(wls.window.decorView) { it is TextView && it.text.toString() == "morning," }!!.performClick()
         assertNull(AppHost.settle(app, 1_000))
         val detail = AppHost.texts(wls.window.decorView)
         assertTrue(detail.toString(), detail.containsAll(listOf("morning", "the early part of the day")))
 
-        find(wls.window.decorView) { it is TextView && it.text.toString() == "Continue" }!!.performClick()
+        find(wls.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Continue" }!!.performClick()
         val end = AppHost.settle(app, 5_000)
         assertEquals(WatchEndActivity::class.java.name, end?.component?.className)
         assertTrue(AppHost.texts(wls.window.decorView).contains("3/3"))
