@@ -132,8 +132,8 @@ class TwaContainerActivity : BaseActivity(), TwaContainerContract.View {
 
     private fun createPwaOrigin(host: String): String {
         return Uri.Builder()
-            .scheme(getString(R.string.https_scheme))
-            .authority(host).build().toString()
+            .scheme(ServerBase.scheme ?: getString(R.string.https_scheme))
+            .encodedAuthority(host).build().toString()
     }
 
     override fun redirectToUpgradeScreen() {
