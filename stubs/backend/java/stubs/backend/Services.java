@@ -510,11 +510,17 @@ final class Services {
         o.add("features", features(a));
         o.addProperty("useMobileRtc", false);
         o.addProperty("name", a.name);
-        o.add("studentClassIDs", new JsonArray());
+        // The classes whose roster (content.json "classes", studentEmails) names this account.
+        JsonArray classIds = new JsonArray();
+        if (store.data.has("classes"))
+            for (JsonElement e : store.array("classes"))
+                if (e.getAsJsonObject().getAsJsonArray("studentEmails").contains(new JsonPrimitive(a.email)))
+                    classIds.add(e.getAsJsonObject().get("classID"));
+        o.add("studentClassIDs", classIds);
         o.addProperty("isTeacher", a.teacher);
         o.addProperty("geolocatorCountry", a.country);
         o.addProperty("email", a.email);
-        o.addProperty("isStudent", !a.teacher);
+        o.addProperty("isStudent", classIds.size() > 0);
         o.addProperty("partnerAccountID", "");
         o.addProperty("dateSubscriptionExpiration", "");
         return o;

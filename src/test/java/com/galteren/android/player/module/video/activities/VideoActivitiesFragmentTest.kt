@@ -30,7 +30,8 @@ class VideoActivitiesFragmentTest {
     @Test
     fun theModesOfTheAccountAreOfferedAndLearnOpensTheLearnLesson() {
         val app = AppHost.prepareDevice()
-        VideoActivityTest.logIn(app)
+        // Cara is a student of a class whose dialog chat is off.
+        VideoActivityTest.logIn(app, "cara@example.org")
         val video = VideoActivityTest.openVideo(app, 1001)
         val modes = listOf(R.id.btn_watch_mode, R.id.btn_learn_mode, R.id.btn_speak_mode, R.id.btn_go_live_mode, R.id.btn_chat_mode)
             .map { video.findViewById<View>(it) }.filter { it.visibility == View.VISIBLE }.map { AppHost.texts(it).first() }

@@ -27,6 +27,8 @@ class WatchEndActivityTest {
         val app = AppHost.prepareDevice()
         // The host's part: the device's media player (the word audio), as in watch mode.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        // A learner of no class whose account has the comprehension quiz off.
+        server!!.setFeature("isAccountComprehensionQuizEnabled", "false")
         VideoActivityTest.logIn(app)
         val video = VideoActivityTest.openVideo(app, 1001)
         video.findViewById<View>(R.id.btn_watch_mode).performClick()
