@@ -369,9 +369,9 @@ final class Progress {
         return out;
     }
 
-    /** report/content/account: the favourite dialogs (ContentFacet events). */
+    /** report/content/account: the favourite dialogs, each from its latest ContentFacet event. */
     JsonObject facets(Account a, List<JsonObject> events) {
-        JsonArray out = new JsonArray();
+        Map<Long, JsonObject> latest = new LinkedHashMap<>();
         synchronized (events) {
             for (JsonObject e : events) {
                 if (!str(e, "type").equals("ContentFacet") || !a.favoriteDialogs.contains(num(e, "contentID"))) continue;
@@ -381,9 +381,11 @@ final class Progress {
                 f.addProperty("contentTypeId", num(e, "contentTypeID"));
                 f.addProperty("contentFacetId", num(e, "contentFacetID"));
                 f.addProperty("added", num(e, "receivedAt"));
-                out.add(f);
+                latest.put(num(e, "contentID"), f);
             }
         }
+        JsonArray out = new JsonArray();
+        latest.values().forEach(out::add);
         JsonObject o = new JsonObject();
         o.add("accountFacetContents", out);
         return o;
