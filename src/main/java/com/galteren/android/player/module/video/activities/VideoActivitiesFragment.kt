@@ -332,6 +332,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
 
     override fun showLessonPlan(isVisible: Boolean) {
         binding.btnLessonPlan.isVisible = isVisible
+        (binding.btnLessonPlan.parent as View).isVisible = isVisible
         applyGlAndLessonPlanVisibility()
     }
 

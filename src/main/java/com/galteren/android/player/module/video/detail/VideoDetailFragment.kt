@@ -103,15 +103,19 @@ class VideoDetailFragment : BaseFragment(R.layout.video_detail_fragment), VideoD
         // INVISIBLE rather than GONE keeps the like button's space, so neighbouring views keep
         // their position.
         binding.ibLike.visibility = if (shouldDisplayFavorite) View.VISIBLE else View.INVISIBLE
+        (binding.ibLike.parent as View).visibility = if (shouldDisplayFavorite) View.VISIBLE else View.INVISIBLE
 
         binding.ivLessonPlan.visibility = if (shouldDisplayLessonPlan) View.VISIBLE else View.GONE
+        (binding.ivLessonPlan.parent as View).visibility = if (shouldDisplayLessonPlan) View.VISIBLE else View.GONE
         binding.ivLessonPlan.setOnClickListener {
             goToVideoLessonPlan(nativeLanguage)
         }
         if (shouldDisplayShareIcon) {
             binding.ivShare.visibility = View.VISIBLE
+            (binding.ivShare.parent as View).visibility = View.VISIBLE
         } else {
             binding.ivShare.visibility = View.GONE
+            (binding.ivShare.parent as View).visibility = View.GONE
         }
         if (shouldDisplayTopics) {
             binding.tvLevel.visibility = View.VISIBLE

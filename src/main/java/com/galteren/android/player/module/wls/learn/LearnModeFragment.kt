@@ -500,10 +500,12 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
     override fun showNavigationBackward(show: Boolean) {
         binding.ivLmNavBackward.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.ivLmNavBackward.parent as View).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showNavigationForward(show: Boolean) {
         binding.ivLmNavForward.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.ivLmNavForward.parent as View).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showNavigationPlayerBackward(show: Boolean) {

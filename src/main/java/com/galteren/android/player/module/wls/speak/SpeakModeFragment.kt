@@ -642,10 +642,12 @@ class SpeakModeFragment :
 
     override fun showNavigationBackward(show: Boolean) {
         binding.ivNavBackward.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.ivNavBackward.parent as View).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showNavigationForward(show: Boolean) {
         binding.ivNavForward.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.ivNavForward.parent as View).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun enableSwipe(enabled: Boolean) {

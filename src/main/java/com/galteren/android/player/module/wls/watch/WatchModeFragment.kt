@@ -624,10 +624,12 @@ class WatchModeFragment :
 
     override fun showNavigationBackward(show: Boolean) {
         binding.ivWmNavBackward.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.ivWmNavBackward.parent as View).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showNavigationForward(show: Boolean) {
         binding.ivWmNavForward.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.ivWmNavForward.parent as View).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onUserPageScroll(userControl: Boolean) {

@@ -46,7 +46,8 @@ class DialogActivitiesToolbar @JvmOverloads constructor(
     var showSettings: Boolean = false
         set(value) {
             field = value
-            binding.btnMenuSettings.visibility = if (value) View.VISIBLE else View.GONE
+            // The button's parent holds the button and its word, which show and hide together.
+            (binding.btnMenuSettings.parent as View).visibility = if (value) View.VISIBLE else View.GONE
         }
 
     init {
@@ -63,7 +64,7 @@ class DialogActivitiesToolbar @JvmOverloads constructor(
     private fun setup() {
         binding = DialogActivityToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.btnMenuSettings.visibility = View.GONE
+        (binding.btnMenuSettings.parent as View).visibility = View.GONE
         binding.btnMenuSettings.setOnClickListener {
             listener?.onMenuSettings()
         }

@@ -51,6 +51,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
     private val togglePlayerMechanism: () -> Unit = {
         val isPlaying = binding.rxLmPlayerView.isPlaying()
         binding.ivLmPlayVideo.isVisible = isPlaying
+        (binding.ivLmPlayVideo.parent as View).isVisible = isPlaying
         if(isPlaying) {
             // The view itself is not paused or played here; only the ControlsListener acts. With
             // no ControlsListener set, just the button visibility changes.
@@ -187,6 +188,7 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
     /* Play Button */
     fun showControlButton(show: Boolean) {
         binding.ivLmPlayVideo.isVisible = show
+        (binding.ivLmPlayVideo.parent as View).isVisible = show
         // This equals show, so the dim overlay is visible exactly when the play button is.
         binding.vLearnModePlayerDimmed.isVisible = !(show.not())
     }
@@ -194,11 +196,13 @@ class LearnModePlayerFragment: BaseFragment(R.layout.learn_mode_player_fragment)
     /* Navigation Player Backward */
     fun showNavigationPlayerBackward(show: Boolean) {
         binding.ivLmNavPlayerBackward.isVisible = show
+        (binding.ivLmNavPlayerBackward.parent as View).isVisible = show
     }
 
     /* Navigation Player Forward */
     fun showNavigationPlayerForward(show: Boolean) {
         binding.ivLmNavPlayerForward.isVisible = show
+        (binding.ivLmNavPlayerForward.parent as View).isVisible = show
     }
 
     /** ***************************************************************************************** **/

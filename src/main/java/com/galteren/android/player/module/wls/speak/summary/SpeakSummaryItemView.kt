@@ -3,6 +3,7 @@ package com.galteren.android.player.module.wls.speak.summary
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -67,12 +68,14 @@ class SpeakSummaryItemView @JvmOverloads constructor(
     fun setIsAdded(value: Boolean) {
         isAdded = value
         binding.ibAddToSentence.isGone = value
+        (binding.ibAddToSentence.parent as View).isGone = value
         binding.tvAdded.isVisible = value
     }
 
     fun showAddBtn(value: Boolean) {
         showAdd = value
         binding.ibAddToSentence.isVisible = value
+        (binding.ibAddToSentence.parent as View).isVisible = value
     }
 
     /**
@@ -81,6 +84,7 @@ class SpeakSummaryItemView @JvmOverloads constructor(
      */
     fun enableAddingToSentences(value: Boolean) {
         binding.ibAddToSentence.isVisible = value
+        (binding.ibAddToSentence.parent as View).isVisible = value
         binding.tvAdded.isVisible = value
 
         // Restore the stored add state once adding is enabled again
