@@ -345,18 +345,20 @@ final class Services {
 
     static final int FREE_LESSON_LIMIT = 3;
 
-    /** A Play receipt: accepted only for a purchase registered by the test, once, for one account. */
+    /** A Play receipt: accepted only for a purchase registered by the test, once, for one account, which gets the product's plan. */
     private MockResponse receipt(Req r, Account a) {
         JsonObject body = r.jsonObjectBody();
         String token = findString(body, "purchaseToken");
         String product = token == null ? null : store.purchases.get(token);
-        if (product == null) throw new HttpError(402, "receipt could not be verified");
+        JsonElement plan = product == null ? null : store.data.getAsJsonObject("products").get(product);
+        if (plan == null) throw new HttpError(402, "receipt could not be verified");
         Long owner = store.purchaseOwners.putIfAbsent(token, a.id);
         if (owner != null && owner != a.id) throw new HttpError(409, "purchase belongs to another account");
         a.premium = true;
+        a.planId = plan.getAsLong();
         Instant now = Instant.now();
         JsonObject o = new JsonObject();
-        o.addProperty("productId", Math.abs((long) product.hashCode()));
+        o.addProperty("productId", a.planId);
         o.addProperty("roleTypeId", 2);
         o.addProperty("purchaseDate", Store.ecDate(now));
         o.addProperty("expirationDate", Store.ecDate(now.plus(java.time.Duration.ofDays(30))));
@@ -526,12 +528,13 @@ final class Services {
         return o;
     }
 
-    /** The feature knobs: the data file's, with the premium ones for a premium account. */
+    /** The feature knobs: the data file's, with the premium ones for a premium account and the plan a purchase gave it. */
     JsonArray features(Account a) {
         JsonObject values = store.data.getAsJsonObject("features").deepCopy();
         if (a != null && a.premium)
             for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("premiumFeatures").entrySet())
                 values.add(e.getKey(), e.getValue());
+        if (a != null && a.planId != 0) values.addProperty("planId", Long.toString(a.planId));
         JsonArray out = new JsonArray();
         int id = 1;
         for (Map.Entry<String, JsonElement> e : values.entrySet()) {

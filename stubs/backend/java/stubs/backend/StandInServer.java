@@ -111,7 +111,8 @@ public final class StandInServer {
 
     /**
      * Records a store purchase, as the store would; the stand-in then accepts a receipt carrying this
-     * purchase token (once, for one account) and makes that account premium. Without it every receipt
+     * purchase token (once, for one account) and gives that account the product's plan (content.json's
+     * products), which makes it premium. Without it every receipt
      * is refused, since the stand-in can't verify store receipts.
      */
     public StandInServer registerPurchase(String purchaseToken, String productId) {

@@ -101,6 +101,7 @@ final class Store {
         long trackId;
         long dailyGoalId;
         boolean premium;
+        long planId; // the plan a verified purchase gave (0: none), as the app's planId knob reads it
         final JsonObject properties = new JsonObject();
         /** Events of this account, whatever identity or token sent them. */
         final List<JsonObject> events = new ArrayList<>();
