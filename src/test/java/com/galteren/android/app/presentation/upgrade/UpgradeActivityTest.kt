@@ -25,11 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.StandInServer
 import stubs.billing.PlayBilling
 
 /** The upgrade screen for a logged-in account against the backend stand-in, with and without Play's billing service. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class UpgradeActivityTest {
 
     @Test
@@ -54,19 +56,24 @@ class UpgradeActivityTest {
         val play = listPlans(PlayBilling.install(app))
         val graph = signIn(app, "bo@example.org")
         val activity = AppHost.launch(app, UpgradeActivity.createIntent(app))
-        AppHost.waitForText(app, activity, "USD 9.99/1 month")
+        // The yearly plan's badge: 59.88 over 12 months against 9.99 a month.
+        assertTrue("Save 50%" in AppHost.waitForText(app, activity, "USD 9.99/1 month"))
 
         // The user leaves Play's purchase screen without paying: nothing is bought, the screen stays.
-        play.cancel(openPurchaseScreen(app, activity, "galteren_premium_1m"))
+        play.cancel(openPurchaseScreen(app, activity, "galteren-premium-30-2"))
         AppHost.settle(app, 1_000)
         assertFalse(activity.isFinishing)
 
-        val token = play.pay(openPurchaseScreen(app, activity, "galteren_premium_1m"))
+        val token = play.pay(openPurchaseScreen(app, activity, "galteren-premium-30-2"))
         server!!.registerPurchase(token, "galteren_premium")
         waitUntilFinishing(app, activity)
         assertEquals(RESULT_UPGRADE_COMPLETE, shadowOf(activity).resultCode)
         assertTrue(play.isAcknowledged(token))
         assertTrue(isPremium(graph))
+        // The account now has Premium: the screen offers only the plans above it.
+        val again = AppHost.launch(app, UpgradeActivity.createIntent(app))
+        waitUntil(app) { planButtons(again.window.decorView).isNotEmpty() }
+        assertEquals(listOf("galteren_platinum"), planButtons(again.window.decorView).map { it.planData?.productId }.distinct())
     }
 
     @Test
@@ -78,7 +85,7 @@ class UpgradeActivityTest {
         AppHost.waitForText(app, first, "USD 9.99/1 month")
 
         // The backend can't verify the receipt yet: the account stays free and the receipt is kept as failed.
-        val token = play.pay(openPurchaseScreen(app, first, "galteren_premium_1m"))
+        val token = play.pay(openPurchaseScreen(app, first, "galteren-premium-30-2"))
         waitUntilFinishing(app, first)
         assertFalse(isPremium(graph))
         assertEquals(PaymentValidationStatus.FAILED.id, receiptStatus(app, token))
@@ -112,9 +119,10 @@ class UpgradeActivityTest {
         return graph
     }
 
-    /** The developer's Play console: the Premium subscription's monthly base plan, as the app's product list names it. */
+    /** The developer's Play console: the Premium subscription's monthly and yearly base plans, as the app's product list names them. */
     private fun listPlans(play: PlayBilling): PlayBilling =
-        play.listSubscription("galteren_premium", "Premium", "galteren_premium_1m", "P1M", 9_990_000, "USD")
+        play.listSubscription("galteren_premium", "Premium", "galteren-premium-30-2", "P1M", 9_990_000, "USD")
+            .listSubscription("galteren_premium", "Premium", "galteren-premium-365-2", "P1Y", 59_880_000, "USD")
 
     /** Taps the plan; the library's proxy screen opens Play's purchase screen. The proxy, which gets its result. */
     private fun openPurchaseScreen(app: Application, upgrade: Activity, planId: String): Activity {
