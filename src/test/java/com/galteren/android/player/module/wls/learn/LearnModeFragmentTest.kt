@@ -59,7 +59,7 @@ class LearnModeFragmentTest {
         val wls = app.second as FragmentActivity
         assertTrue(wls.supportFragmentManager.fragments.any { it is LearnModeFragment })
         val texts = AppHost.texts(wls.window.decorView)
-        assertEquals(listOf("Good", "can", "I", "have", "a", "please?"), texts.subList(texts.indexOf("Good"), texts.size))
+        assertEquals(listOf("Good", "can", "I", "have", "a", "please?", "Slow"), texts.subList(texts.indexOf("Good"), texts.size))
 
         // "morning": a wrong letter, then Check; the word's detail shows its meaning. Skip.
         type(wls, "G")
