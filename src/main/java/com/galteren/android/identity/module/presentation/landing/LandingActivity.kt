@@ -180,7 +180,7 @@ class LandingActivity : BaseActivity(),
 
     override fun popBackStack() {
         // Login above a two-step screen pops only itself, so the two-step screen comes back. Every
-        // other case clears the whole back stack.
+        // other case clears the whole back stack. The up arrow stays only while an entry is left.
         val isTopFragmentIsLogin = isTopFragment(LoginFragment::class.java.simpleName)
         val backStackHasTwoFactor = hasFragmentInStack(TwoStepLoginFragment::class.java.simpleName)
 
@@ -189,6 +189,7 @@ class LandingActivity : BaseActivity(),
         } else {
             removeAllFragmentsInBackStack()
         }
+        showUpButton(getBackStackEntryCount() > 0)
     }
 
     override fun showUpButton(show: Boolean) {

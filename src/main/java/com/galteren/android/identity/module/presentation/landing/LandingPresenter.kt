@@ -66,7 +66,6 @@ class LandingPresenter @Inject constructor(
     override fun onBackPressed(stackCount: Int) {
         if (stackCount > 0) {
             view.popBackStack()
-            view.showUpButton(stackCount > 1)
         } else {
             view.finishActivity()
         }

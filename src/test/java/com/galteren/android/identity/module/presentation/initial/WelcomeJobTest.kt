@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.identity.module.R
@@ -16,6 +18,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,8 +55,11 @@ class WelcomeJobTest {
         AppHost.settle(app, 500)
         top(landing).requireView().findViewById<View>(R.id.tv_register).performClick()
         AppHost.settle(app, 500)
-        repeat(2) { landing.onBackPressed(); AppHost.settle(app, 500) }
+        landing.onBackPressed()
+        AppHost.settle(app, 500)
+        assertFalse(landing.isFinishing)
         assertTrue(top(landing) is LandingInitialFragment)
+        assertEquals(0, (landing as AppCompatActivity).supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
 
         top(landing).requireView().findViewById<View>(R.id.btn_login).performClick()
         AppHost.settle(app, 500)
