@@ -14,7 +14,7 @@ import com.galteren.android.core.lib.R
 import com.galteren.android.core.lib.presentation.view.utils.PixelUtil
 
 /**
- * Round white button with a gray outline and a black arrow centered inside it.
+ * Round white button with a gray outline, a black arrow and its word (Up or Down) under it.
  */
 class DirectionButton @JvmOverloads constructor(
         context: Context,
@@ -26,7 +26,7 @@ class DirectionButton @JvmOverloads constructor(
         /**
          * Share of half the view's width and height that the arrow takes up.
          */
-        private const val DIRECTION_IMAGE_SCALE = .9f
+        private const val DIRECTION_IMAGE_SCALE = .7f
     }
 
     enum class Direction {
@@ -45,8 +45,8 @@ class DirectionButton @JvmOverloads constructor(
 
     /**
      * Built once, on first use in onDraw, from the direction and view size at that moment. The
-     * drawable is drawn at its intrinsic size, then scaled to half the view times 0.9: a 100x100
-     * px view gives a 45x45 arrow.
+     * drawable is drawn at its intrinsic size, then scaled to half the view times 0.7: a 100x100
+     * px view gives a 35x35 arrow.
      */
     private val directionBitmap: Bitmap by lazy {
         val drawable = ContextCompat.getDrawable(
@@ -82,6 +82,12 @@ class DirectionButton @JvmOverloads constructor(
         color = Color.WHITE
     }
 
+    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.BLACK
+        textAlign = Paint.Align.CENTER
+        textSize = PixelUtil.spToPx(context, 11f)
+    }
+
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = ContextCompat.getColor(context, R.color.lt_gray)
@@ -110,10 +116,12 @@ class DirectionButton @JvmOverloads constructor(
         val cY = height / 2f
         // Radius uses width only, so the circle fits exactly when the view is square.
         val radius = width / 2f
+        // The arrow sits above the centre, leaving the lower part of the circle to the word.
+        val arrowY = cY - height / 8f
         val left = cX - (directionBitmap.width / 2f)
-        val top = cY - (directionBitmap.height / 2f)
+        val top = arrowY - (directionBitmap.height / 2f)
         val right = cX + (directionBitmap.width / 2f)
-        val bottom = cY + (directionBitmap.height / 2f)
+        val bottom = arrowY + (directionBitmap.height / 2f)
 
         // Reuses one RectF rather than allocating on every draw.
         if(bitmapRect == null) {
@@ -127,5 +135,9 @@ class DirectionButton @JvmOverloads constructor(
         canvas.drawCircle(cX, cY, radius, shadowPaint)
 
         canvas.drawBitmap(directionBitmap, null, bitmapRect!!, bitmapPaint)
+        canvas.drawText(
+                context.getString(if (direction == Direction.UP) R.string.label_up else R.string.label_down),
+                cX, cY + height / 3.5f, labelPaint
+        )
     }
 }

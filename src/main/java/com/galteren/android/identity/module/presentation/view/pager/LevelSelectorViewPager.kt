@@ -324,10 +324,10 @@ class LevelSelectorViewPager :
 
         // buttons
         val buttonLeftRightPadding = (width / DIVIDER) / 2
-        // Buttons are 30dp squares centred in the selector column at width/10. The up button is
+        // Buttons are 40dp squares centred in the selector column at width/10. The up button is
         // centred height/18 from the top and the down button the same distance from the bottom.
         val buttonTopPadding = (height / 18)
-        var buttonHalfSize = PixelUtil.dpToPx(context, 30) / 2
+        var buttonHalfSize = PixelUtil.dpToPx(context, 40) / 2
         var buttonLeft = (buttonLeftRightPadding - buttonHalfSize).toInt()
         var buttonTop = (buttonTopPadding).toFloat()
         var buttonRight = (buttonLeftRightPadding + buttonHalfSize).toInt()
