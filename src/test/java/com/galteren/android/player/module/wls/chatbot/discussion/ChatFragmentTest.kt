@@ -57,6 +57,13 @@ class ChatFragmentTest {
         (if (match(view)) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList())
 
+    /** Whether the view is drawn within the bubble's bounds. */
+    private fun inside(view: View, bubble: View): Boolean {
+        val v = IntArray(2).also { view.getLocationInWindow(it) }
+        val b = IntArray(2).also { bubble.getLocationInWindow(it) }
+        return v[0] >= b[0] && v[1] >= b[1] && v[0] + view.width <= b[0] + bubble.width && v[1] + view.height <= b[1] + bubble.height
+    }
+
     /** Samples the microphone has given the recorder so far. */
     @Volatile
     private var sample = 0L
@@ -113,6 +120,10 @@ class ChatFragmentTest {
         activity.findViewById<View>(R.id.submit).performClick()
         val reply = AppHost.waitForText(app, activity, "you used 5 words")
         assertTrue(reply.toString(), reply.any { "Thanks, you used 5 words. What do you usually order at a cafe?" in it })
+        // Each line, Mimi's and the learner's, stands in its own bubble.
+        val bubbles = views(activity.window.decorView) { it.id == R.id.fl_bubble && it.isShown }
+        val lines = bubbles.flatMap { b -> views(b.parent as View) { (it.id == R.id.tv_message || it.id == R.id.tv_transcription) && it.isShown }.map { b to it } }
+        assertTrue(lines.map { it.second.id }.toString(), lines.size >= 3 && lines.all { (b, t) -> inside(t, b) })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.galteren.android.player.module.wls.chatbot.discussion
 
 import android.app.Activity
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -60,6 +62,17 @@ class DiscussionQuestionChatSettingFragmentTest {
             .filterIsInstance<DiscussionQuestionChatSettingFragment>().last()
     }
 
+    /** A finger on the middle of the check box's word, where it is drawn in its window. */
+    private fun tapWord(app: Application, box: CheckBox) {
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        val x = at[0] + box.compoundPaddingLeft + box.paint.measureText(box.text.toString()) / 2
+        val y = at[1] + box.height / 2f
+        val time = SystemClock.uptimeMillis()
+        box.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        box.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppHost.settle(app, 300)
+    }
+
     @Test
     fun theVoiceTheSpeedAndTheTranslationLanguagePickedAreKept() {
         val app = loggedIn()
@@ -67,7 +80,8 @@ class DiscussionQuestionChatSettingFragmentTest {
         AppHost.waitForText(app, activity, "What can I get for you?")
 
         val first = settings(app, activity)
-        first.requireView().findViewById<View>(R.id.ll_american_female).performClick()
+        tapWord(app, first.requireView().findViewById(R.id.cb_american_female))
+        assertEquals(listOf(R.id.cb_american_female), views(first.requireView().findViewById(R.id.ll_accent_options)) { it is CheckBox && it.isChecked }.map { it.id })
         first.requireView().findViewById<View>(R.id.tvSpeed125).performClick()
         first.requireView().findViewById<View>(R.id.tv_translation_language).performClick()
         AppHost.settle(app, 1_000)

@@ -33,10 +33,10 @@ import stubs.backend.StandInServer
 class ChatReportFragmentTest {
 
     /** Registers and logs in through the app's own repositories; the video lesson has loaded the dialog and the experience-points reference. */
-    private fun loggedIn(email: String = EMAIL): Application {
+    private fun loggedIn(email: String = EMAIL, nativeLanguage: String = "en"): Application {
         val app = AppHost.prepareDevice()
         val graph = RootInjection.playerMainSubComponent(app)
-        graph.provideRegistrationRepository().register("Ana", email, PASSWORD, "en", "en")
+        graph.provideRegistrationRepository().register("Ana", email, PASSWORD, nativeLanguage, "en")
             .subscribeOn(Schedulers.io()).blockingAwait()
         graph.provideLoginRepository().login(email, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
         graph.provideDialogRepository().getDialog(DIALOG_ID, 0, 0, true, "en", false, true)
@@ -61,7 +61,8 @@ class ChatReportFragmentTest {
 
     @Test
     fun theReportOfAnEndedChatShowsFeedbackAndCorrectionsAndTryAgainStartsANewAttempt() {
-        val app = loggedIn()
+        // A Spanish speaker: the report offers translation into a learner's language other than English.
+        val app = loggedIn(nativeLanguage = "es")
         val param = WlsParam(DIALOG_ID, WlsMode.DQ_SELECTOR, ActivityType.DIALOG_DISCUSSION, unitId = 0, title = "At the Coffee Shop")
         val activity = AppHost.launch(app, WlsActivity.createIntent(app, param))
         AppHost.waitForText(app, activity, QUESTION)
@@ -79,6 +80,9 @@ class ChatReportFragmentTest {
         val report = AppHost.waitForText(app, activity, "You used 11 words")
         assertTrue(report.toString(), report.any { "You used 11 words, 10 different." in it })
         assertTrue(report.toString(), report.any { "Yes, I drink coffee every morning." in it })
+        // A discussion has no goal card, and so no comment to translate; the fluency report's Translate stays.
+        assertTrue(views(activity.window.decorView) { it.id == R.id.btn_comments_google_translate && it.isShown }.isEmpty())
+        assertTrue(views(activity.window.decorView) { it.id == R.id.btn_fluency_report_google_translate && it.isShown }.isNotEmpty())
 
         tapShown(activity, R.id.tv_try_again)
         val again = AppHost.waitForText(app, activity, "Hi Ana!")
@@ -102,6 +106,11 @@ class ChatReportFragmentTest {
         val report = AppHost.waitForText(app, activity, "You met 2 of 2 goals.")
         assertTrue(report.toString(), report.any { "You met 2 of 2 goals." in it })
         assertTrue(report.toString(), report.any { "Ask for a drink" in it })
+
+        // The replay of the chat shows the conversation, not the chat's input.
+        tapShown(activity, R.id.tv_show_dialog)
+        AppHost.waitForText(app, activity, "Have a nice day!")
+        assertTrue(views(activity.window.decorView) { it.id == R.id.interaction_view && it.isShown }.isEmpty())
     }
 
     @After
