@@ -126,7 +126,11 @@ class LearnModeFragmentTest {
         var texts = emptyList<TextView>()
         repeat(20) {
             texts = (0 until choices.childCount).map { choices.getChildAt(it) as TextView }
-            texts.firstOrNull { which(it.text.toString()) }?.let { it.performClick(); return }
+            texts.firstOrNull { which(it.text.toString()) }?.let {
+                // Each choice is a meaning of its own.
+                assertEquals(texts.map { t -> t.text }.distinct(), texts.map { t -> t.text })
+                it.performClick(); return
+            }
             AppHost.settle(app, 250)
         }
         throw AssertionError("no such choice in " + texts.map { it.text })
