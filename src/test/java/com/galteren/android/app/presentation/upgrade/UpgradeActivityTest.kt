@@ -77,6 +77,23 @@ class UpgradeActivityTest {
     }
 
     @Test
+    fun aHolderOfTheTopPlanSeesThePlanHeldWhenTheScreenOpensAgain() {
+        val app = AppHost.prepareDevice()
+        val play = PlayBilling.install(app)
+            .listSubscription("galteren_platinum", "Platinum", "galteren-platinum-30-3", "P1M", 19_990_000, "USD")
+        signIn(app, "ed@example.org")
+        val activity = AppHost.launch(app, UpgradeActivity.createIntent(app))
+        waitUntil(app) { planButtons(activity.window.decorView).any { it.planData?.planId == "galteren-platinum-30-3" } }
+
+        server!!.registerPurchase(play.pay(openPurchaseScreen(app, activity, "galteren-platinum-30-3")), "galteren_platinum")
+        waitUntilFinishing(app, activity)
+        // No plan lies above Platinum: the reopened screen shows the plan held, the account's name and e-mail.
+        val again = AppHost.launch(app, UpgradeActivity.createIntent(app))
+        waitUntil(app) { again.findViewById<View>(R.id.ll_already_have_plan)?.isShown == true }
+        assertEquals(listOf("Ann Lee", "ed@example.org", "Platinum"), AppHost.texts(again.findViewById(R.id.ll_already_have_plan)))
+    }
+
+    @Test
     fun aRefusedReceiptIsKeptAndConfirmedAgainOnTheNextOpeningOnceItIsValid() {
         val app = AppHost.prepareDevice()
         val play = listPlans(PlayBilling.install(app))

@@ -216,6 +216,8 @@ class GooglePlayBilling @Inject constructor(var context: Context) :
      * */
     override fun applyPrices(subscriptionTypes: List<SubscriptionTypeData>): Observable<List<SubscriptionTypeData>> {
         // The plans inside subscriptionTypes are mutated in place, and the same list is emitted.
+        // An empty list (no plan above the one held) asks the store for nothing: Play refuses an empty product list.
+        if (subscriptionTypes.isEmpty()) return Observable.just(subscriptionTypes)
         return queryProductDetails(subscriptionTypes.map { it.productId }).map { productDetails ->
             subscriptionTypes.forEach { type ->
                 productDetails.firstOrNull { it.productId == type.productId }?.let { detail ->
