@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.exoplayer.ExoPlayer
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.core.lib.presentation.view.keyboard.KeyboardUtils
 import com.galteren.android.player.module.R
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,13 @@ class LearnModeFragmentTest {
         assertTrue(wls.supportFragmentManager.fragments.any { it is LearnModeFragment })
         val texts = AppHost.texts(wls.window.decorView)
         assertEquals(listOf("Good", "can", "I", "have", "a", "please?", "Slow"), texts.subList(texts.indexOf("Good"), texts.size))
+        // Slow on this first line plays the dialog's slow clip from the line's start in it.
+        wls.findViewById<View>(R.id.iv_lm_kv_slow_speak).performClick()
+        val fragment = wls.supportFragmentManager.fragments.filterIsInstance<LearnModeFragment>().single()
+        val slow = ReflectionHelpers.getField<ExoPlayer>(ReflectionHelpers.getField<Lazy<Any>>(fragment, "slowSpeakPlayer\$delegate").value, "audioPlayer")
+        assertEquals(server!!.url() + "/media/clip.m4a", slow.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(slow.playWhenReady)
+        assertEquals(100L, slow.currentPosition)
 
         // "morning": a wrong letter, then Check; the word's detail shows its meaning. Skip.
         type(wls, "G")
