@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.ui.PlayerView
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.core.lib.presentation.view.keyboard.KeyboardUtils
 import com.galteren.android.player.module.R
@@ -24,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -58,6 +60,8 @@ class LearnModeFragmentTest {
         AppHost.settle(app.first, 2_000)
         val wls = app.second as FragmentActivity
         assertTrue(wls.supportFragmentManager.fragments.any { it is LearnModeFragment })
+        // The video shows under the app's own Play and Next, with no control bar of the player library's own.
+        assertFalse(wls.findViewById<PlayerView>(R.id.rx_lm_player_view).isControllerFullyVisible)
         val texts = AppHost.texts(wls.window.decorView)
         assertEquals(listOf("Good", "can", "I", "have", "a", "please?", "Slow"), texts.subList(texts.indexOf("Good"), texts.size))
 

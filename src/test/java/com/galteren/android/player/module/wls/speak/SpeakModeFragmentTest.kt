@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.ui.PlayerView
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.video.VideoActivity
@@ -18,6 +19,7 @@ import kotlin.math.sin
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,6 +65,8 @@ class SpeakModeFragmentTest {
         wls.findViewById<View>(R.id.btn_ls_start_speak).performClick()
         AppHost.settle(app, 3_000)
         assertTrue(wls.supportFragmentManager.fragments.any { it is SpeakModeFragment })
+        // The video shows under the app's own Listen, Record and Skip, with no control bar of the player library's own.
+        assertFalse(wls.findViewById<PlayerView>(R.id.rx_sm_player_view).isControllerFullyVisible)
 
         // Without the microphone permission the app explains and asks for it; the host grants it.
         wls.findViewById<View>(R.id.iv_speak).performClick()
