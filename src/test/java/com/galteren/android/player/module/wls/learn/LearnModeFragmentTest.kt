@@ -13,6 +13,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.core.lib.presentation.view.keyboard.KeyboardUtils
 import com.galteren.android.player.module.R
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -60,6 +62,8 @@ class LearnModeFragmentTest {
         AppHost.settle(app.first, 2_000)
         val wls = app.second as FragmentActivity
         assertTrue(wls.supportFragmentManager.fragments.any { it is LearnModeFragment })
+        // The video shows under the app's own Play and Next, with no control bar of the player library's own.
+        assertFalse(wls.findViewById<PlayerView>(R.id.rx_lm_player_view).isControllerFullyVisible)
         val texts = AppHost.texts(wls.window.decorView)
         assertEquals(listOf("Good", "can", "I", "have", "a", "please?", "Slow"), texts.subList(texts.indexOf("Good"), texts.size))
         // Slow on this first line plays the dialog's slow clip from the line's start in it.
