@@ -82,6 +82,11 @@ class DirectionButton @JvmOverloads constructor(
         color = Color.WHITE
     }
 
+    /** The direction's word, looked up once on first use in onDraw, as the arrow is. */
+    private val label: String by lazy {
+        context.getString(if (direction == Direction.UP) R.string.label_up else R.string.label_down)
+    }
+
     private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.BLACK
         textAlign = Paint.Align.CENTER
@@ -135,9 +140,6 @@ class DirectionButton @JvmOverloads constructor(
         canvas.drawCircle(cX, cY, radius, shadowPaint)
 
         canvas.drawBitmap(directionBitmap, null, bitmapRect!!, bitmapPaint)
-        canvas.drawText(
-                context.getString(if (direction == Direction.UP) R.string.label_up else R.string.label_down),
-                cX, cY + height / 3.5f, labelPaint
-        )
+        canvas.drawText(label, cX, cY + height / 3.5f, labelPaint)
     }
 }
