@@ -65,8 +65,8 @@ public class EcTutorSessionActivityIntentFactory implements TutorSessionActivity
         // non-null Bundle.
         switch (requestedSessionStatus) {
             case COMPLETED:
-                final long completedReportSessionId = additionalInfo.containsKey(SESSION_ID_BUNDLE_KEY) ? additionalInfo.getLong(SESSION_ID_BUNDLE_KEY) : null;
-                resultActivityIntent = ReportActivity.createLaunchIntent(context, completedReportSessionId);
+                final Long completedReportSessionId = additionalInfo.containsKey(SESSION_ID_BUNDLE_KEY) ? additionalInfo.getLong(SESSION_ID_BUNDLE_KEY) : null;
+                resultActivityIntent = completedReportSessionId != null ? ReportActivity.createLaunchIntent(context, completedReportSessionId) : new Intent(context, ReportActivity.class);
                 break;
             case REPORT_PENDING:
                 resultActivityIntent = LevelTestReportPendingActivity.createLaunchIntent(context, performedSessionType);
