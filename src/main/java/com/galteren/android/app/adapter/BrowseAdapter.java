@@ -99,6 +99,7 @@ public class BrowseAdapter extends BaseDialogAdapter implements View.OnClickList
 
             String durationTime = ecDialog.getDuration();
             if (durationTime != null && !durationTime.isEmpty()) {
+                UITools.show(duration);
                 duration.setText(ECStringUtils.formatTime(ECStringUtils.parseStringTimeToLong(durationTime)));
             } else {
                 UITools.softHide(duration);
