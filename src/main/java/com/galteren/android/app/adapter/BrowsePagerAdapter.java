@@ -27,6 +27,8 @@ public class BrowsePagerAdapter extends FragmentPagerAdapter {
      */
     protected Map<EcDialog, EcDialogProgress> ecDialogProgressList = new HashMap<EcDialog, EcDialogProgress>();
 
+    private long generation;
+
     public BrowsePagerAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -41,6 +43,17 @@ public class BrowsePagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return generation * fragments.size() + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Setting a topic rebuilds every tab with that topic.
      */
@@ -52,6 +65,7 @@ public class BrowsePagerAdapter extends FragmentPagerAdapter {
     private void initializeFragments() {
         // The list is emptied and refilled before the pager is notified of the change.
         fragments.clear();
+        generation++;
         BrowseTabFragment fragment;
         for (EcDialog.DifficultyLevel type : EcDialog.DifficultyLevel.values()) {
             fragment = BrowseTabFragment.newInstance();
