@@ -945,7 +945,8 @@ public class CarouselAdapter extends CarouselViewAdapter implements View.OnClick
 
                     Bundle bundle = (Bundle) view.getTag();
 
-                    EcConstants.PROMOTIONAL_SLIDE promotionalSlide = (EcConstants.PROMOTIONAL_SLIDE) bundle.getSerializable("promotionalSlide");
+                    EcConstants.PROMOTIONAL_SLIDE promotionalSlide = bundle != null
+                            ? (EcConstants.PROMOTIONAL_SLIDE) bundle.getSerializable("promotionalSlide") : null;
 
                     if (promotionalSlide != null) {
                         // The chosen promo slide is saved before the schedule event is posted.
@@ -953,7 +954,9 @@ public class CarouselAdapter extends CarouselViewAdapter implements View.OnClick
                     }
                     eventBus.post(new ScheduleNowEvent(sessionStatus, promotionalSlide, "Carousel"));
 
-                    sendGaEvent(sessionStatus, String.valueOf(promotionalSlide.getValue()));
+                    if (promotionalSlide != null) {
+                        sendGaEvent(sessionStatus, String.valueOf(promotionalSlide.getValue()));
+                    }
 
                     sendGaEvent("Scheduler", "Carousel");
 
