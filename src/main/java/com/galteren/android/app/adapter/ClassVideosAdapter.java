@@ -72,6 +72,7 @@ public class ClassVideosAdapter extends BaseAdapter {
 
     private void loadPages(final int firstPage, final int pages) {
         loading = true;
+        final List<EcDialog> target = dialogs;
         final EcConstants.ProgressStatus status = RecommendedVideosAdapter.progressStatusOf(tab);
         BackgroundExecutor.execute(() -> {
             List<EcDialog> loaded = new ArrayList<>();
@@ -89,6 +90,9 @@ public class ClassVideosAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
             mainHandler.post(() -> {
+                if (target != dialogs) {
+                    return;
+                }
                 dialogs.addAll(loaded);
                 loadedPages = firstPage + pages;
                 loading = false;
