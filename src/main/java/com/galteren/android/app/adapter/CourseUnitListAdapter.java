@@ -140,12 +140,18 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
         holder.courseUnitId = ecCourseUnit.getCourseUnitId();
         long courseUnitId = ecCourseUnit.getCourseUnitId();
         // A cache hit binds at once; a miss starts a background load for this holder.
-        UnitsDialogListAdapter unitsDialogListAdapter = unitsDialogListAdapters.get(courseUnitId);
+        UnitsDialogListAdapter unitsDialogListAdapter;
+        synchronized (this) {
+            unitsDialogListAdapter = unitsDialogListAdapters.get(courseUnitId);
+        }
 
 
         if (unitsDialogListAdapter != null) {
             holder.horizontalListView.setAdapter(unitsDialogListAdapter);
-            Integer resourceId = unitsProgress.get(courseUnitId);
+            Integer resourceId;
+            synchronized (this) {
+                resourceId = unitsProgress.get(courseUnitId);
+            }
             if (resourceId != null) {
                 holder.unitProgressIcon.setImageResource(resourceId);
                 UITools.show(holder.unitProgressIcon);
@@ -155,6 +161,8 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
             UITools.show(holder.horizontalListView);
             UITools.hide(holder.unitListSpinner);
         } else {
+            UITools.hide(holder.horizontalListView);
+            UITools.show(holder.unitListSpinner);
             loadUnitDetailsAsync(position, ecCourseUnit, holder);
         }
 
@@ -252,7 +260,9 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
                 final UnitsDialogListAdapter unitsDialogListAdapter = new UnitsDialogListAdapter(context, activityGroups);
                 final long courseUnitId = ecCourseUnit.getCourseUnitId();
                 // Cached before listeners are told, so any later bind finds it.
-                unitsDialogListAdapters.put(courseUnitId, unitsDialogListAdapter);
+                synchronized (CourseUnitListAdapter.this) {
+                    unitsDialogListAdapters.put(courseUnitId, unitsDialogListAdapter);
+                }
                 // Notifying on another background task keeps this one from waiting on the listener
                 // lock. The callbacks themselves run on the main thread.
                 BackgroundExecutor.execute(new Runnable() {
@@ -272,7 +282,9 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
             }
 
             // Stored even when null, so a later bind hides the icon.
-            unitsProgress.put(ecCourseUnit.getCourseUnitId(), progressIconResId);
+            synchronized (CourseUnitListAdapter.this) {
+                unitsProgress.put(ecCourseUnit.getCourseUnitId(), progressIconResId);
+            }
             Integer finalProgressIconResId = progressIconResId;
             handler.post(new UpdateUnitDetailsAsync(position, ecCourseUnit, holder, finalProgressIconResId));
 
@@ -327,8 +339,10 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
      * Only empties the caches; rows reload when next bound.
      */
     public void reloadData() {
-        unitsDialogListAdapters.clear();
-        unitsProgress.clear();
+        synchronized (this) {
+            unitsDialogListAdapters.clear();
+            unitsProgress.clear();
+        }
     }
 
 
