@@ -54,6 +54,7 @@ public class MyVideosAdapter extends BaseAdapter {
     private List<EcDialog> shown = new ArrayList<>();
     private int nextOffset;
     private boolean loading;
+    private int generation;
 
     public MyVideosAdapter(Context context, MyEnglishTabFiltersUtil.MyEnglishTabs tab) {
         this.context = context;
@@ -70,6 +71,7 @@ public class MyVideosAdapter extends BaseAdapter {
         }
         loading = true;
         final int offset = nextOffset;
+        final int gen = generation;
         BackgroundExecutor.execute(() -> {
             final Map<EcDialog, EcDialogProgress> page = new LinkedHashMap<>();
             try {
@@ -87,6 +89,9 @@ public class MyVideosAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
             mainHandler.post(() -> {
+                if (gen != generation) {
+                    return;
+                }
                 loaded.putAll(page);
                 nextOffset = offset + PAGE_SIZE;
                 loading = false;
@@ -103,6 +108,7 @@ public class MyVideosAdapter extends BaseAdapter {
      * Starts over from the most recent video.
      */
     public void reload() {
+        generation++;
         loaded.clear();
         shown = new ArrayList<>();
         nextOffset = 0;
