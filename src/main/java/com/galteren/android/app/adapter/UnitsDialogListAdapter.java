@@ -185,6 +185,7 @@ public class UnitsDialogListAdapter extends ArrayAdapter<EcActivityGroup> {
 			// every other type.
 			if (activityType != EcActivityGroup.ActivityGroupType.DIALOG) {
 					UITools.softHide(dialogDuration);
+					UITools.softHide(dialogLevel);
 					UITools.softHide(dialogDifficulty);
 					UITools.softHide(dialogViewsCount);
 					UITools.softHide(dialogViewsIcon);
@@ -267,6 +268,9 @@ public class UnitsDialogListAdapter extends ArrayAdapter<EcActivityGroup> {
 					UITools.softHide(text);
 					UITools.softHide(dialogDuration);
 					UITools.softHide(dialogDifficulty);
+					UITools.softHide(dialogLevel);
+					UITools.softHide(dialogViewsCount);
+					UITools.softHide(dialogViewsIcon);
 					// This locks the same monitor as prepareDialogIds, so a background task never
 					// drains the list halfway through an add.
 					synchronized (this) {
