@@ -294,6 +294,7 @@ public class TimeSlotItem extends BaseListItem implements View.OnClickListener {
                 Date time = timeSlot.getDate();
                 textView.setText(formattedStrings.get(i));
                 textView.setTag(time);
+                textView.setOnClickListener(this);
 
                 // Both branches set enabled state and strike-through explicitly because a recycled
                 // cell keeps its previous styling. The bitwise ops change only the strike flag and
@@ -333,7 +334,7 @@ public class TimeSlotItem extends BaseListItem implements View.OnClickListener {
                 }
 
                 // The styling below runs after the current-slot step and overwrites its colors and
-                // background.
+                // background when the slot is selected or disabled.
                 if (null != selectedTimeSlotTracker) { // style the selected item
                     if (selectedTimeSlotTracker.isSelected(time)) {
                         // This event is posted on every bind of the selected slot, such as when it
@@ -346,11 +347,11 @@ public class TimeSlotItem extends BaseListItem implements View.OnClickListener {
                     } else if (selectedTimeSlotTracker.shouldBeDisabled(time)) {
                         textView.setBackgroundResource(R.drawable.current_time_slot_highlight);
                         textView.setTextColor(resources.getColor(R.color.white));
-                    } else {
+                    } else if (!isCurrentTimeSlot) {
                         textView.setTextColor(resources.getColor(R.color.ec_blue_500));
                         textView.setBackgroundColor(0);
                     }
-                } else {
+                } else if (!isCurrentTimeSlot) {
                     textView.setTextColor(resources.getColor(R.color.ec_blue_500));
                     textView.setBackgroundColor(0);
                 }
