@@ -13,8 +13,8 @@ import java.util.Calendar;
 public class VideoOfTheDayAlarmCreator {
 
     /**
-     * Only the hour is replaced below. Day, minutes and seconds come from the current time, so a
-     * call at 09:12:30 gives a first trigger of 17:12:30 today.
+     * The first trigger is the next 17:00:00 after the current time, so a call at 09:12:30 gives
+     * 17:00:00 today and a call at 18:00 gives 17:00:00 tomorrow.
      */
     private static final int ALARM_HOUR = 17; // 5 o'clock alarm (5 p.m.)
     private Context context;
@@ -40,6 +40,12 @@ public class VideoOfTheDayAlarmCreator {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(System.currentTimeMillis());
         c.set(Calendar.HOUR_OF_DAY, ALARM_HOUR);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (c.getTimeInMillis() <= System.currentTimeMillis()) {
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
         // Wakes the device at wall-clock time and repeats every INTERVAL_DAY (24 hours) from the
         // first trigger.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(),
