@@ -161,7 +161,7 @@ class DeepLinkInteractor @Inject constructor(
         val split = jwt.split("\\.".toRegex())
         try {
             val anotherTry =
-                    String(Base64.decode(split[1].toByteArray(charset("UTF-8")), Base64.DEFAULT))
+                    String(Base64.decode(split[1].replace('-', '+').replace('_', '/').toByteArray(charset("UTF-8")), Base64.DEFAULT))
             val jsonObject = JSONObject(anotherTry)
 
             return JwtPayload(
