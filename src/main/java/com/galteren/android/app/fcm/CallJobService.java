@@ -102,11 +102,11 @@ public class CallJobService extends BaseCloudMessagingJobService {
             return false;
         }
 
-        // hasActiveLogin() is evaluated here on the calling thread, before subscription, and it
-        // blocks on the repository. Only the token check runs on the io scheduler. The login
+        // hasActiveLogin() is deferred until subscription, so it blocks on the repository on the
+        // io scheduler together with the token check. The login
         // counts as valid only if both checks pass.
         Single.zip(checkTokenValidity(),
-                Single.just(hasActiveLogin()),
+                Single.fromCallable(this::hasActiveLogin),
                 (tokenValid, hasLogin) -> tokenValid && hasLogin)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .subscribe(hasValidLogin -> {
