@@ -31,6 +31,9 @@ public class CallMessage extends PushMessage {
     }
 
     private void extractCallParams(Bundle extras) {
+        if (extras == null) {
+            return;
+        }
         try {
             JSONObject meta = JSONObjectInstrumentation.init(extras.getString("meta"));
             if (meta.has("params")) {

@@ -29,6 +29,9 @@ public class PushMessage {
     //tracking for individual pushes
 
     public PushMessage(Bundle data) {
+        if (data == null) {
+            return;
+        }
         extractMeta(data);
         extractTrackingTracking(data);
     }
