@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import dagger.android.AndroidInjection;
 
 import java.util.Map;
+import java.util.UUID;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -92,10 +93,10 @@ public class ECFirebaseMessagingService extends FirebaseMessagingService {
                     // own job.
                     firebaseJobSchedulerTag = Long.toString(pushMessage.getMessageTransactionId());
                 } else {
-                    // Every untracked push shares the tag "0". Because jobs replace a current job
-                    // with the same tag, a newer untracked push can take the place of one still
-                    // pending.
-                    firebaseJobSchedulerTag = "0";
+                    // Each untracked push gets its own random tag. Because jobs replace a current
+                    // job with the same tag, this keeps a newer untracked push from taking the
+                    // place of one still pending.
+                    firebaseJobSchedulerTag = UUID.randomUUID().toString();
                 }
 
                 // Matching ignores case, so "CALL" and "Call" also go to CallJobService.
