@@ -19,9 +19,9 @@ public class PushMessage {
     private static final String MESSAGE_TRANSACTION_ID = "messageTransactionID";
     private static final String CAMPAIGN_HISTORY_ID = "campaignHistoryID";
     private static final String MESSAGE_TEMPLATE_ID = "messageTemplateID";
-    private long campaignHistoryId;
-    private long messageTemplateId;
-    private long messageTransactionId;
+    private long campaignHistoryId = -1L;
+    private long messageTemplateId = -1L;
+    private long messageTransactionId = -1L;
     private String type;
     private String target;
 
