@@ -109,8 +109,9 @@ public class BrowseTabFragment extends BaseFragment implements AbsListView.OnScr
 
             @Override
             public void exception(EcException e) {
-                // @TODO show error screen
-
+                // Hides the list and shows the retry panel.
+                dialogList.setVisibility(View.GONE);
+                retryConnection.setVisibility(View.VISIBLE);
             }
         });
         dialogList.setAdapter(browseAdapter);
@@ -220,10 +221,10 @@ public class BrowseTabFragment extends BaseFragment implements AbsListView.OnScr
 
     @Click
     public void retryConnectionBrowse() {
-        // Shows the list again and hides the retry panel before reloading.
+        // Shows the list again and hides the retry panel before loading the dialogs again.
         dialogList.setVisibility(View.VISIBLE);
         retryConnection.setVisibility(View.GONE);
-        reload();
+        load(topic, difficultyLevel, ecDialogProgressList);
     }
 
     @UiThread
