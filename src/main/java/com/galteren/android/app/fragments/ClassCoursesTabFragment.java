@@ -125,8 +125,13 @@ public class ClassCoursesTabFragment extends MyEnglishBaseFragment implements Ad
     @Override
     public void onResume() {
         super.onResume();
-        // The spinner stays up until a HideCourseListSpinner event for this tab arrives.
-        UITools.show(course_loading_spinner);
+        // The spinner stays up until a HideCourseListSpinner event for this tab arrives. Once the
+        // last page is reached no load is requested, so only the count footer is restored.
+        if (isMaximumPageReached) {
+            showCourseCount(courseAdapter.getCount());
+        } else {
+            UITools.show(course_loading_spinner);
+        }
         loadClassCourse();
     }
 
