@@ -119,8 +119,8 @@ import org.androidannotations.annotations.res.StringRes;
 	}
 
 	@Override public void onPrepared(MediaPlayer mp) {
-		// The controller exists only once the player is prepared, so before that playAudio does
-		// nothing. A click during preparation leaves the button unclickable, and the check below
+		// The controller exists only once the player is prepared, so before that playAudio only
+		// starts preparation. A click during preparation leaves the button unclickable, and the check below
 		// reads that to start playback.
 		mediaController = new PermanentMediaController(getActivity());
 		mediaController.setPermanentMediaControllerListener(this);
@@ -161,8 +161,8 @@ import org.androidannotations.annotations.res.StringRes;
 				}
 			}
 		});
-		// On a slow connection the player is created but never prepared. onPrepared then never
-		// fires and mediaController stays null.
+		// On a slow connection the player is created but not prepared until listen is tapped.
+		// Until then onPrepared does not fire and mediaController stays null.
 		if (!NetworkHelper.isConnectionFast(appContext)) {
 			return;
 		}
@@ -291,6 +291,9 @@ import org.androidannotations.annotations.res.StringRes;
 			start();
 			mediaController.show();
 		}
+		else if (mediaPlayer != null) {
+			prepareMediaPlayer();
+		}
 	}
 
 	@Override public void onStop() {
@@ -301,7 +304,12 @@ import org.androidannotations.annotations.res.StringRes;
 				mediaController = null;
 			}
 			if (mediaPlayer != null) {
-				mediaPlayer.stop();
+				try {
+					mediaPlayer.stop();
+				}
+				catch (IllegalStateException stopIse) {
+					// stop is not allowed while idle or preparing; reset and release still apply
+				}
 				mediaPlayer.reset();
 				mediaPlayer.release();
 				mediaPlayer = null;
@@ -316,6 +324,9 @@ import org.androidannotations.annotations.res.StringRes;
 		EventBus.getDefault().register(this);
 		// Each resume re-enables the button, which also drops any pending click.
 		enableButton();
+		if (mediaPlayer == null && !ECStringUtils.isBlank(audioUrl)) {
+			initMediaPlayer(getActivity());
+		}
 	}
 
 	@Override public void onPause() {
