@@ -99,9 +99,11 @@ public class LevelTestReportOverallFragment extends BaseFragment {
     EventBus.getDefault().register(this);
 
     EcAccount currentAccount = ecAccountManager.getActiveAccount(getContext());
-    // The active account must be non-null, since loadClassiName reads its partner id without a
-    // check.
-    loadClassiName(currentAccount);
+    // The lookup is skipped when no account is active, since loadClassiName reads its partner id
+    // without a check.
+    if (currentAccount != null) {
+      loadClassiName(currentAccount);
+    }
   }
 
   @Background
@@ -150,7 +152,11 @@ public class LevelTestReportOverallFragment extends BaseFragment {
     if (classiName != null) {
       // Posted because this runs off the main thread. It overwrites any title set by
       // updateSessionDetails, and whichever runs later wins.
-      handler.post(() -> lt_report_account_name.setText(classiName));
+      handler.post(() -> {
+        if (lt_report_account_name != null) {
+          lt_report_account_name.setText(classiName);
+        }
+      });
     }
   }
 
