@@ -97,6 +97,10 @@ public class LevelTestTimeSlotFragment extends BaseFragment implements RadioGrou
     protected void loadTimeSlots() {
         UITools.show(timeslotContainer);
         UITools.hide(noConnectionMsgContainer);
+        synchronized (timeSlotsList) {
+            timeSlotsList.clear();
+            timeSlotDates.clear();
+        }
         showLoadedTimeSlots();
         // Runs off the UI thread because it makes network calls, one per day.
         BackgroundExecutor.execute(new LevelTestTimeSlotFragment.TimeSlotsLoader(
@@ -327,7 +331,7 @@ public class LevelTestTimeSlotFragment extends BaseFragment implements RadioGrou
             // Assumes timeSlotInterval is nonzero; hasAvailable only lets through days with at
             // least two slots.
             int timeSlotCount = minutesInDay / timeSlotInterval;
-            int timeSlotsInRow = (int) ((numHours * 60) / timeSlotInterval);
+            int timeSlotsInRow = numHours > 0 ? (int) ((numHours * 60) / timeSlotInterval) : getMaxColumns();
             int index = 0;
             Date firstAvailable = null;
             int availableCount = 0;
@@ -450,6 +454,9 @@ public class LevelTestTimeSlotFragment extends BaseFragment implements RadioGrou
          */
         private int getMaximumHoursInRow(int timeSlotInterval) {
             int timeSlotByHour = 60 / timeSlotInterval;
+            if (timeSlotByHour == 0) {
+                return getMaxColumns() * timeSlotInterval / 60;
+            }
             if (timeSlotByHour > getMaxColumns()) {
                 return -1;
             }
