@@ -136,9 +136,14 @@ public class MyCoursesTabFragment extends MyEnglishBaseFragment implements Adapt
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume shows the spinner and reloads the current page. When the last page was
-        // reached, or no adapter exists yet, nothing is loaded.
-        UITools.show(course_loading_spinner);
+        // Every resume reloads the current page and shows the spinner while it loads. When the last
+        // page was reached, or no adapter exists yet, nothing is loaded; after the last page only
+        // the count footer is restored.
+        if (!isMaximumPageReached) {
+            UITools.show(course_loading_spinner);
+        } else {
+            showCourseCount(courseAdapter.getCount());
+        }
         loadCourse();
 
     }
