@@ -134,7 +134,7 @@ public class MyEnglishFragment extends BaseFragment {
     public void addFragment(BaseFragment fragment, int containerViewId) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.add(containerViewId, fragment);
+        fragmentTransaction.replace(containerViewId, fragment);
         try {
             fragmentTransaction.commit();
         } catch (IllegalStateException e) {
@@ -264,6 +264,8 @@ public class MyEnglishFragment extends BaseFragment {
     @UiThread
     protected void showOfflineMsg() {
         final Context context = getActivity();
+        if (context == null)
+            return;
         String message = context.getString(R.string.no_connection_videos);
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
