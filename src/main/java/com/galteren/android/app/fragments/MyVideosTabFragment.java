@@ -108,6 +108,11 @@ public class MyVideosTabFragment extends BaseFragment implements AbsListView.OnS
         Button button = (Button) rootView.findViewById(R.id.browse_button);
         UITools.show(button);
 
+        // The saved filter is restored before the empty message and the adapter are built.
+        if (savedInstanceState != null) {
+            setType((MyEnglishTabFiltersUtil.MyEnglishTabs) savedInstanceState.getSerializable(BUNDLE_KEY_TYPE));
+        }
+
         Bundle arguments = getArguments();
         // The flag stays false when the argument is missing.
         if (arguments != null && arguments.containsKey("isFromMyClassVideos")) {
@@ -209,13 +214,13 @@ public class MyVideosTabFragment extends BaseFragment implements AbsListView.OnS
 
         adapter.addOnFinishedLoadingListener(this);
 
-        // Resetting the footer makes showVideoCount inflate a new footer and add it to the list.
-        videoCountFooterView = null;
+        // A new footer is inflated and added to the list here; showVideoCount then sets its text.
+        videoCountFooterView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.ec_video_course_count_footer_view, null);
+        dialogThumbnails.addFooterView(videoCountFooterView);
 
         showVideoCount(adapter.getCount());
 
-        // The footer is added by showVideoCount before setAdapter, which older ListView versions
-        // require.
+        // The footer is added above before setAdapter, which older ListView versions require.
         dialogThumbnails.setAdapter(adapter);
     }
 
