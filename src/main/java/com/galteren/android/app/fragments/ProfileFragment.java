@@ -544,7 +544,7 @@ public class ProfileFragment extends BaseFragment {
                     try {
                         // A cropping picker returns the bitmap in the extras. Otherwise only a
                         // content Uri comes back and the image is read from it.
-                        if (data.getExtras() != null) {
+                        if (data.getExtras() != null && data.getExtras().get("data") != null) {
                             createPhotoFileFromBitmap(data);
                         } else {
                             Uri uri = data.getData();
