@@ -116,8 +116,9 @@ public class RecommendedCoursesTabFragment extends MyEnglishBaseFragment impleme
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Shown on every resume and hidden again by a matching HideCourseListSpinner event.
-		UITools.show(course_loading_spinner);
+		// Shown on resume while more pages remain, and hidden again by a matching
+		// HideCourseListSpinner event.
+		if (!isMaximumPageReached) UITools.show(course_loading_spinner);
 
 		loadRecommendedCourses();
 	}
