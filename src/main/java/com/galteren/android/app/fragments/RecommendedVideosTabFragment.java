@@ -84,8 +84,11 @@ public class RecommendedVideosTabFragment extends BaseFragment implements AbsLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // This empty-state layout is the whole content view, so every @ViewById id must be inside
-        // it. This runs before onActivityCreated, so a type restored from saved state is not yet
-        // applied to the empty message or to the adapter built in init().
+        // it. This runs before onActivityCreated, so a type from saved state is restored here,
+        // before the empty message and the adapter built in init() use it.
+        if (savedInstanceState != null) {
+            setType((MyEnglishTabs) savedInstanceState.getSerializable(BUNDLE_KEY_TYPE));
+        }
         View emptyView = inflater.inflate(R.layout.ec_no_class_videos_layout, container, false);
         ImageView emptyImage = (ImageView) emptyView.findViewById(R.id.ec_my_class_videos_image);
         TextView emptyText = (TextView) emptyView.findViewById(R.id.ec_my_class_videos_text);
