@@ -177,6 +177,9 @@ public class EcAddTutorSkypeReminderDialogFragment extends EcBaseDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
+        if (addTutorBtn == null) {
+            return;
+        }
         updateButtons();
         showAddTutorSkypeProgressBar(false);
         if(ecTutorSession != null) {
