@@ -24,6 +24,7 @@ import com.galteren.android.core.util.UITools;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import org.androidannotations.annotations.AfterTextChange;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.Click;
@@ -179,6 +180,11 @@ public class TutorSessionRatingFragment extends TutorSessionBaseFragment {
         updateSubmit();
     }
 
+    @AfterTextChange(R.id.comments)
+    protected void onCommentsChanged() {
+        updateSubmit();
+    }
+
     @Click(R.id.rate_later)
     protected void onClickRateLater() {
         if (getActivity() != null) {
@@ -196,7 +202,7 @@ public class TutorSessionRatingFragment extends TutorSessionBaseFragment {
         final String comment = comments.getText().toString().trim();
         final List<Long> reasonIds = new ArrayList<>();
         for (int i = 0; i < reasonButtons.size(); i++) {
-            if (reasonButtons.get(i).isSelected()) {
+            if (ratingBar.getRating() <= LOW_RATING && reasonButtons.get(i).isSelected()) {
                 reasonIds.add(reasons.get(i).getRatingReasonId());
             }
         }

@@ -2,6 +2,8 @@ package com.galteren.android.app.fragments.tutor.session;
 
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +126,22 @@ public final class TutorSessionRatingFragment_
                 @Override
                 public void onClick(View view) {
                     TutorSessionRatingFragment_.this.onClickComments();
+                }
+            });
+            comments.addTextChangedListener(new TextWatcher() {
+
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    TutorSessionRatingFragment_.this.onCommentsChanged();
                 }
             });
         }
