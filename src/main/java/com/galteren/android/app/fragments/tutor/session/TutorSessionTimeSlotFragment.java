@@ -109,6 +109,7 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 	 */
 	private List<List<BaseListItem>> timeSlotsList = new ArrayList<>();
 	private List<List<EcTimeSlot>> timeSlotDates = new ArrayList<>();
+	private volatile TimeSlotsLoader currentLoader;
 
 	@Inject
 	TimeSlotRetriever timeSlotRetriever;
@@ -361,13 +362,19 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 
 	@Click(resName = "timezone")
 	protected void loadTimeSlots() {
-		// Rebuilds the pager from the lists already held; they are not cleared, so the new loader
-		// adds days only while fewer than timeSlotDateSize are present.
+		// Clears the lists held so far and rebuilds the pager; the new loader replaces any earlier
+		// one and fills the days again from today.
 		textViews = new ArrayList<>();
 		UITools.show(timeslotContainer);
 		UITools.hide(noConnectionMsgContainer);
+		synchronized (timeSlotsList) {
+			timeSlotsList.clear();
+			timeSlotDates.clear();
+		}
 		showLoadedTimeSlots();
-		BackgroundExecutor.execute(new TimeSlotsLoader(getActivity().getApplicationContext()));
+		TimeSlotsLoader loader = new TimeSlotsLoader(getActivity().getApplicationContext());
+		currentLoader = loader;
+		BackgroundExecutor.execute(loader);
 	}
 
 	@UiThread
@@ -517,10 +524,12 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 						} else if(sessionType == EcConstants.SessionType.GL && sessionId != null){
 							session = ecTutorManager.getSessionById(activity, sessionId);
 						}
-						EcConstants.SessionStatus status = EcConstants.SessionStatus.fromInt(session.getStatus());
-						sessionDate = session.getSchedule();
-						sessionStatus = status;
-						cancelInitiated = session.getTransitionReasonId();
+						if (session != null) {
+							EcConstants.SessionStatus status = EcConstants.SessionStatus.fromInt(session.getStatus());
+							sessionDate = session.getSchedule();
+							sessionStatus = status;
+							cancelInitiated = session.getTransitionReasonId();
+						}
 					} catch (EcException e) {
 					    CrashlyticsReporter.logNonFatalException(e);
 						e.printStackTrace();
@@ -938,7 +947,7 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 				// probed, or when the activity goes away. Skipped days still count toward
 				// schedulerVisibility.
 				for (int i = 0; getTimeSlotDateCount() < timeSlotDateSize && i < schedulerVisibility
-						&& isVisibleToUser(); i++) {
+						&& isVisibleToUser() && currentLoader == this; i++) {
 					List<EcTimeSlot> ecTimeSlots = getNextDayTimeSlots();
 					if (!hasAvailable(ecTimeSlots)) {
 						// found no available -> try next day
@@ -955,6 +964,9 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 						// sendGaEvent. Both are appended under the same lock so index n of each
 						// refers to the same day.
 						synchronized (timeSlotsList) {
+							if (currentLoader != TimeSlotsLoader.this) {
+								break;
+							}
 							timeSlotsList.add(baseListItems);
 							timeSlotDates.add(ecTimeSlots);
 						}
@@ -1016,7 +1028,7 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 			// row. That makes 2 * 60 / 30 = 4 columns and 24 * 60 / 30 = 48 cells for the day; in
 			// landscape the same slots give 6 columns.
 			int numberOfCells = 24 * 60 / difference;
-			int columns = hours * 60 / difference;
+			int columns = hours > 0 ? hours * 60 / difference : getMaxColumns();
 			boolean earlyMorningAdded = false;
 			boolean morningAdded = false;
 			boolean afternoonAdded = false;
@@ -1161,6 +1173,9 @@ public class TutorSessionTimeSlotFragment extends BaseFragment implements TimeSl
 		 */
 		private int getMaximumHoursInRow(int difference) {
 			int numberPerHour = 60 / difference;
+			if (numberPerHour == 0) {
+				return getMaxColumns() * difference / 60;
+			}
 			if (numberPerHour > getMaxColumns()) {
 				return -1;
 			}
