@@ -43,7 +43,7 @@ public class TutorSessionUserSkypeDetailsFragment extends TutorSessionBaseFragme
 	public static final String EC_USER_SKYPE_ID = "ecUserSkypeId";
 	public static final String EC_USER_PHONE_NUMBER = "ecUserPhoneNumber";
 	/**
-	 * Read in init only when at least one contact value is shown.
+	 * Read in init whether or not a contact value is shown.
 	 */
 	public static final String IS_FROM_TIME_SLOTS = "isFromTimeSlots";
 
@@ -72,6 +72,7 @@ public class TutorSessionUserSkypeDetailsFragment extends TutorSessionBaseFragme
 	public void init()
 	{
 		final Bundle bundle = getArguments();
+		isFromTimeSlots = bundle != null && bundle.getBoolean(IS_FROM_TIME_SLOTS);
 		try
 		{
 			// Skype is read only when the user is not phone-only, and the phone only when phone
@@ -92,7 +93,7 @@ public class TutorSessionUserSkypeDetailsFragment extends TutorSessionBaseFragme
 			}
 
 			// When neither value is available, setDetails is never called and the time-slot
-			// argument is never read, so isFromTimeSlots stays false.
+			// views are not applied.
 			if(skypeVal != null || phoneVal != null)
 			{
 				setDetails(skypeVal, phoneVal);
