@@ -354,6 +354,7 @@ public class IntroSpeakFragment extends IntroBasePageFragment {
         UITools.clearAndHide(speakDetailsResult);
         UITools.clearAndHide(speakTopContainer);
         UITools.clearAndHide(speakSwipe);
+        UITools.clearAndHide(speakSmiley);
         // The completion listener may already have released mp. stop() then throws
         // IllegalStateException, which is logged and skipped.
         if(mp != null) {
