@@ -62,24 +62,24 @@ public class LevelSelectorLauncher extends BaseUseCase implements LevelSelectorL
         // level 1.
         int assignedLevel = 1;
 
-        // Bands are inclusive at both ends, so 37 gives 2 and 38 gives 3.
+        // Each band runs from its lower bound up to the next band's lower bound, so 37 gives 2 and 38 gives 3.
         if (averageScore < 29) {
 
             assignedLevel = 1;
 
-        } else if (averageScore >= 30 && averageScore <= 37) {
+        } else if (averageScore >= 30 && averageScore < 38) {
 
             assignedLevel = 2;
-        } else if (averageScore >= 38 && averageScore <= 50) {
+        } else if (averageScore >= 38 && averageScore < 51) {
 
             assignedLevel = 3;
-        } else if (averageScore >= 51 && averageScore <= 61) {
+        } else if (averageScore >= 51 && averageScore < 62) {
 
-            assignedLevel = 2;
-        } else if (averageScore >= 62 && averageScore <= 75) {
+            assignedLevel = 4;
+        } else if (averageScore >= 62 && averageScore < 76) {
 
             assignedLevel = 5;
-        } else if (averageScore >= 76 && averageScore <= 89) {
+        } else if (averageScore >= 76 && averageScore < 90) {
 
             assignedLevel = 6;
         } else if (averageScore >= 90 && averageScore <= 100) {
