@@ -81,7 +81,7 @@ import org.json.JSONObject;
         String encodedPayloadJson = tokenParts[1];
         long accountId = 0;
         try {
-            byte[] decodedPayloadJsonBytes = Base64.decode(encodedPayloadJson.getBytes("UTF-8"), Base64.DEFAULT);
+            byte[] decodedPayloadJsonBytes = Base64.decode(encodedPayloadJson.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
             String payloadJson = new String(decodedPayloadJsonBytes,"UTF-8");
 
             JSONObject jwtPayload = JSONObjectInstrumentation.init(payloadJson);
@@ -102,7 +102,7 @@ import org.json.JSONObject;
         String encodedPayloadJson = tokenParts[1];
         String accessToken = null;
          try {
-             byte[] decodedPayloadJsonBytes = Base64.decode(encodedPayloadJson.getBytes("UTF-8"), Base64.DEFAULT);
+             byte[] decodedPayloadJsonBytes = Base64.decode(encodedPayloadJson.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
              String payloadJson = new String(decodedPayloadJsonBytes,"UTF-8");
 
              JSONObject jwtPayload = JSONObjectInstrumentation.init(payloadJson);

@@ -47,7 +47,7 @@ public class SignPostJWTAuthorizer extends BaseSignPostAuthorizer {
         String[] split = token.split("\\.");
         String base64EncodedBody = split[1];
         try {
-            byte[] data = Base64.decode(base64EncodedBody.getBytes("UTF-8"), Base64.DEFAULT);
+            byte[] data = Base64.decode(base64EncodedBody.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
             String text = new String(data, "UTF-8");
             JSONObject claim = JSONObjectInstrumentation.init(text);
             return claim.getString("consumerKey");

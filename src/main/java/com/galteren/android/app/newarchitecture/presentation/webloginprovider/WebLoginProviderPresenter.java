@@ -154,7 +154,7 @@ public class WebLoginProviderPresenter implements WebLoginProviderContract.UserA
     String jwtPayload = jwtArray[1];
     String accessToken = null;
     try {
-      byte[] data = Base64.decode(jwtPayload.getBytes("UTF-8"), Base64.DEFAULT);
+      byte[] data = Base64.decode(jwtPayload.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
       String jsonStr = new String(data, "UTF-8");
       accessToken = JSONObjectInstrumentation.init(jsonStr).getString(JWT_ACCESS_TOKEN_CLAIM_KEY);
     } catch (UnsupportedEncodingException exception) {

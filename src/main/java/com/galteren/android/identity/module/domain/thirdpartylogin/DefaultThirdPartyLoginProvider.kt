@@ -876,7 +876,7 @@ class DefaultThirdPartyLoginProvider @Inject constructor(
         // encoding and JSON failures are caught, and those return null.
         val payload = jwtPieces[1]
         try {
-            val bytes: ByteArray = payload.toByteArray(charset("UTF-8"))
+            val bytes: ByteArray = payload.replace('-', '+').replace('_', '/').toByteArray(charset("UTF-8"))
             // Takes the middle segment of "header.payload.signature", decodes it as Base64 text,
             // and reads the accessToken field as JSON. A payload without that field throws
             // JSONException and yields null.

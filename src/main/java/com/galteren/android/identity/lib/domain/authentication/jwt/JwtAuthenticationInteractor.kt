@@ -65,7 +65,7 @@ class JwtAuthenticationInteractor
             try {
                 val encodeByte =
                     Base64.decode(
-                        /* encoded byte[] */ jwtSegments[1].toByteArray(Charsets.UTF_8),
+                        /* encoded byte[] */ jwtSegments[1].replace('-', '+').replace('_', '/').toByteArray(Charsets.UTF_8),
                         0,
                     )
                 val jsonString = String(encodeByte, Charsets.UTF_8)
@@ -89,7 +89,7 @@ class JwtAuthenticationInteractor
             try {
                 val encodeByte =
                     Base64.decode(
-                        /* encoded byte[] */ jwtSegments[1].toByteArray(charset = Charset.forName("UTF-8")),
+                        /* encoded byte[] */ jwtSegments[1].replace('-', '+').replace('_', '/').toByteArray(charset = Charset.forName("UTF-8")),
                         0,
                     )
                 val jsonString = String(encodeByte, Charset.forName("UTF-8"))

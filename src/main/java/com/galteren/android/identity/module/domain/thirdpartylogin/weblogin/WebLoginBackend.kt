@@ -60,7 +60,7 @@ class WebLoginBackend @Inject constructor(
     // Reads the accessToken claim from the JWT payload
     private fun parseTokenFromJwt(jwt: String): String {
         val splitToken = jwt.split(".")
-        return Base64.decode(splitToken[1], Base64.DEFAULT).toString(charset("UTF-8"))
+        return Base64.decode(splitToken[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT).toString(charset("UTF-8"))
             .let { JSONObject(it.toString()).getString("accessToken") }
     }
 }

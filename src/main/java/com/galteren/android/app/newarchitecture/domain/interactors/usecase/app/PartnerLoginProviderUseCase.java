@@ -224,7 +224,7 @@ public class PartnerLoginProviderUseCase extends BaseUseCase implements AtomicUs
         String accessTokenBase64 = split[1];
 
         try {
-            byte[] data = Base64.decode(accessTokenBase64.getBytes("UTF-8"), Base64.DEFAULT);
+            byte[] data = Base64.decode(accessTokenBase64.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
             String accessTokenJson = new String(data, "UTF-8");
             org.json.JSONObject jsonObj = JSONObjectInstrumentation.init(accessTokenJson);
             return jsonObj.getString(JWT_ACCESS_TOKEN_CLAIM_KEY);
