@@ -124,6 +124,10 @@ public class PartnerSsoUseCase extends BaseUseCase implements AtomicUseCase<Void
 
         }
 
+        if (partnerSsoIntentInfo == null) {
+            return loginAndQuizCompletable.<Void>toObservable();
+        }
+
         return loginAndQuizCompletable
                 .andThen(cache())
                 .andThen(setupNext(partnerSsoIntentInfo.getNext()))
@@ -196,7 +200,7 @@ public class PartnerSsoUseCase extends BaseUseCase implements AtomicUseCase<Void
         String base64EncodedPayload = chunks[1];
 
         try {
-            byte[] decoded = Base64.decode(base64EncodedPayload.getBytes("UTF-8"), Base64.DEFAULT);
+            byte[] decoded = Base64.decode(base64EncodedPayload.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
             String decodedPayload = new String(decoded, "UTF-8");
             JSONObject payloadJson = new JSONObject(decodedPayload);
             return payloadJson.getLong("accountID");
@@ -221,7 +225,7 @@ public class PartnerSsoUseCase extends BaseUseCase implements AtomicUseCase<Void
         String base64EncodedPayload = chunks[1];
 
         try {
-            byte[] decoded = Base64.decode(base64EncodedPayload.getBytes("UTF-8"), Base64.DEFAULT);
+            byte[] decoded = Base64.decode(base64EncodedPayload.replace('-', '+').replace('_', '/').getBytes("UTF-8"), Base64.DEFAULT);
             String decodedPayload = new String(decoded, "UTF-8");
             JSONObject payloadJson = new JSONObject(decodedPayload);
             return payloadJson.getString("accessToken");
