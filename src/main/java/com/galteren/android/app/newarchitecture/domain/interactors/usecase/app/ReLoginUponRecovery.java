@@ -12,6 +12,7 @@ import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRe
 import com.galteren.android.core.newarchitecture.domain.usecase.implementations.BaseUseCase;
 import com.galteren.android.core.newarchitecture.presentation.contract.LoginModel;
 
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 
 import javax.inject.Inject;
@@ -92,9 +93,17 @@ public class ReLoginUponRecovery extends BaseUseCase implements ReLoginUponRecov
                         //So far nothing to do on success
                     }, throwable -> {
                         throwable.printStackTrace();
-                        // Logout happens only for a throwable whose message matches ACCOUNT_PURGE.
-                        // Other errors are just printed.
-                        if (ACCOUNT_PURGE.equalsIgnoreCase(throwable.getMessage())) {
+                        // Logout happens only for a throwable whose message matches ACCOUNT_PURGE,
+                        // directly or inside a composite. Other errors are just printed.
+                        boolean purge = ACCOUNT_PURGE.equalsIgnoreCase(throwable.getMessage());
+                        if (!purge && throwable instanceof CompositeException) {
+                            for (Throwable inner : ((CompositeException) throwable).getExceptions()) {
+                                if (ACCOUNT_PURGE.equalsIgnoreCase(inner.getMessage())) {
+                                    purge = true;
+                                }
+                            }
+                        }
+                        if (purge) {
                             logoutUser();
                         }
                     });
