@@ -97,7 +97,11 @@ public class GetDialogListProgress extends BaseUseCase
 
                 @Override
                 public void onNext(Map<Long, DialogProgressModel> longDialogProgressModelMap) {
-                    DialogProgressAtomicImpl.this.clear();
+                }
+
+                @Override
+                public void onComplete() {
+                    compositeDisposables.remove(this);
                 }
             });
         }
