@@ -187,6 +187,7 @@ public class QuickBloxChatService implements ChatDataRepository.ChatService, QBM
                 }
                 chatAccount = null;
                 chatRoom = null;
+                markAllQueuedMessagesAsFailed();
                 // The state always resets, even with no user logged in. chatConfiguration is kept,
                 // so the re-initialize steps in the setup chains can reuse it.
                 sdkState = SdkState.NOT_INITIALIZED;
