@@ -17,14 +17,17 @@ public class ClassProgressContextUseCaseImpl implements ClassProgressContextUseC
 
   private ClassModel classModel;
   private PublishSubject<ClassModel> subject;
+  private Observable<ClassModel> source;
 
   @Inject public ClassProgressContextUseCaseImpl() {
     subject = PublishSubject.create();
 
-    subject.doOnSubscribe(disposable -> {
+    source = Observable.<ClassModel>create(emitter -> {
       synchronized (this) {
+        emitter.setDisposable(
+            subject.subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
         if (classModel != null) {
-          subject.onNext(classModel);
+          emitter.onNext(classModel);
         }
       }
     });
@@ -34,7 +37,7 @@ public class ClassProgressContextUseCaseImpl implements ClassProgressContextUseC
    * A burst of set calls within 500 ms reaches subscribers only as its last value.
    */
   @Override public Observable<ClassModel> getClassModelContext() {
-    return subject.hide()
+    return source
         .debounce(500, TimeUnit.MILLISECONDS);
   }
 
