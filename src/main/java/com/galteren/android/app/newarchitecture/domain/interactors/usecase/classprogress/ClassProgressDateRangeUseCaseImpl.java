@@ -97,7 +97,7 @@ public class ClassProgressDateRangeUseCaseImpl implements ClassProgressDateRange
       int offsetMinutes = Math.abs((offset / 60000) % 60);
 
       calendar.set(Calendar.DAY_OF_MONTH, getReportDay());
-      calendar.set(Calendar.HOUR, offsetHours);
+      calendar.set(Calendar.HOUR_OF_DAY, offsetHours);
       calendar.set(Calendar.MINUTE, offsetMinutes);
 
       if (date.before(calendar.getTime())) {
@@ -155,7 +155,7 @@ public class ClassProgressDateRangeUseCaseImpl implements ClassProgressDateRange
 
     if (reportTypeMonthly) {
       calendar.set(Calendar.DAY_OF_MONTH, getReportDay());
-      calendar.set(Calendar.HOUR, offsetHours);
+      calendar.set(Calendar.HOUR_OF_DAY, offsetHours);
       calendar.set(Calendar.MINUTE, offsetMinutes);
 
       Date d = calendar.getTime();
@@ -179,7 +179,7 @@ public class ClassProgressDateRangeUseCaseImpl implements ClassProgressDateRange
 
     // For weekly classes, reportDay is taken as a Calendar DAY_OF_WEEK value.
     calendar.set(Calendar.DAY_OF_WEEK, getReportDay());
-    calendar.set(Calendar.HOUR, offsetHours);
+    calendar.set(Calendar.HOUR_OF_DAY, offsetHours);
     calendar.set(Calendar.MINUTE, offsetMinutes);
     calendar.add(Calendar.DAY_OF_YEAR, 1); // add 1 day
 
