@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -73,17 +75,32 @@ public class ActivityProgressRetriever extends BaseUseCase implements ActivityPr
      * computed.
      */
     public Observable<Map<Long, CourseUnitProgress>> getCourseUnitProgress(CourseUnit unit) {
-        // Both fields must be reset before the first attempt. The retry stop condition reads them.
-        this.courseUnitIteration = 0;
-        this.isLoaded = false;
-        Map<Long, CourseUnitProgress> courseUnitProgressMap = this.processCourseUnitProgress(unit);
-        if (this.isLoaded) {
+        // Both fields must be reset before the first attempt. The retry stop condition reads per-unit copies.
+        final AtomicBoolean unitLoaded = new AtomicBoolean(false);
+        final AtomicInteger unitIteration = new AtomicInteger(1);
+        Map<Long, CourseUnitProgress> courseUnitProgressMap;
+        synchronized (this) {
+            this.courseUnitIteration = 0;
+            this.isLoaded = false;
+            courseUnitProgressMap = this.processCourseUnitProgress(unit);
+            unitLoaded.set(this.isLoaded);
+        }
+        if (unitLoaded.get()) {
             return Observable.just(courseUnitProgressMap);
         } else {
             // Retry every 2 seconds, at most 3 iterations in total, until the progress is loaded
-            return Observable.fromCallable(() -> processCourseUnitProgress(unit))
+            return Observable.fromCallable(() -> {
+                        Map<Long, CourseUnitProgress> retryMap;
+                        synchronized (this) {
+                            this.isLoaded = false;
+                            retryMap = processCourseUnitProgress(unit);
+                            unitLoaded.set(this.isLoaded);
+                        }
+                        unitIteration.incrementAndGet();
+                        return retryMap;
+                    })
                     .delay(2000L, TimeUnit.MILLISECONDS)
-                    .repeatUntil(() -> isLoaded || courseUnitIteration >= 3);
+                    .repeatUntil(() -> unitLoaded.get() || unitIteration.get() >= 3);
         }
     }
 
@@ -165,7 +182,7 @@ public class ActivityProgressRetriever extends BaseUseCase implements ActivityPr
             if (childActivities != null && !childActivities.isEmpty()) {
                 for (ActivityChildMatch childMatch : childActivities) {
                     Activity childActivity = childMatch.getActivity();
-                    if (hasGroupDialogActivityType && activity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_WATCH_COMPREHENSION_QUESTION.getValue() && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_WATCH.getValue() && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_LEARN.getValue() && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_SPEAK.getValue()) {
+                    if (hasGroupDialogActivityType && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_WATCH_COMPREHENSION_QUESTION.getValue() && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_WATCH.getValue() && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_LEARN.getValue() && childActivity.getTypeId().intValue() != EcConstants.ActivityType.DIALOG_SPEAK.getValue()) {
                         continue;
                     }
                     ActivityProgress childProgress = this.progressRepository.getActivityProgressFromCache(childActivity.getActivityId()).blockingSingle();
