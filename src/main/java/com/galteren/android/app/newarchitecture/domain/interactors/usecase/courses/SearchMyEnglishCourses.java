@@ -22,6 +22,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -46,8 +47,8 @@ public class SearchMyEnglishCourses extends BaseUseCase implements SearchMyEngli
     int size;
 
     /**
-     * Filled by the first fetch and reused by later searches, even when setParam changes the level
-     * or filter. An empty result triggers a new fetch on the next search.
+     * Filled by the first fetch and reused by later searches while setParam keeps the same level
+     * and filter. An empty result triggers a new fetch on the next search.
      */
     private List<Long> accessedCourseIds = new ArrayList<>();
 
@@ -66,6 +67,9 @@ public class SearchMyEnglishCourses extends BaseUseCase implements SearchMyEngli
     //Should have been made into a builder
     @Override
     public void setParam(LevelGroup levelGroup, String filter, int page, int size) {
+        if (!Objects.equals(this.levelGroup, levelGroup) || !Objects.equals(this.myEnglishFilter, filter)) {
+            accessedCourseIds = new ArrayList<>();
+        }
         this.levelGroup = levelGroup;
         this.myEnglishFilter = filter;
         this.page = page;

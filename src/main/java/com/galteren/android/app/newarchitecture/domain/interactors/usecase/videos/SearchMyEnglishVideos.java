@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -47,8 +48,8 @@ public class SearchMyEnglishVideos extends BaseUseCase implements SearchMyEnglis
     int size;
     private ProgressArrivalListener progressArrivalListener;
     /**
-     * Filled by the first search() and reused afterwards. Later searches on this instance page
-     * through the same IDs whatever levelGroup, goalId or filter are then set to.
+     * Filled by the first search() and reused afterwards while setParam keeps the same levelGroup,
+     * goalId and filter.
      */
     private List<Long> accessedDialogIds = new ArrayList<>();
 
@@ -73,6 +74,9 @@ public class SearchMyEnglishVideos extends BaseUseCase implements SearchMyEnglis
      */
     @Override
     public void setParam(LevelGroup levelGroup, Long goalId, String filter, int page, int size) {
+        if (this.levelGroup != levelGroup || !Objects.equals(this.goalId, goalId) || !Objects.equals(this.filter, filter)) {
+            accessedDialogIds = new ArrayList<>();
+        }
         this.levelGroup = levelGroup;
         this.filter = filter;
         this.page = page;
