@@ -117,7 +117,7 @@ public class UnitItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             e.printStackTrace();
         }
 
-        // With no entry for this id, ivProgress is left as it was. A recycled holder keeps the
+        // With no entry for this id, ivProgress is hidden, so a recycled holder does not keep the
         // icon state of the row it showed before.
         if (activityProgressMap.containsKey(model.getItemId())) {
             int progress = activityProgressMap.get(model.getItemId());
@@ -130,6 +130,8 @@ public class UnitItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 itemHolder.ivProgress.setVisibility(View.GONE);
             }
+        } else {
+            itemHolder.ivProgress.setVisibility(View.GONE);
         }
 
         // The handler captures the position at bind time. The loader is shown before the listener
@@ -264,10 +266,11 @@ public class UnitItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tvTitle.setText(context.getString(R.string.activity_web_only));
         } else {
             // Non-dialog rows hide the dialog-only views here. The DIALOG case sets its own
-            // visibility. tvLevel is hidden only by the quiz case.
+            // visibility.
             if (type != EcActivityGroup.ActivityGroupType.DIALOG) {
                 UITools.softHide(tvDuration);
                 UITools.softHide(ivLevelIcon);
+                UITools.softHide(tvLevel);
                 UITools.softHide(tvTopics);
                 UITools.show(tvTitle);
                 UITools.show(ivThumb);
