@@ -289,11 +289,19 @@ public class HomeDeepLinkRedirection implements HomeDeepLinkRedirectionUseCase {
 
     private void launchLessonScheduler(EcConstants.SessionType sessionType) {
         // Users not eligible for this type are sent to the lesson list path instead.
-        if (!isEligible(sessionType)) {
-            showMyLessonList();
-            return;
-        }
-        view.navigateToLessonScheduler(sessionType);
+        Observable.fromCallable(() -> isEligible(sessionType))
+                .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(eligible -> {
+                    if (!eligible) {
+                        showMyLessonList();
+                        return;
+                    }
+                    view.navigateToLessonScheduler(sessionType);
+                }, e -> {
+                    Log.w("HomeDeepLinkRedirection", "Unable to check lesson eligibility.", e);
+                    deepLinkRedirectionFinished();
+                });
     }
 
     private void showMyLessonList() {
@@ -312,6 +320,7 @@ public class HomeDeepLinkRedirection implements HomeDeepLinkRedirectionUseCase {
             tutorRepository.getLatestSessions(
                     EnumSet.of(sessionType), null, null, 0, 1)
                     .subscribeOn(threadExecutorProvider.ioScheduler())
+                    .observeOn(postExecutionThread.getScheduler())
                     .subscribe(list -> {
                         // Only the first element is read.
                         if (!list.isEmpty()) {
@@ -332,12 +341,20 @@ public class HomeDeepLinkRedirection implements HomeDeepLinkRedirectionUseCase {
         } else {
             // With no session type given, the GL scheduler opens if the user is eligible for any
             // of these types. The checks stop at the first eligible type, and each one blocks.
-            if (hasEligible(Arrays.asList(EcConstants.SessionType.GL, EcConstants.SessionType.OT,
-                    EcConstants.SessionType.LUT, EcConstants.SessionType.LT))) {
-                view.navigateToLessonScheduler(EcConstants.SessionType.GL);
-            } else {
-                showMyLessonList();
-            }
+            Observable.fromCallable(() -> hasEligible(Arrays.asList(EcConstants.SessionType.GL, EcConstants.SessionType.OT,
+                    EcConstants.SessionType.LUT, EcConstants.SessionType.LT)))
+                    .subscribeOn(threadExecutorProvider.ioScheduler())
+                    .observeOn(postExecutionThread.getScheduler())
+                    .subscribe(eligible -> {
+                        if (eligible) {
+                            view.navigateToLessonScheduler(EcConstants.SessionType.GL);
+                        } else {
+                            showMyLessonList();
+                        }
+                    }, e -> {
+                        Log.w("HomeDeepLinkRedirection", "Unable to check lesson eligibility.", e);
+                        deepLinkRedirectionFinished();
+                    });
         }
     }
 
@@ -382,6 +399,7 @@ public class HomeDeepLinkRedirection implements HomeDeepLinkRedirectionUseCase {
     private void redirectToMyCoursesOrCourseDetailScreen() {
         progressRepository.searchUserCourseAccess(LevelGroup.ALL, null, 0, 2, 6)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.getScheduler())
                 .subscribe(coursesIds -> {
                 // Exactly one accessible course opens its detail screen; zero or several open the
                 // course list.
