@@ -74,6 +74,8 @@ public class HomeOldEventBus implements HomeOldEventBusUseCase {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             serviceMessenger = new Messenger(service);
+            // Registers messenger, so the service's replies (FINISHED_CLEAN_UP among them) reach it.
+            sendMessageToSyncService(Message.obtain(null, EcConstants.ServiceMessage.REGISTER_CLIENT.getValue()));
         }
 
         @Override
@@ -381,6 +383,7 @@ public class HomeOldEventBus implements HomeOldEventBusUseCase {
     protected void sendMessageToSyncService(Message sync_service_message) {
         if (serviceMessenger != null) {
             try {
+                sync_service_message.replyTo = messenger;
                 serviceMessenger.send(sync_service_message);
 
             } catch (RemoteException e) {
