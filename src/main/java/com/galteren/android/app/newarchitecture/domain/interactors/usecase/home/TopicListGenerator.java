@@ -55,7 +55,8 @@ public class TopicListGenerator implements TopicListGeneratorUseCase {
     // subscribed.
     return Observable
         .concat(contentRepository.getGoalIdsFromCache(),
-            contentRepository.getGoalIdsFromNetwork(false, preferenceRepository.getSiteLanguage()))
+            contentRepository.getGoalIdsFromNetwork(false, preferenceRepository.getSiteLanguage())
+                .onErrorResumeNext(Observable.empty()))
         .onErrorResumeNext(
             contentRepository.getGoalIdsFromNetwork(false, preferenceRepository.getSiteLanguage()))
         .flatMap(goalIDs -> {
