@@ -41,10 +41,10 @@ public class ContactStatusInteractorImpl extends BaseUseCase implements ContactS
 
         // Both overrides apply only while the phone-number knob is on; for LT the contactType
         // argument is ignored.
-        if (featureKnobUseCase.isPhoneNumberEnabled() && "LT".equals(tutorSession.getSessionType())) {
+        if (tutorSession != null && featureKnobUseCase.isPhoneNumberEnabled() && "LT".equals(tutorSession.getSessionType())) {
             // LT sessions accept either Skype or phone contact
             observable = checkBothSkypeAndPhoneStatus(tutorSession);
-        } else if (featureKnobUseCase.isPhoneNumberEnabled() && "GL".equals(tutorSession.getSessionType()) && contactType.equalsIgnoreCase("phone")) {
+        } else if (tutorSession != null && featureKnobUseCase.isPhoneNumberEnabled() && "GL".equals(tutorSession.getSessionType()) && contactType.equalsIgnoreCase("phone")) {
             // GL sessions accept phone contact without a status check
             observable = Observable.just(true);
         }
