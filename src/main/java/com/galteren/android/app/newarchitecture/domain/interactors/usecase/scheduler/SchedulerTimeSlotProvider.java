@@ -151,9 +151,9 @@ public class SchedulerTimeSlotProvider extends BaseUseCase implements TimeSlotPr
         // Only entries on the first slot's day-of-year are keyed, each by its seconds since
         // midnight.
         Map<Long, TimeSlot> timeslotMap = convertTimeSlotToMap(timeSlotList, timeSlotList.get(0).getDate());
-        // When one hour holds more slots than maxColumns, maximumHoursInRow is -1 and this goes
-        // negative. slotNum then never equals it, so the whole day forms a single row.
-        numSlotsInRow = (maximumHoursInRow * 60) / minInterval;
+        // When one hour holds more slots than maxColumns, maximumHoursInRow is -1 and each row
+        // holds maxColumns slots instead.
+        numSlotsInRow = maximumHoursInRow > 0 ? (maximumHoursInRow * 60) / minInterval : maxColumns;
 
         Date currentDate = new Date();
         Calendar calendar = Calendar.getInstance();
