@@ -71,11 +71,16 @@ public class ReportLoader extends BaseUseCase implements ReportUseCase {
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.getScheduler())
             .subscribe(session -> {
-                    // A null or empty session ends here without calling the observer.
+                    // A null or empty session reaches the observer as an EcRuntimeException.
                     if(session != null && !session.isEmpty()) {
                         getReport(observer, session);
+                    } else {
+                        observer.onError(new EcRuntimeException("Unable to retrieved data of Session Id: " + sessionId));
                     }
-            }, throwable -> throwable.printStackTrace()));
+            }, throwable -> {
+                    throwable.printStackTrace();
+                    observer.onError(throwable);
+            }));
     }
 
     /**
