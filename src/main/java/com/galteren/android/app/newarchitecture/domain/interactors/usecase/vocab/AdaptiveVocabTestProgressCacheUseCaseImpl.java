@@ -42,7 +42,7 @@ public class AdaptiveVocabTestProgressCacheUseCaseImpl extends BaseUseCase imple
 
         updatingProgressData.subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe(() -> { });
+                .subscribe(() -> { }, throwable -> { });
     }
 
     @Override
@@ -64,6 +64,6 @@ public class AdaptiveVocabTestProgressCacheUseCaseImpl extends BaseUseCase imple
         mQuizRepository.updateCountDataBasedOnExamJson(accountId, classTestId, classTestExamId, totalCount, correctCount, incorrectCount)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe(() -> { });
+                .subscribe(() -> { }, throwable -> { });
     }
 }
