@@ -252,9 +252,9 @@ class VocabBuilderUseCaseImpl
     }
 
     override fun getMixedModeSequence(): List<Long> {
-        // Every piece between commas is parsed with toLong, so a piece that is not a number throws
-        // NumberFormatException.
-        return preferenceRepository.mixedModeSequence.split(",").map {
+        // Every non-empty piece between commas is parsed with toLong, so a piece that is not a
+        // number throws NumberFormatException.
+        return preferenceRepository.mixedModeSequence.split(",").filter { it.isNotEmpty() }.map {
             it.toLong()
         }
     }
