@@ -81,15 +81,15 @@ public class DateTimeFormatter implements DateTimeFormatterUseCase {
             sdf.applyPattern("z)");
 
             // Gives the date, then a line break on the today screen or a space otherwise, then the
-            // time and zone in parentheses. The zone text loses every '0' and ':', so "GMT+09:00"
-            // becomes "GMT+9".
+            // time and zone in parentheses. The zone text loses the hour's leading '0', zero
+            // minutes and ':', so "GMT+09:00" becomes "GMT+9" and "GMT+10:00" becomes "GMT+10".
             return stringBuilder
                     .append(getDateFormat().format(date))
                     .append(isTodayScreen ? "\n" : " ")
                     .append("(")
                     .append(getTimeFormat().format(date))
                     .append(" ")
-                    .append(sdf.format(date).replace("0", "").replace(":", ""))
+                    .append(sdf.format(date).replaceAll("([+-])0(\\d)", "$1$2").replace(":00", "").replace(":", ""))
                     .toString();
         } else {
             return "";

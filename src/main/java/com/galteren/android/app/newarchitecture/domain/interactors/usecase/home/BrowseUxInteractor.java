@@ -526,12 +526,12 @@ public class BrowseUxInteractor extends BaseUseCase implements BrowseUxUseCase {
     @SuppressLint("SimpleDateFormat")
     private String buildTimeRange(Date examStart, Date expiry) {
         // Yields "date (start time - end time zone)", with the date taken from the exam start
-        // only. The zone comes from the start date, with every '0' and ':' removed, so "GMT+08:00"
-        // becomes "GMT+8".
+        // only. The zone comes from the start date, with the hour's leading '0', zero minutes and
+        // ':' removed, so "GMT+08:00" becomes "GMT+8" and "GMT+10:00" becomes "GMT+10".
         return String.format("%1$s (%2$s - %3$s %4$s)",
                 dateTimeFormatterUseCase.getDateFormat().format(examStart),
                 dateTimeFormatterUseCase.getTimeFormat().format(examStart),
                 dateTimeFormatterUseCase.getTimeFormat().format(expiry),
-                new SimpleDateFormat("z").format(examStart).replace("0", "").replace(":", ""));
+                new SimpleDateFormat("z").format(examStart).replaceAll("([+-])0(\\d)", "$1$2").replace(":00", "").replace(":", ""));
     }
 }

@@ -266,10 +266,11 @@ class VPTClassCourseListProviderUseCaseImpl @Inject constructor(
     val startTime = dateTimeFormatterUseCase.timeFormat.format(start)
     val endTime = dateTimeFormatterUseCase.timeFormat.format(endDate)
 
-    // The zone name comes from the default time zone. Every 0 and colon is removed, as in the
-    // example below.
+    // The zone name comes from the default time zone. The leading 0 of the hour, zero minutes and
+    // the colon are removed, as in the examples below.
     val currentTimeZone: String = SimpleDateFormat("z").format(start)
-      .replace("0", "") // remove 0, e.g. GMT-05:30 becomes GMT-5:30
+      .replace(Regex("([+-])0(\\d)"), "\$1\$2") // remove leading 0, e.g. GMT-05:30 becomes GMT-5:30
+      .replace(Regex(":00$"), "") // remove zero minutes, e.g. GMT+10:00 becomes GMT+10
       .replace(":", "") // remove :
 
     return "$date ($startTime - $endTime $currentTimeZone)"
