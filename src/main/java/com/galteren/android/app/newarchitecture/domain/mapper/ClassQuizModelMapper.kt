@@ -56,6 +56,7 @@ class ClassQuizModelMapper @Inject constructor() : ModelMapper<ClassQuiz, ClassQ
             classExamId = to.classExamId,
             rank = to.rank,
             range = to.range,
+            examStart = to.examStart,
             expiry = to.expiry
         )
 
