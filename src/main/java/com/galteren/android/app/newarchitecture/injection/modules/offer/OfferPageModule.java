@@ -15,7 +15,7 @@ import dagger.Provides;
 @Module
 public class OfferPageModule {
 
-    @PerActivity
+    @PerFragment
     @Provides
     OfferPageContract.ActionListener providesOfferPagePresenter(OfferPagePresenter offerPagePresenter) {
         return offerPagePresenter;
