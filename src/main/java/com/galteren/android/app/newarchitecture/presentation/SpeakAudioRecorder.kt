@@ -85,6 +85,7 @@ class SpeakAudioRecorder @Inject constructor(var context: Context,
     }
 
     override fun release() {
+        setRecording(false)
         volumeCompositeDisposable.clear()
         releaseMediaRecorderResource()
     }
@@ -97,10 +98,12 @@ class SpeakAudioRecorder @Inject constructor(var context: Context,
         // still nulled, so release() can be called again.
         try {
             audioMediaRecorder?.stop()
-            audioMediaRecorder?.reset()
-            audioMediaRecorder?.release()
         } catch (exception: Exception) {
             exception.printStackTrace()
+            recordingFile.delete()
+        } finally {
+            audioMediaRecorder?.reset()
+            audioMediaRecorder?.release()
         }
 
         audioMediaRecorder = null

@@ -127,6 +127,7 @@ class SpeakAudioRecorder @Inject constructor(
     }
 
     override fun release() {
+        recording = false
         volumeCompositeDisposable.clear()
         releaseMediaRecorderResource()
     }
@@ -136,10 +137,12 @@ class SpeakAudioRecorder @Inject constructor(
         // if stop throws.
         try {
             audioMediaRecorder?.stop()
-            audioMediaRecorder?.reset()
-            audioMediaRecorder?.release()
         } catch (exception: Exception) {
             exception.printStackTrace()
+            recordingFile.delete()
+        } finally {
+            audioMediaRecorder?.reset()
+            audioMediaRecorder?.release()
         }
         audioMediaRecorder = null
     }
