@@ -263,7 +263,7 @@ public class AdaptiveVocabQuizPresenter implements AdaptiveVocabQuizContract.Act
                 .flatMap(object -> {
                     // Message code 3 triggers one level-up post with false and then a single
                     // refetch. The second response is passed on without checking it again.
-                    if(object.getInt("messageCode") == MESSAGE_CODE_3) {
+                    if(object.optInt("messageCode") == MESSAGE_CODE_3) {
                         return quizRepository.postLevelUpState(getWordListTypeId(), false)
                                 .andThen(quizRepository.getAvqDataFromNetwork(this.currentStepId, wordListTypeId, false));
                     }
@@ -349,7 +349,8 @@ public class AdaptiveVocabQuizPresenter implements AdaptiveVocabQuizContract.Act
             disposables.add(this.quizRepository.updateWordListSettings(accountId, wordListTypeId, band)
                     .subscribeOn(this.threadExecutorProvider.ioScheduler())
                     .observeOn(this.postExecutionThread.getScheduler())
-                    .subscribe()
+                    .subscribe(() -> {
+                    }, Throwable::printStackTrace)
             );
         } catch (JSONException e) {
             e.printStackTrace();
