@@ -70,6 +70,8 @@ public abstract class BaseSettingsActivity extends BaseActivity {
     @Deprecated
     private Thread.UncaughtExceptionHandler androidDefaultUEH;
 
+    private static Thread.UncaughtExceptionHandler sDefaultUEH;
+
     public BaseSettingsActivity() {
         handler = new Handler(Looper.getMainLooper());
         eventBus = EventBus.getDefault();
@@ -85,9 +87,12 @@ public abstract class BaseSettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupActionbar();
-        // The current default must be read before it is replaced. Each instance captures whatever
-        // is current, which can be an earlier instance's handler, so handlers chain.
-        androidDefaultUEH = Thread.getDefaultUncaughtExceptionHandler();
+        // The default in place before any instance installed its handler is read once and kept,
+        // so each instance hands exceptions to that default rather than to another instance.
+        if (sDefaultUEH == null) {
+            sDefaultUEH = Thread.getDefaultUncaughtExceptionHandler();
+        }
+        androidDefaultUEH = sDefaultUEH;
         // Setup our handler for all uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(unCaughtHandler);
     }
@@ -187,6 +192,17 @@ public abstract class BaseSettingsActivity extends BaseActivity {
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
+        if (Thread.getDefaultUncaughtExceptionHandler() == androidDefaultUEH) {
+            Thread.setDefaultUncaughtExceptionHandler(unCaughtHandler);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == unCaughtHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(androidDefaultUEH);
+        }
+        super.onDestroy();
     }
 
     @Override
