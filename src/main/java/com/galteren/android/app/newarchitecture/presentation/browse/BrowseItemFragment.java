@@ -192,7 +192,7 @@ public class BrowseItemFragment extends BaseFragment implements BrowseItemContra
   };
 
   @Override public void showAlreadyCompletedAllVideos(String alreadyCompletedAllVideosMessage) {
-    allVideosIcon.setColorFilter(R.color.comppleted_videos_icon_color,
+    allVideosIcon.setColorFilter(getResources().getColor(R.color.comppleted_videos_icon_color),
         PorterDuff.Mode.MULTIPLY);
     allVideosCompletedContainer.setVisibility(View.VISIBLE);
     allVideosMessage.setText(alreadyCompletedAllVideosMessage);
