@@ -9,6 +9,8 @@ import com.galteren.android.core.newarchitecture.domain.usecase.contract.UserLev
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Drives page selection on the browse screen. setView must be called before start(), because view
  * stays null until then.
@@ -21,6 +23,7 @@ public class BrowsePresenter implements BrowseContract.ActionListener {
     private BrowseVideosPageUseCase browseVideosPageUseCase;
     private ThreadExecutorProvider threadExecutorProvider;
     private PostExecutionThread postExecutionThread;
+    private Disposable browsePageDisposable;
 
     @Inject
     public BrowsePresenter(BrowseDefaultPageUseCase pageUseCase,
@@ -47,7 +50,8 @@ public class BrowsePresenter implements BrowseContract.ActionListener {
         // Page numbers are produced on the io scheduler and delivered on the post-execution
         // scheduler. The lambda reads the view field on each value, so a later setView changes
         // where pages go.
-        browseVideosPageUseCase.getBrowseVideoPageObservable().subscribeOn(threadExecutorProvider.ioScheduler())
+        disposeBrowsePageSelector();
+        browsePageDisposable = browseVideosPageUseCase.getBrowseVideoPageObservable().subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(integer -> view.selectPage(integer));
     }
@@ -62,6 +66,14 @@ public class BrowsePresenter implements BrowseContract.ActionListener {
 
     @Override
     public void destroy() {
+        disposeBrowsePageSelector();
+    }
+
+    private void disposeBrowsePageSelector() {
+        if (browsePageDisposable != null) {
+            browsePageDisposable.dispose();
+            browsePageDisposable = null;
+        }
     }
 
     @Override
