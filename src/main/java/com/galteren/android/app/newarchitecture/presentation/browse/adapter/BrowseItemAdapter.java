@@ -112,6 +112,7 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The old list is replaced immediately, but the new models only appear when the posted
             // addDialogs task runs.
             initList();
+            notifyDataSetChanged();
             addDialogs(dialogModels);
         }
     }
@@ -129,12 +130,13 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 2. Refreshes the adapter when the replacement has occurred.
      */
     public void updateProgress(Map<Long, DialogProgressModel> dialogProgressMap) {
-        // Progress values are applied off the main thread. The rebuilt list and the refresh happen
-        // back on the post-execution thread.
+        // Progress values are applied off the main thread. The refresh happens back on the
+        // post-execution thread.
+        List<DialogModel> snapshot = new ArrayList<>(dialogs);
         disposables.add(
                 Observable.create((ObservableOnSubscribe<DialogModel>) emitter -> {
-                    for (int i = 0; i < dialogs.size(); i++) {
-                        DialogModel dialogModel = dialogs.get(i);
+                    for (int i = 0; i < snapshot.size(); i++) {
+                        DialogModel dialogModel = snapshot.get(i);
                         if (dialogModel != null) {
                             // Looked up by dialog id. Dialogs without an entry in the map keep
                             // their current progress.
@@ -146,8 +148,7 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     dialogModel.setProgress(dialogProgressMap.get(dialogModel.getDialogId()));
                                 }
                             }
-                            // Only non-null models are emitted, so a footer placeholder is not
-                            // carried into the rebuilt list.
+                            // Only non-null models are emitted.
                             emitter.onNext(dialogModel);
                         }
                     }
@@ -156,10 +157,8 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(postExecutionThread.getScheduler())
                         .subscribe(dialogModels -> {
-                            // The whole list is replaced and fully refreshed, because footer
-                            // entries may have been dropped and positions shifted.
-                            initList();
-                            dialogs.addAll(dialogModels);
+                            // The models were updated in place, so the list is kept and fully
+                            // refreshed.
                             notifyDataSetChanged();
                         }, Throwable::printStackTrace));
     }
@@ -243,12 +242,16 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // any layout pass in progress.
             recyclerView.post(() -> {
                 int lastCount = models.size();
-                int start = getItemCount();
                 // Drops the footer placeholder first, so new items are appended after real dialogs
                 // and not after a null entry.
-                dialogs.removeAll(Collections.singleton(null));
+                boolean footerRemoved = dialogs.removeAll(Collections.singleton(null));
+                int start = getItemCount();
                 dialogs.addAll(models);
-                notifyItemRangeInserted(start, lastCount);
+                if (footerRemoved) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyItemRangeInserted(start, lastCount);
+                }
             });
         }
     }
@@ -304,8 +307,8 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void removeFooter() {
-        // A footer at dialogs index 0 is never removed by this check.
-        if (loaderItemPos > 0 && loaderItemPos < dialogs.size()) {
+        // Bounds check only; the null check below confirms the slot still holds the footer.
+        if (loaderItemPos >= 0 && loaderItemPos < dialogs.size()) {
             // Removes the entry only if the slot still holds the footer. If the list was rebuilt
             // since, a real dialog may now sit at that index.
             if (dialogs.get(loaderItemPos) == null) {
@@ -492,6 +495,7 @@ public class BrowseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         String duration = model.getDuration();
         if (duration != null && !duration.isEmpty()) {
+            UITools.show(holder.tvVideoDuration);
             holder.tvVideoDuration.setText(ECStringUtils.formatTime(ECStringUtils.parseStringTimeToLong(duration)));
         } else {
             UITools.hide(holder.tvVideoDuration);
