@@ -71,6 +71,7 @@ abstract class BaseChatPresenter {
     int lastTypingStatus = 2;
     private CompositeDisposable idleDetectionDisposable = new CompositeDisposable();
     private CompositeDisposable csStatusDisposable = new CompositeDisposable();
+    private CompositeDisposable chatListenersDisposable = new CompositeDisposable();
 
     private ChatSchedulerButtonUseCase chatSchedulerButtonUseCase;
 
@@ -152,6 +153,7 @@ abstract class BaseChatPresenter {
         idleDetectionDisposable.clear();
         csStatusDisposable.clear();
         realtimeMsgDisposable.clear();
+        chatListenersDisposable.clear();
 
         int realTimeMsgSubs = chatRepository.getRealTimeMessagingCount();
 
@@ -647,7 +649,9 @@ abstract class BaseChatPresenter {
     }
 
     private void subscribeToChatListeners() {
-        compositeDisposable.add(chatRepository.getTypingStatus()
+        chatListenersDisposable.clear();
+
+        chatListenersDisposable.add(chatRepository.getTypingStatus()
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(integer -> {
@@ -655,7 +659,7 @@ abstract class BaseChatPresenter {
             analyzeTyping(integer);
         }, Throwable::printStackTrace));
 
-        compositeDisposable.add(chatRepository.staffJoined()
+        chatListenersDisposable.add(chatRepository.staffJoined()
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(staffId -> {
@@ -855,10 +859,6 @@ abstract class BaseChatPresenter {
                     } else if(!isAvailable) {
                         countFiveSecAndShowCsOfflineMsg();
                     }
-
-                    analyticsEventSender.sendEvent("Chat", "Send",
-                            EcGaEventsUtil.getChatEventLabels(getStringAnalyticsContext(), isAvailable),
-                            EcGaEventsUtil.getGaEventTimeStamp());
                 }, Throwable::printStackTrace);
     }
 }
