@@ -145,7 +145,9 @@ public class ChatFragment extends BaseFragment implements ChatContract.View, Tex
         chatMessageAdapter.pushFrontMessage(chatMessageVM);
         if (chatMessageList != null) {
             handler.postDelayed(
-                    () -> chatMessageList.smoothScrollToPosition(0),
+                    () -> {
+                        if (chatMessageList != null) chatMessageList.smoothScrollToPosition(0);
+                    },
                     50);
         }
     }
@@ -160,7 +162,9 @@ public class ChatFragment extends BaseFragment implements ChatContract.View, Tex
             chatMessageAdapter.pushBackMessage(chatMessageVMList);
             if (chatMessageList != null) {
                 handler.postDelayed(
-                        () -> chatMessageList.smoothScrollToPosition(0),
+                        () -> {
+                            if (chatMessageList != null) chatMessageList.smoothScrollToPosition(0);
+                        },
                         50);
             }
         } else {
@@ -260,6 +264,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.View, Tex
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         presenter.destroy();
         // Clearing disposes the adapter click and message update subscriptions so they stop
         // calling into this fragment.
