@@ -173,6 +173,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseChatMessageAdap
                 return res;
             }
         });
+        boolean hadFooter = messages.removeAll(Collections.singleton(null));
         set.addAll(messages);
         List<ChatMessageVM> sortedList = new ArrayList<>(set);
         // Newest first, so a message sent at 10:05 precedes one sent at 10:00; equal dates keep
@@ -183,6 +184,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseChatMessageAdap
                 return o2.getDateSent().compareTo(o1.getDateSent());
             }
         });
+        if (hadFooter) {
+            sortedList.add(null);
+            loaderItemPos = sortedList.size() - 1;
+        }
         return sortedList;
     }
 
