@@ -80,6 +80,6 @@ public class ChatMessageVMQBWrapper implements ChatMessageVM {
 
     @Override
     public int hashCode() {
-        return chatMessage.hashCode();
+        return Long.valueOf(getId()).hashCode();
     }
 }

@@ -82,7 +82,6 @@ class ChatMessageVMWrapper implements ChatMessageVM {
     public int hashCode() {
         return new HashCodeBuilder()
                 .append(Long.valueOf(getId()))
-                .append(getDateSent())
                 .hashCode();
     }
 }
