@@ -115,24 +115,22 @@ public class ChatMoreInfoPresenter extends BaseChatPresenter
     /**
      * Picks which timing metric to start. An existing room means history is loading; no room means
      * the initial message. Only a 404 EcException is mapped to the no-room case; any other error,
-     * EcException or not, is rethrown.
+     * EcException or not, starts no metric and is printed.
      */
     private void startChatTracking() {
        this.chatRepository.getChatRoom()
-               .onErrorReturn(throwable -> {
-                   if(throwable instanceof EcException){
-                       if(((EcException) throwable).getCode() != EcException.Code.HTTP_404_NOT_FOUND){
-                           throw Exceptions.propagate(throwable);
-                       }
-                       return null;
-                   } else{
-                       throw Exceptions.propagate(throwable);
-                   }
-               }).subscribeOn(threadExecutorProvider.ioScheduler()).subscribe(chatRoom -> {
+               .subscribeOn(threadExecutorProvider.ioScheduler()).subscribe(chatRoom -> {
            if(chatRoom != null){
                tracking.startRecord(EcNewRelicManager.EcNewRelicMetric.CHAT_MESSAGE_HISTORY_LOADED);
            }else{
                tracking.startRecord(EcNewRelicManager.EcNewRelicMetric.CHAT_INITIAL_MESSAGE_LOADED);
+           }
+       }, throwable -> {
+           if(throwable instanceof EcException
+                   && ((EcException) throwable).getCode() == EcException.Code.HTTP_404_NOT_FOUND){
+               tracking.startRecord(EcNewRelicManager.EcNewRelicMetric.CHAT_INITIAL_MESSAGE_LOADED);
+           } else{
+               throwable.printStackTrace();
            }
        });
     }
