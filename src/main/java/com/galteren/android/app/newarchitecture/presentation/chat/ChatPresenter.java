@@ -80,20 +80,20 @@ public class ChatPresenter extends BaseChatPresenter implements ChatContract.Act
      * failure here is only logged and never blocks the chat.
      */
     private void startChatTracking() {
-        chatRepository.getChatRoom().onErrorReturn(throwable -> {
+        chatRepository.getChatRoom().map(chatRoom -> true).onErrorReturn(throwable -> {
             if ((throwable instanceof EcException)) {
                 EcException ecException = (EcException) throwable;
                 if (ecException.getCode() == EcException.Code.HTTP_404_NOT_FOUND) {
                     // In this case means it is a new chat.
-                    return null;
+                    return false;
                 }
             }
             // Only a 404 is treated as a new chat. Any other error is rethrown
             // (Exceptions.propagate wraps checked throwables in a RuntimeException) and ends up in
             // the error consumer below.
             throw Exceptions.propagate(throwable);
-        }).subscribeOn(threadExecutorProvider.ioScheduler()).subscribe(chatRoom -> {
-            if (chatRoom != null) {
+        }).subscribeOn(threadExecutorProvider.ioScheduler()).subscribe(hasChatRoom -> {
+            if (hasChatRoom) {
                 tracking.startRecord(EcNewRelicManager.EcNewRelicMetric.CHAT_MESSAGE_HISTORY_LOADED);
             } else {
                 tracking.startRecord(EcNewRelicManager.EcNewRelicMetric.CHAT_INITIAL_MESSAGE_LOADED);
