@@ -79,7 +79,8 @@ public class ChatNotificationService extends DaggerService {
 
     /**
      * True while a start attempt is running, so state-change events don't launch a second one. It
-     * is cleared only when the account lookup fails or when chat setup terminates.
+     * is cleared when the account lookup fails, when the session is not authenticated, or when
+     * chat setup terminates.
      */
     private boolean onProgress;
 
@@ -145,8 +146,8 @@ public class ChatNotificationService extends DaggerService {
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(networkStatus -> {
-                    // This reconnect path does not check onProgress.
-                    if (networkStatus == 2) {
+                    // Reconnect only when no attempt is in flight.
+                    if (networkStatus == 2 && !onProgress) {
                         startListeningToNewMsg();
                     }
                 }, Throwable::printStackTrace));
@@ -162,6 +163,8 @@ public class ChatNotificationService extends DaggerService {
                     userSessionRepository.setCurrentUserAccount(account);
                     if (userSessionRepository.isAuthenticated()) {
                         initChat();
+                    } else {
+                        onProgress = false;
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
