@@ -254,6 +254,8 @@ public class ClassCourseListPresenter implements ClassCourseListContract.ActionL
                         },
                         throwable -> {
                             Log.w("ClassCoursePresenter", "Unable to load course on page " + page, throwable);
+                            this.page--;
+                            isLoadingNext = false;
                             hideListProgressBar();
                             crashReport.logException(throwable);
                         });
@@ -809,6 +811,7 @@ public class ClassCourseListPresenter implements ClassCourseListContract.ActionL
         isVptDataRefreshed = false;
         page = 0;
         isAtEnd = false;
+        isLoadingNext = false;
     }
 
     private void clearItems(){
