@@ -88,28 +88,42 @@ public class ClassDialogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   }
 
   public void showNextProgressBar(boolean show) {
-    this.showNext = show;
     if (this.recyclerView != null) {
       // Posted to the view's queue so the notification is not raised while the RecyclerView is
       // laying out or scrolling.
-      recyclerView.post(this::notifyDataSetChanged);
+      recyclerView.post(() -> {
+        this.showNext = show;
+        notifyDataSetChanged();
+      });
+    } else {
+      this.showNext = show;
     }
   }
 
   public void appendDialogs(List<DialogModel> dialogModels) {
     // Adds to the existing rows. To replace the list, call clearDialogs() first.
-    this.dialogModelList.addAll(dialogModels);
     if (this.recyclerView != null) {
-      recyclerView.post(this::notifyDataSetChanged);
+      List<DialogModel> toAppend = new ArrayList<>(dialogModels);
+      recyclerView.post(() -> {
+        this.dialogModelList.addAll(toAppend);
+        notifyDataSetChanged();
+      });
+    } else {
+      this.dialogModelList.addAll(dialogModels);
     }
   }
 
   public void clearDialogs() {
-    this.dialogModelList.clear();
     // Also hides the loader, so a cleared adapter shows no rows at all.
-    this.showNext = false;
     if (this.recyclerView != null) {
-      recyclerView.post(this::notifyDataSetChanged);
+      recyclerView.post(() -> {
+        this.dialogModelList.clear();
+        this.showNext = false;
+        notifyDataSetChanged();
+      });
+    } else {
+      this.dialogModelList.clear();
+      this.showNext = false;
     }
   }
 }
