@@ -161,6 +161,7 @@ public class ClassDialogListPresenter implements ClassDialogListContract.ActionL
                 Log.w(TAG, "Unable to load dialog on page " + page, throwable);
                 crashReport.logException(throwable);
                 // TODO: Show error
+                isLoadingNext = false;
                 view.showNextProgressBar(false);
               });
       perClassDisposables.add(disposable);
@@ -274,6 +275,7 @@ public class ClassDialogListPresenter implements ClassDialogListContract.ActionL
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(postExecutionThread.getScheduler())
         .subscribe(dialogModels -> {
+          view.showProgressBar(false);
           if (!dialogModels.isEmpty()) {
             view.appendDialogs(dialogModels);
             loadDialogProgress(dialogModels);
@@ -285,6 +287,7 @@ public class ClassDialogListPresenter implements ClassDialogListContract.ActionL
           Log.w(TAG, "Unable to load dialog on page " + page, throwable);
           crashReport.logException(throwable);
           // TODO: Show error
+          view.showProgressBar(false);
         }, () -> {
           tracking.endRecord(EcNewRelicManager.EcNewRelicMetric.CLASS_VIDEOS_PAGE_LOAD);
         });
