@@ -240,8 +240,9 @@ public class ClassHomePresenter implements ClassHomeContract.ActionListener {
             throw new IllegalArgumentException("Invalid start date : " + date);
         }
 
-        // The new start is stored before the length check. It stays stored even when the dialog is
-        // shown instead of reloading.
+        // The new start is stored before the length check. The previous start is restored when the
+        // dialog is shown instead of reloading.
+        Date previousStartDate = startDateInUtc;
         startDateInUtc = sanitizeStartDate(date, false);
 
         if (getMonthDifference() <= DATE_RANGE_MAX_MONTHS) {
@@ -277,6 +278,7 @@ public class ClassHomePresenter implements ClassHomeContract.ActionListener {
             // re-query the report API and update the view with the new progress values
             setupClassDashboard();
         } else {
+            startDateInUtc = previousStartDate;
             // `true` marks the start date as the trigger; `onEndDateSelected` passes `false`.
             view.showTooLongDateRangeDialog(true);
         }
@@ -295,7 +297,8 @@ public class ClassHomePresenter implements ClassHomeContract.ActionListener {
             return;
         }
 
-        // Stored before the length check, so a rejected end still replaces the previous one.
+        // Stored before the length check. A rejected end is replaced by the previous one again.
+        Date previousEndDate = endDateInUtc;
         endDateInUtc = endDate;
 
         if (getMonthDifference() <= DATE_RANGE_MAX_MONTHS) {
@@ -306,6 +309,7 @@ public class ClassHomePresenter implements ClassHomeContract.ActionListener {
             // re-query the report API and update the view with the new progress values
             setupClassDashboard();
         } else {
+            endDateInUtc = previousEndDate;
             view.showTooLongDateRangeDialog(false);
         }
     }
