@@ -227,7 +227,7 @@ public class ClassProgressFragment extends BaseFragment implements ClassProgress
     @Override
     public void appendOnClassListSelection(List<ClassProgressContract.ClassSelectionItem> classListSelection) {
         classSpinnerAdapter.appendClassSelectionItems(classListSelection);
-        setupClassSpinnerDropdown(classListSelection.size());
+        setupClassSpinnerDropdown(classSpinnerAdapter.getClassSelectionItemList().size());
     }
 
     @Override
@@ -340,7 +340,7 @@ public class ClassProgressFragment extends BaseFragment implements ClassProgress
             return false;
         }
         ClassModel selectedClassModel = classSelectionItem.getClassModel();
-        return selectedClassModel.getId() == classModel.getId();
+        return selectedClassModel != null && selectedClassModel.getId() == classModel.getId();
     }
 
     /**
