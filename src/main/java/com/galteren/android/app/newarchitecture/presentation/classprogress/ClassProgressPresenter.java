@@ -164,7 +164,7 @@ public class ClassProgressPresenter implements ClassProgressContract.ActionListe
             // With creation dates 2 and 5, comparing item2 to item1 puts 5 before 2. toSortedList
             // emits even an empty list, so the filter keeps that list from the view. Completion
             // still runs and starts the network load. An error ends the stream without completion,
-            // so the network load is then skipped and the progress bar stays shown.
+            // so the error handler starts the network load itself.
             Disposable disposable = classRepository.getClassesFromCache(accountId)
                     .filter(classModel -> !classModel.getName().isEmpty())
                     .map(ClassVM::new)
@@ -197,6 +197,8 @@ public class ClassProgressPresenter implements ClassProgressContract.ActionListe
                     }, error -> {
                         error.printStackTrace();
                         crashReport.logException(error);
+                        loadClassGroups();
+                        loadClassSelectionFromNetwork(selectedClassId.get());
                     }, () -> {
                         // Runs after the cache result and passes on the id chosen there, so the
                         // network list keeps the same selection.
@@ -328,7 +330,11 @@ public class ClassProgressPresenter implements ClassProgressContract.ActionListe
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(data -> {
                     view.setClassListSelection(data);
-                    setInitialClass(selectedClassId, data);
+                    long initialClassId = selectedClassId;
+                    if (initialClassId == DEFAULT_CLASS_ID && classModel == null) {
+                        initialClassId = data.get(0).getClassModel().getId();
+                    }
+                    setInitialClass(initialClassId, data);
                     if (classModel != null) {
                         view.setSelectedClass(classModel);
                         if (selectedClassId == DEFAULT_CLASS_ID) {
@@ -340,7 +346,8 @@ public class ClassProgressPresenter implements ClassProgressContract.ActionListe
                 }, error -> {
                     Log.w("ClassProgressPresenter", "Unable to load classes. ", error);
                     crashReport.logException(error);
-                });
+                    view.showProgressBar(false);
+                }, () -> view.showProgressBar(false));
 
         disposables.add(disposable);
     }
