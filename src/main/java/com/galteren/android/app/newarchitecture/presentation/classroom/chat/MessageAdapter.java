@@ -114,6 +114,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void messageAdded(Message message) {
         // Index 0 keeps the newest message at the head of the list.
         messageList.add(0, message);
+        loaderItemPos++;
         notifyItemInserted(0);
     }
 
