@@ -83,7 +83,7 @@ public class ClassroomReviewLessonDialogFragment extends BaseDialogFragment impl
     /**
      * The picker is built once per fragment, and its choices come back through onSelectCountry.
      */
-    private ClassroomReviewLessonDialogFragment() {
+    public ClassroomReviewLessonDialogFragment() {
         countryPicker = CountryPicker.newInstance("");
         countryPicker.setListener(this);
     }
