@@ -262,9 +262,11 @@ class ClassroomReviewLessonPresenter @Inject constructor()
                                     .subscribeOn(threadExecutorProvider.ioScheduler())
                                     .observeOn(postExecutionThread.getScheduler())
 
-                        }.subscribe { success ->
+                        }.subscribe({ success ->
                             view?.onUpdateContactTimePreference(success)
-                        }
+                        }, {
+                            it.printStackTrace()
+                        })
         )
     }
 
