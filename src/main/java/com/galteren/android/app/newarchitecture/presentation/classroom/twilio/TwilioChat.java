@@ -99,6 +99,10 @@ public class TwilioChat implements ChatProviderAdapter, ChannelListener, ChatCli
                         @Override
                         public void onSuccess(ChatClient client) {
                             Log.d(TAG, "Client Building Time: " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
+                            if ( emitter.isDisposed() ) {
+                                client.shutdown();
+                                return;
+                            }
                             myIdentity = client.getMyIdentity();
                             emitter.onNext(client);
                             emitter.onComplete();
@@ -167,7 +171,8 @@ public class TwilioChat implements ChatProviderAdapter, ChannelListener, ChatCli
                 // Any other code ends setup here. The tolerated code falls through to the same
                 // path as a successful join.
                 if ( errorInfo.getCode() != MEMBER_ALREADY_EXIST_ERROR_CODE ) {
-                    throw new EcRuntimeException(errorInfo.getCode(), errorInfo.toString());
+                    if ( chatListener != null ) chatListener.onSessionError(new EcRuntimeException(errorInfo.getCode(), errorInfo.toString()));
+                    return;
                 }
                 populateMsgObject(c);
             }
