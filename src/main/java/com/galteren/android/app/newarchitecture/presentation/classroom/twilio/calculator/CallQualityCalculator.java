@@ -136,6 +136,9 @@ public class CallQualityCalculator {
     // second.
     double audioTimeStampInSeconds =
             (latestStats.getAudioTimestamp() - previousStats.getAudioTimestamp()) / 1000.0;
+    if (audioTimeStampInSeconds == 0) {
+      return 0.0;
+    }
     return ((latestStats.getAudioBytesReceived() -
             previousStats.getAudioBytesReceived()) * 8) / audioTimeStampInSeconds;
   }
@@ -149,6 +152,9 @@ public class CallQualityCalculator {
     CallQualityStats previousStats = callQualityList.get(listSize - 2).getLatestStats();
     double videoTimeStampInSeconds =
             (latestStats.getVideoTimestamp() - previousStats.getVideoTimestamp()) / 1000.0;
+    if (videoTimeStampInSeconds == 0) {
+      return 0.0;
+    }
     return ((latestStats.getVideoBytesReceived() -
             previousStats.getVideoBytesReceived()) * 8) / videoTimeStampInSeconds;
   }
