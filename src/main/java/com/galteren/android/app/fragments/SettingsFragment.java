@@ -3,6 +3,7 @@ package com.galteren.android.app.fragments;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -907,7 +908,11 @@ public class SettingsFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_TASK is set because the given context might not be an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store link.
+        }
     }
 
 

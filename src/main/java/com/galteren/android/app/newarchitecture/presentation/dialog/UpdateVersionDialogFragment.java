@@ -1,6 +1,7 @@
 package com.galteren.android.app.newarchitecture.presentation.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -125,6 +126,10 @@ public class UpdateVersionDialogFragment extends DaggerAppCompatDialogFragment i
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // Needed when the context passed in is not an Activity.
         goToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(goToMarket);
+        try {
+            context.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store link.
+        }
     }
 }

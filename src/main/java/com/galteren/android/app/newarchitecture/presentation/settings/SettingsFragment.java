@@ -3,6 +3,7 @@ package com.galteren.android.app.newarchitecture.presentation.settings;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -758,7 +759,11 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.V
         Uri uri = Uri.parse("market://details?id=com.galteren.android.app");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store link.
+        }
         presenter.onUpdateClick();
     }
 
