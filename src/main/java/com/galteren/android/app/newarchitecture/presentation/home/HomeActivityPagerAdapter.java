@@ -92,6 +92,11 @@ public class HomeActivityPagerAdapter extends FragmentPagerAdapter implements Ho
     }
 
     @Override
+    public long getItemId(int position) {
+        return isHomeDisabled ? position + 1 : position;
+    }
+
+    @Override
     public int getCount() {
         int count;
 
