@@ -232,7 +232,7 @@ public class HomeInitialContainerFragment extends BaseFragment implements HomeIn
         // between home tabs is enabled only while the teaser list is the current child.
         if (getActivity() != null) {
             Fragment visibleFragment = getCurrentFragment();
-            visibleFragment.setUserVisibleHint(isVisibleToUser);
+            if (visibleFragment != null) visibleFragment.setUserVisibleHint(isVisibleToUser);
             if (visibleFragment instanceof HomeInitialTopicTeaserListFragment) {
                 homeView.enableSwipe(true);
             } else {
