@@ -420,6 +420,7 @@ public class HomeInitialTopicTeaserListPresenter implements HomeInitialTopicTeas
                                 // fewer than videoCount videos are held, and level 0 has not been
                                 // recorded as requested. Other errors end this load without
                                 // updating the row.
+                                loadedTopics.remove(topic);
                                 if (e instanceof EcException
                                         && ((EcException) e).getCode() == EcException.Code.HTTP_404_NOT_FOUND
                                         && sortingEnabled
@@ -707,6 +708,9 @@ public class HomeInitialTopicTeaserListPresenter implements HomeInitialTopicTeas
                                             } else {
                                                 view.navigateToLevelTestScheduler(null, null);
                                             }
+                                        }, e -> {
+                                            crashReport.logException(e);
+                                            e.printStackTrace();
                                         });
 
                         disposables.add(chatCarouselDisposable);
@@ -945,6 +949,7 @@ public class HomeInitialTopicTeaserListPresenter implements HomeInitialTopicTeas
         accountUpdateDisposables.clear();
         recommendedDisposables.clear();
         disposables.clear();
+        countdownDisposables.clear();
         if (recommendedAdditionalThumb != null) {
             recommendedAdditionalThumb.clear();
         }
