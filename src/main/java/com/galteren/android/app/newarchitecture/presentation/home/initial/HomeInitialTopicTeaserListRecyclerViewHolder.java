@@ -324,8 +324,15 @@ public class HomeInitialTopicTeaserListRecyclerViewHolder extends RecyclerView.V
             llVPTLoader.setVisibility(View.GONE);
             // This re-enables the item, because a VPT tile click disables it.
             item.setEnabled(true);
+            viewVocabBuilder.setVisibility(View.GONE);
+            viewVocabProgressTest.setVisibility(View.GONE);
+            myWordsWidgetContainer.setVisibility(View.GONE);
+            searchWidgetContainer.setVisibility(View.GONE);
+            wordThumbnailTitle.setVisibility(View.GONE);
+            rlVideoContainer.setVisibility(View.VISIBLE);
 
             video = null;
+            recommendedAdditionalThumb = null;
         }
 
         public void setMyWordsWidget(RecommendedAdditionalThumb recommendedAdditionalThumb) {
@@ -426,6 +433,9 @@ public class HomeInitialTopicTeaserListRecyclerViewHolder extends RecyclerView.V
             viewVocabBuilder.setVisibility(View.GONE);
             viewVocabProgressTest.setVisibility(View.GONE);
             rlVideoContainer.setVisibility(View.VISIBLE);
+            item.setEnabled(true);
+            item.setClickable(true);
+            llVPTLoader.setVisibility(View.GONE);
             // The widget is dropped so a click on this slot goes to onVideoClick.
             recommendedAdditionalThumb = null;
 
