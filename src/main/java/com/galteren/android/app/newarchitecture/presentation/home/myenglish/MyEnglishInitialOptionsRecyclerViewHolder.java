@@ -88,28 +88,34 @@ public class MyEnglishInitialOptionsRecyclerViewHolder extends RecyclerView.View
             break;
             case 1:
                 iconImg.setImageResource(R.drawable.ec_my_videos_all_empty);
+                ImageHelper.removeBadge(container);
                 subLabelTv.setVisibility(View.GONE);
                 break;
             case 2:
                 iconImg.setImageResource(R.drawable.ec_no_courses_all);
+                ImageHelper.removeBadge(container);
                 subLabelTv.setVisibility(View.GONE);
                 break;
             case 3:
                 iconImg.setImageResource(R.drawable.ec_class_videos_all_empty);
+                ImageHelper.removeBadge(container);
                 subLabelTv.setVisibility(View.GONE);
                 break;
             case 4:
                 iconImg.setImageResource(R.drawable.ec_no_class_courses_all);
+                ImageHelper.removeBadge(container);
                 subLabelTv.setVisibility(View.GONE);
                 break;
 
             case 5:
                 iconImg.setImageResource(R.drawable.myclasses);
+                ImageHelper.removeBadge(container);
                 subLabelTv.setVisibility(View.GONE);
                 break;
 
             case 6:
                 iconImg.setImageResource(R.drawable.ec_my_words);
+                ImageHelper.removeBadge(container);
                 subLabelTv.setVisibility(View.GONE);
                 break;
         }
