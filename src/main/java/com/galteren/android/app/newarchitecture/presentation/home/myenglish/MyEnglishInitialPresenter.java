@@ -235,6 +235,8 @@ public class MyEnglishInitialPresenter implements MyEnglishInitialContract.UserA
                   case UNSCHEDULED:
                     tracking.startRecord(EcNewRelicMetric.MYLESSONS_UNSCHEDULED);
                     sendGaEventUnscheduled();
+                    view.navigateToLevelTestScheduler(sessionId, null,
+                        "MyEnglish");
                     break;
 
                   // A cancellation the student made reopens the scheduler without the tutor id.
@@ -331,7 +333,11 @@ public class MyEnglishInitialPresenter implements MyEnglishInitialContract.UserA
                         : null, null,
                     "MyEnglish");
               }
-            }, Throwable::printStackTrace, () -> view.showMyLessonsProgressBar(false))
+            }, e -> {
+              e.printStackTrace();
+              view.showMyLessonLoadError();
+              view.showMyLessonsProgressBar(false);
+            }, () -> view.showMyLessonsProgressBar(false))
     );
   }
 
