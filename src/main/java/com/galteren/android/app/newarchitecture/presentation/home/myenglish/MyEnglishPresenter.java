@@ -43,6 +43,7 @@ public class MyEnglishPresenter implements MyEnglishContract.UserActionListener 
     @Override
     public void start() {
         view.showInitialScreen();
+        setupLessonCountdown();
     }
 
     private void setupLessonCountdown() {
