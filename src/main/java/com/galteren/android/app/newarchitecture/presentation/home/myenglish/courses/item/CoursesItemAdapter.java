@@ -232,9 +232,10 @@ public class CoursesItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Courses with no entry keep their current progress. Errors are only printed.
      */
     public void updateProgress(final Map<Long, CourseProgressModel> progressMap) {
+        final List<CourseModel> snapshot = new ArrayList<>(this.courses);
         Observable.create((ObservableEmitter<CourseModel> emitter) -> {
-            for (int i = 0; i < CoursesItemAdapter.this.courses.size(); i++) {
-                CourseModel course = CoursesItemAdapter.this.courses.get(i);
+            for (int i = 0; i < snapshot.size(); i++) {
+                CourseModel course = snapshot.get(i);
                 // Skipping nulls means a shown footer entry is dropped when the list is rebuilt.
                 if (course != null) {
                     if (progressMap.containsKey(course.getCourseId())) {
@@ -248,8 +249,17 @@ public class CoursesItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           .subscribeOn(this.threadExecutorProvider.ioScheduler())
           .observeOn(this.postExecutionThread.getScheduler())
           .subscribe(list -> {
+                List<CourseModel> current = new ArrayList<>();
+                for (CourseModel course : CoursesItemAdapter.this.courses) {
+                    if (course != null) {
+                        if (progressMap.containsKey(course.getCourseId())) {
+                            course.setProgress(progressMap.get(course.getCourseId()));
+                        }
+                        current.add(course);
+                    }
+                }
                 CoursesItemAdapter.this.initList();
-                CoursesItemAdapter.this.courses.addAll(list);
+                CoursesItemAdapter.this.courses.addAll(current);
                 CoursesItemAdapter.this.notifyDataSetChanged();
           }, throwable -> throwable.printStackTrace());
     }
