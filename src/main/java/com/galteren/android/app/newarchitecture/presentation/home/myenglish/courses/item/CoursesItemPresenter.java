@@ -37,6 +37,7 @@ public class CoursesItemPresenter implements CoursesItemContract.ActionListener 
     private int page;
     private boolean stop;
     private boolean onProgress;
+    private boolean interruptedLoad;
     private Tracking tracking;
 
     HomeContract.View homeView;
@@ -68,7 +69,10 @@ public class CoursesItemPresenter implements CoursesItemContract.ActionListener 
 
     @Override
     public void resume() {
-
+        if (interruptedLoad) {
+            interruptedLoad = false;
+            load();
+        }
     }
 
     @Override
@@ -81,6 +85,8 @@ public class CoursesItemPresenter implements CoursesItemContract.ActionListener 
     public void pause() {
         searchMyEnglishCourses.clear();
         courseProgressRetriever.clear();
+        interruptedLoad = onProgress;
+        onProgress = false;
     }
 
     @Override
