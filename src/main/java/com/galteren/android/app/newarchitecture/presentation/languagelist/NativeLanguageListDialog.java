@@ -58,7 +58,11 @@ public class NativeLanguageListDialog extends DaggerAppCompatDialogFragment impl
     public void showLanguages(List<Language> languages, int selectedPosition) {
         languageAdapter.setLanguages(languages);
         if (selectedPosition >= 0) {
-            dialog.getListView().setSelection(selectedPosition);
+            // The list gets its adapter, which clears its checks, only when the dialog is created.
+            dialog.setOnShowListener(d -> {
+                dialog.getListView().setItemChecked(selectedPosition, true);
+                dialog.getListView().setSelection(selectedPosition);
+            });
         }
     }
 
