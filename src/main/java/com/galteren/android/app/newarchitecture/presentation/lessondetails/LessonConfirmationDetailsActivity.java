@@ -127,7 +127,8 @@ public class LessonConfirmationDetailsActivity extends BaseSettingsActivity impl
    */
   @Override
   public void showAdditionalContactPopup(boolean showSkypeOnly) {
-    if(additionalContactInfoDialog != null && additionalContactInfoDialog.getDialog().isShowing()){
+    if(additionalContactInfoDialog != null && additionalContactInfoDialog.getDialog() != null
+        && additionalContactInfoDialog.getDialog().isShowing()){
       return;
     }
     additionalContactInfoDialog = new AdditionalContactInfoDialog();
