@@ -143,7 +143,9 @@ public class LessonConfirmationDetailsPresenter implements LessonConfirmationDet
                         hasSkypeId = true;
                         // The id shown comes from the session's tutor account, not from
                         // schedulerUseCase.getSkypeId().
-                        view.showSkypeRelatedViews(tutorSession.getTutorAccount().getSkypeId());
+                        if (tutorSession != null) {
+                            view.showSkypeRelatedViews(tutorSession.getTutorAccount().getSkypeId());
+                        }
                     } else if (schedulerUseCase.getSkypeId() == null && schedulerUseCase.getPhoneNumber() == null) {
                         showUrgentNoContactMessage();
                     } else if (schedulerUseCase.getPhoneNumber() != null) {
@@ -154,7 +156,7 @@ public class LessonConfirmationDetailsPresenter implements LessonConfirmationDet
 
     @Override
     public void destroy() {
-
+        disposables.clear();
     }
 
     @Override
@@ -330,7 +332,7 @@ public class LessonConfirmationDetailsPresenter implements LessonConfirmationDet
     }
 
     private void showUrgentNoContactMessage() {
-        if (!isWebRtc) {
+        if (!isWebRtc && tutorSession != null) {
             // Only non-WebRTC sessions show this. The date and the time are both formatted from
             // the same auto-cancel instant.
             String formattedAutoCancelDateTime = dateTimeFormatterUseCase.formatShortDate(tutorSession.getAutoCancelDateTime());
