@@ -110,9 +110,9 @@ public class LessonDetailsButtonsFragment extends BaseFragment implements Lesson
 
     @Override
     public void showSkypeRelatedViews() {
-        // The progress bar is shown together with the button. showAddTutorSkypeProgressBar(false)
-        // hides it again.
-        addToTutorProgressBar.setVisibility(android.view.View.VISIBLE);
+        // The progress bar stays hidden with the button. showAddTutorSkypeProgressBar(true)
+        // shows it.
+        addToTutorProgressBar.setVisibility(android.view.View.GONE);
         addTutorToSkypeButton.setVisibility(android.view.View.VISIBLE);
     }
 
