@@ -51,6 +51,12 @@ public class LessonDetailsButtonsFragment extends BaseFragment implements Lesson
         presenter.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
     private void setDefaultUi() {
         addToTutorProgressBar.setVisibility(android.view.View.GONE);
         addTutorToSkypeButton.setVisibility(android.view.View.GONE);

@@ -106,9 +106,9 @@ public class LessonDetailsButtonsPresenter implements LessonDetailsButtonsContra
                         view.showSkypeRelatedViews();
                     }
                     // A phone number or a Skype id alone is enough to offer the calendar button,
-                    // whatever the network state. Reads tutorSession, so it expects a session
-                    // update to have arrived first.
-                    if ((phoneNumber != null || skypeId != null) &&
+                    // whatever the network state. Reads tutorSession, so nothing is offered until a
+                    // session update has arrived.
+                    if ((phoneNumber != null || skypeId != null) && tutorSession != null &&
                             !tutorRepository.isSessionAddedToCalendar(tutorSession.getSessionId(), tutorSession.getSchedule())) {
                         view.setAddToCalendarVisibility(true);
                     }
@@ -127,7 +127,7 @@ public class LessonDetailsButtonsPresenter implements LessonDetailsButtonsContra
 
     @Override
     public void destroy() {
-
+        disposables.clear();
     }
 
     @Override
