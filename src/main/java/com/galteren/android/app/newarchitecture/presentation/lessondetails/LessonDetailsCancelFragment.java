@@ -39,6 +39,12 @@ public class LessonDetailsCancelFragment extends BaseFragment implements LessonD
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
+    @Override
     protected int getLayoutResource() {
         return R.layout.lesson_details_cancel_fragment;
     }

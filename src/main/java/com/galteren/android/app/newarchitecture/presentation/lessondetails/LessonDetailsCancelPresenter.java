@@ -108,7 +108,7 @@ public class LessonDetailsCancelPresenter implements LessonDetailsCancelContract
   @Override
   public void cancelLesson() {
     view.setCancelLessonLoader(true);
-    tutorRepository.cancelTutorSession(sessionId)
+    disposables.add(tutorRepository.cancelTutorSession(sessionId)
         .flatMapCompletable(success -> {
           if (success)
             return tutorRepository.getAccountLessonEligibility();
@@ -116,6 +116,8 @@ public class LessonDetailsCancelPresenter implements LessonDetailsCancelContract
             return Completable.error(new EcException(EcException.Code.UNHANDLED, "Failed to Cancel Lesson!"));
         })
         .subscribeOn(threadExecutorProvider.ioScheduler())
+        // cache() keeps the cancellation running when destroy() disposes its subscriber.
+        .cache()
         .observeOn(postExecutionThread.getScheduler())
         .subscribe(() -> {
           view.setCancelLessonLoader(false);
@@ -123,7 +125,7 @@ public class LessonDetailsCancelPresenter implements LessonDetailsCancelContract
         }, throwable -> {
           throwable.printStackTrace();
           view.setCancelLessonLoader(false);
-        });
+        }));
 
   }
 
@@ -143,7 +145,7 @@ public class LessonDetailsCancelPresenter implements LessonDetailsCancelContract
 
   @Override
   public void destroy() {
-
+    disposables.clear();
   }
 
   @Override
