@@ -102,7 +102,7 @@ public class VideoLessonPlanActivity extends EcWithExperienceActivity {
 			};
 			webView.setWebChromeClient(chrome);
 			// For dialog 42 the path ends in /videodetails/42 under the sharing domain.
-			String url = new Formatter().format("http://%1s/videodetails/%2s", Config.getDomainForSharing(this), Long.toString(dialogId)).toString();
+			String url = new Formatter().format("https://%1s/videodetails/%2s", Config.getDomainForSharing(this), Long.toString(dialogId)).toString();
 			webView.loadUrl(url);
 
 			sendGaEvent("LessonPlan", "Start");

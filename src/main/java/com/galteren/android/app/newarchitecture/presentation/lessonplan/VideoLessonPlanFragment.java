@@ -91,7 +91,7 @@ public class VideoLessonPlanFragment extends BaseFragment {
                 }
             });
 
-            webView.loadUrl(new Formatter().format("http://%1s/videodetails/%2s", Config.getDomainForSharing(getActivity()), Long.toString(dialogId)).toString());
+            webView.loadUrl(new Formatter().format("https://%1s/videodetails/%2s", Config.getDomainForSharing(getActivity()), Long.toString(dialogId)).toString());
 
             sendGaEvent("LessonPlan", "Start");
         }
