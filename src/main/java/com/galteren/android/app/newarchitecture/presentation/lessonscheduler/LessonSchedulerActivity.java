@@ -276,7 +276,7 @@ public class LessonSchedulerActivity extends BaseSettingsActivity implements Les
     }
 
     /**
-     * A single dialog instance is reused by both error paths. Each use replaces its arguments
+     * Both error paths share this field. Each use creates a fresh dialog with its own arguments
      * before showing it.
      */
     CannotBookLessonDialog cannotBookLessonDialog = new CannotBookLessonDialog();
@@ -286,6 +286,7 @@ public class LessonSchedulerActivity extends BaseSettingsActivity implements Les
         bundle.putString("message", getResources().getString(errorMessage));
         bundle.putBoolean("showContactSupport", shouldShowContactSupportLink);
 
+        cannotBookLessonDialog = new CannotBookLessonDialog();
         cannotBookLessonDialog.setArguments(bundle);
         cannotBookLessonDialog.show(getSupportFragmentManager(), "cannotProceedGLBooking");
     }
@@ -406,6 +407,7 @@ public class LessonSchedulerActivity extends BaseSettingsActivity implements Les
         expandSection(0);
         Bundle bundle = new Bundle();
         bundle.putString("message", getResources().getString(R.string.tutor_not_available));
+        cannotBookLessonDialog = new CannotBookLessonDialog();
         cannotBookLessonDialog.setArguments(bundle);
         cannotBookLessonDialog.show(getSupportFragmentManager(), "cannotProceedGLBooking");
     }
