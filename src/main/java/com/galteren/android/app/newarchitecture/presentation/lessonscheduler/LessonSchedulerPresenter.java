@@ -348,18 +348,21 @@ public class LessonSchedulerPresenter implements LessonSchedulerContract.UserAct
     }
 
     /**
-     * When booking the same tutor again, getTutorOfferTypes() blocks the calling thread, because
-     * it runs before subscribeOn applies.
+     * When booking the same tutor again, getTutorOfferTypes() blocks, so the offer types are
+     * resolved on the io scheduler.
      */
     public void checkTutorAvailability() {
-        List<SessionType> offerTypes;
-        if (this.bookTutorAgain) {
-            offerTypes = getTutorOfferTypes();
-        } else {
-            offerTypes = Arrays.asList(new SessionType[]{this.sessionType});
-        }
         // Not added to a disposable group, so destroy() does not cancel it.
-        schedulerUseCase.doesTutorHaveAvailableTimeSlots(this.tutorAccountId, offerTypes)
+        Observable.fromCallable(() -> {
+            List<SessionType> offerTypes;
+            if (this.bookTutorAgain) {
+                offerTypes = getTutorOfferTypes();
+            } else {
+                offerTypes = Arrays.asList(new SessionType[]{this.sessionType});
+            }
+            return offerTypes;
+        })
+                .flatMap(offerTypes -> schedulerUseCase.doesTutorHaveAvailableTimeSlots(this.tutorAccountId, offerTypes))
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(hasSlots -> {
@@ -371,7 +374,7 @@ public class LessonSchedulerPresenter implements LessonSchedulerContract.UserAct
 
     private List<SessionType> getTutorOfferTypes() {
         // Waits for the first emitted tutor; it throws if none arrives.
-        TutorAccount tutorAccount = tutorRepository.getTutorById(tutorAccountId).blockingSingle();
+        TutorAccount tutorAccount = tutorRepository.getTutorById(tutorAccountId).blockingFirst();
         return tutorAccount.getOfferTypes();
     }
 
@@ -440,7 +443,7 @@ public class LessonSchedulerPresenter implements LessonSchedulerContract.UserAct
             Long dialogId = null;
             if(schedulerUseCase.getCurrentSelectedTopic().isVideo()){
                 dialogId = schedulerUseCase.getCurrentSelectedTopic().getVideo() != null ? schedulerUseCase.getCurrentSelectedTopic().getVideo().getDialogId() : null;
-                isDialogChanged = (rescheduleDialogId != null && rescheduleDialogId.longValue() != dialogId.longValue());
+                isDialogChanged = (rescheduleDialogId != null && dialogId != null && rescheduleDialogId.longValue() != dialogId.longValue());
             }
 
             // This local shadows the field. It is null when no tutor is selected.
@@ -622,8 +625,11 @@ public class LessonSchedulerPresenter implements LessonSchedulerContract.UserAct
 
 
     private void refreshCurrentTutorDetails() {
-        // The current tutor account must be set here, since its id is read without a null check.
+        // Nothing is refreshed when no tutor account is selected.
         TutorAccount tutorAccount = schedulerUseCase.getCurrentTutorAccount();
+        if (tutorAccount == null) {
+            return;
+        }
         instanceCompositeDisposable.add(tutorRepository.getTutorDetails(tutorAccount.getTutorAccountId(), languageUtil.getUserLanguageCode())
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
