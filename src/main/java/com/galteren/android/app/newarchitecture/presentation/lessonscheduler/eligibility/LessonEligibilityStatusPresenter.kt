@@ -44,6 +44,7 @@ constructor() : LessonEligibilityStatusContract.ActionListener {
         // clear() disposes the running request so no callback reaches the view afterwards, while
         // the container stays usable for later loads.
         disposables.clear()
+        isLoading = false
     }
 
     override fun reset() {
