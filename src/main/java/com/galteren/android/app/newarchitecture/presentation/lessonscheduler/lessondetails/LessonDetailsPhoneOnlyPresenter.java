@@ -38,6 +38,7 @@ public class LessonDetailsPhoneOnlyPresenter implements LessonDetailsPhoneOnlyCo
    */
   private LessonSchedulerContract.LessonContactDisplayType lessonContactDisplayType = LessonSchedulerContract.LessonContactDisplayType.DEFAULT;
   private Country country;
+  private boolean countryPicked;
   private LessonContactValidationStatus lessonContactValidationStatus;
   private SchedulerUseCase schedulerUseCase;
   private PhoneNumberInteractor phoneNumberInteractor;
@@ -231,21 +232,25 @@ public class LessonDetailsPhoneOnlyPresenter implements LessonDetailsPhoneOnlyCo
   @Override
   public void onCountryPicked(Country country) {
     this.country = country;
+    countryPicked = true;
     sendCountryCodeGa(country.getCode());
   }
 
   @Override
   public void fetchCountryViaGeolocation() {
 
-    // Overwrites whatever country is set when the cached account arrives, including one picked by
-    // the user in the meantime.
+    // Overwrites the country set when the cached account arrives, unless the user has picked one
+    // or the account's country is unknown.
     disposables.add(accountRepository.getActiveAccountFromCache()
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(postExecutionThread.getScheduler())
         .subscribe(account -> {
-          country = CountryUtils.getCountrySettings(account.getGeoLocatorCountry());
-          view.displayPhoneNumber(country.getDialCode(), "", country.getCode());
-        })
+          Country geoCountry = CountryUtils.getCountrySettings(account.getGeoLocatorCountry());
+          if (geoCountry != null && !countryPicked) {
+            country = geoCountry;
+            view.displayPhoneNumber(country.getDialCode(), "", country.getCode());
+          }
+        }, Throwable::printStackTrace)
     );
   }
 
