@@ -529,6 +529,7 @@ public class LessonDetailsRtcFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.destroy();
         // Clears the tints set by setCancelEnabled and setRescheduleEnabled. Both drawables must
         // already exist, which onCreateView guarantees.
         cancelDrawable.clearColorFilter();

@@ -154,7 +154,7 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
                     // The popup shows only for an enabled Zoom feature and a scheduled or
                     // rescheduled lesson. Both flags are written after it is shown, so the checks
                     // above stop it from appearing again on later calls.
-                    if (isFeatureEnabled && vendorIsZoom && isSessionReady) {
+                    if (isFeatureEnabled && vendorIsZoom && isSessionReady && !preferenceSource.hasShownZoomPopup()) {
                         view.showZoomLessonPopup();
                         preferenceSource.setShownZoomPopup(true);
                         preferenceSource.setScheduledZoomLessonForBasicUser(false);
@@ -434,7 +434,7 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
     @Override
     public void cancelLesson() {
 
-        tutorRepository.cancelTutorSession(sessionId)
+        disposables.add(tutorRepository.cancelTutorSession(sessionId)
                 .flatMapCompletable(updated -> {
                     if (updated) {
                         return tutorRepository.getAccountLessonEligibility();
@@ -443,6 +443,8 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
                     }
                 })
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                // cache() keeps the cancellation running when destroy() disposes its subscriber.
+                .cache()
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(() -> {
                             view.setCancelProgressbarVisibility(false);
@@ -451,7 +453,7 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
                         throwable -> {
                             throwable.printStackTrace();
                             view.setCancelProgressbarVisibility(false);
-                        });
+                        }));
     }
 
     @Override
@@ -508,9 +510,9 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
     @Override
     public void onGoToClassroomClick() {
         // The vendor comes from the countdown use case, not from the session shown. Twilio
-        // dereferences the loaded session, and Zoom does nothing until the join URL has arrived.
+        // does nothing until the session has loaded, and Zoom does nothing until the join URL has arrived.
         WebRTCFeature.RTCVendor currenVendor = lessonCountdownUseCase.getLessonVendor();
-        if (currenVendor == WebRTCFeature.RTCVendor.TWILIO) {
+        if (currenVendor == WebRTCFeature.RTCVendor.TWILIO && tutorSession != null) {
             webRTCFeature.launchClassroom(context, tutorSession.getSessionId(), tutorSession.getDialogGoLive());
 
             analyticsEventSender.sendEvent("MobileRTCClassroom",
