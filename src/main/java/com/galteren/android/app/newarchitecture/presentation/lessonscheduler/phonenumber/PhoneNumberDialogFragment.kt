@@ -29,6 +29,12 @@ import javax.inject.Inject
 class PhoneNumberDialogFragment : BaseDialogFragment(), PhoneNumberPopupContract.View {
 
     private lateinit var picker: CountryPicker
+    private val handler = Handler()
+    private var dismissPending = false
+    private val dismissRunnable = Runnable {
+        dismissPending = false
+        dismissDialog()
+    }
     @Inject
     protected lateinit var presenter: PhoneNumberPopupContract.ActionListener
     @Inject
@@ -55,10 +61,12 @@ class PhoneNumberDialogFragment : BaseDialogFragment(), PhoneNumberPopupContract
 
     override fun onResume() {
         presenter.resume()
+        if (dismissPending) handler.postDelayed(dismissRunnable, 500)
         super.onResume()
     }
 
     override fun onPause() {
+        handler.removeCallbacks(dismissRunnable)
         presenter.pause()
         super.onPause()
     }
@@ -145,7 +153,8 @@ class PhoneNumberDialogFragment : BaseDialogFragment(), PhoneNumberPopupContract
         view!!.findViewById<ProgressBar>(R.id.phone_number_spinner).visibility = View.GONE
         // The 500 ms delay keeps the verified tick visible briefly before the dialog closes and
         // the scheduler is notified.
-        Handler().postDelayed({ dismissDialog() }, 500)
+        dismissPending = true
+        handler.postDelayed(dismissRunnable, 500)
     }
 
     override fun displayPhoneNumber(dialCode: String, number: String?, countryCode: String) {
