@@ -62,14 +62,16 @@ constructor(private var phoneNumberInteractor: PhoneNumberInteractor,
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                         { account ->
-                            country = CountryUtils.getCountrySettings(
+                            val geoCountry = CountryUtils.getCountrySettings(
                                     account.geoLocatorCountry)
                             // getCountrySettings can return null for a country code it does not
-                            // know. In that case nothing is displayed and country becomes null.
-                            country?.let {
+                            // know. In that case nothing is displayed and country is left as is.
+                            geoCountry?.let {
+                                country = it
                                 view.displayPhoneNumber(it.dialCode, null, it.code)
                             }
-                        }
+                        },
+                        { e -> e.printStackTrace() }
                 ))
     }
 
@@ -111,6 +113,8 @@ constructor(private var phoneNumberInteractor: PhoneNumberInteractor,
 
     override fun onCountryPicked(country: Country) {
         this.country = country
+        // A geolocation lookup still running would overwrite the picked country.
+        disposables.clear()
     }
 
     // This uses the country stored by the fetch or by onCountryPicked, not the countryCode passed
