@@ -279,6 +279,7 @@ public class TimeSlotPickerFragment extends BaseFragment implements TimeSlotPick
     // nor the scheduler is updated here.
     completed = false;
     slotList.clear();
+    titles.clear();
     if (pagerAdapter != null){
       pagerAdapter.clearAll();
     }
@@ -303,8 +304,10 @@ public class TimeSlotPickerFragment extends BaseFragment implements TimeSlotPick
   @Override public void showTutorNotAvailableDialog() {
     schedulerUseCase.onScheduleSelected(null);
     schedulerUseCase.newTutorSelected(new TutorAccountEntity(0));
-    schedulerView.expandSection(0);
-    schedulerView.showTutorNotAvailableError();
+    if (schedulerView != null) {
+      schedulerView.expandSection(0);
+      schedulerView.showTutorNotAvailableError();
+    }
   }
 
   @Override public void displayErrorDialog() {
