@@ -70,6 +70,7 @@ public class TimeSlotPickerPagerAdapter
       fragments.clear();
       titles.clear();
       slotList.clear();
+      notifyDataSetChanged();
     } catch(Exception e) {
       e.printStackTrace();
     }
