@@ -257,7 +257,7 @@ import javax.inject.Inject;
     // second call takes the else branch.
     if (checkEligibleSession) {
       schedulerUseCase.getUserEligibility()
-          .andThen(Observable.just(schedulerUseCase.getAccountEligibleSession()))
+          .andThen(Observable.fromCallable(() -> schedulerUseCase.getAccountEligibleSession()))
           .subscribeOn(threadExecutorProvider.ioScheduler())
           .observeOn(postExecutionThread.getScheduler())
           .subscribe(initialSessionTypes -> {
@@ -288,7 +288,10 @@ import javax.inject.Inject;
                 timeslotCompositeDisposable.clear();
               }
             }
-          }, Throwable::printStackTrace, () -> {
+          }, e -> {
+            e.printStackTrace();
+            view.endSectionLoading();
+          }, () -> {
             // No days at all for a chosen tutor means the tutor is unavailable. Without a tutor,
             // the flow falls through to the selection check.
             if(this.timeSlotGroupList.isEmpty() && tutorAccountId != null) {
