@@ -245,7 +245,8 @@ public class TopicSectionFragment extends BaseFragment
             expand();
 
             // Tells the parent so it can react to this section opening.
-            schedulerView.sectionExpanded(this);
+            if (schedulerView != null)
+                schedulerView.sectionExpanded(this);
         } else {
             collapse();
         }
