@@ -112,7 +112,7 @@ public class TutorPresenter implements TutorContract.ActionListener {
         offerTypes = new ArrayList<>();
         if (checkEligibleSessionTypes) {
             schedulerUseCase.getUserEligibility()
-                    .andThen(Observable.just(schedulerUseCase.getAccountEligibleSession()))
+                    .andThen(Observable.defer(() -> Observable.just(schedulerUseCase.getAccountEligibleSession())))
                     .subscribeOn(threadExecutorProvider.ioScheduler())
                     .observeOn(postExecutionThread.getScheduler())
                     .subscribe(
@@ -123,7 +123,10 @@ public class TutorPresenter implements TutorContract.ActionListener {
                                 offerTypes = sessionTypeList;
                                 getRecommendedTutors(offerTypes, null);
                             },
-                            Throwable::printStackTrace
+                            throwable -> {
+                                throwable.printStackTrace();
+                                view.showRetryButton(true);
+                            }
                     );
         } else {
             // Without a chosen session type, the list defaults to LT.
@@ -133,29 +136,44 @@ public class TutorPresenter implements TutorContract.ActionListener {
                 boolean tutorOnBookAgain = (schedulerCta != null && schedulerCta.equalsIgnoreCase("BOOK_TUTOR_AGAIN") ? true : false);
                 // A topic-change reload keeps the single selected type. Only a first load for
                 // "book again" widens it to every type the tutor offers.
-                if (!reloading && tutorOnBookAgain) {    //check tutor offer types when booking again.
-                    // This blocks the calling thread until the repository emits the tutor.
-                    offerTypes = getTutorOfferTypes();
-                }
-                schedulerUseCase.doesTutorHaveAvailableTimeSlots(tutorAccountId, offerTypes)
+                final List<EcConstants.SessionType> defaultTypes = offerTypes;
+                Observable.fromCallable(() -> {
+                    if (!reloading && tutorOnBookAgain) {    //check tutor offer types when booking again.
+                        // This blocks the io thread until the repository emits the tutor.
+                        return getTutorOfferTypes();
+                    }
+                    return defaultTypes;
+                })
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(postExecutionThread.getScheduler())
-                        .subscribe(
-                                hasSlots -> {
-                                    if (hasSlots) {
-                                        tutorRepository.getTutorById(tutorAccountId)
-                                                .subscribeOn(threadExecutorProvider.ioScheduler())
-                                                .observeOn(postExecutionThread.getScheduler())
-                                                .subscribe(
-                                                        selectedTutorEntity -> getRecommendedTutors(offerTypes, selectedTutorEntity),
-                                                        Throwable::printStackTrace
-                                                );
-                                    } else {
-                                        getRecommendedTutors(offerTypes, null);
-                                    }
-                                },
-                                Throwable::printStackTrace
-                        );
+                        .subscribe(types -> {
+                            offerTypes = types;
+                            schedulerUseCase.doesTutorHaveAvailableTimeSlots(tutorAccountId, offerTypes)
+                                    .subscribeOn(threadExecutorProvider.ioScheduler())
+                                    .observeOn(postExecutionThread.getScheduler())
+                                    .subscribe(
+                                            hasSlots -> {
+                                                if (hasSlots) {
+                                                    tutorRepository.getTutorById(tutorAccountId)
+                                                            .subscribeOn(threadExecutorProvider.ioScheduler())
+                                                            .observeOn(postExecutionThread.getScheduler())
+                                                            .subscribe(
+                                                                    selectedTutorEntity -> getRecommendedTutors(offerTypes, selectedTutorEntity),
+                                                                    Throwable::printStackTrace
+                                                            );
+                                                } else {
+                                                    getRecommendedTutors(offerTypes, null);
+                                                }
+                                            },
+                                            throwable -> {
+                                                throwable.printStackTrace();
+                                                view.showRetryButton(true);
+                                            }
+                                    );
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            view.showRetryButton(true);
+                        });
             } else {
                 getRecommendedTutors(offerTypes, null);
             }
@@ -340,11 +358,11 @@ public class TutorPresenter implements TutorContract.ActionListener {
                 .onErrorReturn(error -> {
                     if (error.getCause() instanceof EcException) {
                         EcException ecException = (EcException) error.getCause();
-                        if (page == 0 && ecException.getCode() == EcException.Code.HTTP_404_NOT_FOUND) {
+                        if (ecException.getCode() == EcException.Code.HTTP_404_NOT_FOUND) {
                             return Collections.emptyList();
                         }
                     }
-                    // Re-throw anything other than a 404 on the first page
+                    // Re-throw anything other than a 404
                     throw Exceptions.propagate(error);
                 })
                 .subscribeOn(threadExecutorProvider.ioScheduler())
@@ -363,6 +381,10 @@ public class TutorPresenter implements TutorContract.ActionListener {
                     view.showNextProgressBar(false);
                 }, throwable -> {
                     Log.w("TutorPresenter", "Unable to tutors from network on page " + page, throwable);
+                    if (page == this.page) {
+                        this.page--;
+                    }
+                    isLoadingNext = false;
                     view.showNextProgressBar(false);
                     crashReport.logException(throwable);
                 })
