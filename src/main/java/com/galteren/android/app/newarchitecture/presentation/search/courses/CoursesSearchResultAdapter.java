@@ -154,9 +154,9 @@ public class CoursesSearchResultAdapter extends RecyclerView.Adapter<RecyclerVie
             items.addAll(newItems);
 
             if (recyclerView != null) {
-                // The refresh waits in the view's message queue, so it does not run inside a
-                // layout or scroll pass that is in progress.
-                recyclerView.post(() -> notifyDataSetChanged());
+                // The refresh is immediate, so no layout or scroll pass sees the new list before
+                // the view is told of it.
+                notifyDataSetChanged();
             }
         }
     }
@@ -169,7 +169,7 @@ public class CoursesSearchResultAdapter extends RecyclerView.Adapter<RecyclerVie
             // the footer before adding a page.
             items.addAll(newItems);
             if (recyclerView != null) {
-                recyclerView.post(() -> notifyDataSetChanged());
+                notifyDataSetChanged();
             }
         }
     }
@@ -190,7 +190,7 @@ public class CoursesSearchResultAdapter extends RecyclerView.Adapter<RecyclerVie
         // Acts only when the saved index is above 0 and in range, and only if that slot still
         // holds the null placeholder. setItems or updateProgress may have replaced the list in
         // between.
-        if (loaderItemPos > 0 && loaderItemPos < items.size()) {
+        if (loaderItemPos >= 0 && loaderItemPos < items.size()) {
             if (items.get(loaderItemPos) == null) {
                 Log.d(TAG, "Removing Footer: Position =  " + loaderItemPos);
                 items.remove(loaderItemPos);
@@ -322,11 +322,12 @@ public class CoursesSearchResultAdapter extends RecyclerView.Adapter<RecyclerVie
      * post-execution scheduler.
      */
     public void updateProgress(Map<Long, CourseProgressModel> progressMap) {
+        List<SearchResult<CourseModel>> snapshot = new ArrayList<>(items);
         Observable.create((ObservableEmitter<SearchResult<CourseModel>> e) -> {
-            for (int i = 0; i < items.size(); i++) {
-                SearchResult<CourseModel> item = items.get(i);
+            for (int i = 0; i < snapshot.size(); i++) {
+                SearchResult<CourseModel> item = snapshot.get(i);
 
-                CourseModel content = item.getContent();
+                CourseModel content = item != null ? item.getContent() : null;
 
                 // Rows whose content is null are left out of the rebuilt list.
                 if (content != null) {
@@ -357,6 +358,11 @@ public class CoursesSearchResultAdapter extends RecyclerView.Adapter<RecyclerVie
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                         (List<SearchResult<CourseModel>> result) -> {
+                            if (!snapshot.equals(items)) {
+                                // The list changed meanwhile; keep it and only refresh the rows.
+                                notifyDataSetChanged();
+                                return;
+                            }
                             // Replacing the list drops any footer placeholder, so loaderItemPos no
                             // longer points at one.
                             initList();
