@@ -157,7 +157,7 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             initList();
             this.items.addAll(items);
             if (recyclerView != null) {
-                recyclerView.post(() -> notifyDataSetChanged());
+                notifyDataSetChanged();
             }
         }
     }
@@ -170,7 +170,7 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
             this.items.addAll(items);
             if (recyclerView != null) {
-                recyclerView.post(() -> notifyDataSetChanged());
+                notifyDataSetChanged();
             }
         }
     }
@@ -191,7 +191,7 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         // Removes only when the recorded slot is still in range and still holds the null
         // placeholder. This keeps a list replaced by setItems from losing a real result. Unlike
         // showFooter, this notifies directly without posting.
-        if (loaderItemPos > 0 && loaderItemPos < items.size()) {
+        if (loaderItemPos >= 0 && loaderItemPos < items.size()) {
             if (items.get(loaderItemPos) == null) {
                 Log.d(TAG, "Removing Footer: Position =  " + loaderItemPos);
                 items.remove(loaderItemPos);
@@ -387,11 +387,11 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if (progressModel != null && (progressModel.isInProgress() || progressModel.isCompleted())) {
             disposables.add(
                     Completable.fromCallable(() -> {
-                        // Scans on the I/O scheduler and stops at the first row with this dialog
-                        // id.
+                        // Scans on the post-execution thread and stops at the first row with this
+                        // dialog id.
                         for (int i = 0; i < items.size(); i++) {
                             SearchResult<DialogModel> result = items.get(i);
-                            DialogModel model = result.getContent();
+                            DialogModel model = result != null ? result.getContent() : null;
                             if (model != null) {
                                 if (model.getDialogId().longValue() == dialogId) {
                                     model.setProgress(progressModel);
@@ -404,8 +404,7 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                         return Model.IRRELEVANT_VALUE;
                     })
-                            .subscribeOn(threadExecutorProvider.ioScheduler())
-                            .observeOn(postExecutionThread.getScheduler())
+                            .subscribeOn(postExecutionThread.getScheduler())
                             .subscribe(() -> {
                                 // Runs on the post-execution thread, where view updates happen.
                                 notifyDataSetChanged();
@@ -420,13 +419,13 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      * @param progressModelMap total progress object
      */
     public void updateProgress(Map<Long, DialogProgressModel> progressModelMap) {
-        // Rebuilds the whole list on the I/O scheduler. The result replaces the rows on the
-        // post-execution thread.
+        // Rebuilds the whole list on the post-execution thread, where the result also replaces
+        // the rows.
         disposables.add(
                 Observable.<SearchResult<DialogModel>>create(e -> {
                     for (int i = 0; i < items.size(); i++) {
                         SearchResult<DialogModel> result = items.get(i);
-                        DialogModel model = result.getContent();
+                        DialogModel model = result != null ? result.getContent() : null;
                         // Rows whose content is null are not emitted, so they are absent from the
                         // rebuilt list.
                         if (model != null) {
@@ -444,8 +443,7 @@ public class VideosSearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                     e.onComplete();
                 })
                         .toList()
-                        .subscribeOn(threadExecutorProvider.ioScheduler())
-                        .observeOn(postExecutionThread.getScheduler())
+                        .subscribeOn(postExecutionThread.getScheduler())
                         .subscribe((list) -> {
                             initList();
                             items.addAll((Collection<? extends SearchResult<DialogModel>>) list);
