@@ -2,6 +2,7 @@ package com.galteren.android.app.newarchitecture.presentation.search.words;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -136,7 +137,7 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
             initList();
             this.items.addAll(items);
             if (null != recyclerView) {
-                recyclerView.post(() -> notifyDataSetChanged());
+                notifyDataSetChanged();
             }
         }
     }
@@ -157,7 +158,7 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
         if (null != items && items.size() > 0) {
             this.items.addAll(items);
             if (null != recyclerView) {
-                recyclerView.post(() -> notifyItemRangeInserted(itemCount, startPostion));
+                notifyItemRangeInserted(itemCount, startPostion);
             }
         }
     }
@@ -173,7 +174,7 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void removeFooter() {
-        if (loaderItemPos > 0
+        if (loaderItemPos >= 0
                 && loaderItemPos < items.size()) {
             if (items.get(loaderItemPos) == null) {
                 Log.d(TAG, "Removing Footer: Position =  " + loaderItemPos);
@@ -190,13 +191,12 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void setWordProgress(List<MyWord> myWords) {
-        final List items = this.items;
         Observable.fromIterable(myWords)
                 .toMap(myWord -> myWord.getWordHeadId())
                 .map(map -> {
 
                     for (int i = 0; i < items.size(); i++) {
-                        if (!((WordModel) items.get(i)).isSection()) {
+                        if (items.get(i) != null && !((WordModel) items.get(i)).isSection()) {
                             long wordHeadId = ((WordModel) items.get(i)).getWordHeadId();
                             if (map.containsKey(wordHeadId)) {
                                 ((WordModel) items.get(i)).setMyWord(map.get(wordHeadId));
@@ -205,8 +205,7 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     return items;
                 })
-                .subscribeOn(threadExecutorProvider.ioScheduler())
-                .observeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.getScheduler())
                 .subscribe(wordModels -> {
                     this.items = wordModels;
                     notifyDataSetChanged();
@@ -223,6 +222,7 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // initializing Progress
         holder.ivHeart.setImageResource(R.drawable.ic_heart_outline);
+        holder.tvWord.setTextColor(holder.defaultTextColors);
         holder.progressDifficultyView.setProgress(0, false, false);
 
         holder.ivHeart.setOnClickListener(v -> {
@@ -302,9 +302,12 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
         @BindView(R.id.progress_level_view)
         ProgressDifficultyView progressDifficultyView;
 
+        ColorStateList defaultTextColors;
+
         public ItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tvWord.getTextColors();
         }
     }
 
