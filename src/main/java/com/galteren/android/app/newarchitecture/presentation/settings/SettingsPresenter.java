@@ -220,14 +220,16 @@ public class SettingsPresenter implements SettingsContract.ActionListener {
         Disposable disposable = termsAndPolicyContentProvider.provideTermsOfServiceContent()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe(termsOfService -> this.termsOfService = termsOfService);
+                .subscribe(termsOfService -> this.termsOfService = termsOfService,
+                        e -> Log.w(TAG, "Unable to load terms of service.", e));
     }
 
     private void loadPrivacyContent() {
         Disposable disposable = termsAndPolicyContentProvider.providePrivacyPolicyContent()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe(content -> this.privacyPolicyContent = content);
+                .subscribe(content -> this.privacyPolicyContent = content,
+                        e -> Log.w(TAG, "Unable to load privacy policy.", e));
     }
 
     /**
@@ -256,7 +258,9 @@ public class SettingsPresenter implements SettingsContract.ActionListener {
             if (knobs.isPhoneNumberEnabled()) {
                 displayPhoneNumber();
             }
-            loadClassiName();
+            if (account != null) {
+                loadClassiName();
+            }
         }
     }
 

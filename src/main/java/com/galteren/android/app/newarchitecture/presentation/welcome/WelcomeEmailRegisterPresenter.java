@@ -150,19 +150,19 @@ public class WelcomeEmailRegisterPresenter
   }
 
   private void loadTermsServiceContent() {
-    // Fetched on the io scheduler and delivered on the post-execution scheduler. No error consumer
-    // is passed, so a failure goes to RxJava's global error handler.
+    // Fetched on the io scheduler and delivered on the post-execution scheduler. A failure is only
+    // printed.
     compositeDisposable.add(termsAndPolicyContentProvider.provideTermsOfServiceContent()
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(postExecutionThread.getScheduler())
-        .subscribe(tosContent -> view.setTermsService(tosContent)));
+        .subscribe(tosContent -> view.setTermsService(tosContent), Throwable::printStackTrace));
   }
 
   private void loadPrivacyContent() {
     compositeDisposable.add(termsAndPolicyContentProvider.providePrivacyPolicyContent()
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(postExecutionThread.getScheduler())
-        .subscribe(ppContent -> view.setPrivacyPolicy(ppContent)));
+        .subscribe(ppContent -> view.setPrivacyPolicy(ppContent), Throwable::printStackTrace));
   }
 
   @Override
