@@ -249,10 +249,11 @@ public class SplashPresenter implements SplashContract.UserActionListener {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            // The latch still counts down on error, but navigation is not triggered from here.
+            // The latch still counts down on error, and navigation runs once both counts are taken.
             latch.countDown();
             partnerSsoUseCase.clear();
             view.showPartnerSsoErrorToast();
+            executeNavigation();
         }
     }
 
