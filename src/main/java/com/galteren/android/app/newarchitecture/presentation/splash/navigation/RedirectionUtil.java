@@ -86,7 +86,7 @@ public class RedirectionUtil {
         }
 
         if(referringAppName.equalsIgnoreCase("others://")) {
-            Uri uri = Uri.parse(intent.getDataString());
+            Uri uri = intent.getData();
             String x_source = null;
             if (uri != null && (x_source = uri.getQueryParameter("x-source")) != null) {
                 referringAppName = x_source.replace(" ", "-").toLowerCase() + "://";
