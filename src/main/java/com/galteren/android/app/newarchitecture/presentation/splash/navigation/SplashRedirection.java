@@ -209,18 +209,26 @@ public class SplashRedirection extends BaseUseCase implements SplashRedirectionU
             String next = "";
             // Keys match case-insensitively. A repeated key yields its first value, and partnerurl
             // and partnerpage fill the same field. A non-numeric or empty accountid or partnerid
-            // throws NumberFormatException out of this method.
+            // makes this method return null.
             for (String key : data.getQueryParameterNames()) {
                 String value = data.getQueryParameter(key);
                 switch (key.toLowerCase()) {
                     case "accountid":
-                        accountId = Long.parseLong(value);
+                        try {
+                            accountId = Long.parseLong(value);
+                        } catch (NumberFormatException e) {
+                            return null;
+                        }
                         break;
                     case "partnername":
                         partnerName = value;
                         break;
                     case "partnerid":
-                        partnerId = Integer.parseInt(value);
+                        try {
+                            partnerId = Integer.parseInt(value);
+                        } catch (NumberFormatException e) {
+                            return null;
+                        }
                         break;
                     case "partnertoken":
                         partnerToken = value;
