@@ -137,11 +137,12 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
 
     @Override
     public void navigateToRatingScreen(int initialRating) {
+        EcTutorSession session = getTutorSessionFromCache(sessionId);
         tracking.recordLessonRatingScreenMetric(sessionType, true);
         // Request code 1032 is matched in onActivityResult to read back the new rating.
         startActivityForResult(
                 TutorSessionRatingActivity.createLaunchIntent(this,
-                        sessionId, getTutorSessionFromCache(sessionId).getSessionType(), initialRating),
+                        sessionId, session == null ? null : session.getSessionType(), initialRating),
                 1032);
     }
 
@@ -269,8 +270,9 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
                     this.sessionType = EcConstants.SessionType.parseSessionType(
                             intent.getStringExtra("tutorSessionSessionType"));
                 } else {
-                    this.sessionType = EcConstants.SessionType.parseSessionType(
-                            getTutorSessionFromCache(sessionId).getSessionType());
+                    EcTutorSession session = getTutorSessionFromCache(sessionId);
+                    this.sessionType = session == null ? null : EcConstants.SessionType.parseSessionType(
+                            session.getSessionType());
                 }
             } else {
                 closeScreen();
