@@ -320,7 +320,11 @@ public class ReportAudioFragment extends BaseFragment implements ReportAudioCont
         mediaController = null;
       }
       if (null != mediaPlayer) {
-        mediaPlayer.stop();
+        try {
+          mediaPlayer.stop();
+        } catch (IllegalStateException stopIse) {
+          // stop is not allowed while preparing; reset and release still apply
+        }
         mediaPlayer.reset();
         mediaPlayer.release();
         mediaPlayer = null;
