@@ -71,11 +71,11 @@ public class ReportInfoPresenter implements ReportInfoContract.UserActionListene
   public void start() {
     // Session info is loaded on the computation scheduler and delivered on the post-execution
     // thread. Failures are only logged.
-    reportTutorSessionUseCase.getCurrentTutorSessionSet()
+    reportInfoDisposable.add(reportTutorSessionUseCase.getCurrentTutorSessionSet()
         .subscribeOn(threadExecutorProvider.computationScheduler())
         .observeOn(postExecutionThread.getScheduler())
         .subscribe(this::updateInfo
-            , throwable -> Log.w("ReportInfoPresenter", "Unable to get tutor session info", throwable));
+            , throwable -> Log.w("ReportInfoPresenter", "Unable to get tutor session info", throwable)));
 
     // Each emitted report goes through the public updateInfo overload, which marks the header as
     // driven by the report.
@@ -172,7 +172,7 @@ public class ReportInfoPresenter implements ReportInfoContract.UserActionListene
     // loadClassiName has checked for an active account before calling this.
     long accountId = accountInfoUseCase.getActiveAccount().getAccountId();
 
-    accountRepository.getPartnerAccountIds(classiUtilUseCase.getPartnerId(), Arrays.asList(accountId))
+    reportInfoDisposable.add(accountRepository.getPartnerAccountIds(classiUtilUseCase.getPartnerId(), Arrays.asList(accountId))
         .flatMap(stringResponseModel -> {
           if (!stringResponseModel.containsKey(accountId)) {
             return Single.error(new Exception("Unable to retrieve partnerAccountID"));
@@ -194,7 +194,7 @@ public class ReportInfoPresenter implements ReportInfoContract.UserActionListene
               classiName = name;
               updateMessageAccount(name, sessionType);
             },
-            throwable -> Log.w("ReportInfoPresenter", "Unable to load classi name", throwable));
+            throwable -> Log.w("ReportInfoPresenter", "Unable to load classi name", throwable)));
   }
 
 }
