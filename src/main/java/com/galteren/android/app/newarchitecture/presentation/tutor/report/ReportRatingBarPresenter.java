@@ -56,7 +56,7 @@ public class ReportRatingBarPresenter implements ReportRatingBarContract.UserAct
         setupReportRatingUpdates();
 
         // Always update of report rating bar with data from tutor session if available.
-        reportTutorSessionUseCase.getCurrentTutorSessionSet()
+        reportRatingBarDisposable.add(reportTutorSessionUseCase.getCurrentTutorSessionSet()
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
@@ -66,7 +66,7 @@ public class ReportRatingBarPresenter implements ReportRatingBarContract.UserAct
                             // onRatingClicked passes it to tracking as it is.
                             sessionType = EcConstants.SessionType.parseSessionType(tutorSession.getSessionType().toString());
                         },
-                        throwable -> Log.w("ReportRatingBarPres", "Unable to load tutor session based", throwable));
+                        throwable -> Log.w("ReportRatingBarPres", "Unable to load tutor session based", throwable)));
 
         // Update rating from report model if report is loaded.
         reportRatingBarDisposable.add(
@@ -78,14 +78,14 @@ public class ReportRatingBarPresenter implements ReportRatingBarContract.UserAct
     }
 
     private void setupReportRatingUpdates() {
-        reportRatingUpdateUseCase.reportRatingUpdates()
+        reportRatingBarDisposable.add(reportRatingUpdateUseCase.reportRatingUpdates()
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(rating -> {
                     // From now on, report model and tutor session data no longer change the bar.
                     ratingUpdatedFromRatingFragment = true;
                     view.showRatedBar(rating);
-                });
+                }));
     }
 
     @Override
