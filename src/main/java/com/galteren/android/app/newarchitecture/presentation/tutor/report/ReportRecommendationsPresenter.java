@@ -140,7 +140,7 @@ public class ReportRecommendationsPresenter implements ReportRecommendationsCont
                 progressRepository.getCourseRecommendation(reportId, courseRecommendation.getType(), courseRecommendation.getCourseId())
                         .subscribe(recommendation -> {
                             courseRecommendations.add(new TutorCourseRecommendationVM(recommendation));
-                        });
+                        }, Throwable::printStackTrace);
             }
             updateCourseRecommendations(courseRecommendations, report.getSessionType());
         }
@@ -159,7 +159,7 @@ public class ReportRecommendationsPresenter implements ReportRecommendationsCont
                 progressRepository.getDialogRecommendation(reportId, dialogRecommendation.getType(), dialogRecommendation.getDialogId())
                         .subscribe(recommendation -> {
                             dialogRecommendations.add(new TutorDialogRecommendationVM(recommendation));
-                        });
+                        }, Throwable::printStackTrace);
             }
             updateDialogRecommendations(dialogRecommendations, report.getSessionType());
         }
