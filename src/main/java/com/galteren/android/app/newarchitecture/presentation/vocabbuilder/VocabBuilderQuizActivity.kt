@@ -341,7 +341,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
     }
 
     override fun onFailedToPlay(error: Exception) {
-        presenter.onFailedToPlayVideo(0, error.message!!)
+        presenter.onFailedToPlayVideo(0, error.message ?: error.toString())
     }
 
     override fun showPlayButton(show: Boolean) {
