@@ -368,7 +368,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
             )
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe()
+                .subscribe({}, { Log.e(TAG, "saveQuizAsComplete request failed", it) })
         )
 
         // Only the progress-test endpoint also reports the class exam as completed.
@@ -392,7 +392,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
                 maxProgress - correctAnswer
             )
                 .subscribeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({}, { Log.e(TAG, "classExamCompleted request failed", it) })
         )
     }
 
@@ -410,7 +410,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
             )
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe()
+                .subscribe({}, { Log.e(TAG, "knownWord request failed", it) })
         )
     }
 
