@@ -44,7 +44,7 @@ class FullOptionCardItem : LinearLayout {
                 headerText = getString(R.styleable.FullOptionCardItem_headerText)
                 titleText = getString(R.styleable.FullOptionCardItem_titleText)
                 descText = getString(R.styleable.FullOptionCardItem_descText)
-                imgResId = getInteger(R.styleable.FullOptionCardItem_srcImg, 0)
+                imgResId = getResourceId(R.styleable.FullOptionCardItem_srcImg, 0)
                 listSize = getInteger(R.styleable.FullOptionCardItem_listSize, 0)
                 showHeader = getBoolean(R.styleable.FullOptionCardItem_showHeader, true)
                 // The TypedArray is returned to the pool here and must not be read afterwards.

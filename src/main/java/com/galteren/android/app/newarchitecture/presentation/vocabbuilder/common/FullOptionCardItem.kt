@@ -53,7 +53,7 @@ class FullOptionCardItem : LinearLayout {
             titleText = arr.getString(5)
             descText = arr.getString(0)
             // Read as an integer resource id. 0 means none, and the layout's own image is kept.
-            imgResId = arr.getInteger(4, 0)
+            imgResId = arr.getResourceId(4, 0)
             listSize = arr.getInteger(2, 0)
             showImg = arr.getBoolean(3, true)
             // The TypedArray must be recycled once read.
