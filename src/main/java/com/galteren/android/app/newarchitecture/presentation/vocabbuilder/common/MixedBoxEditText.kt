@@ -166,6 +166,7 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context,
     currentBoxText = ""
     this.removeAllViews()
     listOfBoxedText.clear()
+    specialCharactersIndices.clear()
   }
 
   private fun drawViews() {
@@ -322,8 +323,8 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context,
       listOfBoxedText[index].text = letter
       // The cursor becomes index + 1.
       if (moveCursor) {
-        listOfBoxedText[normalizedIndex(currentBoxIndex - 1)].markedAsUnderlined(false)
-        listOfBoxedText[index + 1].markedAsUnderlined(true)
+        listOfBoxedText[normalizedIndex(currentBoxIndex)].markedAsUnderlined(false)
+        if (isBoxIndexAllowed(index + 1)) listOfBoxedText[index + 1].markedAsUnderlined(true)
         currentBoxIndex = index + 1
       }
     }
@@ -400,6 +401,7 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context,
     // case-insensitive match picks the span, and the original sentence supplies the casing: "I
     // Like it" with "like" returns "Like".
     val wordStartIndex: Int = wholeText.indexOf(word)
+    if (wordStartIndex == -1) return boxedText!!
     val wordEndIndex: Int = wordStartIndex + word.length - 1
 
     return sentence!!.substring(wordStartIndex, wordEndIndex + 1)
@@ -483,7 +485,7 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context,
     // Segment the right
     if (sentence!!.lastIndex - wordEndIndex > 0) {
       val subStringForTextAfterWord =
-        sentence!!.substring(wordEndIndex + 1, sentence!!.lastIndex)
+        sentence!!.substring(wordEndIndex + 1, sentence!!.length)
       segments.add(subStringForTextAfterWord)
     }
     return segments
