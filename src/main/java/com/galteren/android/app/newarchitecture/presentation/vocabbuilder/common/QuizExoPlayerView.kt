@@ -27,7 +27,7 @@ class QuizExoPlayerView : FrameLayout {
     /**
      * Passed straight to setBackgroundColor, so the cover takes it as a color value.
      */
-    var coverColor = R.color.white
+    var coverColor = resources.getColor(R.color.white)
         set(value) {
             field = value
             invalidate()
