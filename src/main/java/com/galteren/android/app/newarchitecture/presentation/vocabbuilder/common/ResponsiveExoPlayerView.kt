@@ -41,13 +41,13 @@ class ResponsiveExoPlayerView : PlayerView {
 
     fun play() {
         // Play and stop are forwarded only after the adapter reports its media as loaded.
-        if (playerAdapter?.hasBeenLoaded!!){
+        if (playerAdapter?.hasBeenLoaded == true){
             playerAdapter?.play()
         }
     }
 
     fun stop() {
-        if (playerAdapter?.hasBeenLoaded!!) {
+        if (playerAdapter?.hasBeenLoaded == true) {
             playerAdapter?.stop()
         }
     }
