@@ -66,7 +66,7 @@ class VocabBuilderSelectionFragment : BaseFragment(), VocabBuilderSelectionContr
 
         selectionAdapter = SelectionAdapter(context!!, presenter.selections) { position ->
             presenter.selectedPosition = position
-            listener(presenter.selections[position])
+            if (::listener.isInitialized) listener(presenter.selections[position])
             // The 200 ms delay lets the new highlight show before the activity's back press closes
             // the screen.
             Handler().postDelayed( { close() }, 200)
