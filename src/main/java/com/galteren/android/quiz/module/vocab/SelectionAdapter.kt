@@ -54,6 +54,8 @@ class SelectionAdapter(private val context: Context, private var selectionList:L
             if(selectionList[position].metaData.isNotEmpty()) {
                 binding.tvSelectionMetaData.text = selectionList[position].metaData
                 binding.tvSelectionMetaData.visibility = View.VISIBLE
+            } else {
+                binding.tvSelectionMetaData.visibility = View.GONE
             }
 
             // The selected row gets a red background and white text. Other rows clear the

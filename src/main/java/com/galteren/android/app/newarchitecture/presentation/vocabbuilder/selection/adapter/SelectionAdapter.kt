@@ -44,11 +44,13 @@ class SelectionAdapter(private val context: Context, private var selectionList: 
         fun bind(position: Int, listener: (Int) -> Unit) {
             with (selectionList[position]) {
                 itemView.findViewById<AppCompatTextView>(R.id.tv_selection_name).text = name
-                // Empty metaData leaves the meta-data text view as it was; it is only written and
+                // Empty metaData hides the meta-data text view; it is only written and
                 // shown when non-empty.
                 if (metaData.isNotEmpty()) {
                     itemView.findViewById<AppCompatTextView>(R.id.tv_selection_meta_data).text = metaData
                     itemView.findViewById<AppCompatTextView>(R.id.tv_selection_meta_data).visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_selection_meta_data).visibility = View.GONE
                 }
 
                 // Only the selected row gets the button background; resource 0 clears it on every
