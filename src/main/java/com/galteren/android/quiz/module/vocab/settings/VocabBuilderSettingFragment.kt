@@ -23,7 +23,7 @@ class VocabBuilderSettingFragment : BaseFragment(R.layout.vocab_builder_setting_
     @Inject
     lateinit var presenter: VocabBuilderSettingContract.ActionListener
 
-    private lateinit var listener: (QuizSettings) -> Unit
+    private var listener: (QuizSettings) -> Unit = {}
 
     private lateinit var selectionAdapter: SelectionAdapter
 

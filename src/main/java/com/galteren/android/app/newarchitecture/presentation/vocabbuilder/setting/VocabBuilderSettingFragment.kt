@@ -36,7 +36,7 @@ class VocabBuilderSettingFragment : BaseFragment(), VocabBuilderSettingContract.
     }
 
     private lateinit var parent: BaseVocabBuilderActivity
-    private lateinit var listener: (settings: QuizSettings) -> Unit
+    private var listener: (settings: QuizSettings) -> Unit = {}
     private lateinit var selectionAdapter: SelectionAdapter
 
     @Inject
