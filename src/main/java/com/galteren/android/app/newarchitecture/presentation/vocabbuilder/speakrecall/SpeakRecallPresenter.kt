@@ -590,7 +590,7 @@ class SpeakRecallPresenter @Inject constructor() : SpeakRecallContract.ActionLis
                     }
                     .subscribeOn(threadExecutorProvider.ioScheduler())
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe { Log.d(TAG, "Progress saved!") }
+                    .subscribe({ Log.d(TAG, "Progress saved!") }, { Log.e(TAG, "Saving progress failed", it) })
             }
         }
     }
