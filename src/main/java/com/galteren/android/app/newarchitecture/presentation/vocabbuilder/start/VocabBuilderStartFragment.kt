@@ -143,6 +143,7 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
                 // The update runs 500 ms after the selection callback, on the thread that created
                 // the Handler.
                 handler.postDelayed({
+                    if (view == null) return@postDelayed
                     // Takes the first word list whose wordListTypeId equals the picked id; [0]
                     // throws if none matches. item must be non-null for the !! below.
                     val item = presenter.getWordLists().filter { model -> model?.wordListTypeId == it.id }[0]
@@ -225,6 +226,7 @@ class VocabBuilderStartFragment : BaseFragment(), VocabBuilderStartContract.View
                 val handler = Handler()
 
                 handler.postDelayed({
+                    if (view == null) return@postDelayed
                     setCurrentQuizType(selectedQuizTypes)
                 }, 200)
             }
