@@ -357,7 +357,7 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
                 vocabBuilderUseCase.syncQuizProgress()
             }.subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({}, { t -> t.printStackTrace() })
         )
     }
 

@@ -119,7 +119,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                 vocabBuilderUseCase.syncQuizProgress()
             }.subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({}, { t -> t.printStackTrace() })
         )
     }
 
@@ -386,6 +386,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
     override fun destroy() {
         disposables.clear()
+        compositeDisposable.clear()
     }
 
     override fun getMaxQuizProgress(): Int = studyItemCount
@@ -653,7 +654,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         errorMessage: String = ""
     ): VocabPerformanceData = run {
         VocabPerformanceData(
-            wordListTypeId = currentWordList!!.wordListTypeId!!,
+            wordListTypeId = currentWordList?.wordListTypeId ?: 0L,
             modeIds = quizTypes.map { it.id },
             wordCount = getMaxQuizProgress(),
             activityId = endPointConfig.activityId,
