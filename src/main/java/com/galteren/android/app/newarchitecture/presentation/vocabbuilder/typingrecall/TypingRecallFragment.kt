@@ -421,7 +421,7 @@ class TypingRecallFragment :
 
     override fun showSecondHint()
     {
-        if (presenter.getNormalizedExpectedAnswer().isNotEmpty()) {
+        if (presenter.getNormalizedExpectedAnswer().length > 1) {
             // Focus moves to box 1 only if the user is currently at that box.
             val focus: Boolean = presenter.getCurrentLetterBox() == 1
             val secondLetter: String = presenter.getNormalizedExpectedAnswer()[1].toString().toLowerCase()
