@@ -271,9 +271,11 @@ class VocabBuilderTypingRecallPresenter @Inject constructor() : VocabBuilderTypi
                 vocabBuilderUseCase.saveQuizProgress(quiz!!, accountId, quizStepId, currentInputtedText, answerTimeInMillis)
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(threadExecutorProvider.ioScheduler())
-                        .subscribe {
+                        .subscribe({
                             Log.d(TAG, "saveProgress")
-                        }
+                        }, {
+                            Log.e(TAG, "saveProgress", it)
+                        })
         )
     }
 
