@@ -146,34 +146,31 @@ public class TutorPresenter implements TutorContract.ActionListener {
                 })
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(postExecutionThread.getScheduler())
-                        .subscribe(types -> {
+                        .flatMap(types -> {
                             offerTypes = types;
-                            schedulerUseCase.doesTutorHaveAvailableTimeSlots(tutorAccountId, offerTypes)
+                            return schedulerUseCase.doesTutorHaveAvailableTimeSlots(tutorAccountId, offerTypes)
                                     .subscribeOn(threadExecutorProvider.ioScheduler())
-                                    .observeOn(postExecutionThread.getScheduler())
-                                    .subscribe(
-                                            hasSlots -> {
-                                                if (hasSlots) {
-                                                    tutorRepository.getTutorById(tutorAccountId)
-                                                            .subscribeOn(threadExecutorProvider.ioScheduler())
-                                                            .observeOn(postExecutionThread.getScheduler())
-                                                            .subscribe(
-                                                                    selectedTutorEntity -> getRecommendedTutors(offerTypes, selectedTutorEntity),
-                                                                    Throwable::printStackTrace
-                                                            );
-                                                } else {
-                                                    getRecommendedTutors(offerTypes, null);
-                                                }
-                                            },
-                                            throwable -> {
-                                                throwable.printStackTrace();
-                                                view.showRetryButton(true);
-                                            }
-                                    );
-                        }, throwable -> {
-                            throwable.printStackTrace();
-                            view.showRetryButton(true);
-                        });
+                                    .observeOn(postExecutionThread.getScheduler());
+                        })
+                        .subscribe(
+                                hasSlots -> {
+                                    if (hasSlots) {
+                                        tutorRepository.getTutorById(tutorAccountId)
+                                                .subscribeOn(threadExecutorProvider.ioScheduler())
+                                                .observeOn(postExecutionThread.getScheduler())
+                                                .subscribe(
+                                                        selectedTutorEntity -> getRecommendedTutors(offerTypes, selectedTutorEntity),
+                                                        Throwable::printStackTrace
+                                                );
+                                    } else {
+                                        getRecommendedTutors(offerTypes, null);
+                                    }
+                                },
+                                throwable -> {
+                                    throwable.printStackTrace();
+                                    view.showRetryButton(true);
+                                }
+                        );
             } else {
                 getRecommendedTutors(offerTypes, null);
             }
