@@ -199,6 +199,8 @@ public class VocabPlacementTestPresenter implements VocabPlacementTestContract.A
         // Replaces the pending list and fetches its first entry. Each finished fetch calls back
         // here, so quizzes load one after another.
         this.listOfQuizData = listQuizData;
+        if (listOfQuizData.isEmpty())
+            return;
         appendVocabQuiz(listOfQuizData.get(0));
     }
 
@@ -221,8 +223,8 @@ public class VocabPlacementTestPresenter implements VocabPlacementTestContract.A
                         return quiz;
                     })
                     .filter((quiz) -> {
-                        // Quizzes flagged fallback=true are neither appended nor removed from the
-                        // pending list.
+                        // Quizzes flagged fallback=true are not appended. They leave the pending
+                        // list when the stream completes.
                         return !quiz.has("fallback") || quiz.getBoolean("fallback") == false;
                     })
                     .subscribe(quiz -> {
@@ -244,8 +246,9 @@ public class VocabPlacementTestPresenter implements VocabPlacementTestContract.A
                                 Log.w(TAG, "Unable to load Vocab Quiz", error);
                             },
                             ()->{
-                                // Runs when the quiz stream completes. The current item was
-                                // already removed, so the new head is the next sequence.
+                                // Runs when the quiz stream completes. The current item is
+                                // removed, so the new head is the next sequence.
+                                this.listOfQuizData.remove(quizJson);
                                 processListOfQuizDataAsync(listOfQuizData);
                             }
                     ));
