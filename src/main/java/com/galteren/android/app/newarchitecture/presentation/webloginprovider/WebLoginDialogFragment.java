@@ -192,7 +192,7 @@ public class WebLoginDialogFragment extends DaggerAppCompatDialogFragment implem
 
     @Override
     public void exit(boolean success) {
-        if (loginListener != null) {
+        if (success && loginListener != null) {
             loginListener.onLoginSuccess();
         }
         dismiss();

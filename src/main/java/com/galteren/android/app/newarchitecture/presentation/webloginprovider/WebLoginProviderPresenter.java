@@ -17,6 +17,7 @@ import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 
@@ -43,6 +44,7 @@ public class WebLoginProviderPresenter implements WebLoginProviderContract.UserA
   private ThreadExecutorProvider threadExecutorProvider;
   private PostExecutionThread postExecutionThread;
   private CrashReport crashReport;
+  private Disposable ssoDisposable;
 
   @Inject
   public WebLoginProviderPresenter(AccountRepository accountRepository,
@@ -91,7 +93,7 @@ public class WebLoginProviderPresenter implements WebLoginProviderContract.UserA
 
       // The whole chain runs on the io scheduler. Only the final success and error callbacks run
       // on the post-execution thread.
-      Single.fromCallable(() -> {
+      ssoDisposable = Single.fromCallable(() -> {
         String consumerSecret = ecAppOAuthCredentialProviderUseCase.getConsumerSecret();
         String consumerKey = ecAppOAuthCredentialProviderUseCase.getConsumerKey();
         // The access token comes from the incoming JWT's payload. The new token carries it with
@@ -175,5 +177,8 @@ public class WebLoginProviderPresenter implements WebLoginProviderContract.UserA
 
   @Override
   public void destroy() {
+    if (ssoDisposable != null) {
+      ssoDisposable.dispose();
+    }
   }
 }
