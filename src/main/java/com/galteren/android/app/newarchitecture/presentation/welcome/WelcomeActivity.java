@@ -103,8 +103,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
 
         // onActivityResult runs before onResume, so flags set there are acted on here. The initial
         // screen reset is skipped when the back stack is already empty.
-        if (showInitialFragment && fragmentManager.getBackStackEntryCount() > 0) {
-            popBackStack();
+        if (showInitialFragment) {
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                popBackStack();
+            }
             showInitialFragment = false;
         } else if (showEmailLoginFragment) {
             // The stack is emptied before the email login screen is pushed, so that screen sits
