@@ -156,8 +156,10 @@ public class WelcomeEmailLoginPresenter implements WelcomeEmailLoginContract.Use
 
                 preferenceRepository.setIsFromMobileSsoRedirection(false);
 
-                preferenceRepository
-                        .setSiteLanguage(login.getAccount().getSiteLanguage());
+                if (login.getAccount() != null) {
+                    preferenceRepository
+                            .setSiteLanguage(login.getAccount().getSiteLanguage());
+                }
 
                 analyticsEventSender.sendEvent("Login",
                         "Submit",
@@ -231,7 +233,7 @@ public class WelcomeEmailLoginPresenter implements WelcomeEmailLoginContract.Use
         // report. In that branch the progress bar stays visible until the report answers.
         // onPostLogin and the end of perf tracking run in both branches, before that answer
         // arrives.
-        if (Integer.parseInt(login.getAccount().getDifficultyLevel()) == 0 &&
+        if (isDifficultyLevelZero(login) &&
                 featureKnobUseCase.isEnglishLevelSelectorEnabled()) {
             showLevelSelectorBasesOnLtReport();
         } else {
@@ -240,6 +242,17 @@ public class WelcomeEmailLoginPresenter implements WelcomeEmailLoginContract.Use
         }
         view.onPostLogin();
         endAuthPerfTracking();
+    }
+
+    private boolean isDifficultyLevelZero(Login login) {
+        if (login.getAccount() == null) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(login.getAccount().getDifficultyLevel()) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

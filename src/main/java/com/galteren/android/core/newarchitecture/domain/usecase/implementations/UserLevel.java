@@ -34,9 +34,12 @@ public class UserLevel extends BaseUseCase implements UserLevelUseCase {
             // 0 means "no level". userLevelToPage() treats any level at or below 0 as unset.
             return 0;
         }
-        // A level that is not numeric throws NumberFormatException here. Nothing in this method
-        // catches it.
-        return Integer.parseInt(account.getDifficultyLevel());
+        // A level that is not numeric counts as unset, like a missing one.
+        try {
+            return Integer.parseInt(account.getDifficultyLevel());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
