@@ -110,6 +110,12 @@ public class WelcomeEmailRegisterFragment extends BaseFragment implements Welcom
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
+    @Override
     protected String getScreenName() {
         return "Registration screen";
     }

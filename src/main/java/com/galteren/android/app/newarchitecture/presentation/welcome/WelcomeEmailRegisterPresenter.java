@@ -167,7 +167,7 @@ public class WelcomeEmailRegisterPresenter
 
   @Override
   public void destroy() {
-    //No implementation needed
+    compositeDisposable.clear();
   }
 
   @Override
