@@ -279,10 +279,17 @@ public class WelcomeInitialPresenter implements WelcomeInitialContract.UserActio
             view.navigateToLanguageSelector(providerName);
         } else {
 
-            // For a returning user the difficulty level arrives as a string and must hold an
-            // integer. A level of 0, with the level selector enabled, is worked out from the LT
-            // report instead of going home.
-            int difficultyLevel = Integer.parseInt(login.getAccount().getDifficultyLevel());
+            // For a returning user the difficulty level arrives as a string that should hold an
+            // integer; a missing or unreadable level goes home. A level of 0, with the level
+            // selector enabled, is worked out from the LT report instead of going home.
+            int difficultyLevel;
+            try {
+                difficultyLevel = Integer.parseInt(login.getAccount() != null ? login.getAccount().getDifficultyLevel() : null);
+            } catch (NumberFormatException e) {
+                Log.w(TAG, "Difficulty Level of the old user is not a number", e);
+                view.navigateToHomeScreen();
+                return;
+            }
             Log.d(TAG, "Difficulty Level of the old user : " + difficultyLevel);
 
             if (difficultyLevel == 0 && featureKnobUseCase.isEnglishLevelSelectorEnabled()) {
