@@ -94,13 +94,14 @@ public class CourseListWidget extends RelativeLayout {
                 R.drawable.ec_course_default_thumbnail, false, null);
 
         // Progress is a fraction scaled to a percent and truncated: 0.257 shows as 25%. Anything
-        // below 0.01 truncates to 0, and in that case tvProgress keeps whatever visibility it
-        // already had.
+        // below 0.01 truncates to 0, and in that case tvProgress is hidden.
         if(showProgress && courseModel.getProgress()!= null) {
             int progress = (int)(courseModel.getProgress().getProgress()*100.0);
             if(progress != 0){
                 UITools.show(tvProgress);
                 tvProgress.setText(progress + "%");
+            }else{
+                UITools.softHide(tvProgress);
             }
         }else{
             UITools.softHide(tvProgress);
