@@ -163,15 +163,15 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe((bool) -> {
-                    loadDefaults();
                     // && binds tighter than ||, so a reload happens when (a true flag arrives
                     // while on filter 0) or (the shared filter equals this page's filter), and
                     // only if no local action has asked to skip one reload. The skip flag is used
-                    // up by exactly one event. loadDefaults above runs even when nothing reloads,
-                    // so the page counter is back at 0 either way.
+                    // up by exactly one event. loadDefaults runs only when the list reloads, so a
+                    // skipped event keeps the current paging state.
                     if ((bool && myWordFilter == 0 ||
                             startQuizWordsSelectedUseCase.getMyWordFilter() == myWordFilter)
                             && !doNotReloadList) {
+                        loadDefaults();
                         loadMyWordsFromNetwork(myWordFilter);
                     } else if (doNotReloadList) {
                         doNotReloadList = false;
@@ -258,8 +258,10 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
         List<Long> excludedIds = filter == 5 ?
                 EcSessionManager.getInstance().getAddedBackMyWords() : EcSessionManager.getInstance().getKnownMyWords();
         startRecordMyWordsLoadTime(filter);
+        final int[] fetchedCount = {0};
         disposables.add(wordsRepository.getMyWordsFromNetwork(filter, myWordsCourseId, page, MAX_MY_WORDS_PER_PAGE)
                 .filter(myWord -> myWord != null)
+                .doOnNext(myWord -> fetchedCount[0]++)
                 .filter(myWordEntity -> !excludedIds.contains(myWordEntity.getWordHeadId()))
                 .map(myWord -> {
                     if (myWord.getProgress() > 0) {
@@ -279,7 +281,7 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
                                 // one. For example, 13 words on page 0 sets isAtEnd. A full page
                                 // of exactly 20 leaves it false, and the next onLoadNext sees an
                                 // empty result and sets isAtEnd there.
-                                if (words.size() < MAX_MY_WORDS_PER_PAGE) {
+                                if (fetchedCount[0] < MAX_MY_WORDS_PER_PAGE) {
                                     isAtEnd = true;
                                 }
                                 view.displayMyWordsList(words, filter);
@@ -294,6 +296,9 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
                         }, e -> {
                             Log.w("MyWordsItemPresenter", "Unable to load my words. ", e);
                             crashReport.logException(e);
+                            endRecordMyWordsLoadTime(filter);
+                            view.showEmptyScreen(filter);
+                            view.showLoading(false);
                         }));
     }
 
@@ -433,8 +438,13 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
         // a later call before this request finishes. The error log must name the page that was
         // actually requested.
         final int finalPage = this.page;
+        List<Long> excludedIds = myWordFilter == 5 ?
+                EcSessionManager.getInstance().getAddedBackMyWords() : EcSessionManager.getInstance().getKnownMyWords();
+        final int[] fetchedCount = {0};
         disposables.add(wordsRepository.getMyWordsFromNetwork(myWordFilter, myWordsCourseId, page, MAX_MY_WORDS_PER_PAGE)
                 .filter(myWord -> myWord != null)
+                .doOnNext(myWord -> fetchedCount[0]++)
+                .filter(myWordEntity -> !excludedIds.contains(myWordEntity.getWordHeadId()))
                 .toList()
                 .onErrorReturn(error -> {
                     // A 404 on the first page is treated as an empty result
@@ -453,12 +463,12 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe((myWords) -> {
                             if (!myWords.isEmpty()) {
-                                if (myWords.size() < MAX_MY_WORDS_PER_PAGE) {
+                                if (fetchedCount[0] < MAX_MY_WORDS_PER_PAGE) {
                                     isAtEnd = true;
                                 }
                                 populateTopFiveNonDormantWords(myWordFilter, myWords);
                                 view.appendMyWordList(myWords);
-                            } else {
+                            } else if (fetchedCount[0] < MAX_MY_WORDS_PER_PAGE) {
                                 // An empty next page ends paging, which covers a previous page
                                 // that happened to be exactly full.
                                 isAtEnd = true;
@@ -468,6 +478,7 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
                         },
                         e -> {
                             Log.w("MyWordsItemPresenter", "Unable to load dialog on page " + finalPage, e);
+                            isLoadingNext = false;
                             view.showNextProgressBar(false);
                             crashReport.logException(e);
                         }));
