@@ -31,9 +31,9 @@ import com.galteren.android.core.newarchitecture.presentation.widget.ProgressDif
 import com.galteren.android.core.util.DeviceMeasurementManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Word list adapter that runs in one of two modes, set by the constructor: add-back
@@ -48,10 +48,10 @@ public class MyWordsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<MyWord> myWordItems = new ArrayList<>();
     /**
      * Favorite states changed in this list, keyed by word head id, which take priority over the
-     * item flag and the session set. Being weak, an entry can vanish once nothing else references
-     * the boxed key, and isFavorited then falls back to the item and session.
+     * item flag and the session set. Without an entry, isFavorited falls back to the item and
+     * session.
      */
-    private Map<Long, Boolean> favoriteStatusMap = new WeakHashMap<>();
+    private Map<Long, Boolean> favoriteStatusMap = new HashMap<>();
     /**
      * Position to refresh once the swipe menu closes; -1 means nothing is pending.
      */
@@ -245,9 +245,10 @@ public class MyWordsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MyWordsListAdapter.this.onItemClickListener.onFavoriteWord(!isFavorite, myWord.getWordHeadId());
                 if (isFavorite) {
                     // 4 is the favorites filter
-                    if (startQuizWordsSelectedUseCase.getMyWordFilter() == 4) {
-                        myWordItems.remove(myWord);
-                        notifyItemRemoved(position);
+                    int currentPosition = myWordItems.indexOf(myWord);
+                    if (startQuizWordsSelectedUseCase.getMyWordFilter() == 4 && currentPosition >= 0) {
+                        myWordItems.remove(currentPosition);
+                        notifyItemRemoved(currentPosition);
                     }
                     // The override makes later binds show this state whatever the item's own flag
                     // says.
@@ -262,16 +263,22 @@ public class MyWordsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
             removeContainer.setOnClickListener(v -> {
-                // The word is removed locally before the listener is told. The position was
-                // captured at bind time, so it assumes no earlier row has moved since.
-                myWordItems.remove(myWord);
-                notifyItemRemoved(position);
+                // The word is removed locally before the listener is told. The position is
+                // looked up now, so earlier removals since the bind are accounted for.
+                int currentPosition = myWordItems.indexOf(myWord);
+                if (currentPosition >= 0) {
+                    myWordItems.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
+                }
                 MyWordsListAdapter.this.onItemClickListener.onRemoveWord(myWord.getWordHeadId());
             });
 
             tvAddBackSwipe.setOnClickListener(v -> {
-                myWordItems.remove(myWord);
-                notifyItemRemoved(position);
+                int currentPosition = myWordItems.indexOf(myWord);
+                if (currentPosition >= 0) {
+                    myWordItems.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
+                }
                 MyWordsListAdapter.this.onItemClickListener.onAddBackWord(myWord.getWordHeadId());
             });
         }
@@ -289,7 +296,7 @@ public class MyWordsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (swipeLayout.isOpened()) {
                 swipeLayout.close(true);
             } else {
-                MyWordsListAdapter.this.onItemClickListener.onClickMyWord(myWord.isFavorite(), myWord.getWordHeadId(), myWord.getWord(), myWord.getLevel());
+                MyWordsListAdapter.this.onItemClickListener.onClickMyWord(isFavorited(myWord), myWord.getWordHeadId(), myWord.getWord(), myWord.getLevel());
             }
         }
     }
