@@ -256,8 +256,8 @@ public class MyWordsPresenter implements MyWordsContract.ActionListener {
 
     @Override
     public void getMyWordsCount() {
-        // The cached summary comes first. Completion chains into loadMyWordsCountFromNetwork, but
-        // an error ends the sequence here, so the network load is skipped.
+        // The cached summary comes first. Completion or an error chains into
+        // loadMyWordsCountFromNetwork.
         disposables.add(
                 wordsRepository.getMyWordsSummaryFromCache(myWordsCourseId)
                         .subscribeOn(threadExecutorProvider.ioScheduler())
@@ -273,6 +273,7 @@ public class MyWordsPresenter implements MyWordsContract.ActionListener {
                                     crashReport.logException(e);
                                     RxJavaPluginUtils.handleException(e);
                                     Log.w(TAG, "Unable to load My Words count from cache.", e);
+                                    loadMyWordsCountFromNetwork();
                                 },
                                 () -> loadMyWordsCountFromNetwork()));
     }
