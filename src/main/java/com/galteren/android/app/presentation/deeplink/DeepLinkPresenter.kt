@@ -359,6 +359,7 @@ class DeepLinkPresenter @Inject constructor(
             compositeDisposable.add(
                 nativeLanguageUseCase.setAccountLanguage(languageCode)
                     .subscribeOn(threadExecutorProvider.computationScheduler())
+                    .observeOn(postExecutionThread.scheduler)
                     .subscribe(
                         {
                             view.reloadTwa()
