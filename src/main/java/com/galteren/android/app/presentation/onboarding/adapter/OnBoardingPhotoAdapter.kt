@@ -12,21 +12,21 @@ class OnBoardingPhotoAdapter(fm: FragmentActivity) :
      * Page order and count come from this list, and its last entry must match the STEP_5 check in
      * the activity.
      */
-    private val fragments = listOf(
-        OnBoardingPhotoFragment.newInstance(info = OnBoardingInfo.STEP_1),
-        OnBoardingPhotoFragment.newInstance(info = OnBoardingInfo.STEP_2),
-        OnBoardingPhotoFragment.newInstance(info = OnBoardingInfo.STEP_3),
-        OnBoardingPhotoFragment.newInstance(info = OnBoardingInfo.STEP_4),
-        OnBoardingPhotoFragment.newInstance(info = OnBoardingInfo.STEP_5)
+    private val steps = listOf(
+        OnBoardingInfo.STEP_1,
+        OnBoardingInfo.STEP_2,
+        OnBoardingInfo.STEP_3,
+        OnBoardingInfo.STEP_4,
+        OnBoardingInfo.STEP_5
     )
 
-    override fun getItemCount() = fragments.size
+    override fun getItemCount() = steps.size
 
     /**
-     * Each call returns the instance built above for that position rather than a new fragment.
+     * Each call returns a new fragment for the step at that position.
      */
     override fun createFragment(position: Int): Fragment =
-        fragments[position].apply {
+        OnBoardingPhotoFragment.newInstance(info = steps[position]).apply {
             fragmentId = position
         }
 }
