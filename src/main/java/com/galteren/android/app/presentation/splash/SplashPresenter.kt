@@ -12,6 +12,7 @@ import com.galteren.android.core.lib.domain.executors.PostExecutionThread
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.progress.event.lib.domain.event.util.ProgressEventUtil
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class SplashPresenter @Inject constructor(
@@ -39,6 +40,7 @@ class SplashPresenter @Inject constructor(
      */
     private var deepLinkUrl = ""
     private val disposables = CompositeDisposable()
+    private var redirectionDisposable: Disposable? = null
 
     override fun setView(view: SplashContract.View) {
         this.view = view
@@ -79,6 +81,7 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun executeRedirection() {
+        if (redirectionDisposable?.isDisposed == false) return
         // onErrorComplete lets a failed session setup still continue to the feature-knob wait and
         // then the deep-link lookup, in that order.
         disposables.add(
@@ -102,7 +105,7 @@ class SplashPresenter @Inject constructor(
                         }
                         Log.w(TAG, "Error in getDeepLink", error)
                     }
-                )
+                ).also { redirectionDisposable = it }
         )
     }
 
@@ -113,5 +116,5 @@ class SplashPresenter @Inject constructor(
             .subscribe()
     }
 
-    override fun destroy() = Unit
+    override fun destroy() = disposables.clear()
 }
