@@ -41,7 +41,6 @@ class UpgradeToolbar @JvmOverloads constructor(
     private fun setup() {
         binding =
             UpgradeToolbarBinding.inflate(LayoutInflater.from(context), this, true)
-        inflate(context, R.layout.upgrade_toolbar, this)
         // ViewGroups skip onDraw by default, so without this the bottom divider is never drawn.
         setWillNotDraw(false)
     }
