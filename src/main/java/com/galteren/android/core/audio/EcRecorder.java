@@ -19,8 +19,8 @@ public class EcRecorder {
     /**
      * Starts true, so isRecording() reports true from construction until stop() is called.
      */
-    private boolean recording = true;
-    private boolean cancel = false;
+    private volatile boolean recording = true;
+    private volatile boolean cancel = false;
     private EcLinePoster poster = null;
     private String uploadUrl = null;
     private VolumeListener volumeListener = null;
@@ -119,19 +119,21 @@ public class EcRecorder {
         // Cleared first so the volume meter loop exits before the recorder is released.
         setRecording(false);
         this.cancel = cancel;
-        if (this.audioMediaRecorder != null) {
-            try {
-                this.audioMediaRecorder.stop();
-                this.audioMediaRecorder.reset();
-                this.audioMediaRecorder.release();
-                this.audioMediaRecorder = null;
+        synchronized (this) {
+            if (this.audioMediaRecorder != null) {
+                try {
+                    this.audioMediaRecorder.stop();
+                    this.audioMediaRecorder.reset();
+                    this.audioMediaRecorder.release();
+                    this.audioMediaRecorder = null;
 
-                // The upload starts only after stop() has finalized the file. If stop throws,
-                // nothing is uploaded and no completion callback follows.
-                postThread.start();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-                audioMediaRecorder = null;
+                    // The upload starts only after stop() has finalized the file. If stop throws,
+                    // nothing is uploaded and no completion callback follows.
+                    postThread.start();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                    audioMediaRecorder = null;
+                }
             }
         }
 
@@ -219,7 +221,13 @@ public class EcRecorder {
             while (isRecording() && !cancel) {
 
                 //The amp value will be used to update the progress of the recording in UI
-                int ratio = audioMediaRecorder.getMaxAmplitude();
+                int ratio;
+                synchronized (EcRecorder.this) {
+                    if (!isRecording() || audioMediaRecorder == null) {
+                        break;
+                    }
+                    ratio = audioMediaRecorder.getMaxAmplitude();
+                }
 
                 // getMaxAmplitude returns the peak since the previous call, so each poll reports
                 // the peak of about the last 16 ms.
