@@ -30,6 +30,13 @@ public class ECMediaPlayer {
 		final int sleepTime = endTime - startTime;
 
 		mediaPlayer = MediaPlayer.create(context.getApplicationContext(),Uri.parse(path));
+		if (mediaPlayer == null)
+		{
+			// Nothing can play, so the caller is told at once that playback is over.
+			released = true;
+			complete.onCompletion(null);
+			return;
+		}
 		mediaPlayer.setOnCompletionListener(complete);
 		mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener()
 		{
