@@ -91,6 +91,10 @@ public class WordDetailAudioPlayer
 			        mediaPlayer.setOnCompletionListener(complete);
 			        mediaPlayer.setOnErrorListener(error);
 		    	}
+		    	else
+		    	{
+		    		isMediaPlayerThreadRunning = false;
+		    	}
 		    }
 		};
 	    mediaPlayerThread.setPriority(Thread.MAX_PRIORITY);
