@@ -3,6 +3,8 @@ package com.galteren.android.core.audio.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galteren.android.core.newdesign.events.EcWordStudyCardPlayPhonemesEvent;
 import com.galteren.android.core.newdesign.events.EcWordStudyCardPlaySingleWordRecordEvent;
@@ -137,6 +139,16 @@ public class WordStudyCardAudioPlayer {
                         mediaPlayer.setOnCompletionListener(completeWordAudio);
                     }
                     mediaPlayer.setOnErrorListener(error);
+                } else {
+                    isMediaPlayerThreadRunning = false;
+                    // Posted on the main thread, where the completion listeners post.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isClicked) {
+                            EventBus.getDefault().post(new EcWordStudyCardPlayPhonemesEvent());
+                        } else {
+                            EventBus.getDefault().post(new EcWordStudyCardPlaySingleWordRecordEvent());
+                        }
+                    });
                 }
             }
         };
