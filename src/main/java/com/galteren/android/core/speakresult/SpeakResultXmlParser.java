@@ -55,6 +55,11 @@ class SpeakResultXmlParser extends DefaultHandler {
     private SpeakResultPhoneme phoneme = null;
 
     /**
+     * Text of the current element, collected over all its characters callbacks.
+     */
+    private final StringBuilder text = new StringBuilder();
+
+    /**
      * Constructor.
      */
     public SpeakResultXmlParser() {
@@ -92,6 +97,7 @@ class SpeakResultXmlParser extends DefaultHandler {
     public void startElement(String uri, String localName, String name, Attributes attributes) throws SAXException {
         // The path is built from localName, which SAX fills in only when the parser is namespace
         // aware.
+        text.setLength(0);
         String tagPath = stackTrace.push(localName);
 
         // Objects are created when their element opens so that later child text has a target. A
@@ -130,6 +136,8 @@ class SpeakResultXmlParser extends DefaultHandler {
 
     @Override
     public void endElement(String uri, String localName, String name) throws SAXException {
+        if (text.length() > 0) storeText(text.toString());
+        text.setLength(0);
         // The closing tag must match the last segment of the popped path, and a mismatch aborts
         // parsing.
         String tagPath = stackTrace.pop();
@@ -150,9 +158,12 @@ class SpeakResultXmlParser extends DefaultHandler {
 
     @Override
     public void characters(char[] ch, int start, int length) {
+        text.append(ch, start, length);
+    }
+
+    private void storeText(String value) {
         // The text is used exactly as delivered. Whitespace between tags arrives under container
         // paths such as "session.result", which match no branch, so it is ignored.
-        String value = new String(ch, start, length); // tag character values are always String.
 
         // Current tag path from root to this tag.
         String tagPath = stackTrace.peek();
@@ -259,9 +270,9 @@ class SpeakResultXmlParser extends DefaultHandler {
                 speakResult.audio.setAudioUrl(value);
             }
         } catch (IllegalArgumentException e) {
-            // The error is logged with the path, text and offsets, then rethrown so the parse
+            // The error is logged with the path and text, then rethrown so the parse
             // fails rather than returning a half-filled result.
-            Log.e(SpeakResult.class.getSimpleName(), "Error on  " + tagPath + " - " + value + " --- " + start + ":" + length);
+            Log.e(SpeakResult.class.getSimpleName(), "Error on  " + tagPath + " - " + value);
             throw e;
         }
     }

@@ -30,7 +30,10 @@ public class SpeakResultXmlPullParser {
     private SpeakResult parse(InputSource source) throws EcException {
         SpeakResultXmlParser handler = new SpeakResultXmlParser();
         try {
-            SAXParserFactory.newInstance().newSAXParser().parse(source, handler);
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            // The handler builds its paths from localName, which only a namespace-aware parser fills.
+            factory.setNamespaceAware(true);
+            factory.newSAXParser().parse(source, handler);
         } catch (SAXException | IOException | ParserConfigurationException e) {
             throw new EcException(EcException.Code.ASSERT, "Could not read the SpeakResult XML.", e);
         }

@@ -184,13 +184,14 @@ public class SpeakResult {
   /**
    * Returns null when the parser can't be configured, the XML is malformed, the stack check fails
    * or reading fails. These are logged, not thrown. Unchecked exceptions, such as number-format
-   * errors from characters(), still reach the caller.
+   * errors from endElement(), still reach the caller.
    */
   public static SpeakResult parseXml(InputStream xmlStream) {
     SpeakResult result = null;
 
     try {
       SAXParserFactory factory = SAXParserFactory.newInstance();
+      factory.setNamespaceAware(true);
       SAXParser parser = factory.newSAXParser();
       XMLReader reader = parser.getXMLReader();
 
@@ -231,6 +232,7 @@ public class SpeakResult {
     private StackTrace<String> stackTrace = null;
     private Word word = null;
     private Phoneme phoneme = null;
+    private StringBuilder text = new StringBuilder();
 
     public SpeakResult getSpeakResult() {
       return speakResult;
@@ -259,6 +261,7 @@ public class SpeakResult {
         Attributes attrs) throws SAXException {
       // push returns the full dotted path from the root. All matching below uses this path, so a
       // "score" element counts only as session.result.score.
+      text.setLength(0);
       String fullName = stackTrace.push(localName);
 
       // Each branch creates the object its child elements fill. A child's text is only stored if
@@ -286,6 +289,8 @@ public class SpeakResult {
     public void endElement(String namespaceURI, String localName, String qName)
         throws SAXException {
 
+      if (text.length() > 0) storeText(text.toString());
+      text.setLength(0);
       String fullName = stackTrace.pop();
 
       // The closing tag must name the innermost open element. Otherwise the popped path and the
@@ -303,10 +308,13 @@ public class SpeakResult {
 
     @Override
     public void characters(char[] ch, int start, int length) {
+      text.append(ch, start, length);
+    }
+
+    private void storeText(String value) {
 
       // Text is dispatched on the innermost element's full path. Whitespace between elements lands
       // on container paths such as "session.result", matches no branch and is dropped.
-      String value = new String(ch, start, length);
       // Numeric fields use Integer.valueOf, Long.parseLong or Double.valueOf. These reject
       // surrounding whitespace or non-numeric text with NumberFormatException. Booleans are true
       // only for the exact text "true".
