@@ -70,6 +70,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import de.greenrobot.event.EventBus;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -2438,10 +2439,10 @@ public class EcProgressManager extends EcBaseManager
     {
         // Lazy: runs on subscription. A null report completes the stream empty instead of
         // emitting.
-        return Observable.fromCallable(() -> {
+        return Maybe.fromCallable(() -> {
             checkConditions(context);
             return new EcClassReportProcessor(context, this).getReport(classId, studentId, courseId, startDate, endDate);
-        }).filter(ecClassReport -> ecClassReport != null)
+        }).toObservable().filter(ecClassReport -> ecClassReport != null)
                 .map(ecClassReport -> new ClassReportEntity(ecClassReport));
     }
 
