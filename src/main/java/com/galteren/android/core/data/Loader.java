@@ -119,7 +119,7 @@ public class Loader {
 
 			// Start and complete dates are copied from the stored progress row, so reloading
 			// course content keeps a user's unit progress.
-			Unit dbUnit = progDB.retrieve(sqLiteDB, new Unit(), "id", unit.getId());
+			Unit dbUnit = (Unit) progDB.retrieveById(Unit.class, unit.getId());
 			if (dbUnit != null) {
 				unit.setCompleteActivityEventDate(dbUnit.getCompleteActivityEventDate());
 				unit.setStartActivityEventDate(dbUnit.getStartActivityEventDate());
@@ -193,7 +193,7 @@ public class Loader {
 								jsonFeaturedWord.getInt("dialogLineID"),
 								jsonFeaturedWord.getInt("wordRootID")));
 					} else
-						return;
+						continue;
 				}
 			}
 			// Quizzes and dialogs are only loaded when asked for. loadCoursesFromJSON always
