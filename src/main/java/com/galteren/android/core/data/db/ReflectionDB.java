@@ -536,7 +536,7 @@ public class ReflectionDB {
 		query.append("SELECT DISTINCT * FROM Topics as t ");
 		query.append(" JOIN TOPIC_DIALOG as td ");
 		query.append(" ON td.Topic = t.id ");
-		query.append(" JOIN Dialog as d ");
+		query.append(" JOIN Dialogs as d ");
 		query.append(" ON d.id = td.Dialog ");
 		if (topicId != -1) {
 			query.append(" WHERE t.id =? AND ( ");
