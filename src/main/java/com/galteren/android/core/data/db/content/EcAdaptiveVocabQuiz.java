@@ -145,14 +145,14 @@ public class EcAdaptiveVocabQuiz implements Serializable
 
         // id, isProgressSynced and lastSyncTimestamp are never set here, so on a new quiz they
         // stay null.
-        result.setAccountId(jsonAdaptiveQuiz.has("accountId") ? jsonAdaptiveQuiz.getLong("accountId") : adaptiveQuiz != null ? adaptiveQuiz.getAccountId() : 0L);
-        result.setBand(jsonAdaptiveQuiz.has("band") ? jsonAdaptiveQuiz.getInt("band") : adaptiveQuiz != null ? adaptiveQuiz.getBand() : 0);
+        result.setAccountId(jsonAdaptiveQuiz.has("accountId") ? Long.valueOf(jsonAdaptiveQuiz.getLong("accountId")) : adaptiveQuiz != null ? adaptiveQuiz.getAccountId() : Long.valueOf(0L));
+        result.setBand(jsonAdaptiveQuiz.has("band") ? Integer.valueOf(jsonAdaptiveQuiz.getInt("band")) : adaptiveQuiz != null ? adaptiveQuiz.getBand() : Integer.valueOf(0));
         result.setWordListName(jsonAdaptiveQuiz.has("wordListName") ? jsonAdaptiveQuiz.getString("wordListName") : adaptiveQuiz != null ? adaptiveQuiz.getWordListName() : "");
-        result.setWordListTypeId(jsonAdaptiveQuiz.has("wordListTypeId") ? jsonAdaptiveQuiz.getInt("wordListTypeId") : adaptiveQuiz != null ? adaptiveQuiz.getWordListTypeId() : 0);
-        result.setAdaptiveQuizStepId(jsonAdaptiveQuiz.has("adaptiveQuizStepId") ? jsonAdaptiveQuiz.getLong("adaptiveQuizStepId") : adaptiveQuiz != null ? adaptiveQuiz.getAdaptiveQuizStepId() : 0L);
+        result.setWordListTypeId(jsonAdaptiveQuiz.has("wordListTypeId") ? Integer.valueOf(jsonAdaptiveQuiz.getInt("wordListTypeId")) : adaptiveQuiz != null ? adaptiveQuiz.getWordListTypeId() : Integer.valueOf(0));
+        result.setAdaptiveQuizStepId(jsonAdaptiveQuiz.has("adaptiveQuizStepId") ? Long.valueOf(jsonAdaptiveQuiz.getLong("adaptiveQuizStepId")) : adaptiveQuiz != null ? adaptiveQuiz.getAdaptiveQuizStepId() : Long.valueOf(0L));
         // messageCode defaults to 7, not 0, when there is neither a JSON value nor a given quiz.
-        result.setMessageCode(jsonAdaptiveQuiz.has("messageCode") ? jsonAdaptiveQuiz.getInt("messageCode") : adaptiveQuiz != null ? adaptiveQuiz.getMessageCode() : 7);
-        result.setCurrentLevel(jsonAdaptiveQuiz.has("currentLevel") ? jsonAdaptiveQuiz.getInt("currentLevel") : adaptiveQuiz != null ? adaptiveQuiz.getCurrentLevel() : 0);
+        result.setMessageCode(jsonAdaptiveQuiz.has("messageCode") ? Integer.valueOf(jsonAdaptiveQuiz.getInt("messageCode")) : adaptiveQuiz != null ? adaptiveQuiz.getMessageCode() : Integer.valueOf(7));
+        result.setCurrentLevel(jsonAdaptiveQuiz.has("currentLevel") ? Integer.valueOf(jsonAdaptiveQuiz.getInt("currentLevel")) : adaptiveQuiz != null ? adaptiveQuiz.getCurrentLevel() : Integer.valueOf(0));
 
         return result;
     }
