@@ -251,9 +251,9 @@ public class EcClassExam implements Serializable {
         ecClassExamData.setCurrentTotal(JsonUtil.optInt(json, "currentTotal", ecClassExam.getCurrentTotal()));
         ecClassExamData.setRatioComplete(JsonUtil.optDouble(json, "ratioComplete", ecClassExam.getRatioComplete()));
         ecClassExamData.setCompleted(JsonUtil.optBoolean(json, "completed", ecClassExam.getCompleted()));
-        // Unlike the other ids, accountId ignores the existing exam: a missing key always yields 0
-        // even if the stored exam had an account.
-        ecClassExamData.setAccountId(JsonUtil.optLong(json, "accountId", 0L));
+        // Like the other ids, accountId falls back to the existing exam, or 0 when it has no
+        // account.
+        ecClassExamData.setAccountId(JsonUtil.optLong(json, "accountId", ecClassExam.getAccountId() != null ? ecClassExam.getAccountId() : 0L));
         ecClassExamData.setClassTestId(JsonUtil.optLong(json, "classTestId", ecClassExam.getClassTestId() != null ? ecClassExam.getClassTestId() : 0L));
         ecClassExamData.setClassTestExamId(JsonUtil.optLong(json, "classTestExamId", ecClassExam.getClassTestExamId() != null ? ecClassExam.getClassTestExamId() : 0L));
         // The 'Z' is a quoted literal in the pattern, so no zone offset is read from the text. An
