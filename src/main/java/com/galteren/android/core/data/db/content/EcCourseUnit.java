@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class EcCourseUnit implements Serializable {
 
@@ -232,10 +233,8 @@ public class EcCourseUnit implements Serializable {
 	public List<EcActivityGroup> getActivityGroupsOrderedList() {
 		final Map<Integer, EcActivityGroup> activityGroups = getActivityGroups();
 		final List<EcActivityGroup> activityList = new ArrayList<EcActivityGroup>(activityGroups.size());
-		// Only groups keyed 0..size-1 are returned. For example, sequences {1,2,3} give size 3, so
-		// keys 0,1,2 are checked and group 3 is omitted.
-		for (int sequence = 0; sequence < activityGroups.size(); sequence++) {
-			EcActivityGroup unitActivityGroup = activityGroups.get(sequence);
+		// All groups are returned, in ascending order of their sequence keys.
+		for (EcActivityGroup unitActivityGroup : new TreeMap<Integer, EcActivityGroup>(activityGroups).values()) {
 			if (unitActivityGroup != null) {
 				activityList.add(unitActivityGroup);
 			}
