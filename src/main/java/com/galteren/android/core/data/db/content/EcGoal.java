@@ -165,8 +165,11 @@ public class EcGoal implements Serializable {
 
     public static EcGoal create(EcGoal goal, long goalId, final String siteLanguage, final JSONObject jsonObject) throws JSONException {
         // A goal passed in is updated in place and keeps its id and goalId. Null gives a new
-        // entity.
+        // entity with the given goalId.
         final EcGoal result = null == goal ? new EcGoal() : goal;
+        if (null == goal) {
+            result.setGoalId(goalId);
+        }
         // Missing keys fall back to defaults: {"title":"A"} yields summary "", description "" and
         // all three flags false.
         result.setTitle(JsonUtil.optString(jsonObject, "title", ""));
