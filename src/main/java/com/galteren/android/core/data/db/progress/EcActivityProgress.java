@@ -318,8 +318,8 @@ public class EcActivityProgress implements Serializable {
     			if (Double.compare(activityProgress.getProgress().doubleValue(), 1) == 0) {
     				// The progress is 100%, so the activity is completed
     				activityProgress.setProgressStatus(EcConstants.ProgressStatus.COMPLETED.getValue());
-    			} else if (Double.compare(activityProgress.getProgress().doubleValue(), 0) == 0) {
-    				// The progress is 0%, so the activity is started
+    			} else if (Double.compare(activityProgress.getProgress().doubleValue(), 0) > 0) {
+    				// The progress is above 0%, so the activity is started
     				activityProgress.setProgressStatus(EcConstants.ProgressStatus.STARTED.getValue());
     			}
     		}
@@ -467,6 +467,9 @@ public class EcActivityProgress implements Serializable {
 		// records.
 		double compreProgress = ((double) quizScoreCorrectcount / compreQuestionListSize);
 		double watchProgress = ((double) watchDialogScoreCompletedCount / dialogLineCount);
+		// Without answerable questions, watching carries the whole weight.
+		if (compreQuestionListSize == 0)
+			return watchProgress;
 		Log.d("EcActivityProgress", "compreProgress: "+compreProgress+" watchProgress"+watchProgress);
 		return compreProgress/2+watchProgress/2;
 	}
