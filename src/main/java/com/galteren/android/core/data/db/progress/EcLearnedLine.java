@@ -276,7 +276,7 @@ public class EcLearnedLine implements Serializable {
 
                     for (EcLearnedWord tmp : learnedWord) {
                         if (tmp.getWordRootId() == word.getWordRootId() && tmp.getWordHeadId() == word.getWordHeadId()) {
-                            if (tmp.getState() != LearnedWordState.SELECTED.getValue()) {
+                            if (tmp.getState() != null && tmp.getState() != LearnedWordState.SELECTED.getValue()) {
                                 if (tmp.getState() != LearnedWordState.CORRECT.getValue()) {
                                     currentStatus = ProgressStatus.STARTED;
                                 } else {
