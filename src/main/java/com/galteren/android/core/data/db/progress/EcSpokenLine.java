@@ -373,10 +373,12 @@ public class EcSpokenLine implements Serializable {
 
     /**
      * Uses the ratio points / maxPoints when both are present and maxPoints is non-zero; for
-     * example, 3 of 4 gives 0.75. Otherwise it returns the stored score.
+     * example, 3 of 4 gives 0.75. Otherwise it returns the stored score, or 0 when none is stored.
      */
     public double getPointsScore() {
-        return getMaxPoints() == null || getMaxPoints() == 0 || getPoints() == null ? getScore()
-                : (double)getPoints() / (double)getMaxPoints();
+        if (getMaxPoints() == null || getMaxPoints() == 0 || getPoints() == null) {
+            return getScore() != null ? getScore() : 0.0;
+        }
+        return (double)getPoints() / (double)getMaxPoints();
     }
 }
