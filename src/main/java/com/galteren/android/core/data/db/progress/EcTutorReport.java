@@ -638,7 +638,7 @@ public class EcTutorReport implements Serializable {
         // Both timestamps are unboxed. A report with a null fetch time or time to live throws
         // NullPointerException here. For example, fetch 1000 plus time to live 500 is compared
         // against the current milliseconds as 1500.
-        return (getTimeFetchTimestamp() + getTimeToLiveTimestamp() > System.currentTimeMillis());
+        return (getTimeFetchTimestamp() + getTimeToLiveTimestamp() < System.currentTimeMillis());
     }
 
     public List<EcTutorDialogRecommendation> getHobbiesRecommendation() {
