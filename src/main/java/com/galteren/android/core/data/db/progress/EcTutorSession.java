@@ -465,7 +465,7 @@ public class EcTutorSession implements java.io.Serializable {
             this.ecTutorSessionRating = ecTutorSessionRating;
             // The resolved key is the rating's id, so the getter skips its query afterwards unless
             // that id is null.
-            ecTutorSessionRating__resolvedKey = ecTutorSessionRating.getSessionRatingId();
+            ecTutorSessionRating__resolvedKey = ecTutorSessionRating == null ? null : ecTutorSessionRating.getSessionRatingId();
         }
     }
     
