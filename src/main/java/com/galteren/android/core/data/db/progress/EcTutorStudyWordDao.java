@@ -187,7 +187,7 @@ public class EcTutorStudyWordDao extends AbstractDao<EcTutorStudyWord, Long> {
                 QueryBuilder<EcTutorStudyWord> queryBuilder = queryBuilder();
                 // eq(null) only reserves parameter 0; the real value is set on each call below.
                 queryBuilder.where(Properties.ReportId.eq(null));
-                queryBuilder.orderRaw("STUDY_WORD_ID ASC");
+                queryBuilder.orderRaw("SEQUENCE ASC");
                 ecTutorReport_TutorStudyWordsQuery = queryBuilder.build();
             }
         }
