@@ -33,7 +33,9 @@ public class Download {
         @Override
         public int compare(final File pLHS, final File pRHS) {
             // Files modified later sort first.
-            return pLHS.lastModified() > pRHS.lastModified() ? -1 : 1;
+            final long lhs = pLHS.lastModified();
+            final long rhs = pRHS.lastModified();
+            return lhs > rhs ? -1 : (lhs < rhs ? 1 : 0);
         }
     }
 
