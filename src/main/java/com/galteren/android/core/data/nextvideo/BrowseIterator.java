@@ -73,7 +73,7 @@ public class BrowseIterator extends NextDialogIdIterator {
 
     @Override
     public boolean hasNext() {
-        synchronized (BrowseIterator.this) {
+        synchronized (dialogIdsLock) {
             return !dialogIds.isEmpty();
         }
     }
@@ -126,9 +126,10 @@ public class BrowseIterator extends NextDialogIdIterator {
         // Pages through the search results until the current dialog is found
         // and at least one following dialog id has been collected.
         private void loadInitialNextDialogIds() {
-            // An empty or failed page does not end this loop. Only finding the current dialog and
-            // queuing at least one id after it does.
+            // An empty or failed page ends this loop, as does finding the current dialog and
+            // queuing at least one id after it.
             while (!hasFoundStartOfNextDialog || isDialogIdsEmpty()) {
+                boolean pageHadMatches = false;
                 try {
                     List<EcDialogSearchDialogMatch> ecDialogSearchDialogMatches
                         = EcContentManager.getInstance()
@@ -142,6 +143,7 @@ public class BrowseIterator extends NextDialogIdIterator {
                                           .getDialogSearchDialogMatches();
 
                     int size = ecDialogSearchDialogMatches.size();
+                    pageHadMatches = size > 0;
                     for (int i = 0; i < size; ++i) {
                         EcDialogSearchDialogMatch match = ecDialogSearchDialogMatches.get(i);
                         // The current dialog itself is never queued. Matches after it on the same
@@ -160,6 +162,9 @@ public class BrowseIterator extends NextDialogIdIterator {
                     e.printStackTrace();
                 }
                 page++;
+                if (!pageHadMatches) {
+                    break;
+                }
             }
         }
 

@@ -52,7 +52,7 @@ public class ClassVideosIterator extends NextDialogIdIterator {
 
     @Override
     public boolean hasNext() {
-        synchronized (ClassVideosIterator.this) {
+        synchronized (dialogIdsLock) {
             return !dialogIds.isEmpty();
         }
     }

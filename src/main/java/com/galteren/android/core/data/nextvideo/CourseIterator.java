@@ -49,7 +49,7 @@ public class CourseIterator extends NextDialogIdIterator {
 
     @Override
     public boolean hasNext() {
-        synchronized (CourseIterator.this) {
+        synchronized (dialogIdsLock) {
             return !dialogIds.isEmpty();
         }
     }
