@@ -118,8 +118,8 @@ public class ClassVideosIterator extends NextDialogIdIterator {
                                                                                    25);
                         }
 
-                        // A null or empty page means the list is exhausted. This is the only way
-                        // out of the loop besides reaching the cap.
+                        // A null or empty page means the list is exhausted. Besides this, only
+                        // reaching the cap or a failed load ends the loop.
                         if (ecDialogs == null || ecDialogs.isEmpty()) {
                             return;
                         }
@@ -139,10 +139,10 @@ public class ClassVideosIterator extends NextDialogIdIterator {
                             }
                         }
                     } catch (EcException e) {
-                        // The page is still advanced after a failure, so the failed page is
-                        // skipped.
+                        // A failed load ends loading; the ids collected so far stay queued.
                         CrashlyticsReporter.logNonFatalException(e);
                         e.printStackTrace();
+                        return;
                     }
                     ++page;
                 }
