@@ -124,7 +124,9 @@ public class CourseIterator extends NextDialogIdIterator {
                                 if (ecActivityGroup.getDialogId(context) == dialogId && !isFound) {
                                     isFound = true;
                                 } else if (isFound) {
-                                    dialogIds.add(ecActivityGroup.getDialogId(context));
+                                    synchronized (dialogIdsLock) {
+                                        dialogIds.add(ecActivityGroup.getDialogId(context));
+                                    }
                                 }
                             }
                         }

@@ -127,7 +127,9 @@ public class MyVideosIterator extends NextDialogIdIterator {
                         // This local shadows the cursor field. The field changes only after the
                         // loop.
                         EcDialogProgress ecDialogProgress = ecDialogProgresses.get(i);
-                        dialogIds.add(ecDialogProgress.getDialogId());
+                        synchronized (dialogIdsLock) {
+                            dialogIds.add(ecDialogProgress.getDialogId());
+                        }
                     }
                     // Moves the cursor to the last record so the next fetch starts after it. After
                     // an empty result the cursor stays put, so the next fetch repeats the same
