@@ -265,7 +265,7 @@ public class EcAccountProcessor extends EcBaseProcessor {
 
         params.put(EcConstants.QueryParamKey.ACCOUNT_ID, Long.toString(account.getAccountId()));
         // Note that features is not included here
-        params.put(EcConstants.QueryParamKey.FIELDS, "accountID,name,transliteratedName,email,siteLangauge,nativeLanguage,phone,skypeID,roleTypeIDs,partnerIDs,channelIDs," +
+        params.put(EcConstants.QueryParamKey.FIELDS, "accountID,name,transliteratedName,email,siteLanguage,nativeLanguage,phone,skypeID,roleTypeIDs,partnerIDs,channelIDs," +
                 "datePremiumStart,datePremiumEnd,dateLastAcceptTermsOfUse,geolocatorCountry,facebookID,loggedInThroughFacebookAPI,timezone,studentClassIDs,isTeacher,isStudent," +
                 "classStatus,avatarURL,country,dateAdded,dateDeactivated,dateSubscriptionExpiration,signupChannelID,accountRegistrationTagID,registerOrigin,hasStudents,isAnonymous,accountLinkCode," +
                 "isCourseOnly,lastAddedCourse,partnerAccountID,useMobileRtc");
@@ -279,7 +279,7 @@ public class EcAccountProcessor extends EcBaseProcessor {
         params.put(EcConstants.QueryParamKey.ACCOUNT_ID, Long.toString(account.getAccountId()));
         // This differs from the plain field list only by "features", which createAndPersistFeature
         // reads.
-        params.put(EcConstants.QueryParamKey.FIELDS, "accountID,name,transliteratedName,email,siteLangauge,nativeLanguage,phone,skypeID,roleTypeIDs,partnerIDs,channelIDs," +
+        params.put(EcConstants.QueryParamKey.FIELDS, "accountID,name,transliteratedName,email,siteLanguage,nativeLanguage,phone,skypeID,roleTypeIDs,partnerIDs,channelIDs," +
                 "datePremiumStart,datePremiumEnd,dateLastAcceptTermsOfUse,geolocatorCountry,facebookID,loggedInThroughFacebookAPI,timezone,studentClassIDs,isTeacher,isStudent," +
                 "classStatus,avatarURL,country,dateAdded,dateDeactivated,dateSubscriptionExpiration,signupChannelID,accountRegistrationTagID,registerOrigin,hasStudents,isAnonymous,features,accountLinkCode," +
                 "isCourseOnly,lastAddedCourse,partnerAccountID,useMobileRtc");
