@@ -48,7 +48,8 @@ public class EcActivitySummaryProcessor extends EcBaseProcessor {
     public int getTotalActivityPoints(long accountId) {
         EcActivitySummary activitySummary = getActivitySummaryFromCache(accountId);
         // An account with no cached summary reports 0 points rather than null.
-        return activitySummary != null ? activitySummary.getTotalActivityPoints(): 0;
+        return activitySummary != null && activitySummary.getTotalActivityPoints() != null
+                ? activitySummary.getTotalActivityPoints(): 0;
     }
 
     public EcActivitySummary getActivitySummary(long accountId, String startDate, String endDate) throws EcException {

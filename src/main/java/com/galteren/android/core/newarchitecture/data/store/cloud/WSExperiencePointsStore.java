@@ -50,7 +50,8 @@ public class WSExperiencePointsStore implements CloudExperiencePointDataStore {
             EcActivitySummary summary = progressManager.getActivitySummary(context);
             // A missing summary counts as 0 points. Otherwise the total is narrowed to an int with
             // intValue().
-            return summary != null ? summary.getTotalActivityPoints().intValue() : 0;
+            return summary != null && summary.getTotalActivityPoints() != null
+                    ? summary.getTotalActivityPoints().intValue() : 0;
         });
     }
 }
