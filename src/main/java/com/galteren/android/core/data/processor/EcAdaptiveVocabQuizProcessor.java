@@ -10,6 +10,7 @@ import com.galteren.android.core.util.EcConstants.QueryParamKey;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.Calendar;
@@ -45,7 +46,7 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
                     wordListTypeId, null, includeAvqStateOnly);
             JSONObject jsonObject = ecBridgeService.getAvqData(params, adaptiveQuizStepId);
             if (jsonObject.has("adaptiveQuizStepId") && jsonObject.has("band")) {
-                persistAdaptiveVocabQuiz(jsonObject, accountId);
+                persistAdaptiveVocabQuiz(jsonObject, accountId).blockingFirst();
             } else {
                 updateProgressSynced(jsonObject, accountId);
             }
@@ -110,7 +111,7 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
             jsonObject.put("accountId", accountId);
             jsonObject.put("wordListTypeId", wordListTypeId);
             jsonObject.put("band", band);
-            persistAdaptiveVocabQuiz(jsonObject, accountId);
+            persistAdaptiveVocabQuiz(jsonObject, accountId).blockingFirst();
             Map<QueryParamKey, String> params = createWordListSettings(accountId,
                     wordListTypeId, band);
             ecBridgeService.updateWordListSettings(params);
@@ -122,8 +123,8 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
     }
 
     public Observable<EcAdaptiveVocabQuiz> getAvqDataFromCache() throws EcException {
-        return Observable.fromCallable(() -> ecContentDb.loadAdaptiveVocabQuiz(
-                getCurrentUserAccountId())).filter(avq -> avq != null);
+        return Maybe.fromCallable(() -> ecContentDb.loadAdaptiveVocabQuiz(
+                getCurrentUserAccountId())).toObservable().filter(avq -> avq != null);
     }
 
     /**
@@ -140,11 +141,14 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
     }
 
     /**
-     * Requires a stored record for the account. Clearing the flag sends the next persist into the
+     * Skips an account with no stored record. Clearing the flag sends the next persist into the
      * step-id or three-hour check.
      */
     private void updateProgressSynced(JSONObject jsonObject, long accountId) throws JSONException {
         EcAdaptiveVocabQuiz avq = ecContentDb.loadAdaptiveVocabQuiz(accountId);
+        if (avq == null) {
+            return;
+        }
         /**
          * Sending new relic delay tracking event - Local vs service level
          */
