@@ -76,6 +76,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
@@ -463,8 +464,9 @@ public class EcBaseProcessor {
 
     public String convertTimestampToDate(long timestamp) {
         Date date = new Date(timestamp);
-        // The pattern ends in a literal Z, and no time zone is set on the formatter.
+        // The pattern ends in a literal Z, and the formatter is set to UTC to match it.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         return sdf.format(date);
     }
@@ -1078,10 +1080,11 @@ public class EcBaseProcessor {
                 // The stored learned word is looked up by account, root id, head id and instance
                 // id only when the caller did not pass one.
                 if (oldLearnedWord == null) {
-                    long rootId = JsonUtil.optLong(learnedWordJson, "wordRootID", null);
-                    long headId = JsonUtil.optLong(learnedWordJson, "wordHeadID", null);
+                    Long rootId = JsonUtil.optLong(learnedWordJson, "wordRootID", null);
+                    Long headId = JsonUtil.optLong(learnedWordJson, "wordHeadID", null);
                     Long instanceId = JsonUtil.optLong(learnedWordJson, "wordInstanceID", null);
-                    oldLearnedWord = ecProgressDb.loadLearnedWord(currentAccountId, rootId, headId, instanceId);
+                    oldLearnedWord = rootId == null || headId == null ? null
+                            : ecProgressDb.loadLearnedWord(currentAccountId, rootId, headId, instanceId);
                 }
                 return EcLearnedWord.create(oldLearnedWord, learnedWordJson, apiVersion, currentAccountId);
             } catch (JSONException e) {
