@@ -2556,15 +2556,15 @@ public class EcBridgeService extends EcOAuthRestService {
             }
         } catch (EcException e) {
             if (retryOrThrow(e.getRawCode(), "Failed get study level list request.", e, retryCount)) {
-                arr = getDialogRecommendation(context, url, parameters, ++retryCount);
+                arr = getStudyLevels(context, parameters, ++retryCount);
             }
         }catch (JSONException e) {
             if (retryOrThrow(EcException.Code.UNHANDLED, "Failed parsing of study level list json.", e, retryCount)) {
-                arr = getDialogRecommendation(context, url, parameters, ++retryCount);
+                arr = getStudyLevels(context, parameters, ++retryCount);
             }
         } catch (Exception e) {
             if (retryOrThrow("Failed sending get study level list request.", e, retryCount)) {
-                arr = getDialogRecommendation(context, url, parameters, ++retryCount);
+                arr = getStudyLevels(context, parameters, ++retryCount);
             }
         } finally {
             if (null != response) {
