@@ -307,7 +307,7 @@ public class EcContentDb extends EcBaseDb {
     }
 
     EcLogin upsertLogin(EcLogin login) {
-        daoSession.insertOrReplace(login);
+        getDaoSession().insertOrReplace(login);
         return login;
     }
 
@@ -570,19 +570,19 @@ public class EcContentDb extends EcBaseDb {
     }
 
     EcAccount upsertAccount(EcAccount account) {
-        daoSession.insertOrReplace(account);
+        getDaoSession().insertOrReplace(account);
         return account;
     }
 
     /** Inserts EcStudyLevel into database or replaces if one already exists. */
     EcStudyLevel upsertStudyLevel(EcStudyLevel studyLevel) {
-        daoSession.insertOrReplace(studyLevel);
+        getDaoSession().insertOrReplace(studyLevel);
         return studyLevel;
     }
 
     /** Inserts EcStudyLevelScore into database or replaces if one already exists. */
     EcStudyLevelScore upsertStudyLevelScore(EcStudyLevelScore scoreToUpsert) {
-        daoSession.insertOrReplace(scoreToUpsert);
+        getDaoSession().insertOrReplace(scoreToUpsert);
         return scoreToUpsert;
     }
 
@@ -3419,7 +3419,7 @@ public class EcContentDb extends EcBaseDb {
     void deleteAccountCourseMatchNotIn(List<Long> courseIds) {
         QueryBuilder<EcAccountCourseMatch> queryBuilder = getDaoSession().getEcAccountCourseMatchDao().queryBuilder();
         queryBuilder.where(EcAccountCourseMatchDao.Properties.CourseId.notIn(courseIds));
-        queryBuilder.buildDelete();
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 	List<Long> loadClassCourseIds(long accountId, EcDialog.DifficultyLevel difficultyLevel, int offset, int limit)
@@ -3455,10 +3455,23 @@ public class EcContentDb extends EcBaseDb {
 		List<Long> courseIds = new ArrayList<Long>();
 		CloseableListIterator<EcCourse> iterator = qb.listIterator();
 
-		while (iterator.hasNext())
+		try
 		{
-			EcCourse ecCourse = iterator.next();
-			courseIds.add(ecCourse.getCourseId());
+			while (iterator.hasNext())
+			{
+				EcCourse ecCourse = iterator.next();
+				courseIds.add(ecCourse.getCourseId());
+			}
+		}
+		finally
+		{
+			try
+			{
+				iterator.close();
+			} catch (IOException e)
+			{
+				EcLogger.error(this, "Failed to close class courses iterator.");
+			}
 		}
 
 		return courseIds;
@@ -3966,6 +3979,8 @@ public class EcContentDb extends EcBaseDb {
 		{
 			daoMaster.getDatabase().close();
 		}
+		daoMaster = null;
+		daoSession = null;
 		isInited = false;
 	}
 
@@ -4369,7 +4384,7 @@ public class EcContentDb extends EcBaseDb {
                     "AND MWM.COURSE_ID=" + courseId + (!filterSelectionString.equals("") ? " AND MWC." + filterSelectionString : "") + " AND MWC.WORD_HEAD_ID IN (" + getMyWordsHeadIdArg(mwordHeadIds) + "))";
         } else {
             // Without a course there is no join, so column names are used bare.
-            queryString = "WORD_HEAD_ID IN (" + getMyWordsHeadIdArg(mwordHeadIds) + ") AND " + filterSelectionString;
+            queryString = "WORD_HEAD_ID IN (" + getMyWordsHeadIdArg(mwordHeadIds) + ")" + (!filterSelectionString.equals("") ? " AND " + filterSelectionString : "");
         }
         builder.where(new WhereCondition.StringCondition(queryString));
         builder.build();
