@@ -36,8 +36,8 @@ public class EcContentDbMigrationVersion29 extends EcDbMigration {
                 ");";
         SQLiteInstrumentation.execSQL(db, sql);
 
-        // The index is built before the copy, so old rows that share an ACCOUNT_ID and CLASS_ID
-        // pair make the INSERT below fail.
+        // The index is built before the copy, so of old rows that share an ACCOUNT_ID and CLASS_ID
+        // pair only the first is kept by the INSERT below.
         sql = "CREATE UNIQUE INDEX " + "IF NOT EXISTS " + "IDX_" + tableName + "_" +
                 "ACCOUNT_ID" + "_" + "CLASS_ID" +
                 " ON " + tableName +
@@ -45,7 +45,7 @@ public class EcContentDbMigrationVersion29 extends EcDbMigration {
         SQLiteInstrumentation.execSQL(db, sql);
 
         // Copy existing rows; the selected columns are unquoted so they are read as columns, not string literals
-        sql = "INSERT INTO '" + tableName + "'(" +
+        sql = "INSERT OR IGNORE INTO '" + tableName + "'(" +
                 "'" + "_id" + "', " +
                 "'" + "ACCOUNT_ID" + "', " +
                 "'" + "CLASS_ID" + "', " +
@@ -58,7 +58,7 @@ public class EcContentDbMigrationVersion29 extends EcDbMigration {
                 "0, " +
                 "ACTIVE" + " " +
                 "FROM '" + tableNameOld + "';";
-        // Each _id is kept, and every copied row starts with SEQUENCE 0.
+        // Each copied row keeps its _id and starts with SEQUENCE 0.
         SQLiteInstrumentation.execSQL(db, sql);
 
         // The old table is dropped only after the copy has run, so its rows exist until they are
