@@ -76,8 +76,10 @@ public class EcCourseJsonDaoAdapter {
                 ecCourse = getOrCreateEcCourse(courseJson.getLong(COURSE_ID), JsonUtil.optString(courseJson, NATIVE_LANGUAGE, null));
                 updateEcCourseWithJson(overwriteLocalNTS);
             } catch (JSONException e) {
+                ecCourse = null;
                 throw new EcException(EcException.Code.UNHANDLED, "JSONException: " + e.getMessage(), e);
             } catch (ParseException e) {
+                ecCourse = null;
                 throw new EcException(EcException.Code.UNHANDLED, "JSONException: " + e.getMessage(), e);
             }
         }
