@@ -603,7 +603,6 @@ public class EcCourseProcessor extends EcBaseProcessor {
     private void persistActivityChildMatchesToDb() {
       // Existing parent/child match rows are updated before new ones are written.
       ecContentDb.updateActivityChildMatches(ecActivityChildMatchUpdate);
-      ecContentDb.insertActivityChildMatches(ecActivityChildMatchInsert);
       int size = ecActivityChildMatchInsert.size();
       for (int i = 0; i < size; i++) {
         EcActivityChildMatch ecActivityChildMatch = ecActivityChildMatchInsert.get(i);
