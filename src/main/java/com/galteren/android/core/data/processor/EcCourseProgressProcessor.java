@@ -289,6 +289,7 @@ public class EcCourseProgressProcessor extends EcBaseProcessor {
                 if (ex.getCode() != EcException.Code.HTTP_200_BUT_EMPTY) {
                     throw ex;
                 }
+                break;
             }
 
             // else page forward and do it again
@@ -436,7 +437,7 @@ public class EcCourseProgressProcessor extends EcBaseProcessor {
      * Only an existing row gets its session time set to now; no row is created.
      */
     public void touchCourseProgress(long userId, long courseId) throws EcException {
-        final EcCourseProgress ecCourseProgress = ecProgressDb.loadCourseProgress(userId, courseId);
+        final EcCourseProgress ecCourseProgress = ecProgressDb.loadCourseProgress(courseId, userId);
         if (ecCourseProgress != null) {
             ecCourseProgress.setSessionTimeKey(new Date());
             ecProgressDb.updateCourseProgress(ecCourseProgress);
