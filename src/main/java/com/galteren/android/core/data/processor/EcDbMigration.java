@@ -34,6 +34,7 @@ public abstract class EcDbMigration implements EcMigrationChain {
             CrashlyticsReporter.setInt("oldVersion", oldVersion);
             CrashlyticsReporter.setInt("newVersion", newVersion);
             CrashlyticsReporter.logNonFatalException(sqle);
+            throw sqle;
         }
     }
 }

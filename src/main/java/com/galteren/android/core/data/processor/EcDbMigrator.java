@@ -1,5 +1,6 @@
 package com.galteren.android.core.data.processor;
 
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -27,6 +28,9 @@ public abstract class EcDbMigrator {
             CrashlyticsReporter.setInt("newVersion", newVersion);
             CrashlyticsReporter.setString("getClassnamePrefix()", getClassnamePrefix());
             CrashlyticsReporter.logNonFatalException(e);
+            if (e instanceof SQLException) {
+                throw (SQLException) e;
+            }
         }
     }
 
