@@ -213,10 +213,11 @@ public class EcDialogProgressMacroProcessor extends EcDialogProgressProcessor {
                     break;
                 }
             } catch (EcException ecException) {
-                // An empty response moves on to the next page
+                // An empty response ends the paging
                 if (ecException.getCode() != EcException.Code.HTTP_200_BUT_EMPTY) {
                     throw ecException;
                 }
+                break;
             }
             paramPage++;
         }
@@ -356,12 +357,12 @@ public class EcDialogProgressMacroProcessor extends EcDialogProgressProcessor {
                 if (dialogProgressJson.has("sessionTimeKey")) {
 
                     // A sessionTimeKey of 0 maps to the epoch instead of being parsed as a
-                    // 17-digit timestamp. This formatter has no zone set, so it parses in the
-                    // default time zone.
+                    // 17-digit timestamp. The 17-digit value is parsed as UTC.
                     if (dialogProgressJson.getLong("sessionTimeKey") == 0) {
                         updatedDialogProgress.setSessionTimeKey(new Date(0));
                     } else {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date sessionTimeKey = simpleDateFormat.parse(dialogProgressJson.getString("sessionTimeKey"));
                         updatedDialogProgress.setSessionTimeKey(sessionTimeKey);
                     }
@@ -582,9 +583,8 @@ public class EcDialogProgressMacroProcessor extends EcDialogProgressProcessor {
                 ecDialogProgress = ecDialogProgressStatusStrategy.computeProgressStatus();
             }
 
-            // The session time is advanced only when a stored time exists and is earlier; a null
-            // stored time stays null.
-            if ((ecDialogProgress.getSessionTimeKey() != null) && ecDialogProgress.getSessionTimeKey().before(sessionTimeKey)) {
+            // The session time is advanced when no time is stored or the stored time is earlier.
+            if ((ecDialogProgress.getSessionTimeKey() == null) || ecDialogProgress.getSessionTimeKey().before(sessionTimeKey)) {
                 ecDialogProgress.setSessionTimeKey(sessionTimeKey);
             }
 
