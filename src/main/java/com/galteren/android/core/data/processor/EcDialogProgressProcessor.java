@@ -152,6 +152,9 @@ public class EcDialogProgressProcessor extends EcProgressProcessor {
 		try {
 			JSONObject dialogProgressJson = getDialogProgressJsonFromNetwork(queryMap);
 			
+			if (dialogProgressJson == null)
+				throw new EcException(Code.ASSERT, "Unable to retrieve dialog progress from network.");
+
 			// GET LEARNED WORDS FROM REPORT CARD SERVICE
 			JSONArray accountLearnedWords = null;
 			// Learned words come from the report card service only when the server reports a learn
@@ -167,9 +170,6 @@ public class EcDialogProgressProcessor extends EcProgressProcessor {
 				}
 			}
 
-			if (dialogProgressJson == null)
-				throw new EcException(Code.ASSERT, "Unable to retrieve dialog progress from network.");
-				
 			Map<String, SpeakResult> speakResults = getSpeakResultXml(dialogProgressJson);
 			
 			EcDialogProgressPersistTx persistTx = new EcDialogProgressPersistTx(ecDialogProgress, dialogProgressJson, accountLearnedWords, accountId, speakResults);
