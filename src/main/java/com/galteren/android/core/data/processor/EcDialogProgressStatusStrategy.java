@@ -25,10 +25,9 @@ public class EcDialogProgressStatusStrategy {
 
         // Base on activities
         EcDialogProgress dialogProgressActivities = null;
-        // Activity-based status is computed whenever matches exist, even when basedOnActivities is
-        // false. Because setProgressStatus only raises the stored status, that result can outrank
-        // the progress-value result computed next.
-        if (dialogProgress.getDialogActivityProgressMatches() != null && !dialogProgress.getDialogActivityProgressMatches().isEmpty()) {
+        // Activity-based status is computed only when basedOnActivities is true and matches exist,
+        // so it cannot outrank the progress-value result when progress is requested.
+        if (basedOnActivities && dialogProgress.getDialogActivityProgressMatches() != null && !dialogProgress.getDialogActivityProgressMatches().isEmpty()) {
             dialogProgressActivities = computeByActivities(dialogProgress);
         }
 
