@@ -116,7 +116,7 @@ public class EcInfoExperiencePointsProcessor extends EcBaseProcessor {
                 ecInfoExperiencePoints
                         .setLevelUpTest(JsonUtil.optInt(jsonObject, "levelUpTest", ecInfoExperiencePoints.getLevelUpTest()));
                 ecInfoExperiencePoints
-                        .setOpenTalk(JsonUtil.optInt(jsonObject, "levelUpTest", ecInfoExperiencePoints.getOpenTalk()));
+                        .setOpenTalk(JsonUtil.optInt(jsonObject, "openTalk", ecInfoExperiencePoints.getOpenTalk()));
 
                 // The choice was made when the row was loaded, inside the same transaction.
                 if (isUpdate) {
