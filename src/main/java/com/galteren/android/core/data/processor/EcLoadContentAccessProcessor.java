@@ -64,6 +64,7 @@ public class EcLoadContentAccessProcessor extends EcBaseProcessor {
      */
     private void loadContentAccessFromNetwork(EcAccount ecAccount) throws EcException {
         int pageNumber = 0;
+        List<Long> courseIdsSoFar = new ArrayList<>();
 
         while (true) {
             try {
@@ -72,6 +73,10 @@ public class EcLoadContentAccessProcessor extends EcBaseProcessor {
                 JSONObject jsonObject = getContentAccessJsonFromNetwork(queryParamKeyValueMap);
                 EcContentAccessPersistTx persistTx = new EcContentAccessPersistTx(jsonObject, ecAccount);
                 persistTx.prepare();
+                courseIdsSoFar.addAll(persistTx.courseIdsNotForDelete);
+                persistTx.courseIdsNotForDelete = courseIdsSoFar;
+                boolean fullPage = jsonObject != null && jsonObject.has("courseIDs") && (jsonObject.getJSONArray("courseIDs").length() == 50);
+                persistTx.deleteUnlistedCourses = !fullPage;
 
                 ecContentDb.callInTx(persistTx);
                 // This transaction is built after the content write above, because its constructor
@@ -80,7 +85,7 @@ public class EcLoadContentAccessProcessor extends EcBaseProcessor {
                 ecProgressDb.callInTx(new EcCreateDummyProgressTx(ecAccount.getAccountId()));
 
                 // A full page means more courses may follow
-                if (jsonObject != null && jsonObject.has("courseIDs") && (jsonObject.getJSONArray("courseIDs").length() == 50))
+                if (fullPage)
                     pageNumber++;
                 else
                     break;
@@ -166,6 +171,7 @@ public class EcLoadContentAccessProcessor extends EcBaseProcessor {
 
         List<Long> courseIdsNotForDelete;
         List<Long> classIds;
+        boolean deleteUnlistedCourses = true;
 
         EcContentAccessPersistTx(JSONObject contentAccessJson, EcAccount ecAccount) {
             this.contentAccessJson = contentAccessJson;
@@ -432,15 +438,17 @@ public class EcLoadContentAccessProcessor extends EcBaseProcessor {
         }
 
         /**
-         * courseIdsNotForDelete holds every course id in this response, including ones already
-         * stored, so existing matches survive the delete that follows the insert.
+         * courseIdsNotForDelete holds every course id received so far in this load, including ones
+         * already stored, so existing matches survive the delete, which runs on the last page only.
          */
         private void persistAccountCourseMatches() throws JSONException, EcException {
             //bulk insert account-course matches
             insertAccountCourseMatchInTx(ecAccountCourseMatches);
 
             //delete account-course matches whose course id is not in the list
-            ecContentDb.deleteAccountCourseMatchNotIn(courseIdsNotForDelete);
+            if (deleteUnlistedCourses) {
+                ecContentDb.deleteAccountCourseMatchNotIn(courseIdsNotForDelete);
+            }
 
             // update each EcAccountCourseMatch for later processing
             ecAccount.resetAccountCourseMatches();
