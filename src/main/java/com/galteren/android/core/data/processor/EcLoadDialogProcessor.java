@@ -619,7 +619,7 @@ public class EcLoadDialogProcessor extends EcBaseProcessor {
         }
 
         private JSONArray getWordsJsonArray(JSONArray dialogActivitiesJson) throws EcException {
-            JSONArray wordsJsonArray = null;
+            JSONArray wordsJsonArray = new JSONArray();
             try {
                 for (int i = 0; i < dialogActivitiesJson.length(); i++) {
                     JSONObject activityJson = dialogActivitiesJson.getJSONObject(i);
