@@ -54,9 +54,14 @@ public class EcLoginFacebookProcessor extends EcBaseProcessor {
 	 **********************************************************************************************/
 
 	public EcLogin loginByFacebook(String facebookId, String facebookAccessToken, boolean startGaSession, LoginProgressCallback callback) throws EcException {
-		// First check if there is an existing facebook login
-		EcLogin existingFacebookLogin = ecContentDb.loadLoginByFacebookId(Long.valueOf(facebookId));
 		verifyFbIdAndToken(facebookId, facebookAccessToken);
+		// Then check if there is an existing facebook login
+		EcLogin existingFacebookLogin;
+		try {
+			existingFacebookLogin = ecContentDb.loadLoginByFacebookId(Long.valueOf(facebookId));
+		} catch (NumberFormatException e) {
+			throw new EcException(Code.UNHANDLED, "Invalid facebookID", e);
+		}
 		EcLogin login = loginByFacebookFromNetwork(existingFacebookLogin, facebookId, facebookAccessToken, callback);
 		if (startGaSession) {
 			startNewGaSession(login);
