@@ -72,6 +72,13 @@ public class EcMyEnglishProcessor extends EcBaseProcessor
         long classId = jsonObject.getLong("classID");
         ecClass = ecContentDb.loadClass(classId);
 
+        // if no class found
+        if (ecClass == null) {
+            ecClass = new EcClass();
+            ecClass.setClassId(classId);
+            ecContentDb.insertClass(ecClass);
+        }
+
         // dialogs-fille-matcher
         if (jsonObject.has("dialogIDs")) {
             JSONArray jsonArray = jsonObject.getJSONArray("dialogIDs");
