@@ -17,6 +17,7 @@ import com.galteren.android.core.util.JsonUtil;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.exceptions.Exceptions;
 
@@ -310,8 +311,8 @@ public class EcMyWordsProcessor extends EcBaseProcessor {
 
   private Observable<EcMyWordsSummary> parseMyWordsCount(JSONObject jsonObject, long courseId,
       long accountId) throws JSONException {
-    return Observable.fromCallable(() -> ecContentDb.callInTx(
-        new PersistMyWordsSummaryInTx(jsonObject, courseId, accountId)));
+    return Maybe.fromCallable(() -> ecContentDb.callInTx(
+        new PersistMyWordsSummaryInTx(jsonObject, courseId, accountId))).toObservable();
   }
 
   /**
