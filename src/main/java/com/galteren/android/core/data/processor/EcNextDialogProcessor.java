@@ -219,12 +219,17 @@ public class EcNextDialogProcessor extends EcBaseProcessor {
 
 		List<Long> classDialogIds = getClassDialogIds(classId);
 
-		// This requires a progress record for dialogId in this class. A null result would throw at
-		// getSessionTimeKey below.
+		// A dialog with no progress record in this class passes a null session key to the progress
+		// query.
 		EcDialogProgress dialogProgress = ecProgressDb.loadDialogProgress(dialogId, classId);
 
-		List<Long> nextDialogIds = ecProgressDb.getDialogIdsOrderBySession(classId, classDialogIds, dialogProgress
-				.getSessionTimeKey(), progressStatus, DIALOGS_TO_LOAD);
+		Date progressSessionKey = null;
+		if (dialogProgress != null) {
+			progressSessionKey = dialogProgress.getSessionTimeKey();
+		}
+
+		List<Long> nextDialogIds = ecProgressDb.getDialogIdsOrderBySession(classId, classDialogIds,
+				progressSessionKey, progressStatus, DIALOGS_TO_LOAD);
 
 		return nextDialogIds;
 	}

@@ -1682,7 +1682,7 @@ public class EcProgressDb extends EcBaseDb {
 
     /**
      * Despite the parameter name, only rows with keys strictly before dateAfter are kept, newest
-     * first. status must not be null.
+     * first; a null dateAfter means no cutoff. status must not be null.
      */
     List<Long> getDialogIdsOrderBySession(long accountId, List<Long> playedDialogIdList, Date dateAfter, EcConstants.ProgressStatus status, int limit) throws EcException {
         EcDialogProgressDao dialogProgressDao = getDaoSession().getEcDialogProgressDao();
@@ -1692,8 +1692,10 @@ public class EcProgressDb extends EcBaseDb {
         QueryBuilder<EcDialogProgress> queryBuilder = dialogProgressDao.queryBuilder();
         queryBuilder.where(EcDialogProgressDao.Properties.AccountId.eq(accountId),
                 EcDialogProgressDao.Properties.DialogId.in(playedDialogIdList),
-                EcDialogProgressDao.Properties.ProgressStatus.eq(status.getValue()),
-                EcDialogProgressDao.Properties.SessionTimeKey.lt(dateAfter));
+                EcDialogProgressDao.Properties.ProgressStatus.eq(status.getValue()));
+        if (dateAfter != null) {
+            queryBuilder.where(EcDialogProgressDao.Properties.SessionTimeKey.lt(dateAfter));
+        }
         queryBuilder.orderDesc(EcDialogProgressDao.Properties.SessionTimeKey);
         queryBuilder.limit(limit);
 
