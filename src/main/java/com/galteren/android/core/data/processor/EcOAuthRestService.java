@@ -551,13 +551,13 @@ public class EcOAuthRestService extends DefaultApi10a {
     }
 
     /**
-     * The pattern needs a non-space run containing "fallback", one whitespace, then true or false,
-     * e.g. "fallback": true. A value of false matches as well. Compact JSON such as
+     * The pattern needs a non-space run containing "fallback", one whitespace, then true,
+     * e.g. "fallback": true. A value of false does not match. Compact JSON such as
      * {"fallback":true} has no whitespace and returns FALLBACK_FALSE_VALUE. On a match the body is
      * parsed again, so a matching body that is not valid JSON throws JSONException.
      */
     protected Integer isFallbackTrue(String respBody, int retryFallbackCount) throws JSONException {
-        Pattern pattern = Pattern.compile("\\S+fallback\\S+\\s(true|false)");
+        Pattern pattern = Pattern.compile("\\S+fallback\\S+\\strue");
         Matcher matcher = pattern.matcher(respBody);
         if (matcher.find()) {
             Integer retryAfterSeconds = null;
