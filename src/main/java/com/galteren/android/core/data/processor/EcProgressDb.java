@@ -391,9 +391,9 @@ public class EcProgressDb extends EcBaseDb {
     long countCompletedAndStartedActivity(long accountId) {
         QueryBuilder<EcActivityProgress> queryBuilder = getDaoSession().getEcActivityProgressDao().queryBuilder();
         queryBuilder.where(EcActivityProgressDao.Properties.AccountId.eq(accountId),
-                EcActivityProgressDao.Properties.ProgressStatus.eq(EcConstants.ProgressStatus.COMPLETED.getValue())).or(
-                EcActivityProgressDao.Properties.AccountId.eq(accountId),
-                EcActivityProgressDao.Properties.ProgressStatus.eq(EcConstants.ProgressStatus.STARTED.getValue())
+                queryBuilder.or(
+                EcActivityProgressDao.Properties.ProgressStatus.eq(EcConstants.ProgressStatus.COMPLETED.getValue()),
+                EcActivityProgressDao.Properties.ProgressStatus.eq(EcConstants.ProgressStatus.STARTED.getValue()))
         );
 
         return queryBuilder.count();
@@ -937,12 +937,12 @@ public class EcProgressDb extends EcBaseDb {
 
     List<EcCourseProgress> loadEarlierCourseProgressMacroFromCache(Context context, Date start, int pageIndex, int perPage, long accountId) throws EcException {
         QueryBuilder<EcCourseProgress> queryBuilder = getDaoSession().getEcCourseProgressDao().queryBuilder();
-        queryBuilder.where(EcCourseProgressDao.Properties.SessionTimeKey.gt(start),
+        queryBuilder.where(EcCourseProgressDao.Properties.SessionTimeKey.lt(start),
                 EcCourseProgressDao.Properties.AccountId.eq(accountId));
         queryBuilder.orderDesc(EcCourseProgressDao.Properties.SessionTimeKey);
 
-        queryBuilder.offset(pageIndex);
-        queryBuilder.limit(perPage * (pageIndex + 1));
+        queryBuilder.offset(pageIndex * perPage);
+        queryBuilder.limit(perPage);
 
         Query<EcCourseProgress> query = queryBuilder.build();
         try {
@@ -1064,7 +1064,7 @@ public class EcProgressDb extends EcBaseDb {
                                                          int max) throws EcException {
         QueryBuilder<EcCourseProgress> queryBuilder = getDaoSession().getEcCourseProgressDao().queryBuilder();
         queryBuilder.where(EcCourseProgressDao.Properties.AccountId.eq(accountId),
-                EcCourseProgressDao.Properties.ProgressStatus.eq(progressStatus));
+                EcCourseProgressDao.Properties.ProgressStatus.eq(progressStatus.getValue()));
         queryBuilder.limit(max);
         queryBuilder.offset(max * pageIndex);
         queryBuilder.orderDesc(EcCourseProgressDao.Properties.SessionTimeKey);
@@ -1105,7 +1105,7 @@ public class EcProgressDb extends EcBaseDb {
     List<EcEvent> loadEcEventsNextBatch(long accountId, int batchSize) throws EcException {
         QueryBuilder<EcEvent> queryBuilder = getDaoSession().getEcEventDao().queryBuilder();
         queryBuilder.where(EcEventDao.Properties.Status.eq(EcConstants.EventStatus.PENDING.getValue()),
-                EcEventDao.Properties.RetryStrategy.notEq(EcConstants.EventRetryStrategy.PER_SESSION),
+                EcEventDao.Properties.RetryStrategy.notEq(EcConstants.EventRetryStrategy.PER_SESSION.getId()),
                 EcEventDao.Properties.AccountId.eq(accountId));
         // Ordered by EventId ascending so the oldest queued events are sent first. The number
         // returned is capped at batchSize.
@@ -2411,10 +2411,12 @@ public class EcProgressDb extends EcBaseDb {
 
     public void closeDb() {
         // Clearing isInited lets a later init() build a new open helper. The daoMaster and
-        // daoSession fields are left as they are.
+        // daoSession fields are cleared so they are rebuilt on next use.
         if(daoMaster != null && daoMaster.getDatabase() != null) {
             daoMaster.getDatabase().close();
         }
+        daoMaster = null;
+        daoSession = null;
         isInited = false;
     }
 
