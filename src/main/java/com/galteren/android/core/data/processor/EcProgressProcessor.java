@@ -240,6 +240,10 @@ public class EcProgressProcessor extends EcBaseProcessor {
             if (courseId != -1) {
                 featuredLines = dialog.getCourseFeaturedLines(courseId);
             }
+            // An empty or missing course featured list falls back to the dialog's own featured lines.
+            if (featuredLines == null || featuredLines.isEmpty()) {
+                featuredLines = dialog.getFeaturedLines();
+            }
             final int NLL = ecLearnedLines.size();
             int completedCount = 0;
             for (int i = 0; i < NLL; i++) {
@@ -324,8 +328,11 @@ public class EcProgressProcessor extends EcBaseProcessor {
             throws EcException {
 
         // Both branches run the same computation; the flag only decides whether the status updater
-        // runs, and it is false for completed or null progress.
-        return ecActivityProgress != null && !ecActivityProgress.isCompleted() ?
+        // runs, and it is false for completed progress. A null progress is returned as is.
+        if (ecActivityProgress == null) {
+            return null;
+        }
+        return !ecActivityProgress.isCompleted() ?
                 computeForSpeakActivityProgress(ecActivityProgress, dialog, persist, true, courseId) :
                 computeForSpeakActivityProgress(ecActivityProgress, dialog, persist, false, courseId);
     }
