@@ -208,6 +208,9 @@ public class EcRecommendationProcessor extends EcBaseProcessor {
         String queriesKey = createKeyFromParameters(queries);
 
         EcDialogRecommendation ecDialogRecommendation = ecContentDb.loadDialogRecommendation(queriesKey, getCurrentUserAccountId());
+        if (ecDialogRecommendation == null) {
+            return Collections.emptyList();
+        }
 
         // Matches are ordered by id, because the path that stores this key never sets a sequence.
         List<EcDialog> ecDialogList = Observable.just(ecDialogRecommendation.getDialogRecommendationMatches())
@@ -382,7 +385,7 @@ public class EcRecommendationProcessor extends EcBaseProcessor {
      * Runs a regex over the serialized dialog text rather than reading a parsed field.
      */
     protected boolean isFallbackTrue(String dialog) {
-        Pattern pattern = Pattern.compile("\\S+fallback\\S+\\s?(true|false)");
+        Pattern pattern = Pattern.compile("\\S+fallback\\W+true");
         Matcher matcher = pattern.matcher(dialog);
 
         if (matcher.find()) {
