@@ -89,7 +89,7 @@ public class EcRecommendedCourseProcessor extends EcBaseProcessor {
 
         EcContentManager.getInstance().loadCoursesMetadata(context, courseIdsToDownload, language);
 
-        return getCourseWithProgressOrderBySessionTimeKey(courseIds, page, pageSize, account);
+        return getCourseWithProgressOrderBySessionTimeKey(courseIds, progressStatus != null ? 0 : page, pageSize, account);
     }
 
     /**
