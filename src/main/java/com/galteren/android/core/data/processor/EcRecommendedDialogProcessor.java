@@ -90,7 +90,7 @@ public class EcRecommendedDialogProcessor extends EcBaseProcessor {
 
         EcContentManager.getInstance().loadDialogMetadata(context, dialogIdsToDownload, language);
 
-        return getDialogWithProgressOrderBySessionTimeKey(account, dialoqIds, page, pageSize);
+        return getDialogWithProgressOrderBySessionTimeKey(account, dialoqIds, progressStatus != null ? 0 : page, pageSize);
     }
 
     /**
