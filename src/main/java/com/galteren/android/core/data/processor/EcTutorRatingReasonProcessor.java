@@ -50,7 +50,7 @@ public class EcTutorRatingReasonProcessor extends EcBaseProcessor {
     private boolean shouldLoadFromCache(Map<QueryParamKey, String> queryParams) {
         // Keyed by "getRatingReasons" plus the query parameters, so each site language keeps its
         // own timestamp.
-        return networkRequestTimeRecorder.recordIfExpired("getRatingReasons", queryParams, RATING_REASONS_NETWORK_DELAY);
+        return !networkRequestTimeRecorder.recordIfExpired("getRatingReasons", queryParams, RATING_REASONS_NETWORK_DELAY);
     }
 
     public List<EcTutorRatingReason> getRatingReasonsFromCache(String siteLanguage) {
