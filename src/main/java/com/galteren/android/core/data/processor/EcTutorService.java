@@ -1723,11 +1723,12 @@ public class EcTutorService extends EcOAuthRestService {
      */
     private void putStartChat(Context context, String urlTutorApi, int attempt)
             throws EcException {
+        Response response = null;
         try {
             RequestBody emptyRequestBody = RequestBody.create(null, new byte[0]);
             Request.Builder requestBuilder =
                     addDefaultHeaders(new Request.Builder().url(urlTutorApi).post(emptyRequestBody));
-            Response response =
+            response =
                     sendRequest(authorizeRequest(addHeaderAcceptV1(requestBuilder).build()));
             if (response.code() != EcConstants.ResponseCode.HTTP_200.getValue()) {
                 throw new EcException(response.code(), response.body().string());
@@ -1747,6 +1748,10 @@ public class EcTutorService extends EcOAuthRestService {
         } catch (final Exception e) {
             if (retryOrThrow("Failed parsing put start chat.", e, attempt)) {
                 putStartChat(context, urlTutorApi, attempt + 1);
+            }
+        } finally {
+            if (response != null) {
+                response.close();
             }
         }
     }
