@@ -285,7 +285,7 @@ public class EcTutorSessionProcessor extends EcBaseProcessor {
             // same tutor id, or no tutor before and after, sends no flag.
             boolean isTutorRemoved = newTutor == null && tutorSessionToReplace.getTutorAccountId() != null;
             boolean isTutorReplaced = newTutor != null
-                    && newTutor.longValue() != tutorSessionToReplace.getTutorAccountId().longValue();
+                    && !newTutor.equals(tutorSessionToReplace.getTutorAccountId());
             if (isTutorRemoved || isTutorReplaced) {
                 /* Tutor will be delisted or replaced */
                 parameters.put(EcConstants.QueryParamKey.IS_SUBSTITUTION,
