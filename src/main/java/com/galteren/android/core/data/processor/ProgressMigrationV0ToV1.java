@@ -180,6 +180,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 			}
 		}
 		
+		cursor.close();
 		return spokenWord;
 	}
 	
@@ -192,6 +193,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 		if (cursor.moveToFirst()) {
 			lineWordId += cursor.getString(cursor.getColumnIndex("id"));
 		}
+		cursor.close();
 		return lineWordId;
 	}
 	
@@ -213,6 +215,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 				spokenLine.setProgressStatus(EcConstants.ProgressStatus.COMPLETED.getValue());
 			}
 		} else {
+			cursor.close();
 			return spokenLine;
 		}
 		
@@ -245,6 +248,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 			}
 			
 		} while (cursor.moveToNext());
+		cursor.close();
 			
 		ecProgressDb.upsertSpokenLine(spokenLine);
 		
@@ -321,6 +325,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 		} else {
 			System.out.println("INCORRECT: NONE INSTANCE: " + baseWordId);
 		}
+		cursor.close();
 	}
 	
 	private EcActivityProgress getOrCreateActivityProgress(EcDialog dialog, Long activityId, EcConstants.ActivityType actType, long accountId) throws EcException {
@@ -393,6 +398,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 				learnState = EcConstants.LearnedWordState.INCORRECT.getValue();
 			}
 		}
+		interimCursor.close();
 		return learnState;
 	}
 	
@@ -412,6 +418,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 				status = EcConstants.ProgressStatus.STARTED;
 			}
 		}
+		interimCursor.close();
 		
 		return status;
 	}
@@ -493,7 +500,7 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return dialog;
