@@ -522,7 +522,7 @@ public class EcGaEventsUtil {
     public static String getGaMyEnglishItemStartEvent(String item) {
         EcGaEventsLabelKey eventsLabelKey = new EcGaEventsLabelKey();
         eventsLabelKey.addLabelAndKey("Connection", EcGaManager.getInstance().getNetworkType());
-        eventsLabelKey.addLabelAndKey("Context", EcGaManager.getInstance().getNetworkType());
+        eventsLabelKey.addLabelAndKey("Context", item);
         return eventsLabelKey.toString();
     }
 
