@@ -1,6 +1,7 @@
 package com.galteren.android.core.ga.util;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.galteren.android.core.account.Preferences;
@@ -233,7 +234,7 @@ public class EcGaManager {
         // before.
         tracker.send(this.updateEventBuilderWithHitScopedCustomDimensions(eventBuilder).build());
         // The tracker is shared, so the screen name is cleared to keep it off later hits. The &uid
-        // set above is never cleared in this class and stays on all later hits.
+        // set above stays on later hits until a session without a user id clears it.
         tracker.setScreenName(null);
         LogSendEvents(screenName, category, action, time);
     }
@@ -420,6 +421,8 @@ public class EcGaManager {
         if (accountId != null && !accountId.equals("0")) { // only non-anonymous account ids are used as user id
 
             tracker.set("&uid", accountId);
+        } else {
+            tracker.set("&uid", null);
         }
         // setNewSession makes this app view start a new session carrying the refreshed dimensions.
         tracker.send(getAppViewBuilderWithCustomDimension().setNewSession().build());
@@ -440,7 +443,9 @@ public class EcGaManager {
         EcGaSpeedTrackMeasurementMetric newEcGaSpeedTrackMeasurementMetric = new EcGaSpeedTrackMeasurementMetric(eventSpeedMeasurementName, eventCategory, eventLabel, System.currentTimeMillis());
         // Starts are never deduplicated. Each start adds one pending measurement that stays in the
         // list until a stop or cancel with the same name.
-        speedTrackMetricList.add(newEcGaSpeedTrackMeasurementMetric);
+        synchronized(this) {
+            speedTrackMetricList.add(newEcGaSpeedTrackMeasurementMetric);
+        }
     }
 
     /**
@@ -450,8 +455,7 @@ public class EcGaManager {
      */
     public void stopSpeedGaTrackingEvent(String eventSpeedMeasurementName, long accountID) {
         EcGaSpeedTrackMeasurementMetric currentEcGaSpeedTrackMeasurementMetric = null;
-        // The lock serializes stops and cancels on the shared list. Starts add to the list without
-        // taking it.
+        // The lock serializes starts, stops and cancels on the shared list.
         synchronized(this) {
             if (!hasRequiredData()) {
                 return;
@@ -460,7 +464,7 @@ public class EcGaManager {
             // Only the first entry with a matching name is used. If the same name was started
             // twice, the newer entry stays pending for a later stop.
             for (int i = 0; i < speedTrackMetricList.size(); i++) {
-                if (speedTrackMetricList.get(i).getEventSpeedMeasurementName() == eventSpeedMeasurementName) {
+                if (TextUtils.equals(speedTrackMetricList.get(i).getEventSpeedMeasurementName(), eventSpeedMeasurementName)) {
                     currentEcGaSpeedTrackMeasurementMetric = speedTrackMetricList.get(i);
                     break;
                 }
@@ -486,7 +490,7 @@ public class EcGaManager {
             }
 
             for (int i = 0; i < speedTrackMetricList.size(); i++) {
-                if (speedTrackMetricList.get(i).getEventSpeedMeasurementName() == eventSpeedMeasurementName) {
+                if (TextUtils.equals(speedTrackMetricList.get(i).getEventSpeedMeasurementName(), eventSpeedMeasurementName)) {
                     currentEcGaSpeedTrackMeasurementMetric = speedTrackMetricList.get(i);
                     break;
                 }
@@ -511,7 +515,7 @@ public class EcGaManager {
             }
             String sendEventLabel = "";
             for (int i = 0; i < speedTrackMetricList.size(); i++) {
-                if(speedTrackMetricList.get(i).getEventSpeedMeasurementName() == eventSpeedMeasurementName){
+                if(TextUtils.equals(speedTrackMetricList.get(i).getEventSpeedMeasurementName(), eventSpeedMeasurementName)){
                     currentEcGaSpeedTrackMeasurementMetric = speedTrackMetricList.get(i);
                     break;
                 }
@@ -559,7 +563,7 @@ public class EcGaManager {
             String sendEventLabel = " | ErrorCode = " + errorCode.name();
 
             for (int i = 0; i < speedTrackMetricList.size(); i++) {
-                if (speedTrackMetricList.get(i).getEventSpeedMeasurementName() == eventSpeedMeasurementName) {
+                if (TextUtils.equals(speedTrackMetricList.get(i).getEventSpeedMeasurementName(), eventSpeedMeasurementName)) {
                     currentEcGaSpeedTrackMeasurementMetric = speedTrackMetricList.get(i);
                     break;
                 }
@@ -611,7 +615,7 @@ public class EcGaManager {
                 return;
             }
             for (int i = 0; speedTrackMetricList != null && i < speedTrackMetricList.size(); i++) {
-                if (speedTrackMetricList.get(i).getEventSpeedMeasurementName() == eventSpeedMeasurementName) {
+                if (TextUtils.equals(speedTrackMetricList.get(i).getEventSpeedMeasurementName(), eventSpeedMeasurementName)) {
                     currentEcGaSpeedTrackMeasurementMetric = speedTrackMetricList.get(i);
                     break;
                 }
