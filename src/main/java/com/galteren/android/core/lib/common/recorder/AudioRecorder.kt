@@ -199,13 +199,13 @@ class AudioRecorder @Inject constructor(
 
                         //Detect Amplitude
                         var sampleVol = 0L
-                        for (x in 0 until numSamplesRead) {
-                            val b = audioData[x]
+                        for (x in 0 until numSamplesRead - 1 step 2) {
+                            val b = ((audioData[x + 1].toInt() shl 8) or (audioData[x].toInt() and 0xFF)).toShort()
                             sampleVol += (b * b).toLong()
                         }
-                        // This is the mean of the squared byte values over the bytes returned by
-                        // this read.
-                        val amplitude = sampleVol.toDouble() / numSamplesRead
+                        // This is the mean of the squared 16-bit sample values over the samples
+                        // returned by this read.
+                        val amplitude = sampleVol.toDouble() / (numSamplesRead / 2)
                         var percentAmplitude = abs(getSoundAmplitude(amplitude))
 
                         if (isFirstSample) {
@@ -217,7 +217,7 @@ class AudioRecorder @Inject constructor(
                             isFirstSample = false
                             continue
                         }
-                        emitter.onNext(audioData to percentAmplitude)
+                        emitter.onNext(audioData.copyOf() to percentAmplitude)
                     }
                 }
                 // The stream is closed and the recorder stopped before the header is patched, so
