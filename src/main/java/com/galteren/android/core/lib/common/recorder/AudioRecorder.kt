@@ -35,6 +35,7 @@ class AudioRecorder @Inject constructor(
     private var fileName: String? = null
     private var lastKnownAmp = 0.0
     private var lastKnownHighestAmp = 0.0
+    @Volatile
     private var recording = false
     private val recordingDisposable = CompositeDisposable()
 

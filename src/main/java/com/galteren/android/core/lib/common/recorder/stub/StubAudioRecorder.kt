@@ -31,6 +31,7 @@ class StubAudioRecorder @Inject constructor(
 
     private var audioInputVolumeListener: AudioInputVolumeListener? = null
     private var resultListener: ResultListener? = null
+    @Volatile
     private var recording = false
     private var fileName: String? = null
     private val recordingDisposable = CompositeDisposable()
