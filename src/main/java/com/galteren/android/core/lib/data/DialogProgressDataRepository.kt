@@ -368,7 +368,7 @@ class DialogProgressDataRepository @Inject constructor(
         }.subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
             .doOnTerminate { speakProgressSyncingUpdate(true) }
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     /**
