@@ -14,7 +14,7 @@ abstract class AccountPreferenceDao {
      */
     open fun saveAccountPreference(accountPreferenceEntity: AccountPreferenceEntity): Long {
         val accountPreference =
-            getAccountPreference(accountPreferenceEntity.accountId, accountPreferenceEntity.key)
+            getAccountPreferenceByKey(accountPreferenceEntity.accountId, accountPreferenceEntity.key)
         return if (accountPreference == null) {
             insert(accountPreferenceEntity)
         } else {
