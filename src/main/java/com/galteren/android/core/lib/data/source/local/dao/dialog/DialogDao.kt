@@ -27,6 +27,7 @@ abstract class DialogDao : BaseDao<DialogEntity> {
      * Dialogs missing from the list are dropped from the table. An empty list leaves the table
      * empty.
      */
+    @Transaction
     open fun refresh(dialogs: List<DialogEntity>) {
         deleteAll()
         insertAll(dialogs)
