@@ -35,8 +35,15 @@ abstract class SelectedWordDao : BaseDao<SelectedWordEntity> {
             // Words without an instance id are ignored once the head word is already selected
             if (selectedWordEntity.wordInstanceId != 0L) {
                 if (selectedWordEntities.size > 1) {
-                    if (selectedWordEntities.any { it.wordInstanceId == selectedWordEntity.wordInstanceId  }) {
-                        update(selectedWordEntity)
+                    val existing = selectedWordEntities.firstOrNull { it.wordInstanceId == selectedWordEntity.wordInstanceId }
+                    if (existing != null) {
+                        if (selectedWordEntity.selectedWordId != 0L) {
+                            update(selectedWordEntity)
+                        } else {
+                            existing.sequence = selectedWordEntity.sequence
+                            existing.linedId = selectedWordEntity.linedId
+                            update(existing)
+                        }
                     } else {
                         insert(selectedWordEntity)
                     }
