@@ -367,8 +367,9 @@ public class TestQuestionDao_Impl(
 
   public override fun getCountOfActivity(cqActivityId: Long): Int {
     val _sql: String = """
-            SELECT COUNT(?)
+            SELECT COUNT(*)
             FROM testQuestion
+            WHERE activityId = ?
         """.trimIndent()
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
