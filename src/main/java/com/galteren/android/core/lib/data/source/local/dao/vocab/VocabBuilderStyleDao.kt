@@ -21,7 +21,7 @@ abstract class VocabBuilderStyleDao : BaseDao<VocabBuilderStyleEntity> {
 
     @Query(value = """
         SELECT * FROM vocabBuilderStyle
-        WHERE active = 1
+        WHERE isActive = 1
     """)
     abstract fun getActiveStyles(): List<VocabBuilderStyleEntity>
 
