@@ -70,35 +70,46 @@ class SaveDiscussionProgressTransaction @Inject constructor(local: GalteRenDatab
             }
             if (complSpeechFeedbackEntities.isNotEmpty()) {
                 // Speech feedback ids come back in the same order as the speech feedback entries.
-                // Each child saver below pairs them with its own list by index.
+                // Each child saver below gets only the ids of entries that have that child, paired
+                // with its own list by index.
                 val speechFeedbackIds = saveSpeechFeedback(complSpeechFeedbackEntities)
 
                 saveFluencyFeedback(
-                    speechFeedbackIds,
+                    speechFeedbackIds.filterIndexed { index, _ ->
+                        complSpeechFeedbackEntities[index].complFluencyFeedbackEntity?.fluencyFeedbackEntity != null
+                    },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.complFluencyFeedbackEntity
                     }
                 )
                 saveGrammarFeedback(
-                    speechFeedbackIds,
+                    speechFeedbackIds.filterIndexed { index, _ ->
+                        complSpeechFeedbackEntities[index].grammarFeedbackEntity != null
+                    },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.grammarFeedbackEntity
                     }
                 )
                 saveVocabularyFeedback(
-                    speechFeedbackIds,
+                    speechFeedbackIds.filterIndexed { index, _ ->
+                        complSpeechFeedbackEntities[index].complVocabularyFeedbackEntity?.vocabularyFeedbackEntity != null
+                    },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.complVocabularyFeedbackEntity
                     }
                 )
                 saveWordPerMinuteFeedback(
-                    speechFeedbackIds,
+                    speechFeedbackIds.filterIndexed { index, _ ->
+                        complSpeechFeedbackEntities[index].wordPerMinuteEntity != null
+                    },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.wordPerMinuteEntity
                     }
                 )
                 saveSyllablesPerSecondFeedback(
-                    speechFeedbackIds,
+                    speechFeedbackIds.filterIndexed { index, _ ->
+                        complSpeechFeedbackEntities[index].syllablesPerSecondEntity != null
+                    },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.syllablesPerSecondEntity
                     }
