@@ -391,6 +391,8 @@ interface BridgeService {
     @PUT("identity/account/{accountId}/vocabbuilder/wordlist/{wordList}")
     fun putVocabBuilderAccountSettings(
         @HeaderMap header: Map<String, String>,
+        @Path("accountId") accountId: Long,
+        @Path("wordList") wordList: Long,
         @Body settings: VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse
     ): Observable<VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse>
 
@@ -423,6 +425,7 @@ interface BridgeService {
     @POST("content/quiz/account/{accountId}")
     fun postVocabBuilderSettingsToGenerateQuiz(
         @HeaderMap header: Map<String, String>,
+        @Path("accountId") accountId: Long,
         @Body settings: VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse
     ): Observable<QuizResponse>
 

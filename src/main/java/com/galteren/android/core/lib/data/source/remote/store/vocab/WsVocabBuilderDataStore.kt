@@ -162,6 +162,7 @@ class WsVocabBuilderDataStore @Inject constructor(
         .build()
     return bridgeService.postVocabBuilderSettingsToGenerateQuiz(
         headers,
+        accountId,
         settings
     ).mapNetworkErrors()
   }
