@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 data class QuizWordHistoryResponse (
     @SerializedName("modeId")
@@ -33,6 +34,7 @@ data class QuizWordHistoryResponse (
                 // A fresh formatter per call avoids sharing a SimpleDateFormat across threads, and
                 // the quoted 'Z' only matches a literal letter.
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 return formatter.parse(completed)
             } catch (e: ParseException) {
                 return null
