@@ -3,6 +3,7 @@ package com.galteren.android.core.lib.data.source.remote.data
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import com.galteren.android.core.lib.data.source.local.dao.vocab.collection.ComplVocabBuilderAccountSettingEntity
 import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.VocabBuilderAccountSettingEntity
 
@@ -44,9 +45,9 @@ class VocabBuilderAccountSettingsResponse {
         var styleSetting: StyleSettingResponse = StyleSettingResponse()
     ) {
         // A new formatter is built on each read. 'Z' is matched as a literal, so the time is read
-        // in the default time zone; an empty or differently shaped created throws ParseException.
+        // in UTC; an empty or differently shaped created throws ParseException.
         val dateCreated: Date
-            get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(created)
+            get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(created)
     }
 }
 
@@ -80,14 +81,14 @@ fun VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse.toVoc
  * Maps only the flat entity, so styleSetting keeps the response constructor's default.
  */
 fun VocabBuilderAccountSettingEntity.toVocabBuilderAccountSettingResponse(): VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse {
-    // An empty stored id string splits into one empty element and toLong throws, so at least one
-    // mode id must be stored.
+    // An empty stored id string splits into one empty element, which is dropped, so it maps to
+    // an empty list.
     return VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse(
             source = source,
             id = accountSettingId,
             accountId = accountId,
             quizItemCount = quizItemCount,
-            vocabBuilderModeIds = vocabBuilderModeIds.split(",").map { it.toLong() },
+            vocabBuilderModeIds = vocabBuilderModeIds.split(",").filter { it.isNotEmpty() }.map { it.toLong() },
             wordListTypeId = wordListTypeId,
             sourceId = sourceId,
             created = created,
@@ -106,7 +107,7 @@ fun ComplVocabBuilderAccountSettingEntity.toVocabBuilderAccountSettingResponse()
             id = vocabBuilderAccountSetting!!.accountSettingId,
             accountId = vocabBuilderAccountSetting!!.accountId,
             quizItemCount = vocabBuilderAccountSetting!!.quizItemCount,
-            vocabBuilderModeIds = vocabBuilderAccountSetting!!.vocabBuilderModeIds.split(",").map { it.toLong() },
+            vocabBuilderModeIds = vocabBuilderAccountSetting!!.vocabBuilderModeIds.split(",").filter { it.isNotEmpty() }.map { it.toLong() },
             wordListTypeId = vocabBuilderAccountSetting!!.wordListTypeId,
             sourceId = vocabBuilderAccountSetting!!.sourceId,
             created = vocabBuilderAccountSetting!!.created,
