@@ -4,8 +4,8 @@ import com.galteren.android.core.lib.data.source.remote.data.transcription.Trans
 import com.google.gson.annotations.SerializedName
 
 /**
- * Ids default to zero and text fields to empty; the transcription and speech feedback blocks have
- * no default and may be null.
+ * Ids default to zero and text fields to empty; the transcription and speech feedback blocks
+ * default to null.
  */
 data class QuestionProgressDetailResponse(
         @SerializedName("audioUrl")
@@ -17,9 +17,9 @@ data class QuestionProgressDetailResponse(
         @SerializedName("questionId")
         val questionId: Long = 0L,
         @SerializedName("transcriptionData")
-        val transcriptionData: TranscriptionResult?,
+        val transcriptionData: TranscriptionResult? = null,
         @SerializedName("speechFeedback")
-        val speechFeedbackResponse: SpeechFeedbackResponse?,
+        val speechFeedbackResponse: SpeechFeedbackResponse? = null,
         @SerializedName("userCorrected")
         val userCorrected: String = ""
 )
