@@ -51,7 +51,8 @@ fun ContentDialogResponse.toComplDialogEntity() = ComplDialogEntity().apply {
     assets = contentDialogAssetResponses?.map { it.toDialogAsset(id) } ?: emptyList()
     // The label reads the response's own activities. Unqualified, the name would resolve to the
     // entity property being assigned inside apply.
-    activities = this@toComplDialogEntity.activities.map { it.toActivityEntity() }
+    activities = (this@toComplDialogEntity.activities as List<ContentDialogActivityResponse>?)
+        ?.map { it.toActivityEntity() } ?: emptyList()
 }
 
 data class ContentDialogResponse(
