@@ -73,6 +73,7 @@ class AccountDailyGoalInteractor @Inject constructor(
                             dateTodayInMs())
                 }
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                .onErrorComplete()
                 .subscribe()
     }
 
