@@ -85,6 +85,7 @@ class LessonEligibilityInteractor @Inject constructor(private val lessonReposito
                 .flatMap { isPremiumAccount ->
                     return@flatMap getLessonEligibilities()
                             .flatMap { lessonEligibilities: List<LessonEligibilityEntity> ->
+                                numberOfLessons = 0
                                 lessonEligibilities.forEach { lessonEligibility: LessonEligibilityEntity ->
                                     val sessionType = SessionType.parse(lessonEligibility.sessionType)
                                     // For example, an eligible GL entry with 2 credits, 1 extra
