@@ -39,7 +39,7 @@ class FeedbackInteractor @Inject constructor(private val accountRepository: Acco
         context.getSharedPreferences(RATING_FEEDBACK_SETTINGS,
                 Context.MODE_PRIVATE)
     }
-    private val levels: List<Int> = (1 to 7).toList()
+    private val levels: List<Int> = (1..7).toList()
 
     override fun askForRatingAndFeedback(refreshData: Boolean): Observable<Boolean> {
         return featureKnobUseCase.showRatingFlowEnabled()
