@@ -142,8 +142,9 @@ class CloudMessagingInteractor @Inject constructor(
                 contactInformationRepository
                     .getContactInformation(account.accountId, ContactType.CLOUD_MESSAGING_ANDROID_TWA, cacheOnly = true)
                     .flatMapCompletable {
-                        if (it.isNotEmpty())
-                            contactInformationRepository.deleteContactInformation(it[0].contactInformationId)
+                        val active = it.firstOrNull { info -> info.active == true }
+                        if (active != null)
+                            contactInformationRepository.deleteContactInformation(active.contactInformationId)
                         else
                             Completable.complete()
                     }
