@@ -108,9 +108,9 @@ public class SpeakResultXmlProcessor {
             }
         } else {
             try {
-                // Any other scheme is opened as a local file from the Uri's string form. A missing
-                // file only prints a trace and yields null.
-                stream = new FileInputStream(new File(uri.toString()));
+                // A "file" Uri is opened by its path; any other scheme is opened as a local file
+                // from the Uri's string form. A missing file only prints a trace and yields null.
+                stream = new FileInputStream(new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString()));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }

@@ -53,8 +53,8 @@ class SpeakResultXmlProcessor {
 
         var inputStream: InputStream? = null
 
-        // Only exact "http" or "https" schemes are read over the network. Anything else is opened
-        // as a file path built from the whole uri string.
+        // Only exact "http" or "https" schemes are read over the network. A "file" uri is opened
+        // by its path; anything else is opened as a file path built from the whole uri string.
         if (uri.scheme?.equals("http") == true || uri.scheme?.equals("https") == true) {
             // read from network
             try {
@@ -86,7 +86,7 @@ class SpeakResultXmlProcessor {
             // read from local file
             try {
                 // A missing file leaves inputStream null, and the method returns null.
-                inputStream = FileInputStream(File(uri.toString()))
+                inputStream = FileInputStream(File(if (uri.scheme == "file") uri.path.orEmpty() else uri.toString()))
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
