@@ -10,14 +10,14 @@ import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.VocabBui
 fun ComplVocabBuilderAccountSettingEntity.toVocabBuilderAccountSettingData() =
         vocabBuilderAccountSetting!!.run {
             // Mode ids are stored comma-joined, so "3,7" becomes [3, 7]. An empty string splits
-            // into one blank item, and toLong throws on it.
+            // into one blank item, which is skipped so it reads back as an empty list.
             VocabBuilderAccountSettingData(
                     source = source,
                     id = accountSettingId,
                     accountId = accountId,
                     sourceId = sourceId,
                     quizItemCount = quizItemCount,
-                    vocabBuilderModeIds = vocabBuilderModeIds.split(",").map { it.toLong() },
+                    vocabBuilderModeIds = vocabBuilderModeIds.split(",").filter { it.isNotEmpty() }.map { it.toLong() },
                     wordListTypeId = wordListTypeId,
                     vocabBuilderStyleId = vocabBuilderStyleId,
                     type = type,
@@ -38,8 +38,8 @@ fun StyleSettingData.toStyleSettingEntity() = StyleSettingEntity(
 )
 
 /**
- * Writes [3, 7] as "3,7". An empty list writes an empty string, which the reverse mapper cannot
- * parse.
+ * Writes [3, 7] as "3,7". An empty list writes an empty string, which the reverse mapper reads
+ * back as an empty list.
  */
 fun VocabBuilderAccountSettingData.toVocabBuilderAccountSettingEntity() =
         ComplVocabBuilderAccountSettingEntity().apply {
