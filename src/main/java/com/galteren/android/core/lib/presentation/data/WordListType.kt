@@ -17,7 +17,7 @@ enum class WordListType(
         "all"
     ),
     MISSED_WORDS(
-        10001,
+        1001,
         R.string.label_missed,
         R.string.label_missed_words_desc,
         R.drawable.ic_missedwords,
