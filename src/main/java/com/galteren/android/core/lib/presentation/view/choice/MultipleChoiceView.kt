@@ -67,7 +67,7 @@ open class MultipleChoiceView : LinearLayout {
     private fun setup(attrs: AttributeSet?) {
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.MultipleChoiceView, 0, 0)
-            choices = typedArray.getTextArray(R.styleable.MultipleChoiceView_android_entries).map { it.toString() }
+            choices = typedArray.getTextArray(R.styleable.MultipleChoiceView_android_entries)?.map { it.toString() } ?: emptyList()
             defaultColor = typedArray.getColor(R.styleable.MultipleChoiceView_defaultColor, 0xFFCCCCCC.toInt())
             correctColor = typedArray.getColor(R.styleable.MultipleChoiceView_correctColor, 0xFF00FF00.toInt())
             incorrectColor = typedArray.getColor(R.styleable.MultipleChoiceView_incorrectColor, 0xFFFF0000.toInt())
@@ -87,6 +87,7 @@ open class MultipleChoiceView : LinearLayout {
 
     fun reset() {
         hasSetChoice = false
+        invalidate()
     }
 
     // Rebuilds the choice buttons so color and choice changes take effect
