@@ -60,7 +60,7 @@ class SimpleSelectorDialog: Dialog {
 
         for (i in items.indices) {
             val item = items[i]
-            val description = descriptions[i]
+            val description = descriptions.getOrElse(i) { "" }
             val wrapper = LinearLayout(context)
             val wrapperParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
