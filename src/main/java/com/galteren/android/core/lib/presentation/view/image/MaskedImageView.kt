@@ -39,6 +39,7 @@ class MaskedImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Radius is half the larger side. A 200x100 view gives centre (100, 50) and radius 100.
         val radius = Math.max(x, y)
 
+        path.reset()
         path.addCircle(x, y, radius, Path.Direction.CCW)
 
         canvas.drawPath(path, paint)
