@@ -320,13 +320,14 @@ class ChatBubbleShapeDrawable(
             canvas?.drawRect(getDqRectangle(), (getBubblePaint()))
 
             val lineStartXLeft = getBubbleDimension(BubbleDimensionType.BUBBLE_START)
+            val lineStartY = getBubbleRect().top
             if (incoming) {
                 canvas?.drawLine(
-                    lineStartXLeft, lineStartXLeft - 13f,
-                    width - lineStartXLeft, lineStartXLeft - 13f, getBubbleStrokePaint()
+                    lineStartXLeft, lineStartY,
+                    width - lineStartXLeft, lineStartY, getBubbleStrokePaint()
                 )
                 canvas?.drawLine(
-                    lineStartXLeft, lineStartXLeft - 13f,
+                    lineStartXLeft, lineStartY,
                     lineStartXLeft, height - 40f, getBubbleStrokePaint()
                 )
             }
