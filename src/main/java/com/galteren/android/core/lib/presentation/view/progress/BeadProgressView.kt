@@ -43,10 +43,13 @@ class BeadProgressView : ViewGroup, ValueAnimator.AnimatorUpdateListener {
     private var listener: BeadViewListener?= null
     private var duration: Long = 500
 
+    // Index of the bead that onDraw last highlighted, so it can be cleared on the next frame.
+    private var drawnProgress = -1
+
     var prevProgress = -1
     var progress = -1
         set(value) {
-            // Keeps the old value so onDraw can clear the previous bead's highlight. Only the most
+            // Keeps the old value. onDraw clears the bead it last highlighted itself. Only the most
             // recent previous value is kept.
             prevProgress = field
             field = value
@@ -211,7 +214,7 @@ class BeadProgressView : ViewGroup, ValueAnimator.AnimatorUpdateListener {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         
-        val prevProgress = prevProgress - 1
+        val prevProgress = drawnProgress
         val currentProgress = progress - 1
         if (prevProgress >= 0 && prevProgress <= beads.lastIndex) {
             beads[prevProgress]?.highlight = false
@@ -220,6 +223,7 @@ class BeadProgressView : ViewGroup, ValueAnimator.AnimatorUpdateListener {
         if (currentProgress >= 0 && currentProgress <= beads.lastIndex) {
             beads[currentProgress]?.highlight = true
         }
+        drawnProgress = currentProgress
 
         // The bar sits in a middle band. For a height of 219, top is 100 and bottom is 119, about
         // 9% of the height.
