@@ -66,9 +66,9 @@ class CircularProgressView : View {
             val height = height.toFloat()
             val gap = PixelUtil.dpToPx(context!!, 1f)
             // With 100 px cells, an 80 px height and a 2 px gap, the radius is 38. Centres fall at
-            // 38, 114, 190 and 266, since each step is one diameter.
+            // 50, 150, 250 and 350, since each step is one cell width.
             val radius = min(width, height) / 2 - gap
-            var startPosition = radius
+            var startPosition = width / 2
 
             (0 until maxProgress).forEach { index ->
                 val centerY = (this.height / 2).toFloat()
@@ -79,7 +79,7 @@ class CircularProgressView : View {
                     canvas.drawCircle(startPosition, centerY, radius, defaultPaint)
                 }
 
-                startPosition += radius * 2
+                startPosition += width
             }
         }
     }
