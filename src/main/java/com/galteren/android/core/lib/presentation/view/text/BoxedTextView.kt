@@ -102,11 +102,13 @@ class BoxedTextView @JvmOverloads constructor(
             val squareSize = Math.max(width, height)
             // Both sides take the larger dimension. Assigning layoutParams requests a new layout
             // pass.
-            val params = layoutParams.apply {
-                width = squareSize
-                height = squareSize
+            if (layoutParams.width != squareSize || layoutParams.height != squareSize) {
+                val params = layoutParams.apply {
+                    width = squareSize
+                    height = squareSize
+                }
+                layoutParams = params
             }
-            layoutParams = params
         }
 
         textBorderRect.apply {
