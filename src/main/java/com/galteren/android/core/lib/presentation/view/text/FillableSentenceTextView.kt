@@ -114,7 +114,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
             fontName = a.getString(R.styleable.FillableSentenceTextView_fontName)
             sentence = a.getString(R.styleable.FillableSentenceTextView_sentence)
             missingWordsText = a.getTextArray(R.styleable.FillableSentenceTextView_android_entries)
-                .map { it.toString() }
+                ?.map { it.toString() } ?: emptyList()
             // The default of 15 is read as a dimension and converted to dp by the size setter.
             size = a.getDimension(R.styleable.FillableSentenceTextView_size, 15f)
             wordSpace = a.getDimension(
@@ -391,7 +391,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
                                 boxWidth = PixelUtil.spToPx(this.context, width).toInt()
                                 boxHeight = PixelUtil.spToPx(this.context, height).toInt()
                                 borderStrokeWidth = 1f
-                                borderColor = this.borderColor
+                                borderColor = this@FillableSentenceTextView.borderColor
                                 this.isLargeText = text.elementAtOrElse(index) { ' ' }.isUpperCase()
                                 setBoxParams(
                                     PixelUtil.spToPx(this@FillableSentenceTextView.context, width).toInt(),
