@@ -278,14 +278,15 @@ public class VUMeterView extends LinearLayout {
 	}
 
 	/**
-	 * Uses minAudioValue, maxAudioValue and barCount from the fields rather than the range
-	 * arguments. The result is (valueIn - min) * barCount / (max - min).
+	 * Maps valueIn from minIn..maxIn onto minOut..maxOut, the quotient rounded to two significant
+	 * digits. With 0..100 onto 0..10, 37 gives 3.7.
 	 */
 	private float normalize(int valueIn, int minIn, int maxIn, int minOut, int maxOut) {
-		BigDecimal bigDecimal = new BigDecimal((valueIn - minAudioValue) * barCount);
-		BigDecimal olderRange = new BigDecimal(maxAudioValue - minAudioValue);
+		BigDecimal bigDecimal = new BigDecimal((valueIn - minIn) * (maxOut - minOut));
+		BigDecimal olderRange = new BigDecimal(maxIn - minIn);
 		return bigDecimal
 				.divide(olderRange, new MathContext(2, RoundingMode.HALF_UP))
+				.add(new BigDecimal(minOut))
 				.floatValue();
 
 	}

@@ -301,17 +301,18 @@ class VUMeterView : LinearLayout {
         }
 
     /**
-     * Computes (value - minAudioValue) * barCount / (maxAudioValue - minAudioValue), rounded
-     * half-up to two significant digits. With min 0, max 100 and barCount 10, value 47 gives 4.7.
+     * Maps value from minValue..maxValue onto minNormalizedValue..maxNormalizedValue, the quotient
+     * rounded half-up to two significant digits. With min 0, max 100 and 0..10, 47 gives 4.7.
      */
     private fun normalize(
         unNormalizedNumber: Int, minValue: Int, maxValue: Int,
         minNormalizedValue: Int, maxNormalizedValue: Int
-    ): Float = ((unNormalizedNumber - minAudioValue) * barCount).toBigDecimal()
+    ): Float = ((unNormalizedNumber - minValue) * (maxNormalizedValue - minNormalizedValue))
+        .toBigDecimal()
         .divide(
-            (maxAudioValue - minAudioValue).toBigDecimal(),
+            (maxValue - minValue).toBigDecimal(),
             MathContext(2, RoundingMode.HALF_UP)
-        ).toFloat()
+        ).add(minNormalizedValue.toBigDecimal()).toFloat()
 
     private fun getDimensionInInt(resourceId: Int): Int {
         val dimension = this.resources.getDimension(resourceId)
