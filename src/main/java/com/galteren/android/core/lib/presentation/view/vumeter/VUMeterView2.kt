@@ -136,6 +136,13 @@ class VUMeterView2 @JvmOverloads constructor(
             if (wavesAnimator.isRunning && wavesAnimator.isStarted) {
                 return
             }
+            wavesAnimator.removeAllUpdateListeners()
+            wavesAnimator.removeAllListeners()
+            wavesAnimator.addUpdateListener {
+                animatingFraction = it.animatedFraction
+                invalidate()
+            }
+            wavesAnimator.addListener(this)
             animatingFraction = 0f
             wavesAnimator.startDelay = delay
             wavesAnimator.start()
