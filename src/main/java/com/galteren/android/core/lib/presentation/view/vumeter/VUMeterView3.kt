@@ -141,6 +141,13 @@ class VUMeterView3 @JvmOverloads constructor(
                 return
             }
             animatingFraction = 0f
+            wavesAnimator.removeAllUpdateListeners()
+            wavesAnimator.removeAllListeners()
+            wavesAnimator.addUpdateListener {
+                animatingFraction = it.animatedFraction
+                invalidate()
+            }
+            wavesAnimator.addListener(this)
             wavesAnimator.startDelay = delay
             wavesAnimator.start()
         }
