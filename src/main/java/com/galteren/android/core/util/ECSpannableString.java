@@ -183,6 +183,7 @@ public class ECSpannableString extends SpannableString
      */
     private void setSpan(String text, Object what, int start)
     {
+        text = removeTags(text);
         // The text must occur in cleanText at or after start. Otherwise indexOf returns -1 and the
         // span range is rejected.
         super.setSpan(what, cleanText.indexOf(text, start),

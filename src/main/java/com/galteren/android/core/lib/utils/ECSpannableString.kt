@@ -66,10 +66,11 @@ class ECSpannableString(private val rawString: String) : SpannableString(removeT
      * wins.
      */
     private fun setSpan(returnString: String, what: Any, adjustedIndex: Int) {
+        val cleanedText = removeTags(returnString)
         super.setSpan(
             what,
-            cleanedString.indexOf(returnString, adjustedIndex),
-            cleanedString.indexOf(returnString, adjustedIndex) + returnString.length,
+            cleanedString.indexOf(cleanedText, adjustedIndex),
+            cleanedString.indexOf(cleanedText, adjustedIndex) + cleanedText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
