@@ -83,13 +83,13 @@ fun Date.toDayGmtFormatString(): String {
     var locale = Locale.getDefault()
 
     // The "bzj" locale is formatted with the Japanese pattern and Japanese names.
-    if(locale == Locale("bzj")) {
+    if(locale.language == Locale("bzj").language) {
         locale = Locale("ja")
     }
 
-    val localizedDateFormat = if(locale == Locale("ko")) {
+    val localizedDateFormat = if(locale.language == Locale("ko").language) {
         "EEEE, MMMM d일, HH:mm"
-    } else if(locale == Locale("ja")) {
+    } else if(locale.language == Locale("ja").language) {
         "yyyy年 MMMM d日 EEEE, HH:mm"
     } else {
         "EEEE, d MMMM, HH:mm"
