@@ -51,7 +51,7 @@ object TermsAndPrivacyPolicyUtil {
             while ((reader.readLine()
                     .also { text = it }) != null
             ) {
-                contents.append(text)
+                contents.append(text).append('\n')
             }
         } catch (e: IOException) {
             e.printStackTrace()
