@@ -28,14 +28,18 @@ public class StopWatch {
     public void pause() {
         paused = true;
         stopped = false;
-        elapsed += (System.nanoTime() - started);
+        if (started > 0L) {
+            elapsed += (System.nanoTime() - started);
+        }
         started = 0L;
     }
 
     public void stop() {
         paused = false;
         stopped = true;
-        elapsed += (System.nanoTime() - started);
+        if (started > 0L) {
+            elapsed += (System.nanoTime() - started);
+        }
         started = 0L;
     }
 

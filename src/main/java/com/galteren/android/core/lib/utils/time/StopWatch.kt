@@ -57,7 +57,7 @@ class StopWatch {
     fun pause() {
         paused = true
         stopped = false
-        elapsed += System.nanoTime() - started
+        if (started > 0) elapsed += System.nanoTime() - started
         started = 0
     }
 
@@ -67,7 +67,7 @@ class StopWatch {
     fun stop() {
         paused = false
         stopped = true
-        elapsed += System.nanoTime() - started
+        if (started > 0) elapsed += System.nanoTime() - started
         started = 0
     }
 }
