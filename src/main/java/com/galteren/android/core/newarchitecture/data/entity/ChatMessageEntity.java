@@ -135,7 +135,9 @@ public class ChatMessageEntity extends Model implements ChatMessage {
 
     @Override
     public boolean equals(Object obj) {
-        return ecChatMessage.equals(obj);
+        if (this == obj) return true;
+        if (!(obj instanceof ChatMessageEntity)) return false;
+        return ecChatMessage.equals(((ChatMessageEntity) obj).ecChatMessage);
     }
 
 }
