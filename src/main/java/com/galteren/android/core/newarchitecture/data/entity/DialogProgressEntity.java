@@ -19,6 +19,7 @@ public class DialogProgressEntity extends Model implements DialogProgress {
 
     public DialogProgressEntity(int userId) {
         super(userId);
+        progress = new EcDialogProgress();
     }
 
     public DialogProgressEntity(EcDialogProgress progress) {
