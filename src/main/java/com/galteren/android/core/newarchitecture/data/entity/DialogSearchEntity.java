@@ -23,6 +23,7 @@ public class DialogSearchEntity extends Model implements DialogSearch {
 
     public DialogSearchEntity(int userId) {
         super(userId);
+        ecDialogSearch = new EcDialogSearch();
     }
 
     public DialogSearchEntity(EcDialogSearch ecDialogSearch) {
