@@ -10,6 +10,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.base.Mode
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class QuizStepHistoryEntity(
     override val styleSetting: StyleSetting = StyleSettingEntity(),
@@ -23,12 +24,14 @@ class QuizStepHistoryEntity(
 ) : Model(), QuizStepHistory {
 
     /**
-     * Parsed afresh on every read. 'Z' is a literal, so the time is read in the default zone, and
+     * Parsed afresh on every read. 'Z' is a literal, so the time is read in UTC explicitly, and
      * the default empty string throws ParseException.
      */
     @get:SuppressLint("SimpleDateFormat")
     @get:Throws(ParseException::class)
     override val dateCreated: Date
-        get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(created)
+        get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(created)
 
 }
