@@ -38,6 +38,7 @@ public class TutorAccountEntity extends Model implements TutorAccount {
 
     public TutorAccountEntity(int id) {
         super(id);
+        ecTutorAccount = new EcTutorAccount();
     }
 
     @Override
@@ -262,13 +263,18 @@ public class TutorAccountEntity extends Model implements TutorAccount {
     public boolean equals(@Nullable Object o) {
         Long tutorId = 0L;
 
+        if (o != null && !(o instanceof TutorAccountEntity)) {
+            return false;
+        }
+
         if (o != null) {
             tutorId = ((TutorAccountEntity) o).getTutorAccountId();
         } else {
             tutorId = 0L;
         }
 
-        if (this.getTutorAccountId().equals(tutorId)) {
+        final Long ownId = this.getTutorAccountId();
+        if (ownId == null ? tutorId == null : ownId.equals(tutorId)) {
             return true;
         } else {
             return false;
