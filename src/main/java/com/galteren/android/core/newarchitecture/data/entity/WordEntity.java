@@ -353,7 +353,7 @@ public class WordEntity extends Model implements Word {
      */
     @Override
     public int getDifficultyLevel() {
-        return difficultyLevel;
+        return difficultyLevel != null ? difficultyLevel : 0;
     }
 
     /**
