@@ -36,7 +36,7 @@ public class BaseCachingRepository {
         synchronized (cache) {
             CachedConnectibleObservable cachedObservable = cache.get(cacheId);
 
-            if (cachedObservable != null) {
+            if (cachedObservable != null && !cachedObservable.isExpired()) {
                 return cachedObservable;
             }
 
