@@ -199,7 +199,7 @@ public class ChatDataRepository implements ChatRepository {
     @Override
     public Observable<ChatAccount> getSetupChatAccount() {
         // The field is read when this method is called, not when the result is subscribed.
-        return Observable.just(setupChatAccount);
+        return Observable.just(setupChatAccount != null ? setupChatAccount : new ChatAccountEntity(0));
     }
 
     /**
@@ -232,7 +232,7 @@ public class ChatDataRepository implements ChatRepository {
     @Override
     public Observable<ChatRoom> getSetupChatRoom() {
         // Like getSetupChatAccount(), the field is captured when this method is called.
-        return Observable.just(setupChatRoom);
+        return Observable.just(setupChatRoom != null ? setupChatRoom : new ChatRoomEntity(0));
     }
 
     /**
