@@ -189,7 +189,7 @@ public class ClassDataRepository extends BaseCachingRepository implements ClassR
     @Override
     public Observable<Course> getCourses(long classId, @Nullable Long groupId, int page)
     {
-        long key = new HashCodeBuilder().append("getResults()").append(classId).append(page).toHashCode();
+        long key = new HashCodeBuilder().append("getCourses()").append(classId).append(groupId).append(page).toHashCode();
         return Observable.fromCallable(
                 () -> getCache(key, ecContentManager.getClassCourses(context, classId, groupId, page, 25), COURSES_CACHE_TIME_OUT)
                         .getObservable()).flatMap(observable -> observable);
