@@ -160,7 +160,7 @@ public class ContentDataRepository extends BaseCachingRepository implements Cont
 
     @Override
     public Observable<List<Course>> getCoursesMetadataFromCache(List<Long> ids, String uiLang) {
-        return cloudCourseDataStore.getCourseMetadata(ids, uiLang);
+        return cacheCourseDataStore.getCourseMetadata(ids, uiLang);
     }
 
     @Override
