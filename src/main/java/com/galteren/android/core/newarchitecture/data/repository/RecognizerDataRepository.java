@@ -24,6 +24,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Locale;
@@ -169,7 +170,7 @@ public class RecognizerDataRepository implements RecognizerRepository {
                     // A non-2xx reply goes to the listener as HTTP code and message, and the body
                     // is not parsed.
                     listener.onError(response.code(), response.message());
-                    return null;
+                    throw new IOException("HTTP " + response.code() + " " + response.message());
                 }
             }
         }).doOnError(new Consumer<Throwable>() {
