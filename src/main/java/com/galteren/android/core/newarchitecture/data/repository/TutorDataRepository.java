@@ -188,9 +188,9 @@ public class TutorDataRepository extends BaseCachingRepository implements TutorR
     public Completable getAccountLessonEligibility() {
         // A single shared entry, passed the 1 s eligibility timeout.
         long cacheKey = new HashCodeBuilder().append("getAccountLessonEligibility()").toHashCode();
-        return Completable.fromCallable(() -> getCache(cacheKey,
+        return Completable.defer(() -> getCache(cacheKey,
                 cloudTutorSessionDataStore.getAccountEligibility().toObservable(), ELIGIBILITY_CACHE_TIMEOUT_MS)
-                .getObservable());
+                .getObservable().ignoreElements());
     }
 
     @Override
