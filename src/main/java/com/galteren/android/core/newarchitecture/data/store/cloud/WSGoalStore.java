@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -35,10 +36,14 @@ public class WSGoalStore implements CloudGoalDataStore {
     private Context context;
 
     /**
-     * Set on first use and replaced only when a caller passes useCache false.
+     * Set on first use and replaced when a caller passes useCache false or asks for another
+     * language, or, for goal data, for other goal ids.
      */
     private Observable<List<GoalId>> fetchGoalIdsObservable;
+    private String fetchGoalIdsLanguage;
     private Observable<List<Goal>> fetchGoalDataByIdObservable;
+    private List<Long> fetchGoalDataGoalIds;
+    private String fetchGoalDataLanguage;
 
     @Inject
     public WSGoalStore(Context context) {
@@ -49,8 +54,10 @@ public class WSGoalStore implements CloudGoalDataStore {
     @Override
     public Observable<List<GoalId>> getGoalIds(boolean useCache, String language) {
 
-        // The shared observable is reused only when it exists and caching is requested
-        if (fetchGoalIdsObservable == null || (fetchGoalIdsObservable != null && !useCache)) {
+        // The shared observable is reused only when it exists and caching is requested for its language
+        if (fetchGoalIdsObservable == null || (fetchGoalIdsObservable != null && !useCache)
+                || !Objects.equals(language, fetchGoalIdsLanguage)) {
+            fetchGoalIdsLanguage = language;
             // replay().autoConnect() runs the fetch once, on the first subscription. Later
             // subscribers get the replayed list, or the replayed error, without a new call.
             fetchGoalIdsObservable = Observable.fromCallable(() -> {
@@ -72,7 +79,11 @@ public class WSGoalStore implements CloudGoalDataStore {
 
     @Override
     public Observable<List<Goal>> loadGoalsById(List<Long> goalIds, String language, boolean useCache) {
-        if (fetchGoalDataByIdObservable == null || (fetchGoalDataByIdObservable != null && !useCache)) {
+        if (fetchGoalDataByIdObservable == null || (fetchGoalDataByIdObservable != null && !useCache)
+                || !Objects.equals(goalIds, fetchGoalDataGoalIds)
+                || !Objects.equals(language, fetchGoalDataLanguage)) {
+            fetchGoalDataGoalIds = goalIds == null ? null : new ArrayList<>(goalIds);
+            fetchGoalDataLanguage = language;
             fetchGoalDataByIdObservable = Observable.fromCallable(() -> {
                 // This network call fills the cache and its result is unused. The goals are then
                 // read back from the cache, so this order must hold.
