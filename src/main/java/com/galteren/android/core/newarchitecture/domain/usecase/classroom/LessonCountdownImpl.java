@@ -210,6 +210,8 @@ public class LessonCountdownImpl implements LessonCountdownUseCase {
                     if (!tutorSession.isEmpty() && tutorSession.isWebRtc()) {
                         processTutorSession(tutorSession);
                     } else {
+                        endLessonStartCountdown();
+                        endLessonDurationTimer();
                         cancelAlarm();
                         setLessonReminderState(COUNTDOWN_NOT_STARTED);
                     }
@@ -308,6 +310,7 @@ public class LessonCountdownImpl implements LessonCountdownUseCase {
 
         if (countdownStarted) {
             Log.i(TAG, "Countdown Started!");
+            endLessonDurationTimer();
             setLessonReminderState(COUNTDOWN_ON_GOING);
             startLessonCountdown(lessonStartTime);
             scheduleStartLesson(lessonStartTime);
@@ -315,6 +318,8 @@ public class LessonCountdownImpl implements LessonCountdownUseCase {
             preferenceRepository.setIsLessonStartedDialogShown(false);
         } else if (currentDateTime.before(countdownStartTime)) {
             Log.i(TAG, "Alarm Scheduled for Countdown Start!");
+            endLessonStartCountdown();
+            endLessonDurationTimer();
             setLessonReminderState(COUNTDOWN_NOT_STARTED);
             scheduleCountDownStart(countdownStartTime);
         } else if (lessonStarted) {
