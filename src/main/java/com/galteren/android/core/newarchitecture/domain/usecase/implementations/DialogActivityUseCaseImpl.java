@@ -21,6 +21,7 @@ public class DialogActivityUseCaseImpl extends BaseUseCase implements DialogActi
     private ContentRepository contentRepository;
     private ProgressRepository progressRepository;
     private Dialog dialog;
+    private long dialogIdOfCache;
 
     @Inject
     public DialogActivityUseCaseImpl(ContentRepository contentRepository,
@@ -152,11 +153,13 @@ public class DialogActivityUseCaseImpl extends BaseUseCase implements DialogActi
     private boolean isActivityActive(long dialogId, Long currentActivityId, EcConstants.ActivityType type) {
         if (currentActivityId == null || currentActivityId == -1)
             return true;
-        // The dialog is fetched once and kept for the life of this instance, and later calls reuse
-        // it whatever dialogId they pass. This blocks the calling thread while isWLSCompleted
+        // The dialog is fetched once per dialogId and kept, and later calls reuse it while they
+        // pass the same dialogId. This blocks the calling thread while isWLSCompleted
         // builds its streams, before anyone subscribes.
-        if (dialog == null)
+        if (dialog == null || dialogIdOfCache != dialogId) {
             dialog = contentRepository.getDialogByIdFromCache(dialogId).blockingFirst();
+            dialogIdOfCache = dialogId;
+        }
 
         return dialog.hasActivity(currentActivityId, type);
     }
