@@ -110,7 +110,7 @@ public class ComprehensionQuestionPresenter implements ComprehensionQuestionCont
 
     @Override
     public void destroy() {
-
+        compositeDisposable.clear();
     }
 
     @Override
