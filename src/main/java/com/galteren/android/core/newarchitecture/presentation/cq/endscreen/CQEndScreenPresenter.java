@@ -103,7 +103,7 @@ public class CQEndScreenPresenter implements CQEndScreenContract.ActionListener 
             cqProgressEventHelperUseCase.sendWatchCompletedEvent(courseId)
                     .observeOn(this.postExecutionThread.getScheduler())
                     .subscribeOn(this.threadExecutorProvider.ioScheduler())
-                    .subscribe(() -> Log.d(TAG, "queued WatchCompletedEvent"));
+                    .subscribe(() -> Log.d(TAG, "queued WatchCompletedEvent"), Throwable::printStackTrace);
         }
     }
 
@@ -125,7 +125,7 @@ public class CQEndScreenPresenter implements CQEndScreenContract.ActionListener 
                     if (!watchedQuestion.isCorrect()) {
                         isAllAnswersCorrect = false;
                     }
-                    items.add(new CQEndScreenListItem(question.getQuestionId(), question.getQuestionText(), answer.getAnswerText(), watchedQuestion.isCorrect()));
+                    items.add(new CQEndScreenListItem(question.getQuestionId(), question.getQuestionText(), answer != null ? answer.getAnswerText() : null, watchedQuestion.isCorrect()));
                 }
             }
             if (!isSelected) {
