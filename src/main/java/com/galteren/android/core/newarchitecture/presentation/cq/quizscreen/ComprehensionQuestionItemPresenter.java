@@ -127,7 +127,8 @@ public class ComprehensionQuestionItemPresenter implements ComprehensionQuestion
                     activityId, questionId, answerId, isAnswerCorrect)
             .observeOn(postExecutionThread.getScheduler())
             .subscribeOn(threadExecutorProvider.ioScheduler())
-            .subscribe(() -> Log.d(TAG, "queued WatchComprehensionChoiceEvent"));
+            .subscribe(() -> Log.d(TAG, "queued WatchComprehensionChoiceEvent"),
+                    throwable -> Log.e(TAG, "failed to send WatchComprehensionChoiceEvent", throwable));
   }
 
   /**
