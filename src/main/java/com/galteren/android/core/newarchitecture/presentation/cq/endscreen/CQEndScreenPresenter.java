@@ -15,6 +15,7 @@ import com.galteren.android.core.newarchitecture.presentation.contract.QuestionM
 import com.galteren.android.core.newarchitecture.presentation.model.CQEndScreenListItem;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,8 @@ public class CQEndScreenPresenter implements CQEndScreenContract.ActionListener 
     private long dialogId;
 
     private Long courseId;
+
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Constructor.
      *
@@ -85,7 +88,7 @@ public class CQEndScreenPresenter implements CQEndScreenContract.ActionListener 
 
     private void createListItems() {
         // a failed lookup of watched questions is treated as no answers
-        Observable.zip(this.questionsUseCase.getQuestions(dialogId), this.watchedComprehensionQuestionsRetrieverUseCase.retrieveWatchedComprehensionQuestions(dialogId).onErrorReturn(throwable -> new ArrayList<>()), (s1, s2) -> convertDataToListItem(s1, s2))
+        compositeDisposable.add(Observable.zip(this.questionsUseCase.getQuestions(dialogId), this.watchedComprehensionQuestionsRetrieverUseCase.retrieveWatchedComprehensionQuestions(dialogId).onErrorReturn(throwable -> new ArrayList<>()), (s1, s2) -> convertDataToListItem(s1, s2))
                 .subscribeOn(this.threadExecutorProvider.ioScheduler())
                 .observeOn(this.postExecutionThread.getScheduler())
                 .subscribe(items -> {
@@ -94,7 +97,7 @@ public class CQEndScreenPresenter implements CQEndScreenContract.ActionListener 
                     // This must come after the zip: isAllAnswersCorrect is only settled once
                     // convertDataToListItem has seen every question.
                     sendCompletedEvent();
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
     }
 
     private void sendCompletedEvent() {
@@ -187,7 +190,7 @@ public class CQEndScreenPresenter implements CQEndScreenContract.ActionListener 
 
     @Override
     public void destroy() {
-
+        compositeDisposable.clear();
     }
 
     @Override

@@ -84,6 +84,12 @@ public class ComprehensionQuestionEndScreenFragment extends BaseFragment impleme
     }
 
     @Override
+    public void onDestroy() {
+        presenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void displayCQIncompleteUI() {
         tvModeLabel.setText(getString(R.string.almost_there));
         btnGreen.setText(getString(R.string.quiz_continue));

@@ -59,6 +59,12 @@ public class ComprehensionQuestionQuizFragment extends BaseFragment implements C
         presenter.start();
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.destroy();
+        super.onDestroy();
+    }
+
     private void setupFragmentAdapter(List<QuestionModel> questionModels){
         fragmentAdapter = new ComprehensionQuestionsFragmentAdapter(getChildFragmentManager());
         fragmentAdapter.setQuestionList(questionModels);

@@ -66,7 +66,7 @@ public class ComprehensionQuestionQuizPresenter implements ComprehensionQuestion
 
     @Override
     public void destroy() {
-
+        compositeDisposable.clear();
     }
 
     @Override
@@ -113,16 +113,17 @@ public class ComprehensionQuestionQuizPresenter implements ComprehensionQuestion
                     List<QuestionModel> filteredQuestions = new ArrayList<>();
                     for(QuestionModel questionModel : questionModels){
                         boolean isQuestionFound = false;
+                        boolean isAnsweredIncorrectly = false;
                         for(WatchedComprehensionQuestion watchedQuestion : watchedComprehensionQuestions){
                             // A question answered correctly in every matching entry is dropped.
                             if(watchedQuestion.getQuestionID() == questionModel.getQuestionId()){
                                 isQuestionFound = true;
                                 if(!watchedQuestion.isCorrect()){
-                                    filteredQuestions.add(questionModel);
+                                    isAnsweredIncorrectly = true;
                                 }
                             }
                         }
-                        if(!isQuestionFound){
+                        if(!isQuestionFound || isAnsweredIncorrectly){
                             filteredQuestions.add(questionModel);
                         }
                     }
