@@ -51,12 +51,11 @@ public class ComprehensionQuestionsFragmentAdapter extends FragmentStatePagerAda
     }
 
     /**
-     * Returns the first question whose sequence equals the argument plus one, or null if none
-     * matches.
+     * Returns the first question whose sequence equals the argument, or null if none matches.
      */
     public QuestionModel getQuestionModelBasedOnSequence(int sequence) {
         for(QuestionModel questionModel : questionList){
-            if(questionModel.getSequence() == (sequence + 1)){
+            if(questionModel.getSequence() == sequence){
                 return questionModel;
             }
         }
