@@ -79,6 +79,7 @@ public class AccountVM implements AccountModel {
     }
 
     public AccountVM(Account account){
+        this.account = account;
         setAccountId(account.getAccountId());
         setName(account.getName());
         setEmail(account.getEmail());
