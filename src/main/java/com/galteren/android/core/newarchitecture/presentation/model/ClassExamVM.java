@@ -160,6 +160,8 @@ public class ClassExamVM extends Model implements ClassExamModel
         exam.setIsProgressSynced(isProgressSynced());
         exam.setDateCreated(getAvtTestDate());
         exam.setCurrentCorrect(getCurrentCorrect());
+        exam.setCurrentIncorrect(getCurrentIncorrect());
+        exam.setPercentageCorrect(getPercentageCorrect());
         exam.setCurrentTotal(getTotalCount());
         exam.setLastSyncTimestamp(getTimeToLiveTimestamp());
         return exam;
