@@ -90,9 +90,8 @@ public class DialogQueryParam implements Serializable {
     }
 
     /**
-     * Builds a new object instead of calling super.clone, so the class needs no Cloneable. Topic
-     * id, topic name, sort order and level group are carried over, and the level group reference
-     * is shared.
+     * Builds a new object instead of calling super.clone, so the class needs no Cloneable. All
+     * fields are carried over, and the level group reference is shared.
      */
     @Override
     public DialogQueryParam clone() {
@@ -101,6 +100,9 @@ public class DialogQueryParam implements Serializable {
         clone.setTopicName(topicName);
         clone.setSortBy(sortBy);
         clone.setDifficultyLevel(levelGroup);
+        clone.setDialogID(dialogID);
+        clone.setRecommended(isRecommended);
+        clone.isRecentlyAdded = isRecentlyAdded;
 
         return clone;
     }
