@@ -19,6 +19,7 @@ public class ProgressDifficultyView extends RelativeLayout {
 
   public ProgressDifficultyView(Context context) {
     super(context);
+    init();
   }
 
   public ProgressDifficultyView(Context context, AttributeSet attrs) {
