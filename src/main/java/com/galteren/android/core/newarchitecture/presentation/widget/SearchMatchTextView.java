@@ -115,7 +115,7 @@ public class SearchMatchTextView extends AppCompatTextView {
       int lineCount = determineLineCount(layout);
       boolean hasEllipsis = lineCount > 0 && getLayout().getEllipsisCount(lineCount - 1) > 0;
       if (hasEllipsis) {
-        int ellipsizedLineStartIndex = getLayout().getEllipsisStart(0);
+        int ellipsizedLineStartIndex = getLayout().getLineStart(lineCount - 1) + getLayout().getEllipsisStart(lineCount - 1);
         ellipsisLength = getText().subSequence(ellipsizedLineStartIndex, getText().length()).length();
       }
     }
