@@ -97,6 +97,7 @@ public class DialogLineView extends FlowLayout {
         }
 
         if (lineModel.getSpokenLine() != null) {
+            ivGrade.clearColorFilter();
             // Rounds before comparing. For example, 0.304 becomes 0.30, which counts as red
             // because the test is <=.
             BigDecimal gradePercent = new BigDecimal(lineModel.getSpokenLine().getLineScore())

@@ -206,6 +206,7 @@ public class EndScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void setWordStatus(final ImageView ivStatus, final TextView tvWord, Integer wordState) {
         ivStatus.setVisibility(View.VISIBLE);
+        ivStatus.clearColorFilter();
 
         // Null is excluded before each comparison and always ends in the last branch.
         if (wordState != null && wordState == EcConstants.LearnedWordState.CORRECT.getValue()){
