@@ -139,7 +139,8 @@ public class NextDialogActivityPresenter implements NextDialogActivityContract.A
         }
       }
       // Requested on every completed end screen, whichever CTA follows.
-      view.showFeedbackDialog();
+      compositeDisposable.add(postExecutionThread.getScheduler()
+          .scheduleDirect(() -> view.showFeedbackDialog()));
       boolean isPremiumOrBetter = featureKnobUseCase.isPremiumOrBetter();
       // Priority is free GoLive, then free level test, then recommendations, then Done. GoLive
       // requires premium and the level test requires non-premium, so at most one of the two
