@@ -180,7 +180,8 @@ public class FixedItemEndScreenPresenter implements FixedItemEndScreenContract.A
                                 return 0;
                             }
                             // Reached only when the dialog is completed, before any CTA is chosen.
-                            view.showFeedbackDialog();
+                            compositeDisposable.add(postExecutionThread.getScheduler()
+                                    .scheduleDirect(() -> view.showFeedbackDialog()));
                             boolean isPremiumMember = featureKnobUseCase.isPremiumOrBetter();
                             // && short-circuits, so the blocking eligibility and account lookups
                             // run only after the feature knobs pass.
