@@ -219,9 +219,9 @@ public class LineSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             lineMap.put(item.getLineId(),item);
             int currentIndexPos = lines.size();
             lines.add(item);
-            // The last missing line also removes the footer row, so a single insert notice would
-            // not match the new count and a full rebind is used.
-            if (lines.size() == totalItemCount) {
+            // The first line also adds the footer row and the last missing line removes it, so a
+            // single insert notice would not match the new count and a full rebind is used.
+            if (lines.size() == totalItemCount || currentIndexPos == 0) {
                 notifyDataSetChanged();
             } else {
                 notifyItemRangeInserted(currentIndexPos, 1);
