@@ -209,7 +209,7 @@ public class WordSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             wordMap.put(wordModel.getWordId(), wordModel);
             int s = words.size();
             words.add(wordModel);
-            if (words.size() == totalItemCount) {
+            if (s == 0 || words.size() == totalItemCount) {
                 notifyDataSetChanged();
             } else {
                 notifyItemRangeInserted(s, 1);
@@ -292,6 +292,9 @@ public class WordSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return words;
                 }).subscribeOn(threadExecutorProvider.ioScheduler()).observeOn(postExecutionThread.getScheduler())
                 .subscribe(updatedWords -> {
+                    if (updatedWords != this.words) {
+                        return;
+                    }
                     this.words = updatedWords;
                     notifyDataSetChanged();
                 }, Throwable::printStackTrace);
