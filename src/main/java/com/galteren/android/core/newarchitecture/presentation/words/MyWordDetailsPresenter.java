@@ -2,6 +2,7 @@ package com.galteren.android.core.newarchitecture.presentation.words;
 
 import android.util.Log;
 
+import com.galteren.android.core.data.EcSessionManager;
 import com.galteren.android.core.data.db.content.EcWord;
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
@@ -99,6 +100,7 @@ public class MyWordDetailsPresenter implements MyWordDetailsContract.ActionListe
         }, error -> {
           Log.w("MyWordDetailsPresenter", "Unable to load my word details. ", error);
           crashReport.logException(error);
+          loadMyWordsDetailsFromNetwork();
         }, () -> loadMyWordsDetailsFromNetwork());
     disposables.add(disposable);
   }
@@ -118,6 +120,7 @@ public class MyWordDetailsPresenter implements MyWordDetailsContract.ActionListe
         }, error -> {
           Log.w("MyWordDetailsPresenter", "Unable to load my word details from network. ", error);
           crashReport.logException(error);
+          view.showProgress(false);
         }, () -> view.showProgress(false));
     disposables.add(disposable);
   }
@@ -199,7 +202,16 @@ public class MyWordDetailsPresenter implements MyWordDetailsContract.ActionListe
           // The cache is updated only after the server call succeeds.
           wordsRepository.updateFavoriteStatusOnCache(isFavorite, wordHeadId);
         }, throwable -> {
-
+          Log.w("favorite", "Unable to save favorite status. ", throwable);
+          crashReport.logException(throwable);
+          // The view already moved the word in or out of the session's favourites; undo that too,
+          // as the icon also shows a word that is in that list.
+          if (isFavorite) {
+            EcSessionManager.getInstance().getFavoritedWords().remove(wordHeadId);
+          } else {
+            EcSessionManager.getInstance().getFavoritedWords().add(wordHeadId);
+          }
+          view.updateFavoriteIcon(!isFavorite);
         });
     // The icon changes right away, before the request completes.
     view.updateFavoriteIcon(isFavorite);
