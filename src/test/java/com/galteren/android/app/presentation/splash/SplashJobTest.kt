@@ -8,10 +8,12 @@ import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StandInServer
 
@@ -34,6 +36,16 @@ class SplashJobTest {
         }
         io.shutdown()
         assertTrue(anonymous!!.accessToken.isNotEmpty() && anonymous!!.accessSecret.isNotEmpty())
+    }
+
+    @Test
+    fun aPauseWhileTheSplashLoadsStillOpensTheOnboardingOnce() {
+        val app = AppHost.prepareDevice()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().pause().resume()
+
+        assertEquals(OnBoardingActivity::class.java.name, AppHost.settle(app, 8_000)?.component?.className)
+        assertNull(AppHost.settle(app, 5_000))
     }
 
     companion object {
