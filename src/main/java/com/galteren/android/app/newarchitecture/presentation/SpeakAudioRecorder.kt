@@ -144,7 +144,12 @@ class SpeakAudioRecorder @Inject constructor(var context: Context,
                             while (isRecording()) {
                                 // Loops until the recording flag is cleared, so stop() clears it
                                 // before disposing and releasing the recorder.
-                                emitter.onNext(Math.abs(getSoundAmplitude(audioMediaRecorder!!.maxAmplitude)))
+                                val amplitude = try {
+                                    audioMediaRecorder?.maxAmplitude ?: break
+                                } catch (exception: Exception) {
+                                    break
+                                }
+                                emitter.onNext(Math.abs(getSoundAmplitude(amplitude)))
                                 try {
                                     // About 60 readings a second; LATEST keeps only the newest
                                     // value when the observer thread falls behind.

@@ -74,17 +74,16 @@ class AudioRecorder @Inject constructor(
 
     /**
      * Starting a throwaway MediaRecorder tests whether the mic can be opened. Any exception from
-     * prepare or start means it is unavailable, and the recorder is released in both cases.
+     * setup, prepare or start means it is unavailable, and the recorder is released in both cases.
      */
     override fun isMicAvailable(): Boolean {
         val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(context) else MediaRecorder()
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
-        recorder.setOutputFile(File(context.cacheDir, "MediaUtil#micAvailTestFile").absolutePath)
-
         var available = true
         try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
+            recorder.setOutputFile(File(context.cacheDir, "MediaUtil#micAvailTestFile").absolutePath)
             recorder.prepare()
             recorder.start()
         } catch (exception: Exception) {

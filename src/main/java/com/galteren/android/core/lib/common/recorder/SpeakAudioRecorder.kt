@@ -81,29 +81,25 @@ class SpeakAudioRecorder @Inject constructor(
         // The Context constructor is used on API 31 and above. Older versions only have the
         // no-argument one.
         val micTestRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            MediaRecorder(context).apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
-                setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
-                setOutputFile(File(context.cacheDir, "MediaUtil#micAvailTestFile").absolutePath)
-            }
+            MediaRecorder(context)
         } else {
-            MediaRecorder().apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
-                setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
-                setOutputFile(File(context.cacheDir, "MediaUtil#micAvailTestFile").absolutePath)
-            }
+            MediaRecorder()
         }
 
         try {
+            micTestRecorder.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
+                setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
+                setOutputFile(File(context.cacheDir, "MediaUtil#micAvailTestFile").absolutePath)
+            }
             micTestRecorder.prepare()
             micTestRecorder.start()
             res = true
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Runs even when prepare or start throws, so the test recorder never keeps the
+            // Runs even when setup, prepare or start throws, so the test recorder never keeps the
             // microphone.
             micTestRecorder.release()
         }
@@ -179,9 +175,14 @@ class SpeakAudioRecorder @Inject constructor(
                         {
                             // Polls the recorder's amplitude roughly every 16 ms while recording
                             while (isRecording()) {
+                                val amplitude = try {
+                                    audioMediaRecorder?.maxAmplitude ?: break
+                                } catch (e: Exception) {
+                                    break
+                                }
                                 it.onNext(
                                         getSoundAmplitude(
-                                                audioMediaRecorder!!.maxAmplitude
+                                                amplitude
                                         ).absoluteValue
                                 )
                                 try {
