@@ -140,15 +140,11 @@ public class WordStudyCardAudioPlayer {
                     }
                     mediaPlayer.setOnErrorListener(error);
                 } else {
-                    isMediaPlayerThreadRunning = false;
-                    // Posted on the main thread, where the completion listeners post.
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        if (isClicked) {
-                            EventBus.getDefault().post(new EcWordStudyCardPlayPhonemesEvent());
-                        } else {
-                            EventBus.getDefault().post(new EcWordStudyCardPlaySingleWordRecordEvent());
-                        }
-                    });
+                    // Nothing to release; the listener that playback would have ended with runs
+                    // on the main thread, where the completion listeners run.
+                    released = true;
+                    final MediaPlayer.OnCompletionListener listener = isClicked ? complete : completeWordAudio;
+                    new Handler(Looper.getMainLooper()).post(() -> listener.onCompletion(null));
                 }
             }
         };

@@ -217,8 +217,7 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
     }
 
     private void loadMyWordsList(int filter) {
-        List<Long> excludedIds = filter == 5 ?
-                EcSessionManager.getInstance().getAddedBackMyWords() : EcSessionManager.getInstance().getKnownMyWords();
+        List<Long> excludedIds = getExcludedIds(filter);
         // toList().toObservable() emits once and then completes. So after a successful cache read,
         // onComplete always starts the network load for the same filter.
         disposables.add(wordsRepository.getMyWordsFromCache(filter, myWordsCourseId, page, MAX_MY_WORDS_PER_PAGE)
@@ -253,10 +252,7 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
             loadSelectedMyWordsList(filter);
             return;
         }
-        // Filter 5 hides ids recorded as added back; every other filter hides ids recorded as
-        // known. Both lists come from EcSessionManager.
-        List<Long> excludedIds = filter == 5 ?
-                EcSessionManager.getInstance().getAddedBackMyWords() : EcSessionManager.getInstance().getKnownMyWords();
+        List<Long> excludedIds = getExcludedIds(filter);
         startRecordMyWordsLoadTime(filter);
         final int[] fetchedCount = {0};
         disposables.add(wordsRepository.getMyWordsFromNetwork(filter, myWordsCourseId, page, MAX_MY_WORDS_PER_PAGE)
@@ -438,8 +434,7 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
         // a later call before this request finishes. The error log must name the page that was
         // actually requested.
         final int finalPage = this.page;
-        List<Long> excludedIds = myWordFilter == 5 ?
-                EcSessionManager.getInstance().getAddedBackMyWords() : EcSessionManager.getInstance().getKnownMyWords();
+        List<Long> excludedIds = getExcludedIds(myWordFilter);
         final int[] fetchedCount = {0};
         disposables.add(wordsRepository.getMyWordsFromNetwork(myWordFilter, myWordsCourseId, page, MAX_MY_WORDS_PER_PAGE)
                 .filter(myWord -> myWord != null)
@@ -541,5 +536,14 @@ public class MyWordsItemPresenter implements MyWordsItemContract.ActionListener 
      */
     public boolean isAllDormantWords(MyWord myWord) {
         return myWord.isDormant() && myWord.getProgress() > 0;
+    }
+
+    /**
+     * Filter 5 hides ids recorded as added back; every other filter hides ids recorded as known.
+     * Both lists come from EcSessionManager.
+     */
+    private List<Long> getExcludedIds(int filter) {
+        return filter == 5 ?
+                EcSessionManager.getInstance().getAddedBackMyWords() : EcSessionManager.getInstance().getKnownMyWords();
     }
 }

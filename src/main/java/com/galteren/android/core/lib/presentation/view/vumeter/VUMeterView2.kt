@@ -101,6 +101,15 @@ class VUMeterView2 @JvmOverloads constructor(
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             setFloatValues(0f, MAX_ANIMATION)
+            attachWaveListeners()
+            invalidate()
+        }
+
+        /**
+         * Sets this line as the animator's only listeners: stop() and a detach remove them, so
+         * animate() sets them again.
+         */
+        private fun ValueAnimator.attachWaveListeners() {
             removeAllUpdateListeners()
             removeAllListeners()
             addUpdateListener {
@@ -108,7 +117,6 @@ class VUMeterView2 @JvmOverloads constructor(
                 invalidate()
             }
             addListener(this@VUMeterLineView)
-            invalidate()
         }
 
         private var lineRect: RectF? = null
@@ -136,13 +144,7 @@ class VUMeterView2 @JvmOverloads constructor(
             if (wavesAnimator.isRunning && wavesAnimator.isStarted) {
                 return
             }
-            wavesAnimator.removeAllUpdateListeners()
-            wavesAnimator.removeAllListeners()
-            wavesAnimator.addUpdateListener {
-                animatingFraction = it.animatedFraction
-                invalidate()
-            }
-            wavesAnimator.addListener(this)
+            wavesAnimator.attachWaveListeners()
             animatingFraction = 0f
             wavesAnimator.startDelay = delay
             wavesAnimator.start()

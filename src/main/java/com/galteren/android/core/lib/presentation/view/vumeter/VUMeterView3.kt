@@ -105,6 +105,15 @@ class VUMeterView3 @JvmOverloads constructor(
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             setFloatValues(0f, MAX_ANIMATION)
+            attachWaveListeners()
+            invalidate()
+        }
+
+        /**
+         * Sets this line as the animator's only listeners: stop() and a detach remove them, so
+         * animate() sets them again.
+         */
+        private fun ValueAnimator.attachWaveListeners() {
             removeAllUpdateListeners()
             removeAllListeners()
             addUpdateListener {
@@ -112,7 +121,6 @@ class VUMeterView3 @JvmOverloads constructor(
                 invalidate()
             }
             addListener(this@VUMeterLineView)
-            invalidate()
         }
 
         private var lineRect: RectF? = null
@@ -141,13 +149,7 @@ class VUMeterView3 @JvmOverloads constructor(
                 return
             }
             animatingFraction = 0f
-            wavesAnimator.removeAllUpdateListeners()
-            wavesAnimator.removeAllListeners()
-            wavesAnimator.addUpdateListener {
-                animatingFraction = it.animatedFraction
-                invalidate()
-            }
-            wavesAnimator.addListener(this)
+            wavesAnimator.attachWaveListeners()
             wavesAnimator.startDelay = delay
             wavesAnimator.start()
         }

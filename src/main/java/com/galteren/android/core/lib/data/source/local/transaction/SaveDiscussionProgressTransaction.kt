@@ -73,43 +73,35 @@ class SaveDiscussionProgressTransaction @Inject constructor(local: GalteRenDatab
                 // Each child saver below gets only the ids of entries that have that child, paired
                 // with its own list by index.
                 val speechFeedbackIds = saveSpeechFeedback(complSpeechFeedbackEntities)
+                fun idsHaving(child: (ComplSpeechFeedbackEntity) -> Any?) =
+                    speechFeedbackIds.filterIndexed { index, _ -> child(complSpeechFeedbackEntities[index]) != null }
 
                 saveFluencyFeedback(
-                    speechFeedbackIds.filterIndexed { index, _ ->
-                        complSpeechFeedbackEntities[index].complFluencyFeedbackEntity?.fluencyFeedbackEntity != null
-                    },
+                    idsHaving { it.complFluencyFeedbackEntity?.fluencyFeedbackEntity },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.complFluencyFeedbackEntity
                     }
                 )
                 saveGrammarFeedback(
-                    speechFeedbackIds.filterIndexed { index, _ ->
-                        complSpeechFeedbackEntities[index].grammarFeedbackEntity != null
-                    },
+                    idsHaving { it.grammarFeedbackEntity },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.grammarFeedbackEntity
                     }
                 )
                 saveVocabularyFeedback(
-                    speechFeedbackIds.filterIndexed { index, _ ->
-                        complSpeechFeedbackEntities[index].complVocabularyFeedbackEntity?.vocabularyFeedbackEntity != null
-                    },
+                    idsHaving { it.complVocabularyFeedbackEntity?.vocabularyFeedbackEntity },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.complVocabularyFeedbackEntity
                     }
                 )
                 saveWordPerMinuteFeedback(
-                    speechFeedbackIds.filterIndexed { index, _ ->
-                        complSpeechFeedbackEntities[index].wordPerMinuteEntity != null
-                    },
+                    idsHaving { it.wordPerMinuteEntity },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.wordPerMinuteEntity
                     }
                 )
                 saveSyllablesPerSecondFeedback(
-                    speechFeedbackIds.filterIndexed { index, _ ->
-                        complSpeechFeedbackEntities[index].syllablesPerSecondEntity != null
-                    },
+                    idsHaving { it.syllablesPerSecondEntity },
                     complSpeechFeedbackEntities.mapNotNull {
                         it.syllablesPerSecondEntity
                     }
