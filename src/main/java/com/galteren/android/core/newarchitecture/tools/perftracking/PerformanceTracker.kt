@@ -104,8 +104,8 @@ class PerformanceTracker @Inject constructor(
         analytics: Analytics = Analytics.NEW_RELIC
     ): PerformanceTracker {
 
-        // The !! below relies on allowEvent returning false for a null identifier.
-        if (config.allowEvent(identifier)) {
+        // A null identifier is never recorded, whatever allowEvent returns for it.
+        if (identifier != null && config.allowEvent(identifier)) {
             getStrategy(analytics)
                 .recordEvent(identifier!!)
         }
@@ -124,7 +124,7 @@ class PerformanceTracker @Inject constructor(
         analytics: Analytics = Analytics.FIREBASE_ANALYTICS
     ): PerformanceTracker {
 
-        if (config.allowEvent(identifier)) {
+        if (identifier != null && config.allowEvent(identifier)) {
             getStrategy(analytics)
                 .recordEvent(
                     context,
