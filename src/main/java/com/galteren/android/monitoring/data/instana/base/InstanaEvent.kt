@@ -101,8 +101,8 @@ abstract class InstanaEvent<T> : BaseEvent<T> {
     }
 
     /**
-     * Throws NullPointerException when no identifier has been set, and isValidEvent calls this
-     * too.
+     * Throws NullPointerException when no identifier has been set; isValidEvent returns false
+     * instead.
      */
     override fun getIdentifier(): String = identifier!!
 
@@ -111,7 +111,7 @@ abstract class InstanaEvent<T> : BaseEvent<T> {
      * has non-empty text.
      */
     override fun isValidEvent(): Boolean {
-        return (getIdentifier().isEmpty() || !(this.type != null && this.type!!.toString().isNotEmpty() && name.toString().isNotEmpty()))
+        return (identifier.isNullOrEmpty() || !(this.type != null && this.type!!.toString().isNotEmpty() && name.toString().isNotEmpty()))
                 .not()
     }
 

@@ -45,8 +45,8 @@ abstract class FirebaseAnalyticsEvent<T : BaseTrackerEvent<*>?> : BaseTrackerEve
     }
 
     override fun isValidEvent(): Boolean {
-        // An empty identifier gives false; a null one throws instead.
-        return identifier.isNotEmpty()
+        // An empty or null identifier gives false.
+        return !currentIdentifier.isNullOrEmpty()
     }
 
     /**

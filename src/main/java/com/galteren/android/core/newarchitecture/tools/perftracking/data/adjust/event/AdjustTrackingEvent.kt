@@ -41,10 +41,9 @@ class AdjustTrackingEvent : BaseTrackerEvent<AdjustTrackingEvent> {
     }
 
     /**
-     * Throws NullPointerException instead of returning false when neither setIdentifier nor
-     * setToken was called.
+     * Returns false when neither setIdentifier nor setToken was called.
      */
-    override fun isValidEvent(): Boolean = identifier.isNotEmpty()
+    override fun isValidEvent(): Boolean = !currentIdentifier.isNullOrEmpty()
 
     override fun getAttribute(key: String?): Any {
         // A missing key yields an empty string, never null; a null key throws, because

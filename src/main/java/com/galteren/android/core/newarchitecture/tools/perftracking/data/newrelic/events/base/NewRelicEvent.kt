@@ -102,13 +102,12 @@ abstract class NewRelicEvent<T> : BaseTrackerEvent<T> {
         get() = Analytics.NEW_RELIC
 
     override val identifier: String get() {
-        // Throws NullPointerException if no identifier was set. That includes isValidEvent, which
-        // throws rather than returning false.
+        // Throws NullPointerException if no identifier was set. isValidEvent returns false instead.
         return currentIdentifier!!
     }
 
     override fun isValidEvent(): Boolean =
-        identifier.isNotEmpty() && type.toString().isNotEmpty() && name.toString().isNotEmpty()
+        !currentIdentifier.isNullOrEmpty() && type.toString().isNotEmpty() && name.toString().isNotEmpty()
 
     override val attributes: Map<String, Any> get() {
         // Returns the backing map itself. Subclasses override this to merge in extra attributes.
