@@ -83,7 +83,7 @@ public class EcLessonMessageDialogFragment extends EcBaseDialogFragment implemen
     static String getDeviceLanguage() {
         Locale mLocale = Locale.getDefault();
         String lanugage = mLocale.getLanguage();
-        String locale = mLocale.toString();
+        String locale = mLocale.getLanguage() + "_" + mLocale.getCountry();
         if (locale.equalsIgnoreCase("zh_TW") || locale.equalsIgnoreCase("zh_HK")) {
             lanugage = "en";
         }

@@ -93,7 +93,7 @@ public abstract class EcBaseActivity extends EcBaseTokenValidationActivity {
     }
 
     public void onServiceDisconnected(ComponentName name) {
-      // Clearing this makes sendMessageToSyncService a no-op and stops onDestroy from unbinding.
+      // Clearing this makes sendMessageToSyncService a no-op.
       serviceMessenger = null;
     }
   };
@@ -215,9 +215,9 @@ public abstract class EcBaseActivity extends EcBaseTokenValidationActivity {
 
   // Traditional Chinese locales (zh_TW, zh_HK) fall back to English.
   private void setLanguage(){
-    // Locale.toString gives language_COUNTRY, such as zh_TW. Only an exact case-insensitive match
-    // switches to English.
-    String language = Locale.getDefault().toString();
+    // Builds language_COUNTRY, such as zh_TW, without any script suffix. Only an exact
+    // case-insensitive match switches to English.
+    String language = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
     if(language.equalsIgnoreCase("zh_TW") || language.equalsIgnoreCase("zh_HK")){
       setLocale("en");
     }
@@ -286,10 +286,8 @@ public abstract class EcBaseActivity extends EcBaseTokenValidationActivity {
 
     lessonStartedDisposable.clear();
 
-    // Unbinds only while connected. serviceMessenger is null before the connection and after
-    // onServiceDisconnected.
-    if (!Config.getDisableProgressSync(this) && !Config.getDisableLogin(this)
-        && serviceMessenger != null) {
+    // Unbinds whenever onCreate bound, whether or not the service is currently connected.
+    if (!Config.getDisableProgressSync(this) && !Config.getDisableLogin(this)) {
       // Unbind progress-sync service
       unbindService(serviceConnection);
     }

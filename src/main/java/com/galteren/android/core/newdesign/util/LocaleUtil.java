@@ -27,7 +27,7 @@ public class LocaleUtil
 
 		Locale defaultLocale = Locale.getDefault();
 		String systemLanguageCode = defaultLocale.getLanguage();
-		String systemLocale = defaultLocale.toString();
+		String systemLocale = defaultLocale.getLanguage() + "_" + defaultLocale.getCountry();
 
 		// With no configured site language, nothing changes: the locale and preferences are left
 		// as they are.
