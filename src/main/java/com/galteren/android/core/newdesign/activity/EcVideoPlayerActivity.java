@@ -311,6 +311,7 @@ public class EcVideoPlayerActivity extends EcBasePlayerActivity implements EcBas
 			} catch (IllegalStateException e) {
 				// Already released when it finished.
 			}
+			slowSpeakPlayer.release();
 			slowSpeakPlayer = null;
 		}
 	}
