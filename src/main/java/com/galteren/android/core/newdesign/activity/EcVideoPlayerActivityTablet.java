@@ -259,6 +259,7 @@ public class EcVideoPlayerActivityTablet extends EcBasePlayerActivityTablet impl
 			} catch (IllegalStateException e) {
 				// Already released when it finished.
 			}
+			slowSpeakPlayer.release();
 			slowSpeakPlayer = null;
 		}
 	}
