@@ -525,6 +525,9 @@ public class EcLineIndicatorFragment extends EcBaseFragment {
     public void onEventMainThread(EcLearnStatusUpdateEvent event) {
         // Learn results apply to prevLinePosition, the line last moved to by
         // EcVideoPlayNextLineEvent, not to currentLine.
+        if (prevLinePosition >= ecLineIndicatorIcons.size()) {
+            return;
+        }
         IndicatorIcon learnIndicatorIcon = ecLineIndicatorIcons.get(prevLinePosition);
         LineIndicatorIconState iconState = LineIndicatorIconState.NO_PROGRESS;
         if (event.isLineCompleted()) {
