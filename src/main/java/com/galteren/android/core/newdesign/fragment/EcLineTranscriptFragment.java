@@ -641,7 +641,7 @@ public class EcLineTranscriptFragment extends EcBaseFragment {
                             }
                             learnBoxedText.setTag(word);
 
-                            if (ecLearnedWord.getState() != null && ecLearnedWord.getState() == EcConstants.LearnedWordState.CORRECT.getValue())
+                            if (ecLearnedWord != null && ecLearnedWord.getState() != null && ecLearnedWord.getState() == EcConstants.LearnedWordState.CORRECT.getValue())
                                 learnBoxedText.setCompleted(true);
 
                             if (ecLineTranscriptText == null)
@@ -770,7 +770,7 @@ public class EcLineTranscriptFragment extends EcBaseFragment {
     }
 
     private boolean isLearnedWordCompleted(EcLearnedWord ecLearnedWord) {
-        return (ecLearnedWord.getState() != null &&
+        return (ecLearnedWord != null && ecLearnedWord.getState() != null &&
                 ecLearnedWord.getState() ==
                         EcConstants.LearnedWordState.CORRECT.getValue());
     }
