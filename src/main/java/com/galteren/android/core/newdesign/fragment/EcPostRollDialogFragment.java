@@ -575,6 +575,9 @@ public class EcPostRollDialogFragment extends EcBaseDialogFragment {
     public void onDestroyView() {
         // The reset flag is also posted on every view teardown, not only on dismiss.
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacks(hidePostRollRunnable);
+        }
         //we need to set it to false
         EventBus.getDefault().post(new EcPostRollResetFlagEvent(false));
     }
