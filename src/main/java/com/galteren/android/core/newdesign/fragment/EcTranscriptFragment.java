@@ -126,6 +126,7 @@ public class EcTranscriptFragment extends EcBaseFragment {
      */
     private boolean isTyping;
     private Bundle savedInstanceState;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private View.OnClickListener caretListener = new View.OnClickListener() {
         public void onClick(View v) {
@@ -349,7 +350,10 @@ public class EcTranscriptFragment extends EcBaseFragment {
         this.activityType = activityType;
 
         ecTranscriptPager.setAdapter(transcriptAdapter);
-        ecTranscriptPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            ecTranscriptPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             // Holds the last position reported by onPageScrolled so the drag-state callback can
             // compare it with the last line.
             int currentPositon = 0;
@@ -407,7 +411,8 @@ public class EcTranscriptFragment extends EcBaseFragment {
 
                 }
             }
-        });
+        };
+        ecTranscriptPager.addOnPageChangeListener(pageChangeListener);
 
         ecTranscriptPager.setOnTouchListener(new View.OnTouchListener() {
 
@@ -424,7 +429,9 @@ public class EcTranscriptFragment extends EcBaseFragment {
 
         // Restored state is applied after the adapter is set. If a bundle exists, this overwrites
         // activityType, checkAnswer, the drag flags and the distractor map with the saved values.
+        // The bundle is applied only once.
         loadState(savedInstanceState);
+        savedInstanceState = null;
         notifyDataSetChanged();
     }
 
