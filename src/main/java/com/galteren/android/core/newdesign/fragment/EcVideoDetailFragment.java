@@ -203,7 +203,9 @@ public class EcVideoDetailFragment extends EcBaseFragment {
     @UiThread
     protected void showSharedTextOrSharebutton(final long ecDialogId) {
         try {
-            if (isSocialMediaShareEnabled()) {
+            if (Config.isRegionCDNChina(getActivity())) {
+                UITools.hide(ecVideoShareButton);
+            } else if (isSocialMediaShareEnabled()) {
                 boolean wasShared = EcProgressManager.getInstance()
                         .wasShared(getActivity(), ecDialogId);
                 UITools.show(ecVideoShareButton);
