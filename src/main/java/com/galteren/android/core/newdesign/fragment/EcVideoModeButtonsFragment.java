@@ -9,6 +9,8 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
@@ -599,6 +601,7 @@ public class EcVideoModeButtonsFragment extends EcBaseFragment implements EcShar
                 if (latestScheduledGlSession != null
                         && latestScheduledGlSession.getDialogGoLive() != dialogId
                         && (status == null || status != EcConstants.SessionStatus.COMPLETED)
+                        && ecLessonEligibility != null
                         && !ecLessonEligibility.getIsEligible()
                         ) {
                     if (latestScheduledGlSession != null) {
@@ -1123,7 +1126,7 @@ public class EcVideoModeButtonsFragment extends EcBaseFragment implements EcShar
 
     public void onEventAsync(EcVideoFragmentReadyEvent ecVideoFragmentReadyEvent) {
 
-        UITools.softHide(ecVideoModeButtonsProgress);
+        new Handler(Looper.getMainLooper()).post(() -> UITools.softHide(ecVideoModeButtonsProgress));
     }
 
     public void onEventMainThread(final EcDialogDetailUpdateUiEvent ecDialogDetailUpdateUiEvent) {
