@@ -397,7 +397,7 @@ public class EcVideoPlayerFragment extends EcBaseFragment {
         Toast.makeText(getActivity(), whoopsThereWas_aProblem, Toast.LENGTH_SHORT).show();
     }
 
-    @UiThread
+    @UiThread(propagation = UiThread.Propagation.REUSE)
     public void stopPlayingRecordedAudio() {
         if (recordedAudioPlayer != null) {
             recordedAudioPlayer.release();

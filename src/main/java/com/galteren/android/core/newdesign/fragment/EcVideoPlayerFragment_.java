@@ -2,6 +2,7 @@ package com.galteren.android.core.newdesign.fragment;
 
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -372,6 +373,11 @@ public final class EcVideoPlayerFragment_
     }
 
     public void stopPlayingRecordedAudio() {
+        // Propagation REUSE: on the main thread it runs at once instead of being queued.
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            EcVideoPlayerFragment_.super.stopPlayingRecordedAudio();
+            return;
+        }
         UiThreadExecutor.runTask("", new Runnable() {
 
 
