@@ -169,6 +169,8 @@ public class EcVideoStatusFragment extends EcBaseFragment {
      * leaves isAllLinesTranslated true and sets isNoTranslationsAvailable to true.
      */
     private void setIsLinesOrVideoHasTranslationAvailable() {
+        isAllLinesTranslated = true;
+        isNoTranslationsAvailable = false;
         List<EcLine> lines = getLines();
         int lineSize = lines.size();
         int noOfLinesWithoutTranslations = 0;
