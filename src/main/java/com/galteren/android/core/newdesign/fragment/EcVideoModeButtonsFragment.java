@@ -223,7 +223,7 @@ public class EcVideoModeButtonsFragment extends EcBaseFragment implements EcShar
 
     @Click(resName = "ecViewLessonPlan")
     public void onClickLessonPlan() {
-        startActivity(VideoLessonPlanActivity.createLaunchIntent(getActivity(), ecDialog.getDialogId()));
+        startActivity(VideoLessonPlanActivity.createLaunchIntent(getActivity(), dialogId));
     }
 
     @Click(resName = "ecVideoModeButtonWatch")

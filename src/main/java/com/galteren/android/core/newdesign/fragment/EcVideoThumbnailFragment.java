@@ -141,6 +141,9 @@ public class EcVideoThumbnailFragment extends EcBaseFragment implements EcSharin
 
     @Click(resName = "ecVideoShareButton")
     public void shareButtonClicked() {
+        if (ecDialog == null) {
+            return;
+        }
         EcSharingManager.getInstance().showSharingWindow(getActivity(), this);
         EcGaManager.getInstance().sendGaEvent("DialogDetail Screen", "Social", "Start",
                 EcGaEventsUtil.getSocialShareEvent("VideoDetail", ecDialog.getDialogId()), EcGaEventsUtil.getGaEventTimeStamp());
@@ -149,7 +152,7 @@ public class EcVideoThumbnailFragment extends EcBaseFragment implements EcSharin
 
     @Click(resName = "ecViewLessonPlan")
     public void onClickLessonPlan() {
-        startActivity(VideoLessonPlanActivity.createLaunchIntent(getActivity(), ecDialog.getDialogId()));
+        startActivity(VideoLessonPlanActivity.createLaunchIntent(getActivity(), dialogId));
     }
 
     private void updateUi(Context context, EcDialog dialog) {
@@ -202,7 +205,7 @@ public class EcVideoThumbnailFragment extends EcBaseFragment implements EcSharin
         super.onEventMainThread(event);
         final EcDialog ecDialog = event.getEcDialog();
         // Events for other dialogs are ignored. The ecDialog field is assigned only here, and the
-        // share, lesson-plan and sharing handlers read it.
+        // share and sharing handlers read it.
         if (ecDialog != null && dialogId == ecDialog.getDialogId()) {
             this.ecDialog = ecDialog;
             ecVideoThumbnailProgress.setVisibility(View.INVISIBLE);
