@@ -272,8 +272,8 @@ public class EcWordStudyCardFragment extends EcBaseFragment
     }
 
     public void onEvent(final EcWordStudyCardPlaySingleWordRecordEvent event) {
-        // Only in DIALOG_SPEAK; ecSpokenWord is dereferenced without a null check here.
-        if (activityType == EcConstants.ActivityType.DIALOG_SPEAK) {
+        // Only in DIALOG_SPEAK, and only when there is a spoken word recording.
+        if (activityType == EcConstants.ActivityType.DIALOG_SPEAK && ecSpokenWord != null) {
             eventBus.post(new EcWordStudyCardPlayRecorderWordEvent(ecSpokenWord.getStartTime(),
                     ecSpokenWord.getEndTime()));
             ecWordSpeaker.setImageResource(R.drawable.compare_user_speech);
@@ -347,7 +347,7 @@ public class EcWordStudyCardFragment extends EcBaseFragment
         }
 
         // Without a pronunciation the list stays empty, so the speaker takes the whole-word path.
-        if (ecWord.getPronunciation() != null) {
+        if (ecWord.getPronunciation() != null && ecPhonemes != null) {
             ecPhonemes.addPhonemes(getActivity(), activityType, ecWord, ecSpokenWord);
             addAllPhonemeSoundsIdsToList();
         }
