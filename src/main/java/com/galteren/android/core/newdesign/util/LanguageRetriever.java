@@ -275,7 +275,6 @@ public class LanguageRetriever implements GoogleApiClient.ConnectionCallbacks, G
         for (int x = 0; x < countryLang.size(); x++) {
             for (int y = 0; y < supportedLanguages.length; y++) {
                 String lang = countryLang.get(x);
-                appDefaultLang = lang;
                 Log.d(TAG, "Country Language : " + lang + " Supported Language: " + supportedLanguages[y]);
                 if (lang.equalsIgnoreCase(supportedLanguages[y])) {
                     return lang;
