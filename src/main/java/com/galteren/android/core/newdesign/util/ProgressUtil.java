@@ -774,11 +774,12 @@ public class ProgressUtil
 		int size;
 		int totalSpoken = 0;
 
-		// Counts only completed spoken lines whose id matches a featured line, using the list read
-		// above. Two completed records for one featured line count twice.
+		// Counts only completed spoken lines whose id matches a featured line, using the list reloaded
+		// after the reset. Two completed records for one featured line count twice.
 		if (publishedOnly)
 		{
 			activityProgress.resetSpokenLines();
+			lines = activityProgress.getSpokenLines();
 			List<EcLine> featuredLines = dialog.getFeaturedLines();
 			size = featuredLines.size();
 			int linesSize = lines.size();
