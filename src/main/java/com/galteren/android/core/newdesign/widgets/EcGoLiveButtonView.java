@@ -96,15 +96,14 @@ public class EcGoLiveButtonView extends RelativeLayout {
     public EcGoLiveButtonView(Context context) {
         super(context);
         inflate(context);
-        initialize();
     }
 
     public EcGoLiveButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EcVideoModeButtonView, 0, 0);
         try {
-            attributeMainColor = a.getColor(R.styleable.EcVideoModeButtonView_mainColor, white);
-            attributeSecondaryColor = a.getColor(R.styleable.EcVideoModeButtonView_secondaryColor, white_mode_light);
+            attributeMainColor = a.getColor(R.styleable.EcVideoModeButtonView_mainColor, ContextCompat.getColor(context, R.color.white));
+            attributeSecondaryColor = a.getColor(R.styleable.EcVideoModeButtonView_secondaryColor, ContextCompat.getColor(context, R.color.white_mode_light));
             label = a.getString(R.styleable.EcVideoModeButtonView_label);
             mainIcon = a.getDrawable(R.styleable.EcVideoModeButtonView_mainIcon);
             // The working colors start as the XML values; updateUi later restores them from the

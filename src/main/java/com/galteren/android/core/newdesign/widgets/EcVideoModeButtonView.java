@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -117,8 +118,8 @@ public class EcVideoModeButtonView extends RelativeLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.EcVideoModeButtonView, 0, 0);
         try {
-            mainColor = a.getColor(R.styleable.EcVideoModeButtonView_mainColor, white);
-            secondaryColor = a.getColor(R.styleable.EcVideoModeButtonView_secondaryColor, white_mode_light);
+            mainColor = a.getColor(R.styleable.EcVideoModeButtonView_mainColor, ContextCompat.getColor(context, R.color.white));
+            secondaryColor = a.getColor(R.styleable.EcVideoModeButtonView_secondaryColor, ContextCompat.getColor(context, R.color.white_mode_light));
             label = a.getString(R.styleable.EcVideoModeButtonView_label);
             mainIcon = a.getDrawable(R.styleable.EcVideoModeButtonView_mainIcon);
         } finally {
@@ -133,7 +134,6 @@ public class EcVideoModeButtonView extends RelativeLayout {
     public EcVideoModeButtonView(Context context) {
         super(context);
         inflate(context);
-        initialize();
     }
 
     public void setLabel(CharSequence str) {
