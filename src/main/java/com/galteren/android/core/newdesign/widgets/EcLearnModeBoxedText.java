@@ -271,7 +271,7 @@ public class EcLearnModeBoxedText extends HorizontalFlowLayout {
 	 * showLetterStatus
 	 */
 	public void showLetterStatus() {
-		char[] wordCharArray = basePrettyWord.trim().toCharArray();
+		char[] wordCharArray = basePrettyWord.toCharArray();
 		// Punctuation boxes are children too, so this walks every child, not only editTextList.
 		for (int j = 0; j < getChildCount(); j++) {
 
@@ -653,6 +653,10 @@ public class EcLearnModeBoxedText extends HorizontalFlowLayout {
 	 * startFromBack
 	 */
 	public void startFromBack() {
+		// A word with no letter boxes has nothing to clear or focus.
+		if (editTextList.size() == 0) {
+			return;
+		}
 		EditText box = editTextList.get(editTextList.size() - 1);
 		box.getText().clear();
 		box.requestFocus();
