@@ -83,6 +83,8 @@ public class EcWordPhonemeTileContainer extends FlowLayout implements View.OnTou
             setOnTouchListener(this);
 		} catch(EcException e) {
 			e.printStackTrace();
+			childCount = 0;
+			setOnTouchListener(null);
 			clearContainer();
 		}
 	}
@@ -94,9 +96,12 @@ public class EcWordPhonemeTileContainer extends FlowLayout implements View.OnTou
 
     private void addPhonemes() throws EcException {
 
-		clearContainer();
+		removeAllViews();
 
 		List<String> phonemesTxt = getPhonemes();
+		if(phonemesTxt == null) {
+			phonemesTxt = new ArrayList<>();
+		}
 
 		List<EcSpokenPhoneme> spokenPhonemes = null;
 		

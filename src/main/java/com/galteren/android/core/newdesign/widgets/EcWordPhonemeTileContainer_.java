@@ -55,7 +55,7 @@ public final class EcWordPhonemeTileContainer_ extends EcWordPhonemeTileContaine
 
   @Override
   public void clearContainer() {
-      // Also reached when the base class rebuilds its tiles, since addPhonemes calls
+      // Also reached when the base class fails to build its tiles, since addPhonemes then calls
       // clearContainer.
       UiThreadExecutor.runTask("", new Runnable() {
 
