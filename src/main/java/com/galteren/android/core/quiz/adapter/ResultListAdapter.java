@@ -144,6 +144,9 @@ public class ResultListAdapter extends BaseAdapter {
         if (word.getAudioURL() != null) {
             holder.wordSpeakerImg.setTag(word.getAudioURL());
             holder.wordSpeakerImg.setOnClickListener(speakerListener);
+        } else {
+            holder.wordSpeakerImg.setOnClickListener(null);
+            holder.wordSpeakerImg.setTag(null);
         }
 
         // Both branches set a background, so a recycled view never keeps the previous row's mark.
