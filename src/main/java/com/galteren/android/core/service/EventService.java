@@ -50,6 +50,7 @@ public class EventService implements ContextRunnable {
 					// INTERVAL_HOUR * 4 = 4 * 3600000 = 14400000 ms.
 					if(System.currentTimeMillis() - startTime >= AlarmManager.INTERVAL_HOUR * 4) {
 						// give up after running for four hours
+						running = false;
 						return;
 					}
 
