@@ -41,14 +41,10 @@ public class ProgressEventService implements ContextRunnable {
 			public void run() {
 
 
-				// Batches are fetched until one comes back empty, before the timed loop begins.
-				List<InternalModels.ProgressEventLogEntry> events = ProgressEventQueue.getNextEventBatch(context);
-				while(events.size() > 0) {
-					events = ProgressEventQueue.getNextEventBatch(context);
-				}
+				// The first batch is fetched below, where the timed loop begins.
+				List<InternalModels.ProgressEventLogEntry> events;
 
-				// The four-hour limit (14400000 ms) counts from here, so the fetching above is not
-				// timed.
+				// The four-hour limit (14400000 ms) counts from here.
 				long startTime = System.currentTimeMillis();
 
 				events = ProgressEventQueue.getNextEventBatch(context);
@@ -56,6 +52,7 @@ public class ProgressEventService implements ContextRunnable {
 
 					if(System.currentTimeMillis() - startTime >= AlarmManager.INTERVAL_HOUR * 4) {
 						// give up after running for four hours
+						running = false;
 						return;
 					}
 
