@@ -48,11 +48,13 @@ abstract class BaseWorker implements Runnable {
 		int initialPriority = Thread.currentThread().getPriority();
 
 		AtomicBoolean workerRunningFlag = getWorkerFlag();
+		boolean acquired = false;
 
 		try {
 			Thread.currentThread().setPriority(getThreadPriority());
 			// If a worker of the same class is already running, this call does nothing.
-			if (workerRunningFlag.compareAndSet(false, true)) {
+			acquired = workerRunningFlag.compareAndSet(false, true);
+			if (acquired) {
 				startWork();
 			}
 		} catch (Exception e) {
@@ -60,7 +62,9 @@ abstract class BaseWorker implements Runnable {
 			e.printStackTrace();
 		} finally {
 			Thread.currentThread().setPriority(initialPriority);
-			workerRunningFlag.set(false);
+			if (acquired) {
+				workerRunningFlag.set(false);
+			}
 		}
 	}
 
