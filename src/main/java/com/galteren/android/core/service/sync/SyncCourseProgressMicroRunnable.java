@@ -30,6 +30,8 @@ class SyncCourseProgressMicroRunnable implements Runnable {
 
     private Preferences preferences;
 
+    private boolean authFailed;
+
     public SyncCourseProgressMicroRunnable(
         SyncService syncService) {
         this.syncService = syncService;
@@ -114,14 +116,14 @@ class SyncCourseProgressMicroRunnable implements Runnable {
             if (courseProgress != null) {
                 Log.i(SyncService.class.getSimpleName(), "SyncCourseProgressMicroRunnable - startWork() - pulling later course with ID: " + courseProgress.getCourseId() + " sessionTimeKey: " + courseProgress.getSessionTimeKey().getTime());
                 syncLaterCourseProgress(courseProgress);
-                shouldStartAnother = true;
+                shouldStartAnother = !authFailed;
             } else {
                 Date sessionTimeKeyEarliest = new Date(preferences.getEarliestSyncCourseSessionTimeKey());
                 courseProgress = EcProgressManager.getInstance().loadEarlierCourseProgressMacroFromCache(syncService, sessionTimeKeyEarliest);
                 if (courseProgress != null) {
                     Log.i(SyncService.class.getSimpleName(), "SyncCourseProgressMicroRunnable - startWork() - pulling earlier course with ID: " + courseProgress.getCourseId() + " sessionTimeKey: " + courseProgress.getSessionTimeKey().getTime());
                     syncEarlierCourseProgress(courseProgress);
-                    shouldStartAnother = true;
+                    shouldStartAnother = !authFailed;
                 } else {
                     Log.i(SyncService.class.getSimpleName(), "Nothing to sync with course progress.");
                     shouldStartAnother = false;
@@ -152,14 +154,16 @@ class SyncCourseProgressMicroRunnable implements Runnable {
                 preferences.setEarliestSyncCourseSessionTimeKey(fullCourseProgress.getSessionTimeKey().getTime());
             }
         } catch (EcException e) {
+            authFailed = e.getCode() == EcException.Code.HTTP_401_INVALID_ACCESS_TOKEN
+                || e.getCode() == EcException.Code.NO_ACTIVE_LOGIN;
             e.printStackTrace();
         }
     }
 
     /**
      * Seeds both keys with the newest cached course before now. After this, startWork takes the
-     * syncWithServerIfNeeded path. An empty cache or no active login ends the chain, while an
-     * EcException keeps it going.
+     * syncWithServerIfNeeded path. An empty cache, no active login or an auth error ends the
+     * chain, while another EcException keeps it going.
      */
     private boolean syncFromFreshInstall() {
         boolean shouldStartAnother = true;
@@ -182,6 +186,9 @@ class SyncCourseProgressMicroRunnable implements Runnable {
                 shouldStartAnother = false;
             }
         } catch (EcException e) {
+            authFailed = e.getCode() == EcException.Code.HTTP_401_INVALID_ACCESS_TOKEN
+                || e.getCode() == EcException.Code.NO_ACTIVE_LOGIN;
+            shouldStartAnother = !authFailed;
             e.printStackTrace();
         }
         return shouldStartAnother;
@@ -198,6 +205,8 @@ class SyncCourseProgressMicroRunnable implements Runnable {
                 preferences.setLatestSyncCourseSessionTimeKey(fullCourseProgress.getSessionTimeKey().getTime());
             }
         } catch (EcException e) {
+            authFailed = e.getCode() == EcException.Code.HTTP_401_INVALID_ACCESS_TOKEN
+                || e.getCode() == EcException.Code.NO_ACTIVE_LOGIN;
             e.printStackTrace();
         }
     }

@@ -27,6 +27,8 @@ class SyncDialogProgressMicroRunnable implements Runnable {
 
     private Preferences preferences;
 
+    private boolean authFailed;
+
     public SyncDialogProgressMicroRunnable(SyncService syncService) {
         this.syncService = syncService;
         this.preferences = new Preferences(syncService);
@@ -126,7 +128,7 @@ class SyncDialogProgressMicroRunnable implements Runnable {
                 e.printStackTrace();
             }
         }
-        return shouldStartAnother;
+        return shouldStartAnother && !authFailed;
     }
 
     private void syncEarlierDialogProgress(EcDialogProgress dialogProgress) {
@@ -139,7 +141,9 @@ class SyncDialogProgressMicroRunnable implements Runnable {
         } catch (EcException e) {
             // On HTTP 500, or when the condition blocks the load, the key still advances using the
             // cached entry's time, so that dialog is passed over. Other errors return without
-            // advancing, so the next run picks the same dialog.
+            // advancing, so the next run picks the same dialog; an auth error ends the chain.
+            authFailed = e.getCode() == EcException.Code.HTTP_401_INVALID_ACCESS_TOKEN
+                || e.getCode() == EcException.Code.NO_ACTIVE_LOGIN;
             if (e.getCode() != EcException.Code.HTTP_500_SERVER_ERROR) {
                 e.printStackTrace();
                 return;
@@ -157,7 +161,9 @@ class SyncDialogProgressMicroRunnable implements Runnable {
             }
         } catch (EcException e) {
             // Same rule as the earlier direction: HTTP 500 advances the key using the cached
-            // entry, while other errors leave it for a retry.
+            // entry, while other errors leave it for a retry and an auth error ends the chain.
+            authFailed = e.getCode() == EcException.Code.HTTP_401_INVALID_ACCESS_TOKEN
+                || e.getCode() == EcException.Code.NO_ACTIVE_LOGIN;
             if (e.getCode() != EcException.Code.HTTP_500_SERVER_ERROR) {
                 e.printStackTrace();
                 return;
