@@ -49,9 +49,14 @@ public class DateUtils
 	public static boolean isBeforeToday(Date date, boolean applyOffset)
 	{
 		final Date osDate = applyOffset ? offsetTimezone(date) : date;
-		// This compares against the current instant, not the start of today, so an earlier time on
-		// the same day also returns true.
-		final boolean isBefore = osDate.before(new Date());
+		// This compares against the start of today in the local zone, so any time on the current
+		// day returns false.
+		final Calendar startOfToday = Calendar.getInstance();
+		startOfToday.set(Calendar.HOUR_OF_DAY, 0);
+		startOfToday.set(Calendar.MINUTE, 0);
+		startOfToday.set(Calendar.SECOND, 0);
+		startOfToday.set(Calendar.MILLISECOND, 0);
+		final boolean isBefore = osDate.before(startOfToday.getTime());
 		Log.d(TAG, String.format(
 		        "before: %s, after: %s, applyOffset: %s, isBeforeToday: %s", date, osDate, applyOffset, isBefore));
 
