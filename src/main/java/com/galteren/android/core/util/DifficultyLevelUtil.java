@@ -44,6 +44,8 @@ public class DifficultyLevelUtil
         // and leave the label unchanged.
         if ((levelGroupValue != null) && (levelGroupValue > 0))
         {
+            difficultyTextView.setVisibility(View.VISIBLE);
+            difficultyNumberIcon.setVisibility(View.VISIBLE);
             switch (levelGroupValue)
             {
             // Levels 1–2 are beginner, 3–4 intermediate, and 5–7 advanced.
@@ -88,6 +90,8 @@ public class DifficultyLevelUtil
         // and 7 high advanced.
         if ((levelGroupValue != null) && (levelGroupValue > 0))
         {
+            difficultyTextView.setVisibility(View.VISIBLE);
+            difficultyNumberIcon.setVisibility(View.VISIBLE);
             switch (levelGroupValue)
             {
             case 0:
