@@ -45,10 +45,12 @@ public class ECSpannableString extends SpannableString
     public void setLink(String defaultTag, ClickableSpan clickableSpan)
     {
         // Only the first tagged section is made clickable.
-        String linkStr = extractTaggedText(getLinkedPattern(defaultTag));
-        if (linkStr != null)
+        Matcher matcher = getMatcher(getLinkedPattern(defaultTag));
+        if (matcher.find())
         {
-            this.setSpan(linkStr, clickableSpan);
+            String linkStr = matcher.group(2);
+            String subCleanStr = removeTags(this.rawText.substring(0, matcher.start(2)));
+            this.setSpan(linkStr, clickableSpan, subCleanStr.length());
         }
     }
 

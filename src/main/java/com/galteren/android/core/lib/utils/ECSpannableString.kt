@@ -24,9 +24,10 @@ class ECSpannableString(private val rawString: String) : SpannableString(removeT
      * leaves the text unchanged.
      */
     fun setLink(tag: String, span: Any) {
-        val linkText = extractTaggedText(getLinkPattern(tag))
-        linkText?.let {
-            setSpan(it, span)
+        val matcher = getMatcher(getLinkPattern(tag))
+        if (matcher.find()) {
+            val start = removeTags(rawString.substring(0, matcher.start(2))).length
+            setSpan(matcher.group(2)!!, span, start)
         }
     }
 
