@@ -191,6 +191,9 @@ public class ECStringUtils {
                     result = inText.substring(0, k);
                     break;
                 }
+            } else {
+                k -= m;
+                m = 0;
             }
         }
         return result;

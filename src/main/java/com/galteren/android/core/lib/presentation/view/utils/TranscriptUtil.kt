@@ -4,10 +4,9 @@ import com.galteren.android.core.lib.utils.string.toUpperCase
 
 object TranscriptUtil {
     /**
-     * Matches searchFor case-insensitively as an in-order subsequence, not a contiguous run:
-     * characters that don't match are skipped. Searching "ab" in "xaxb yz" matches at indexes 1
-     * and 3 and returns "xaxb". An empty searchFor, or one whose characters are not all found,
-     * returns "".
+     * Matches searchFor case-insensitively as a contiguous run; after a partial match the search
+     * restarts one character on. Searching "ab" in "xaxab yz" matches at indexes 3 and 4 and
+     * returns "xaxab". An empty searchFor, or one that is not found, returns "".
      */
     fun findStringBefore(searchFor: String, searchIn: String): String {
         val uppercaseSearchFor = searchFor.toUpperCase()
@@ -25,6 +24,9 @@ object TranscriptUtil {
                         found = true
                         break
                     }
+                } else {
+                    checkIndex -= foundIndex
+                    foundIndex = 0
                 }
                 ++checkIndex
             }
