@@ -691,10 +691,14 @@ public class EcConstants {
 			}
 			List<SessionType> list = new ArrayList<SessionType>();
 			for (String s : stringList) {
-				list.add(parseSessionType(s));
+				SessionType type = parseSessionType(s);
+				if (type != null) {
+					list.add(type);
+				}
 			}
 
-			EnumSet<SessionType> retValues = EnumSet.copyOf(list);
+			EnumSet<SessionType> retValues = EnumSet.noneOf(SessionType.class);
+			retValues.addAll(list);
 			return retValues;
 		}
 
@@ -1102,6 +1106,8 @@ public class EcConstants {
 				return FINISHED_CLEAN_UP;
 			case 23:
 				return PREPARE_FOR_TERMINATION;
+			case 24:
+				return UPDATE_LT_SESSION_STATUS;
 			}
 			
 			return null;
@@ -1388,6 +1394,9 @@ public class EcConstants {
 					break;
 				case 37:
 					activityType = CURATED_QUIZ;
+					break;
+				case 40:
+					activityType = DIALOG_WATCH_COMPREHENSION_QUESTION;
 					break;
 				default:
                     activityType = null;
