@@ -66,6 +66,7 @@ public class EcImageGetter implements Html.ImageGetter {
                     // Integer math truncates the width; a 400x200 image at height 100 becomes
                     // 200x100.
                     drawable.setBounds(0, 0, imageWidth, imageHeight);
+                    placeHolderDrawable.setBounds(0, 0, imageWidth, imageHeight);
                     placeHolderDrawable.setDrawable(drawable);
                     
                 }
