@@ -89,6 +89,10 @@ public class EmailUtils {
     private String constructFeedbackMessage(Context context, String message) {
         StringBuilder sb = new StringBuilder();
         appendFeedbackMessage(context, sb);
+        if (!ECStringUtils.isBlank(message)) {
+            sb.append("\n\n");
+            sb.append(message);
+        }
         appendDeviceDetails(context, sb);
 
         return sb.toString();
