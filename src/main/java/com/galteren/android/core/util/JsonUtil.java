@@ -3,6 +3,7 @@ package com.galteren.android.core.util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,6 +67,7 @@ public class JsonUtil {
             // threads. The pattern requires milliseconds, so a timestamp without them fails with
             // ParseException.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return inputFormat.parse(dateString);
         } else {
             logMissingField(key, defaultValue);
