@@ -16,7 +16,7 @@ public class ServiceDateTimeUtil {
     private static SimpleDateFormat sdfBsonDateFormat = null;
     private static SimpleDateFormat sdfDateFormat = null;
 
-    public static Date parseBsonDate(String date) throws EcException {
+    public static synchronized Date parseBsonDate(String date) throws EcException {
         if (sdfBsonDateFormat == null) {
             sdfBsonDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             sdfBsonDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -29,7 +29,7 @@ public class ServiceDateTimeUtil {
         }
     }
 
-    public static Date parseDate(String date) throws EcException {
+    public static synchronized Date parseDate(String date) throws EcException {
         if (sdfDateFormat == null) {
             sdfDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             sdfDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
