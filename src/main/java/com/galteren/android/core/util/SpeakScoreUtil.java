@@ -34,14 +34,13 @@ public class SpeakScoreUtil {
             }
         }
 
-        // With no point-scored lines this is 0.0/0.0, which is NaN, and the averaging keeps it
-        // NaN.
-        double finalScore = score / maxScore;
+        // With no point-scored lines only the mean of score-only lines is used.
+        double finalScore = maxScore != 0 ? score / maxScore : 0.0;
 
         if (fractionalCount > 0) {
             double fractionalOut = fractionalScore / fractionalCount;
 
-            finalScore = (finalScore + fractionalOut) / 2;
+            finalScore = maxScore != 0 ? (finalScore + fractionalOut) / 2 : fractionalOut;
         }
 
         return finalScore;
@@ -78,12 +77,12 @@ public class SpeakScoreUtil {
                 }
             }
         }
-        double finalScore = score / maxScore;
+        double finalScore = maxScore != 0 ? score / maxScore : 0.0;
 
         if (fractionalCount > 0) {
             double fractionalOut = fractionalScore / fractionalCount;
 
-            finalScore = (finalScore + fractionalOut) / 2;
+            finalScore = maxScore != 0 ? (finalScore + fractionalOut) / 2 : fractionalOut;
         }
 
         return finalScore;
