@@ -45,6 +45,7 @@ public class CalendarUtil implements DialogInterface.OnClickListener {
     private Calendar startSchedule;
     private int duration;
     private Long chosenCalenderId;
+    private Long savedEventId;
     private ArrayList<Long> calendarIDs;
     private ArrayList<String> calendarNames;
     private final ArrayAdapter<String> arrayAdapter;
@@ -195,7 +196,8 @@ public class CalendarUtil implements DialogInterface.OnClickListener {
             }
             // The new event's id is the last path segment of the returned URI. If the reminder
             // insert then fails, this returns false but the event row stays.
-            Uri reminderUri = setReminder(ecContentResolver, Long.parseLong(uri.getLastPathSegment()));
+            savedEventId = Long.parseLong(uri.getLastPathSegment());
+            Uri reminderUri = setReminder(ecContentResolver, savedEventId);
             return (uri != null && reminderUri != null);
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -220,7 +222,10 @@ public class CalendarUtil implements DialogInterface.OnClickListener {
 
     @TargetApi(14)
     public void view() {
-        Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, chosenCalenderId);
+        if (savedEventId == null) {
+            return;
+        }
+        Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, savedEventId);
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(uri);
         context.startActivity(intent);
