@@ -283,14 +283,14 @@ public class ProgressEventQueueHelper {
 	}
 
 	/**
-	 * A stored key is parsed and reformatted with the same pattern. When no key is stored, or the
-	 * key fails to parse, 0 is formatted instead.
+	 * A stored key is parsed and reformatted with the same pattern. When no key is stored, the
+	 * current event time key is used; when the key fails to parse, 0 is formatted instead.
 	 */
 	private static String getSessionTimeKey(Context context) {
 		Preferences preferences = new Preferences(context);
 		Long sessionTimeKey = 0L;
 		if(preferences.getSessionTimeKey() == null) {
-			getEventTimeKey(context);
+			return getEventTimeKey(context);
 		} else {
 			try {
 				sessionTimeKey = ECStringUtils.getDateLong(preferences.getSessionTimeKey(), "yyyyMMddHHmmssSSS");
