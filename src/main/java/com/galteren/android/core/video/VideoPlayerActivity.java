@@ -979,6 +979,9 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 		boolean ret = false;
 		for (int i = 0; i < line.featuredWords.size(); i++) {
 			ret = isWordCorrect(line, line.featuredWords.get(i));
+			if (!ret) {
+				break;
+			}
 		}
 		return ret;
 	}
@@ -1610,6 +1613,8 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 	public void onError(String message)
 	{
 		hideUploadProgress();
+		speakState = SpeakState.READY;
+		UITools.show(this, R.id.recordButton);
 		toast("Recording error: " + message);
 		// The failed take is dropped; any earlier kept recording stays.
 		getAudioFile(true).delete();
