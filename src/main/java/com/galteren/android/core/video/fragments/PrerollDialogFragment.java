@@ -68,7 +68,8 @@ public class PrerollDialogFragment extends AbstractDialogFragment {
 			prerollImage.setImageResource(R.drawable.watch_icon);
 		}
 		
-		UITools.hide(prerollText);
+		if (!"SPEAK".equals(mode))
+			UITools.hide(prerollText);
 
 		builder.setView(view);
 
