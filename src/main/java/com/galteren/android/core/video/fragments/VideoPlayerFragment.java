@@ -606,6 +606,7 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 		});
 	}
 
+	@UiThread
 	void tabletDoneAction(VideoPlayerActivity vpAct, Models.ECActivity curr) {
 		ActivityHolder ah = new ActivityHolder(vpAct, getVideoPlayerActivity().getDialogId(), true, true, true);
 		Models.ECActivity next = ah.getNextIncompleteActivity(curr);

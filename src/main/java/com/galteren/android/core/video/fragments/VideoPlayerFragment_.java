@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.galteren.android.core.R;
+import com.galteren.android.core.data.models.Models;
 import com.galteren.android.core.video.VideoPlayerActivity;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -247,6 +248,19 @@ public final class VideoPlayerFragment_
             @Override
             public void run() {
                 VideoPlayerFragment_.super.updateText(status, perfect);
+            }
+        }
+        , 0);
+    }
+
+    @Override
+    void tabletDoneAction(final VideoPlayerActivity vpAct, final Models.ECActivity curr) {
+        UiThreadExecutor.runTask("", new Runnable() {
+
+
+            @Override
+            public void run() {
+                VideoPlayerFragment_.super.tabletDoneAction(vpAct, curr);
             }
         }
         , 0);
