@@ -331,7 +331,7 @@ public class LearnModeBoxedText extends HorizontalFlowLayout {
          int suggestLetterIndex = 0;
          boolean isLetter;
 
-         for (int i = 0; i < basePrettyWord.length(); i++) {
+         for (int i = 0; i < editTextList.size(); i++) {
             isLetter = false;
             // Scans forward from the last used position to the next letter. If none is left, this
             // box is left as is.
