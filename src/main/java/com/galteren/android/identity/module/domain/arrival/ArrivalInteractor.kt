@@ -73,7 +73,7 @@ class ArrivalInteractor @Inject constructor(
   override fun postArrival() {
     // Runs on the io scheduler and returns at once; use postArrivalCompletable to observe
     // completion or errors.
-    getArrivalObs().subscribeOn(threadExecutorProvider.ioScheduler()).subscribe()
+    getArrivalObs().subscribeOn(threadExecutorProvider.ioScheduler()).subscribe({ }, { })
   }
 
   override fun postArrivalCompletable(): Completable {
