@@ -269,7 +269,7 @@ class ThirdPartyLoginPortal @Inject constructor(
             identityTrackingConfig.initUserTrackingCredentials()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe {
+                .subscribe({
                     // A new registration is reported under REGISTRATION, and both a returning
                     // login and any failure are reported under LOGIN.
                     val metricCategory = if (isNewRegistration) {
@@ -325,7 +325,9 @@ class ThirdPartyLoginPortal @Inject constructor(
                         eventTracker.upsertEvent(microsoftAuthEvent)
                                 .recordEvent("AuthenticationLoginMicrosoft")
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                })
         )
     }
 }
