@@ -36,7 +36,8 @@ class TrackSelectorInteractor @Inject constructor(
                 ) { selectedTrack, trackSelectorOptions ->
                     val showTestPrep = trackSelectorOptions.count { it.testPrep } > 1
                     val (testPrepTracks, nonTestPrepTracks) = trackSelectorOptions.partition { it.testPrep }
-                    val nonTestPrepTrackListItemData = nonTestPrepTracks.map { it.toTrackData(selectedTrack) }
+                    val nonTestPrepTrackListItemData =
+                        (if (showTestPrep) nonTestPrepTracks else trackSelectorOptions).map { it.toTrackData(selectedTrack) }
                     val testPrepTrackListItemData : List<TrackData> =
                         if (showTestPrep) testPrepTracks.map { it.toTrackData(selectedTrack) }
                         else emptyList()
