@@ -64,6 +64,12 @@ class ResetPasswordFragment : BaseFragment(R.layout.reset_password_fragment_layo
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        // The presenter is destroyed here and also in onActivityFinishing.
+        presenter.destroy()
+        super.onDestroyView()
+    }
+
     override fun resetPasswordComplete(email: String) {
         // Success replaces the form with the confirmation panel; its OK button then returns to the
         // landing screen.

@@ -38,7 +38,7 @@ class ResetPasswordPresenter @Inject constructor(
     }
 
     override fun destroy() {
-        // NOOP
+        compositeDisposable.clear()
     }
 
     override fun getLastEmailInputted() = resetPasswordUseCase.getLastEmailInputted()
