@@ -43,10 +43,8 @@ class TwoStepLoginFragment : BaseFragment(R.layout.two_step_login_fragment_layou
 
   private val binding by FragmentViewBindingDelegate(TwoStepLoginFragmentLayoutBinding::class.java, this)
 
-  private val listController by lazy {
-    // This is lazy because the binding exists only once the view has been created.
-    TwoStepLoginListController(binding.llTwoStepSelections)
-  }
+  // Created for each new view, because the binding exists only once the view has been created.
+  private lateinit var listController: TwoStepLoginListController
 
   /**
    * The order must match the positions the list controller reports, since onSelectTwoStepLogin
@@ -77,6 +75,7 @@ class TwoStepLoginFragment : BaseFragment(R.layout.two_step_login_fragment_layou
   }
 
   private fun setup() {
+    listController = TwoStepLoginListController(binding.llTwoStepSelections)
     listController.context = context
     listController.listener = this@TwoStepLoginFragment
     listController.setData(choices)
