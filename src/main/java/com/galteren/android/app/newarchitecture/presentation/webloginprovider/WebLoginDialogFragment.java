@@ -62,7 +62,7 @@ public class WebLoginDialogFragment extends DaggerAppCompatDialogFragment implem
 
     /**
      * The uri is stored as a string argument so it survives recreation. The listener is set
-     * directly and is not kept across recreation.
+     * directly and is not kept across recreation, so the host sets it again then.
      */
     public static WebLoginDialogFragment newInstance(Uri uri, LoginListener loginListener) {
         WebLoginDialogFragment fragment = new WebLoginDialogFragment();
@@ -73,7 +73,7 @@ public class WebLoginDialogFragment extends DaggerAppCompatDialogFragment implem
         return fragment;
     }
 
-    private void setLoginListener(LoginListener loginListener) {
+    public void setLoginListener(LoginListener loginListener) {
         this.loginListener = loginListener;
     }
 

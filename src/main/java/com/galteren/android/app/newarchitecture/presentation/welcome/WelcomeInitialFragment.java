@@ -124,6 +124,11 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
      * Bound to the main looper so the delayed Classi callbacks can touch views and dialogs.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
+    private final WebLoginDialogFragment.LoginListener classiLoginListener =
+            () -> handler.postDelayed(() -> {
+                showProgressbar(true);
+                handler.postDelayed(() -> navigateToHomeScreen(), 250);
+            }, 250);
 
     @Override
     public Context getAnalyticsContext() {
@@ -142,6 +147,10 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
 
     @Override protected void onCreateView(Bundle savedInstanceState) {
         presenter.setView(this);
+        // A Classi login dialog restored after recreation has lost its listener.
+        if (getChildFragmentManager().findFragmentByTag("login") instanceof WebLoginDialogFragment) {
+            ((WebLoginDialogFragment) getChildFragmentManager().findFragmentByTag("login")).setLoginListener(classiLoginListener);
+        }
         init();
     }
 
@@ -431,11 +440,7 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
             default:
         }
         WebLoginDialogFragment
-                .newInstance(uri,
-                () -> handler.postDelayed(() -> {
-                    showProgressbar(true);
-                    handler.postDelayed(() -> navigateToHomeScreen(), 250);
-                }, 250))
+                .newInstance(uri, classiLoginListener)
                 .show(getChildFragmentManager(), "login");
     }
 

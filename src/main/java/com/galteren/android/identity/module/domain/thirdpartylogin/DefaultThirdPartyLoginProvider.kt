@@ -512,25 +512,27 @@ class DefaultThirdPartyLoginProvider @Inject constructor(
         val activity = context as Activity
         // GONE removes the button from the layout, unlike the INVISIBLE used for the HK button.
         button.visibility = if (isClassiButtonVisible(activity)) View.VISIBLE else View.GONE
+        val onSsoListener =
+            object : WebLoginDialogFragment.OnSsoListener {
+                override fun onSso(
+                    accountId: Long,
+                    partnerId: Int,
+                    jwt: String,
+                    next: String?,
+                    partnerToken: String?,
+                ) {
+                    // The JWT from the web SSO is re-signed before login; see
+                    // rebuildSsoJwt.
+                    doClassiLogin(accountId, partnerId, rebuildSsoJwt(jwt), next, partnerToken)
+                }
+            }
+        // A dialog restored after recreation has lost its listener, so it is given this one.
+        (childFragmentManager.findFragmentByTag("login") as? WebLoginDialogFragment)?.onSsoListener = onSsoListener
         button.setOnClickListener {
             val loginUri = Uri.parse(activity.getString(R.string.classi_url))
             WebLoginDialogFragment
-                .newInstance(
-                    loginUri,
-                    object : WebLoginDialogFragment.OnSsoListener {
-                        override fun onSso(
-                            accountId: Long,
-                            partnerId: Int,
-                            jwt: String,
-                            next: String?,
-                            partnerToken: String?,
-                        ) {
-                            // The JWT from the web SSO is re-signed before login; see
-                            // rebuildSsoJwt.
-                            doClassiLogin(accountId, partnerId, rebuildSsoJwt(jwt), next, partnerToken)
-                        }
-                    },
-                ).show(childFragmentManager, "login")
+                .newInstance(loginUri, onSsoListener)
+                .show(childFragmentManager, "login")
         }
     }
 

@@ -47,7 +47,7 @@ class WebLoginDialogFragment: DialogFragment(R.layout.web_login_dialog_fragment_
     private lateinit var uri: Uri
 
     private val binding by FragmentViewBindingDelegate(WebLoginDialogFragmentLayoutBinding::class.java, this)
-    private var onSsoListener: OnSsoListener? = null
+    var onSsoListener: OnSsoListener? = null
 
     @Inject
     lateinit var presenter: WebLoginContract.ActionListener
