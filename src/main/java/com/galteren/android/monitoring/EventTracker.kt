@@ -108,7 +108,7 @@ class EventTracker @Inject constructor(
     fun startEvent(identifier: String, eventType: EventType = EventType.DATADOG) = also {
         // A running event is reset and started again, so a second start restarts its timing
         // instead of being ignored.
-        if (!isEventRunning(identifier)) getTrackingStrategy(eventType).startEvent(identifier)
+        if (!isEventRunning(identifier, eventType)) getTrackingStrategy(eventType).startEvent(identifier)
         else getTrackingStrategy(eventType).resetEvent(identifier).startEvent(identifier)
     }
 
@@ -116,7 +116,7 @@ class EventTracker @Inject constructor(
     fun startEvent(event: BaseEvent<*>) = also {
         // The event is added before starting, so a start for a new identifier has an entry to
         // start.
-        if (!isEventRunning(event.identifier)) getTrackingStrategy(event.eventType).addEvent(event).startEvent(event.identifier)
+        if (!isEventRunning(event.identifier, event.eventType)) getTrackingStrategy(event.eventType).addEvent(event).startEvent(event.identifier)
         else getTrackingStrategy(event.eventType).resetEvent(event.identifier).addEvent(event).startEvent(event.identifier)
     }
 

@@ -54,7 +54,7 @@ class PerformanceTracker @Inject constructor(
 
         // An identifier that is already running is reset first, so starting it again begins over
         // instead of resuming.
-        if (!isEventRunning(identifier)) {
+        if (!isEventRunning(identifier, analytics)) {
             getStrategy(analytics)
                 .startEvent(identifier)
         } else {
@@ -72,7 +72,7 @@ class PerformanceTracker @Inject constructor(
 
         // The order is reset, then add, then start, so the event just added is the one that gets
         // started.
-        if (!isEventRunning(event.identifier)) {
+        if (!isEventRunning(event.identifier, event.analyticsType)) {
             getStrategy(event.analyticsType)
                 .addEvent(event)
                 .startEvent(event.identifier)
