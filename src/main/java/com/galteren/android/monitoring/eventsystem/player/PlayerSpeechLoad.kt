@@ -87,9 +87,9 @@ class PlayerSpeechLoad @Inject constructor(
         val speechEvent = PlayerSpeechPerformanceEvent()
         speechEvent.setMetricCategory(InstanaEventMetricCategory.SPEECH)
 
-        // This requires a VideoDetailLoaded event with data before any rendered result; otherwise
-        // !! throws NullPointerException.
-        videoEventData!!.data.let {
+        // The ids come from a VideoDetailLoaded event with data received before the rendered
+        // result; without one they are left unset.
+        videoEventData?.data?.let {
             it["dialogID"]?.let { dialogId ->
                 speechEvent.setDialogId(dialogId.toString().toLong())
             }
