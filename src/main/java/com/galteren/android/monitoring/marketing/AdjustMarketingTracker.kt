@@ -64,7 +64,7 @@ class AdjustMarketingTracker @Inject constructor(
             )
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(threadExecutorProvider.computationScheduler())
-                .subscribe { adjustEventCredentials ->
+                .subscribe({ adjustEventCredentials ->
                     val marketingEvent = AdjustMarketingEvent(type)
                         .setIdentityId(adjustEventCredentials.identityId)
                         .setAccountId(adjustEventCredentials.accountId)
@@ -79,7 +79,7 @@ class AdjustMarketingTracker @Inject constructor(
                     }
                     println("Tracking adjust event with token: ${type.getToken()} and values: ${marketingEvent.getAttributes()}")
                     Adjust.trackEvent(marketingEvent.getAdjustEvent())
-                }
+                }, { })
         )
     }
 
