@@ -130,7 +130,7 @@ class DatadogStrategy : TrackingStrategy() {
                 }
 
             // Send event to DataDog
-            GlobalRumMonitor.get().startAction(
+            GlobalRumMonitor.get().addAction(
                 type = RumActionType.CUSTOM,
                 name = eventName,
                 attributes = stringAttributes
