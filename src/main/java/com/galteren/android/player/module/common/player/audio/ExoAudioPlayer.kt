@@ -56,6 +56,7 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
     }
 
     override fun destroy() {
+        stopAudioHandler.removeCallbacks(stopAudioRunnable)
         audioPlayer?.playWhenReady = false
         audioPlayer?.release()
         audioPlayer?.removeListener(this)
@@ -87,6 +88,9 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
         }
         // Polling is not started here; the listener callbacks post the runnable once playWhenReady
         // changes or the player becomes ready.
+        if (audioPlayer?.playbackState == Player.STATE_IDLE) {
+            prepare(onFinish)
+        }
         audioPlayer?.seekTo(startTime)
         audioPlayer?.playWhenReady = true
     }
@@ -98,6 +102,8 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
     override fun playUntilEnd(startTime: Long) {
         // Does nothing while a callback from play() is stored.
         if (onFinish == null) {
+            stopAudioHandler.removeCallbacks(stopAudioRunnable)
+            stopAudioRunnable = Runnable { }
             audioPlayer?.seekTo(startTime)
             audioPlayer?.playWhenReady = true
             // Pauses at the end of the item instead of moving to the ended state.
@@ -136,7 +142,6 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
 
             Player.STATE_ENDED -> {
                 isPlayerReady = false
-                onFinish?.invoke()
             }
         }
     }
