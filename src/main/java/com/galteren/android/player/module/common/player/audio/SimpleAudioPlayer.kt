@@ -113,6 +113,16 @@ class SimpleAudioPlayer : AudioPlayer {
                     val currentPosition = soundPlayer?.currentPosition ?: 0
                     cachedCurrentPosition = currentPosition
                     println("SimpleAudioPlayer currentTime: $currentPosition")
+                    if (currentPosition.toLong() >= endTime) {
+                        soundPlayer?.pause()
+                        finishedPlaying = true
+                        mainHandler.post {
+                            onPlayerChangeTime?.invoke(currentPosition.toLong())
+                            notifyStatus(false)
+                            onFinish?.invoke()
+                        }
+                        return@post
+                    }
                     finishedPlaying = false
                     // Post UI updates back to main thread
                     mainHandler.post {
