@@ -135,6 +135,7 @@ class TalkingMimiPlayer private constructor(private var context: Context) : Audi
         }
         audioPlayer?.seekTo(startTime)
         audioPlayer?.playWhenReady = true
+        stopAudioHandler.post(stopAudioRunnable)
     }
 
     override fun stop() {
