@@ -99,7 +99,7 @@ class SimplePlayerView @JvmOverloads constructor(
 
     override fun onRewind() {
         // Steps back one second, e.g. 5000 ms becomes 4000 ms. At time 0 it stays at 0.
-        val backwardMillis = if (sbPlayerSeekBar.time > 0) sbPlayerSeekBar.time - 1000 else 0
+        val backwardMillis = if (sbPlayerSeekBar.time > 1000) sbPlayerSeekBar.time - 1000 else 0
         play(backwardMillis)
         playerListener?.onRewind()
     }
@@ -121,7 +121,7 @@ class SimplePlayerView @JvmOverloads constructor(
         // Steps forward one second, e.g. 3000 ms becomes 4000 ms. From maxDuration or later it
         // goes to maxDuration.
         val forwardDuration =
-                if (sbPlayerSeekBar.time < sbPlayerSeekBar.maxDuration) sbPlayerSeekBar.time + 1000
+                if (sbPlayerSeekBar.time < sbPlayerSeekBar.maxDuration - 1000) sbPlayerSeekBar.time + 1000
                 else sbPlayerSeekBar.maxDuration
         // The seek bar and time label are updated before the listener is notified.
         play(forwardDuration)
