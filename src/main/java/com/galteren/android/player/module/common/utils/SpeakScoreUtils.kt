@@ -27,11 +27,15 @@ object SpeakScoreUtils {
             }
         }
         // Points ratio, e.g. 6 of 8 points gives 0.75.
-        var speakScore = pointsSum / maxPointsSum
+        var speakScore = if (maxPointsSum != 0.0) pointsSum / maxPointsSum else 0.0
         if (scoreCount > 0) {
             // Points ratio and score mean weigh equally whatever their line counts, e.g. (0.75 +
             // 0.7) / 2 = 0.725.
-            speakScore = (speakScore + scoreSum / scoreCount) / 2
+            speakScore = if (maxPointsSum != 0.0) {
+                (speakScore + scoreSum / scoreCount) / 2
+            } else {
+                scoreSum / scoreCount
+            }
         }
         return speakScore
     }
