@@ -111,6 +111,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(
                 .subscribe()
     }
 
+    @Synchronized
     override fun onFeedbackRetrievalError(lastTranscriptionResult: TranscriptionResult) {
         // Drops the newest item and expects at least one; on an empty list removeAt(-1) throws
         // IndexOutOfBoundsException.
@@ -118,6 +119,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(
         sendMessages(listOf(TranscriptionHistory(lastTranscriptionResult)))
     }
 
+    @Synchronized
     private fun sendMessage(item: ChatItem) {
         if (item.type != ChatItem.ChatType.BOT_TYPING) {
             //removing all bot typing status
@@ -147,6 +149,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(
         chatEmitter.onNext(ArrayList(this.chatItems))
     }
 
+    @Synchronized
     private fun removeTyping() {
         // cleanup typing event
         if (chatItems.removeAll { itemz: ChatItem? -> itemz!!.type == ChatItem.ChatType.BOT_TYPING } || chatItems.removeAll { itemz: ChatItem? -> itemz!!.type == ChatItem.ChatType.USER_TYPING }) {
@@ -154,6 +157,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun sendMessages(chatItems: List<ChatItem>) {
         this.chatItems.addAll(chatItems)
         // Transcript history items are never shown in the chat. They are removed after adding the
