@@ -25,7 +25,7 @@ class DqChatProvider @Inject constructor(
     private val chatItems = mutableListOf<ChatItem>()
     /**
      * A PublishSubject does not replay, so subscribers miss lists emitted before they subscribe.
-     * Each emission is the same mutable list instance.
+     * Each emission is a fresh snapshot copy of the list.
      */
     private val chatEmitter: PublishSubject<List<ChatItem>> = PublishSubject.create()
 
@@ -123,7 +123,7 @@ class DqChatProvider @Inject constructor(
             .ignoreElements()
 
     private fun postMessages(chatItems: List<ChatItem>) {
-        chatEmitter.onNext(chatItems)
+        chatEmitter.onNext(chatItems.toList())
     }
 
     private fun postMessage(chatItem: ChatItem) {
