@@ -163,10 +163,17 @@ class TwilioChatClient @Inject constructor(
         return Observable.create { emitter ->
             conversation?.prepareMessage()?.setBody(jsonObject.getString("body"))
                 ?.setAttributes(Attributes(jsonObject))
-                ?.buildAndSend { message ->
-                    emitter.onNext(convertToChatItem(message!!))
-                    emitter.onComplete()
-                } ?: emitter.onError(Throwable("Failed to send message. Conversation is null!"))
+                ?.buildAndSend(object : CallbackListener<Message> {
+                    override fun onSuccess(message: Message?) {
+                        emitter.onNext(convertToChatItem(message!!))
+                        emitter.onComplete()
+                    }
+
+                    override fun onError(errorInfo: ErrorInfo?) {
+                        Timber.d("Failed to send message! Error Status: ${errorInfo?.status} Message: ${errorInfo?.message}")
+                        emitter.onError(Throwable("Failed to send message! Error Status: ${errorInfo?.status} Message: ${errorInfo?.message}"))
+                    }
+                }) ?: emitter.onError(Throwable("Failed to send message. Conversation is null!"))
         }
     }
 
