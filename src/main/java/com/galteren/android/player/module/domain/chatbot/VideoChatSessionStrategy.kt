@@ -91,7 +91,7 @@ class VideoChatSessionStrategy(
         )
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun completionEventCriteriaMet(
