@@ -44,9 +44,10 @@ class DialogActivityProgressProviderInteractor @Inject constructor(
         if (!isSameRequest) {
             this.dialogId = dialogId
             this.activityType = activityType
+            complActivityProgressEntity = null
         }
 
-        // A changed request skips the old entity without clearing it; the new result replaces it.
+        // A changed request clears the old entity; the new result replaces it.
         return if (complActivityProgressEntity != null && isSameRequest) {
             Observable.just(complActivityProgressEntity)
         } else {
