@@ -183,7 +183,7 @@ class LearnLineDataController @Inject constructor() : LearnLineDataControllerUse
                 inputMode == LearnModeInputView.InputMode.MULTIPLE_CHOICE
             // Only an existing entry is edited here; a new one already got its input through the
             // constructor.
-            if (hasCurrentUserInput) {
+            if (hasCurrentUserInput && !currentUserInput.correct) {
                 val isUserInputEmpty = input.isEmpty()
 
                 currentUserInput.input = input
