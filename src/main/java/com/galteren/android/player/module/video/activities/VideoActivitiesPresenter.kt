@@ -253,7 +253,7 @@ class VideoActivitiesPresenter @Inject constructor(
                     val (allLinesWatched, cqInfo) = it
                     val (isComprehensionAllowed, startWatchAndCq, hasCompletedCq) = cqInfo
                     val watchActivityId = getWatchActivityId()
-                    val cqActivityId = dialogData!!.getComprehensionQuestionActivityId()
+                    val cqActivityId = dialogData?.getComprehensionQuestionActivityId() ?: 0L
                     println("VideoActivitiesPresenter isComprehensionQuestionsEnabled: $isComprehensionAllowed, startWCq: $startWatchAndCq, cqFinished: $hasCompletedCq, watchActivityId: $watchActivityId, cqActivityId: $cqActivityId")
                     // Completed questions go straight to the entry screen. A paywall blocks
                     // unfinished questions and shows the paywall only on a user tap. Otherwise the
@@ -369,7 +369,7 @@ class VideoActivitiesPresenter @Inject constructor(
             videoActivitiesUseCase.syncStartActivity(it)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({}, { error -> error.printStackTrace() })
         }
     }
 
@@ -794,7 +794,7 @@ class VideoActivitiesPresenter @Inject constructor(
         var errorMsg = ""
         if (error is NetworkException) {
             errorCode = "${error.statusCode}"
-            errorMsg = error.errorMessage!!
+            errorMsg = error.errorMessage ?: ""
         }
         eventSystem.onEvent("VideoDetailLoaded", createEventData(errorCode, errorMsg))
     }
@@ -882,21 +882,21 @@ class VideoActivitiesPresenter @Inject constructor(
         videoActivitiesUseCase.loadLatestLtSession()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     private fun fetchAccountDailyGoal() {
         accountDailyGoalUseCase.fetchAccountDailyGoalIfNeeded()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     private fun fetchFavoriteWords() {
         favoriteContentUseCase.retrieveFavoriteWords()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     private fun subscribeSpeakModeProgress() {
@@ -1053,6 +1053,6 @@ class VideoActivitiesPresenter @Inject constructor(
                 } else {
                     Completable.complete()
                 }
-            }.subscribeOn(threadExecutorProvider.ioScheduler()).subscribe()
+            }.subscribeOn(threadExecutorProvider.ioScheduler()).subscribe({}, { it.printStackTrace() })
     }
 }
