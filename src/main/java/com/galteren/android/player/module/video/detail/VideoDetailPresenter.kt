@@ -63,12 +63,18 @@ class VideoDetailPresenter @Inject constructor(
 
         view.setFaveBackground(isFavorite)
 
-        // The result is not observed. The request runs on the computation scheduler without
-        // touching the view.
+        // Only a failure is observed; it restores the previous flag and icon on the main thread.
+        val requested = isFavorite
         videoDetailUseCase.favoriteDialog(playerParam.dialogId, isFavorite)
             .subscribeOn(threadExecutorProvider.computationScheduler())
-            .observeOn(threadExecutorProvider.computationScheduler())
-            .subscribe()
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe({}, { t: Throwable ->
+                t.printStackTrace()
+                if (isFavorite == requested) {
+                    isFavorite = !requested
+                    view.setFaveBackground(isFavorite)
+                }
+            })
     }
 
     override fun buildFacebookPostUrl(): String =
@@ -118,6 +124,6 @@ class VideoDetailPresenter @Inject constructor(
         videoDetailUseCase.flush()
             .subscribeOn(threadExecutorProvider.computationScheduler())
             .observeOn(threadExecutorProvider.computationScheduler())
-            .subscribe()
+            .subscribe({}, { t: Throwable -> t.printStackTrace() })
     }
 }
