@@ -431,6 +431,7 @@ class ChatBotViewModel @Inject constructor(
         webSocketDisposables.add(
             discussionRecognitionWebSocketUseCase.sendFileBinary(byteArray)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                     { },
                     {
@@ -483,8 +484,8 @@ class ChatBotViewModel @Inject constructor(
                         var statusCode = 0
                         val errorMessage = if (it is NetworkException) {
                             statusCode = it.statusCode
-                            it.errorMessage!!
-                        } else it.message!!
+                            it.errorMessage ?: ""
+                        } else it.message ?: ""
                         stopRecordingPerformanceTracking(statusCode, errorMessage)
                     }
                 )
