@@ -476,11 +476,12 @@ class ChatFragment : ChatBaseFragment(R.layout.discussion_question_fragment),
 
   private fun showChatMessageFailed() {
     binding.llErrorBanner.visibility = View.VISIBLE
-    // The banner hides itself 5 seconds after the fade-in ends. The delay runs in the fragment's
-    // lifecycleScope, so it is cancelled if the fragment is destroyed first.
+    // The banner hides itself 5 seconds after the fade-in ends. The delay runs in the view
+    // lifecycle's scope, so it is cancelled if the view is destroyed first.
+    val viewOwner = viewLifecycleOwner
     binding.llErrorBanner.fadeIn(500) {
       // hide error banner after 5 secs
-      lifecycleScope.launch {
+      viewOwner.lifecycleScope.launch {
         delay(5000)
         binding.llErrorBanner.fadeOut(500) {
           binding.llErrorBanner.visibility = View.GONE
