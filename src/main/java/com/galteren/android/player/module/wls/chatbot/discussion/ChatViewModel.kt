@@ -192,8 +192,8 @@ class ChatViewModel @Inject constructor(
     }
 
     private fun initialize() {
-        // Waits for all three knobs. If any of them fails, the error is only printed and the chat
-        // is never initialized.
+        // Waits for all three knobs. If any of them fails, the chat is not initialized and the
+        // initialization error is shown.
         compositeDisposable.add(Observables.zip(
                 featureKnobUseCase.mimiChatInputType(),
                 featureKnobUseCase.isMimiTtsEnabled(),
@@ -211,6 +211,8 @@ class ChatViewModel @Inject constructor(
                     initializeChat()
                 }, {
                     it.printStackTrace()
+                    didInitializationFailed = true
+                    showError(ErrorState.InitializationError)
                 })
         )
     }
@@ -642,10 +644,10 @@ class ChatViewModel @Inject constructor(
                 val message: String
                 if (throwable is NetworkException) {
                     statusCode = throwable.statusCode
-                    message = throwable.errorMessage!!
+                    message = throwable.errorMessage.orEmpty()
                 }
                 else {
-                    message = throwable.message!!
+                    message = throwable.message.orEmpty()
                     statusCode = 0
                 }
                 chatUseCase.onRecordingPerfEvent(InstanaEvent.PerformanceEventTrigger.END, statusCode, errorMessage = message)
@@ -767,6 +769,7 @@ class ChatViewModel @Inject constructor(
     override fun onRecordingChunk(byteArray: ByteArray) {
         webSocketDisposables.add(discussionRecognitionWebSocketUseCase.sendFileBinary(byteArray)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe({
 
                 }, {
