@@ -179,8 +179,8 @@ class DiscussionQuestionViewModel @Inject constructor(
     }
 
     /**
-     * If the feature flag lookup fails, the error is only printed and initializeChat is never
-     * reached.
+     * If the feature flag lookup fails, the initialization error is shown and initializeChat is
+     * not reached.
      */
     private fun initialize() {
         compositeDisposable.add(
@@ -196,7 +196,11 @@ class DiscussionQuestionViewModel @Inject constructor(
                         initialInteractionViewSetup(isActive = false)
                         initializeChat()
                     },
-                    { throwable -> throwable.printStackTrace() }
+                    { throwable ->
+                        throwable.printStackTrace()
+                        didInitializationFailed = true
+                        showError(ErrorState.InitializationError)
+                    }
                 )
         )
     }
@@ -334,7 +338,7 @@ class DiscussionQuestionViewModel @Inject constructor(
                 )
             }.subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe()
+                .subscribe({}, { throwable -> throwable.printStackTrace() })
         }
     }
 
@@ -502,7 +506,7 @@ class DiscussionQuestionViewModel @Inject constructor(
     }
 
     /**
-     * Fire-and-forget: the result is ignored and no error callback is given.
+     * Fire-and-forget: the result is ignored and errors are only printed.
      */
     private fun onDiscussionQuestionAnswered(
         userCorrectedText: String? = null,
@@ -523,7 +527,7 @@ class DiscussionQuestionViewModel @Inject constructor(
             feedbackResponse = feedbackResponse
         ).subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.getScheduler())
-            .subscribe()
+            .subscribe({}, { throwable -> throwable.printStackTrace() })
     }
 
     /**
@@ -651,7 +655,7 @@ class DiscussionQuestionViewModel @Inject constructor(
                         showRecordingErrorUi(throwable)
                         // Non-network errors report status 0.
                         val code = if (throwable is NetworkException) throwable.statusCode else 0
-                        val msg = if (throwable is NetworkException) throwable.errorMessage!! else throwable.message!!
+                        val msg = if (throwable is NetworkException) throwable.errorMessage ?: "" else throwable.message ?: ""
                         discussionQuestionUseCase.onRecordingPerfEvent(
                             InstanaEvent.PerformanceEventTrigger.END,
                             status = code,
@@ -795,6 +799,7 @@ class DiscussionQuestionViewModel @Inject constructor(
         webSocketDisposables.add(
             discussionRecognitionWebSocketUseCase.sendFileBinary(byteArray = byteArray)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                     {
                     },
