@@ -114,9 +114,8 @@ public class QuestionsItemViewModel_ extends EpoxyModel<QuestionsItemView>
     if (allowSelection != that.allowSelection) {
       object.allowSelection(allowSelection);
     }
-    // The questions list is also compared only by nullness, so a new non-null list with different
-    // contents is not reapplied on this path.
-    if ((questions == null) != (that.questions == null)) {
+    // The questions list is compared by contents, so a list with different contents is reapplied.
+    if (questions != null ? !questions.equals(that.questions) : that.questions != null) {
       object.setQuestions(questions);
     }
   }
@@ -354,8 +353,7 @@ public class QuestionsItemViewModel_ extends EpoxyModel<QuestionsItemView>
     if (!(o instanceof QuestionsItemViewModel_)) return false;
     if (!super.equals(o)) return false;
     QuestionsItemViewModel_ that = (QuestionsItemViewModel_) o;
-    // Listeners and questions are compared only by nullness. Two models with different non-null
-    // question lists therefore compare equal.
+    // Listeners are compared only by nullness. Questions are compared by contents.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -374,7 +372,7 @@ public class QuestionsItemViewModel_ extends EpoxyModel<QuestionsItemView>
     if (isLastChat != that.isLastChat) {
       return false;
     }
-    if ((questions == null) != (that.questions == null)) {
+    if (questions != null ? !questions.equals(that.questions) : that.questions != null) {
       return false;
     }
     if (allowSelection != that.allowSelection) {
@@ -388,7 +386,7 @@ public class QuestionsItemViewModel_ extends EpoxyModel<QuestionsItemView>
 
   @Override
   public int hashCode() {
-    // Mirrors equals(): each term is 0 or 1. With everything false or null, the result is
+    // Mirrors equals(): each term except questions is 0 or 1. With everything false or null, the result is
     // super.hashCode() times 31 to the ninth power, which overflows as an int.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -397,7 +395,7 @@ public class QuestionsItemViewModel_ extends EpoxyModel<QuestionsItemView>
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (showSender ? 1 : 0);
     result = 31 * result + (isLastChat ? 1 : 0);
-    result = 31 * result + (questions != null ? 1 : 0);
+    result = 31 * result + (questions != null ? questions.hashCode() : 0);
     result = 31 * result + (allowSelection ? 1 : 0);
     result = 31 * result + (listener != null ? 1 : 0);
     return result;
