@@ -143,6 +143,8 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                 it.addFragment(childFragmentManager, R.id.fl_learn_fragment_container, LearnModePlayerFragment.TAG)
             }
 
+        } else {
+            playerFragment = childFragmentManager.findFragmentByTag(LearnModePlayerFragment.TAG) as? LearnModePlayerFragment
         }
         binding.sbpvLearnMode.setBeadListener(this)
         binding.ivLmNavBackward.setOnClickListener {
