@@ -723,7 +723,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         val shouldEnableEnter = learnLineDataControllerUseCase.getUserInput(position, wordPos)!!.isNotEmpty()
         val isInputVisible = view.isInputViewVisibleToUser()
 
-        service.currentWordInLinePos = position
+        service.currentLinePos = position
+        service.currentWordInLinePos = wordPos
         service.resetUserSelectedWord()
         service.resetSkippedPositionsInLineCache(position)
         // Converts the 0-based page to 1-based progress.
