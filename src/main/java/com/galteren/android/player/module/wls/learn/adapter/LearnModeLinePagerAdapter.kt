@@ -297,7 +297,7 @@ class LearnModeLinePagerAdapter(
 
             // In multiple-choice mode the submitted flag is kept as it was; otherwise any
             // non-empty input counts as submitted.
-            if (isExistedPosition) {
+            if (isExistedPosition && item!!.correct == false) {
                 val hasInput = input.isNotEmpty()
                 item!!.input = input
                 item.submitted = if (isMultipleChoice) item.submitted else hasInput
