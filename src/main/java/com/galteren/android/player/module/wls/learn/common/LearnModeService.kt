@@ -116,9 +116,9 @@ class LearnModeService: WlsService {
     fun setUserSelectedWord(linePosition: Int, wordPosition: Int) {
         val missingWords = getNumberOfMissingWordInLine(linePosition)
         println("setUserSelectedWord linePosition: $linePosition, missingWords: $missingWords, wordPosition: $wordPosition")
-        // Positions above the line's learn word count are ignored and the previous selection
+        // Positions at or above the line's learn word count are ignored and the previous selection
         // stays.
-        if (wordPosition > missingWords) return
+        if (wordPosition >= missingWords) return
         userSelectedWordPos = wordPosition
     }
 
