@@ -124,6 +124,7 @@ class LearnModeInputView : FrameLayout, ValueAnimator.AnimatorUpdateListener, An
             visibility = VISIBLE
             animator.duration = duration
         } else {
+            toShow = show
             visibility = if (show) VISIBLE else GONE
             animator.duration = 0
         }
