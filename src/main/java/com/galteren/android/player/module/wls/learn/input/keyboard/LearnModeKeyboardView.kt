@@ -132,7 +132,7 @@ class LearnModeKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener
      * Visibility is not checked here, only height, because an animated hide ends with height 0.
      */
     override fun isVisibleToUser(): Boolean {
-        return layoutParams.height > 0
+        return layoutParams.height != 0
     }
 
     private var animatingFraction = 0f
