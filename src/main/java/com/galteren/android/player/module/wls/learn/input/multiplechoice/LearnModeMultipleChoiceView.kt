@@ -81,7 +81,7 @@ class LearnModeMultipleChoiceView @JvmOverloads constructor(
         }
 
     override fun isVisibleToUser(): Boolean {
-        // Visibility stays VISIBLE after an animated hide, so a positive height decides this.
-        return layoutParams.height > 0
+        // Visibility stays VISIBLE after an animated hide, so a nonzero height (or a layout constant) decides this.
+        return layoutParams.height != 0
     }
 }
