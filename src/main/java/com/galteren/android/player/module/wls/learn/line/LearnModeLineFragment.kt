@@ -1,6 +1,7 @@
 package com.galteren.android.player.module.wls.learn.line
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -375,9 +376,9 @@ class LearnModeLineFragment : WlsResponsiveLineFragment(R.layout.learn_mode_line
         val transcriptTextSizeDp = binding.fstvLearnModeSentence.size
         val translationTextSizeDp = binding.tvTranslation.textSize
 
-        // Both sizes are scaled to 70% before dpToPx converts them. For example, 20 becomes 14
-        // before conversion.
+        // The sentence's size reads in dp and is set in pixels, hence dpToPx; the translation's
+        // textSize is read and set in pixels. For example, 20 becomes 14.
         binding.fstvLearnModeSentence.size = PixelUtil.dpToPx(context!!, transcriptTextSizeDp * 0.7f)
-        binding.tvTranslation.setTextSize(PixelUtil.dpToPx(context!!, translationTextSizeDp * 0.7f))
+        binding.tvTranslation.setTextSize(TypedValue.COMPLEX_UNIT_PX, translationTextSizeDp * 0.7f)
     }
 }
