@@ -137,6 +137,8 @@ class SpeakModeFragment :
                     safeFragment.addFragment(childFragmentManager, R.id.fl_player_fragment_container, SpeakModePlayerFragment.TAG)
                 }
             }
+        } else {
+            playerFragment = childFragmentManager.findFragmentByTag(SpeakModePlayerFragment.TAG) as? SpeakModePlayerFragment
         }
         binding.apply {
             sbpvSpeakMode.setBeadListener(this@SpeakModeFragment)
