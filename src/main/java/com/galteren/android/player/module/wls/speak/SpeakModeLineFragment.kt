@@ -2,6 +2,7 @@ package com.galteren.android.player.module.wls.speak
 
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -137,7 +138,7 @@ class SpeakModeLineFragment: WlsResponsiveLineFragment(R.layout.speak_mode_line_
     binding.sltvTranscript.size =
       PixelUtil.dpToPx(context!!, transcriptSize * 0.85F)
     binding.tvTranslation.setTextSize(
-      PixelUtil.dpToPx(context!!, translationSize * 0.85F)
+      TypedValue.COMPLEX_UNIT_PX, translationSize * 0.85F
     )
   }
 
