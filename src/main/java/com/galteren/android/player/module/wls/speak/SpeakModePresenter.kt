@@ -99,6 +99,7 @@ class SpeakModePresenter @Inject constructor(
     private var progress: Int = DEFAULT_PROGRESS
     private var dialogData: DialogData? = null
     private var isFromCompareSpeech = false
+    private var recordingLineIndex: Int = 0
 
     private var speakLineDataList: List<SpeakLineData> = emptyList()
     private var speakLines: List<LineData> = emptyList()
@@ -153,7 +154,7 @@ class SpeakModePresenter @Inject constructor(
 
     override fun destroy() {
         speakLineDataProviderUseCase.clear()
-        speakAudioRecorderAdapter.release()
+        if (::speakAudioRecorderAdapter.isInitialized) speakAudioRecorderAdapter.release()
         disposables.clear()
         stopRecordingDelayDisposable.clear()
         recordingTimeoutDisposable.clear()
@@ -447,13 +448,13 @@ class SpeakModePresenter @Inject constructor(
 
     /**
      * Progress is 1-based. Changing the line stops any active recording, and in web socket mode
-     * also tears down the socket session. This reads speakAudioRecorderAdapter, so the adapter
-     * must already have been loaded.
+     * also tears down the socket session. If the adapter has not been loaded yet, there is no
+     * recording to stop.
      */
     override fun setProgress(progress: Int) {
         this.progress = progress
         view.setProgress(progress)
-        if (speakAudioRecorderAdapter.isRecording()) {
+        if (::speakAudioRecorderAdapter.isInitialized && speakAudioRecorderAdapter.isRecording()) {
             if (isSpeakWebSocketEnabled)
                 releaseRecordingWebSocket()
             else
@@ -669,6 +670,7 @@ class SpeakModePresenter @Inject constructor(
         view.hideHints()
         if (speakAudioRecorderAdapter.isMicAvailable()) {
             val currentLine = getLineByIndex(getProgressIndex()) ?: return
+            recordingLineIndex = getProgressIndex()
             speakAudioRecorderAdapter.setFileName(currentLine.lineId.toString())
 
             if (isSpeakWebSocketEnabled) {
@@ -765,10 +767,10 @@ class SpeakModePresenter @Inject constructor(
                             stopRecord()
                         }
                     is Result -> {
-                        // The line index is read when the result arrives, so it is the line shown
-                        // at that moment. The socket is then closed and the stream subscription
+                        // The line index is the one captured when recording started, so the result
+                        // goes to the recorded line. The socket is then closed and the stream subscription
                         // dropped, and the next startRecord builds both again.
-                        val linePosition = getProgressIndex()
+                        val linePosition = recordingLineIndex
                         onSpeakResultArrival(linePosition, it.result as SpeakResult)
                         speakRecognitionWebSocketUseCase.disconnect()
                         resultStreamDisposable.clear()
@@ -985,7 +987,7 @@ class SpeakModePresenter @Inject constructor(
             }
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     /**
@@ -1135,6 +1137,7 @@ class SpeakModePresenter @Inject constructor(
                         "SpeechResultRenderEnded",
                         buildSpeechPerformanceData(errorCode, errorMessage)
                     )
+                    showRecordingErrorUi(error)
                 })
         )
     }
