@@ -56,12 +56,13 @@ class SpeakModeLinePagerAdapter(
 
     /**
      * Updates an existing page with a fresh word adapter and score instead of recreating it. This
-     * throws if speakLines has shrunk below the page's fragmentId.
+     * drops the page if speakLines has shrunk below the page's fragmentId.
      */
     override fun getItemPosition(item: Any): Int {
         if (item is SpeakModeLineFragment) {
             val fragment = item
             val position = fragment.fragmentId
+            if (position >= speakLines.size) return POSITION_NONE
             val score = speakLines[position].spokenLineData?.score
             val wordAdapter = SpokenLineWordAdapter(
                 speakLines[position].lineData.transcript,
