@@ -40,7 +40,7 @@ class LineSelectorListController : Typed2EpoxyController<List<SpeakLineData>, Sp
         // The footer is added only when a message is given.
         footerMsg?.also {
             SelectorFooterItemViewModel_()
-                .id(speakLines?.size ?: 0)
+                .id("selector_footer")
                 .message(footerMsg)
                 .listener { selectorListener?.onFooterClicked() }
                 .addTo(this)
