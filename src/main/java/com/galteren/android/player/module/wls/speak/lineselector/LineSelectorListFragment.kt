@@ -83,7 +83,7 @@ class LineSelectorListFragment : BaseWlsFragment(R.layout.line_selector_list),
         binding.ervLsList.setController(listController)
         listController.setData(allLines, getFooterMsg())
         listController.setSelectorListener(this)
-        listController.setUnderlineFeaturedWords(underlineFeatureWord)
+        listController.underlineFeaturedWords = underlineFeatureWord
         if (fragmentId == 0) {
             binding.rlAllLinesContainer.visibility = View.VISIBLE
             binding.allLinesDivider.visibility = View.VISIBLE
