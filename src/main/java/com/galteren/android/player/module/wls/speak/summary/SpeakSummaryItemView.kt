@@ -67,8 +67,8 @@ class SpeakSummaryItemView @JvmOverloads constructor(
 
     fun setIsAdded(value: Boolean) {
         isAdded = value
-        binding.ibAddToSentence.isGone = value
-        (binding.ibAddToSentence.parent as View).isGone = value
+        binding.ibAddToSentence.isVisible = !value && showAdd
+        (binding.ibAddToSentence.parent as View).isVisible = !value && showAdd
         binding.tvAdded.isVisible = value
     }
 
