@@ -120,7 +120,7 @@ class SpeakSummaryPresenter @Inject constructor(
         sentenceUseCase.addLineAsSentence(speakLineData.lineData)
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({ }, { throwable -> throwable.printStackTrace() })
         // Flags the in-memory line so the list redraws as added without reloading.
         speakLines.firstOrNull {
             it.lineData.lineId == speakLineData.lineData.lineId
