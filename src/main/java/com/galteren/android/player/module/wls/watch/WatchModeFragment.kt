@@ -120,6 +120,8 @@ class WatchModeFragment :
         if (!childFragmentManager.isInFragmentStack(WatchModePlayerFragment.TAG)) {
             playerFragment = WatchModePlayerFragment.newInstance()
             playerFragment?.let { it.addFragment(childFragmentManager, R.id.fl_watch_fragment_container, WatchModePlayerFragment.TAG) }
+        } else {
+            playerFragment = childFragmentManager.findFragmentByTag(WatchModePlayerFragment.TAG) as? WatchModePlayerFragment
         }
         playerControlsFragment = childFragmentManager.findFragmentById(R.id.wm_player_controls_fragment) as WatchModePlayerFragment.ControlsFragment?
         playerControlsFragment?.setControlsListener(this)
