@@ -972,7 +972,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
         disposables.add(watchModeUseCase.hasStartedAnsweringCq(param!!.dialogId, param!!.unitId, param!!.courseId)
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe { hasAnswered ->
+            .subscribe({ hasAnswered ->
                 when (isComprehensionQuestionEnabled) {
                     // If the user already began the questions, go straight to the results.
                     // Otherwise the end screen needs every line watched; if not, the next activity
@@ -989,7 +989,13 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
                         else -> view.autoAdvanceToNextActivity()
                     }
                 }
-            })
+            }, {
+                it.printStackTrace()
+                when (isAllCorrect) {
+                    true -> view.goToWatchEndScreen()
+                    else -> view.autoAdvanceToNextActivity()
+                }
+            }))
     }
 
     override fun getTranscriptLine(): LineData? {
