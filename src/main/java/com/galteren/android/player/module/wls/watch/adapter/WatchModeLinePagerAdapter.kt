@@ -76,9 +76,9 @@ class WatchModeLinePagerAdapter(
     }
 
     /**
-     * getItem indexes lines directly, so maxLines must not exceed lines.size.
+     * getItem indexes lines directly, so the count is capped at lines.size.
      */
-    override fun getCount(): Int = maxLines
+    override fun getCount(): Int = minOf(maxLines, lines.size)
 
     override fun onWordClick(word: String, wordDetails: WordData) {
         listener?.onWordClick(word, wordDetails)
