@@ -83,12 +83,14 @@ class WatchModeLinePresenter @Inject constructor(
 
 	//region Private Methods
 	private fun loadLine() {
-		watchModeUseCase.getLine(lineId)
+		disposables.add(
+			watchModeUseCase.getLine(lineId)
 			.subscribeOn(threadExecutorProvider.ioScheduler())
 			.observeOn(postExecutionThread.getScheduler())
 			.subscribe({ line ->
 				view.setup(line)
 			}, Throwable::printStackTrace)
+		)
 	}
 	//endregion
 }
