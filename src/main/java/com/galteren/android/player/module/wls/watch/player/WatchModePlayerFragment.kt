@@ -181,7 +181,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
      */
     override fun onHoldRewind() {
         val time = if (binding.sbPlayerSeekBar.time > 0) {
-            binding.sbPlayerSeekBar.time - 1000
+            (binding.sbPlayerSeekBar.time - 1000).coerceAtLeast(0L)
         } else {
             0L
         }
@@ -200,7 +200,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
 
     override fun onRewind() {
         val time = if (binding.sbPlayerSeekBar.time > 0) {
-            binding.sbPlayerSeekBar.time - 1000
+            (binding.sbPlayerSeekBar.time - 1000).coerceAtLeast(0L)
         } else {
             0L
         }
@@ -249,7 +249,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
      */
     override fun onHoldFastForward() {
         val time = if (binding.sbPlayerSeekBar.time < binding.sbPlayerSeekBar.maxDuration) {
-            binding.sbPlayerSeekBar.time + 1000
+            (binding.sbPlayerSeekBar.time + 1000).coerceAtMost(binding.sbPlayerSeekBar.maxDuration)
         } else {
             binding.sbPlayerSeekBar.maxDuration
         }
@@ -268,7 +268,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
 
     override fun onFastForward() {
         val time = if (binding.sbPlayerSeekBar.time < binding.sbPlayerSeekBar.maxDuration) {
-            binding.sbPlayerSeekBar.time + 1000
+            (binding.sbPlayerSeekBar.time + 1000).coerceAtMost(binding.sbPlayerSeekBar.maxDuration)
         } else {
             binding.sbPlayerSeekBar.maxDuration
         }
