@@ -24,7 +24,9 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
 
     override fun getScreenName(): String = "Watch end screen"
 
-    override fun onActivityFinishing() {}
+    override fun onActivityFinishing() {
+        presenter.destroy()
+    }
 
     override fun setupInjection() {
         Injector.inject(this)

@@ -74,6 +74,11 @@ class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment),
     presenter.start()
   }
 
+  override fun onDestroyView() {
+    presenter.destroy()
+    super.onDestroyView()
+  }
+
   override fun onActivityFinishing() {
   }
 
