@@ -77,6 +77,8 @@ class WatchCompletePresenter @Inject constructor(private val xpReferenceUseCase:
           view.autoAdvanceToNextActivity()
         }, {
           it.printStackTrace()
+          view.setPoints(DEFAULT_POINT_REFERENCE)
+          view.autoAdvanceToNextActivity()
         })
     )
   }
@@ -97,8 +99,9 @@ class WatchCompletePresenter @Inject constructor(private val xpReferenceUseCase:
             view.autoAdvanceToNextActivity()
           }
         }, {
-          // On failure only the stack trace is printed; nothing is advanced.
+          // On failure the stack trace is printed and advance is scheduled at once.
           it.printStackTrace()
+          view.autoAdvanceToNextActivity()
         })
     )
   }
