@@ -59,7 +59,8 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             showExample(field)
         }
     private var listener: (() -> Unit)? = null
-    private val audioPlayer: AudioPlayer by lazy { ExoAudioPlayer(requireContext()) }
+    private val audioPlayerDelegate = lazy<AudioPlayer> { ExoAudioPlayer(requireContext()) }
+    private val audioPlayer: AudioPlayer by audioPlayerDelegate
 
     private var adapter: WordDetailPhonemeAdapter? = null
 
@@ -93,6 +94,13 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
     override fun onStop() {
         super.onStop()
         stopTalking()
+    }
+
+    override fun onDestroy() {
+        if (audioPlayerDelegate.isInitialized()) {
+            audioPlayer.destroy()
+        }
+        super.onDestroy()
     }
 
     private fun setup() {
@@ -161,15 +169,15 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
 
         showExample(showExample)
 
-        // Tied to the view lifecycle, so the audio player and presenter are released each time the
-        // view is destroyed.
+        // Tied to the view lifecycle, so the audio player is stopped and the presenter released
+        // each time the view is destroyed.
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) = super.onCreate(owner)
             override fun onStart(owner: LifecycleOwner) = super.onStart(owner)
             override fun onResume(owner: LifecycleOwner) = super.onResume(owner)
             override fun onPause(owner: LifecycleOwner) = super.onPause(owner)
             override fun onStop(owner: LifecycleOwner) = super.onStop(owner)
-            // This stops and destroys the audio player and destroys the presenter.
+            // This stops the audio player and destroys the presenter.
             override fun onDestroy(owner: LifecycleOwner) {
                 cleanupResources()
                 super.onDestroy(owner)
@@ -420,7 +428,6 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
 
     private fun cleanupResources() {
         audioPlayer.stop()
-        audioPlayer.destroy()
         presenter.destroy()
     }
 
