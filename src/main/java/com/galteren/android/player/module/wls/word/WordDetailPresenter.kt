@@ -45,6 +45,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
   }
 
   override fun destroy() {
+    disposables.clear()
   }
 
   override fun setWordDetail(wordDetail: WordDetail) {
@@ -71,7 +72,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
           wordDetailUseCase.isFavoritingAllowed()
               .subscribeOn(threadExecutorProvider.ioScheduler())
               .observeOn(postExecutionThread.scheduler)
-              .subscribe { allowed ->
+              .subscribe({ allowed ->
                 if (allowed) {
                   // The spinner covers the favourite lookup, and the icon stays hidden until that
                   // lookup completes.
@@ -83,7 +84,11 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
                           .observeOn(postExecutionThread.scheduler)
                           .subscribe(
                               { alreadyFavorite -> view.setAsFavorite(favorite = alreadyFavorite) },
-                              { it.printStackTrace() },
+                              {
+                                it.printStackTrace()
+                                view.showFavoriteIcon(show = true)
+                                view.showLoading(show = false)
+                              },
                               {
                                 // Runs on completion, after the favourite state has been applied.
                                 view.showFavoriteIcon(show = true)
@@ -92,7 +97,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
                           )
                   )
                 }
-              }
+              }, { it.printStackTrace() })
       )
     }
   }
@@ -103,7 +108,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
       wordDetailUseCase.favoriteWord(word, it.activityId, favorite)
           .subscribeOn(threadExecutorProvider.computationScheduler())
           .observeOn(threadExecutorProvider.computationScheduler())
-          .subscribe()
+          .subscribe({}, { it.printStackTrace() })
     }
   }
 
@@ -122,7 +127,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
             wordDetailUseCase.flagAsStudied(word, this, activityTypeId)
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(threadExecutorProvider.computationScheduler())
-                .subscribe()
+                .subscribe({}, { it.printStackTrace() })
           }
         }
       }
