@@ -79,6 +79,9 @@ class WordSelectorItemView @JvmOverloads constructor(
             // INVISIBLE keeps the checkbox space so locked and unlocked rows line up.
             cbWsSelected.visibility = View.INVISIBLE
         } else {
+            this@WordSelectorItemView.setOnClickListener {
+                listener?.invoke(!cbWsSelected.isChecked)
+            }
             ibKey.visibility = GONE
             cbWsSelected.visibility = VISIBLE
         }
