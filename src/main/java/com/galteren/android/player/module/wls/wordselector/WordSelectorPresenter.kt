@@ -57,6 +57,7 @@ class WordSelectorPresenter @Inject constructor(): WordSelectorContract.ActionLi
     override fun pause() {}
 
     override fun destroy() {
+        disposables.clear()
         wordSelectionObservable.clear()
     }
 
