@@ -184,7 +184,7 @@ public class ProgressEventSender extends BaseUseCase implements ProgressEventSen
 
     /**
      * Events with no error entry are treated as accepted and deleted. Entries with a missing or
-     * unknown exceptionKey leave their event untouched.
+     * unknown exceptionKey mark their event as an error, so the next batch does not hold it again.
      */
     private Completable handleHTTP405Error(List<ProgressEvent> events, EcException e, boolean isRetryFinal) {
         List<ProgressEvent> retryPerFlushEventList = new ArrayList<ProgressEvent>();
@@ -222,6 +222,8 @@ public class ProgressEventSender extends BaseUseCase implements ProgressEventSen
                         default:
                             updateEventStatus(evnt, EcConstants.EventStatus.ERROR);
                     }
+                } else {
+                    updateEventStatus(evnt, EcConstants.EventStatus.ERROR);
                 }
             } else {
                 deleteEventBlocking(evnt);
@@ -370,8 +372,8 @@ public class ProgressEventSender extends BaseUseCase implements ProgressEventSen
         }
 
         /**
-         * Matching ignores case. Unknown text gives null, which handleHTTP405Error leaves
-         * unhandled.
+         * Matching ignores case. Unknown text gives null, which handleHTTP405Error marks as an
+         * error.
          */
         public static ExceptionKey parseString(String value) {
             if (value.equalsIgnoreCase(EVENT_BAD.getValue())) return EVENT_BAD;

@@ -189,6 +189,7 @@ class ProgressEventInteractor @Inject constructor(
 
         val eventToResendRetry: MutableList<ProgressEventEntity> = mutableListOf()
         val eventToResendUnknown: MutableList<ProgressEventEntity> = mutableListOf()
+        var hasEventWithoutKey = false
         val errorsJsonArray = progressEventException.errorMessage
 
         // The error message is expected to be a JSON array of objects. Each has an "index" into
@@ -198,7 +199,12 @@ class ProgressEventInteractor @Inject constructor(
         for ((index, event) in events.withIndex()) {
             if (this.isIndexInError(index, jsonArray)) {
                 val key = this.getExceptionKey(index, jsonArray)
-                // An event listed with a missing or unrecognized key is left untouched.
+                // An event listed with a missing or unrecognized key is marked as an error and
+                // ends this flush, since the next batch read would return it again.
+                if (key == null) {
+                    this.setErrorStatus(event)
+                    hasEventWithoutKey = true
+                }
                 key?.let {
                     when (key) {
 
@@ -232,9 +238,9 @@ class ProgressEventInteractor @Inject constructor(
             }
         }
 
-        // Once retries are exhausted this always fails after the statuses are stored, so the
-        // caller decides whether the flush stops.
-        return if (retryExhausted) {
+        // Once retries are exhausted, or an event had no usable key, this always fails after the
+        // statuses are stored, so the caller decides whether the flush stops.
+        return if (retryExhausted || hasEventWithoutKey) {
             Completable.error(progressEventException)
         } else if (eventToResendRetry.isEmpty() && eventToResendUnknown.isEmpty()) {
             Completable.complete()
