@@ -212,7 +212,7 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context, attrs: Attrib
   fun setBoxedText(index: Int, letter: String, moveCursor: Boolean = false) {
     if (isBoxIndexAllowed(index)) {
       listOfBoxedText[index].text = letter
-      if (moveCursor) {
+      if (moveCursor && isBoxIndexAllowed(index + 1)) {
         // The index is clamped because currentBoxIndex - 1 is -1 at the start.
         listOfBoxedText[normalizedIndex(currentBoxIndex - 1)].markedAsUnderlined(false)
         listOfBoxedText[index + 1].markedAsUnderlined(true)
@@ -296,7 +296,7 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context, attrs: Attrib
           }
 
           if (sentence!!.lastIndex - endShiftWordIndex > 0) {
-            sentence!!.substring(endShiftWordIndex + 1, sentence!!.lastIndex).also {
+            sentence!!.substring(endShiftWordIndex + 1, sentence!!.length).also {
               segments.add(it)
             }
           }
