@@ -52,6 +52,11 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
         }
     }
 
+    override fun onDestroyView() {
+        nextQuestionRunnable?.let { nextQuestionHandler.removeCallbacks(it) }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         presenter.destroy()
         super.onDestroy()
