@@ -59,7 +59,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
 
-        disposables.add(observable.subscribe { it1 ->
+        disposables.add(observable.subscribe({ it1 ->
             testQuestion = it1.sortedBy { it.sequence }
 
             val (correct, _) = getFrequencyCount()
@@ -74,7 +74,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
             view.setCqResult(it1)
             view.setResultMessage(getResultMessage())
             view.setCtaText(ctaLabel)
-        })
+        }, { it.printStackTrace() }))
         // Runs alongside the quiz load and is not held in disposables, so destroy does not cancel
         // the flush.
         syncProgressEvents()
@@ -83,7 +83,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
     private fun syncProgressEvents() {
         Completable.fromCallable { progressEventUseCase.flushEvents() }
             .subscribeOn(threadExecutorProvider.ioScheduler())
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     override fun destroy() {
