@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
@@ -54,6 +55,7 @@ object AssetQuizCacheManager {
     val dataSourceFactory =
       CacheDataSource.Factory().apply {
         setCache(getSimpleCache(cacheFolder))
+        setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT))
         // Blocks while another reader holds the same cache span, and falls back to the upstream
         // source when a cache read fails.
         setFlags(
@@ -66,7 +68,7 @@ object AssetQuizCacheManager {
       uriDataSpec,
       null,
       null
-    )
+    ).cache()
   }
 
   private fun buildSimpleCache(cacheFolder: File): SimpleCache {
