@@ -65,8 +65,8 @@ class BasicQuizExoPlayerView @JvmOverloads constructor(context: Context, attrs: 
         // stopListening removes it. Duration is negative while still unknown, and is reported as
         // 0, e.g. (1200, 0) until the length is known.
         checkTimeRunnable = Runnable {
-            val duration = player?.duration!!
-            val currentTime = player?.currentPosition!!
+            val duration = player?.duration ?: 0L
+            val currentTime = player?.currentPosition ?: 0L
             val progressDuration = if (duration < 0) 0L else duration
 
             // Posting the next tick before notifying lets the listener call stopListening from
