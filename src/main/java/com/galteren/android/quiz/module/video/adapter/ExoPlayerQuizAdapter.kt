@@ -104,6 +104,7 @@ abstract class ExoPlayerQuizAdapter {
                 // cache entry, and on cache errors they read from the network instead.
                 val httpDataSourceFactory: DataSource.Factory = CacheDataSource.Factory()
                     .setCache(AssetQuizCacheManager.getSimpleCache(cacheFolder)).setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+                    .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
                 // Matched by substring, checked in this order: "a.mp4" is progressive, "list.m3u8"
                 // is HLS, and any other name such as "x.mpd" is treated as DASH.
                 if (lastSegment.contains("mp3") || lastSegment.contains("mp4")) {
