@@ -86,16 +86,18 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                     initialSettingsSetup(vbQuizSettings)
 
                     // This needs currentSettings to be set by initialSettingsSetup. If no list has
-                    // its type, it falls back to the first list, and first() throws when wordLists
-                    // is empty.
+                    // its type, it falls back to the first list, and nothing is loaded when
+                    // wordLists is empty.
                     val mWordList = wordLists.firstOrNull { it.wordListTypeId == currentSettings!!.wordListTypeId }
-                            ?: wordLists.first()
+                            ?: wordLists.firstOrNull()
 
                     view.showLoading(false)
+                    if (mWordList == null) return@subscribe
                     view.showFullUi(true)
                     loadWordList(mWordList)
                 }, { err ->
                     err.printStackTrace()
+                    view.showLoading(false)
                 })
         disposables.add(disposable)
     }
@@ -126,6 +128,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                     .subscribeOn(threadExecutorProvider.ioScheduler())
                     .observeOn(postExecutionThread.scheduler)
                     .subscribe({ wordsList ->
+                        if (currentWordList?.wordListTypeId != thisWordListTypeId) return@subscribe
                         currentWords.clear()
                         currentWords.addAll(wordsList)
                         if (currentWords.size > 1) {
@@ -146,6 +149,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                     .subscribeOn(threadExecutorProvider.ioScheduler())
                     .observeOn(postExecutionThread.scheduler)
                     .subscribe({ wordsList ->
+                        if (currentWordList?.wordListTypeId != thisWordListTypeId) return@subscribe
                         currentWords.clear()
                         currentWords.addAll(wordsList)
 
@@ -161,8 +165,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
     }
 
     override fun loadNextWordList() {
-        // The page number moves forward before the hasMore check.
-        currentPage += 1
+        // The page number moves forward only when the requested page arrives.
         val listTypeId = currentWordList?.wordListTypeId ?: -1L
         val totalCount = currentWordList?.maxWorkRank ?: 0
 
@@ -172,14 +175,17 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
         if (listTypeId != -1L && hasMore) {
             val listType = WordListType.match(listTypeId)
 
+            val nextPage = currentPage + 1
             // true marks a page in flight. The completion paths pass false again.
             view.setWords(currentWords, true)
             if (listType == WordListType.UNDEFINED) {
                 val disposable =
-                    vocabBuilderUseCase.getWords(listTypeId, LANG_CODE, currentPage, PAGE_COUNT)
+                    vocabBuilderUseCase.getWords(listTypeId, LANG_CODE, nextPage, PAGE_COUNT)
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(postExecutionThread.scheduler)
                         .subscribe({ wordsList ->
+                            if (currentWordList?.wordListTypeId != listTypeId) return@subscribe
+                            currentPage = nextPage
                             currentWords.addAll(wordsList)
                             // The whole collected list is sorted again, so the new page's words
                             // fall into rank order among the earlier ones.
@@ -199,10 +205,12 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                 disposables.add(disposable)
             } else {
                 val disposable =
-                    vocabBuilderUseCase.getWords(listType, currentPage, PAGE_COUNT)
+                    vocabBuilderUseCase.getWords(listType, nextPage, PAGE_COUNT)
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(postExecutionThread.scheduler)
                         .subscribe({ wordsList ->
+                            if (currentWordList?.wordListTypeId != listTypeId) return@subscribe
+                            currentPage = nextPage
                             currentWords.addAll(wordsList)
 
                             view.setWords(currentWords, false)
@@ -232,7 +240,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
             vocabBuilderUseCase.markAsFavoriteWord(word, favorite)
                 .andThen(vocabBuilderUseCase.getMyOverallProgress())
                 .subscribeOn(threadExecutorProvider.computationScheduler())
-                .observeOn(threadExecutorProvider.computationScheduler())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe({ progressList ->
                     wordLists = wordLists.map { wl ->
                         if (wl.wordListTypeId == WordListType.FAVORITE_WORDS.id) {
@@ -267,7 +275,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
             vocabBuilderUseCase.markAsKnownWord(word, known)
                 .andThen(vocabBuilderUseCase.getMyOverallProgress())
                 .subscribeOn(threadExecutorProvider.computationScheduler())
-                .observeOn(threadExecutorProvider.computationScheduler())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe({ progressList ->
                     wordLists = wordLists.map { wl ->
                         if (wl.wordListTypeId == WordListType.KNOWN_WORDS.id) {
