@@ -106,7 +106,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         disposables.add(Completable.fromCallable { vocabBuilderUseCase.syncQuizProgress() }
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(threadExecutorProvider.ioScheduler())
-            .subscribe()
+            .subscribe({}, { throwable -> throwable.printStackTrace() })
         )
     }
 
