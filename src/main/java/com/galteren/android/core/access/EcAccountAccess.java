@@ -72,8 +72,7 @@ import org.json.JSONObject;
     }
 
     /**
-     * Returns 0 when the payload is not valid JSON or has no numeric accountID, instead of
-     * throwing.
+     * Throws when the payload is not valid JSON or has no numeric accountID.
      */
     private static long parseAccountidFromJwtPayload(String jwtAccessTokenPayload) {
 
@@ -90,12 +89,13 @@ import org.json.JSONObject;
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return accountId;
     }
 
     /**
-     * Returns null when the payload is not valid JSON or has no accessToken string.
+     * Throws when the payload is not valid JSON or has no accessToken string.
      */
     private static String parseAcessTokenFromJwtPayload(String jwtAccessTokenPayload) {
         String[] tokenParts = jwtAccessTokenPayload.split("\\.");
@@ -111,6 +111,7 @@ import org.json.JSONObject;
              e.printStackTrace();
          } catch (JSONException e) {
              e.printStackTrace();
+             throw new RuntimeException(e);
          }
         return accessToken;
     }

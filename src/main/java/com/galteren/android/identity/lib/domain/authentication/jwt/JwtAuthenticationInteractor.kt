@@ -75,7 +75,7 @@ class JwtAuthenticationInteractor
                 return 0L
             } catch (e: JSONException) {
                 e.printStackTrace()
-                return 0L
+                throw e
             }
             return parseLong
         }
@@ -99,7 +99,7 @@ class JwtAuthenticationInteractor
                 return null
             } catch (e: JSONException) {
                 e.printStackTrace()
-                return null
+                throw e
             }
             return string
         }

@@ -232,6 +232,7 @@ public class PartnerLoginProviderUseCase extends BaseUseCase implements AtomicUs
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return null;

@@ -208,6 +208,7 @@ public class PartnerSsoUseCase extends BaseUseCase implements AtomicUseCase<Void
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return 0;
@@ -233,6 +234,7 @@ public class PartnerSsoUseCase extends BaseUseCase implements AtomicUseCase<Void
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return null;
