@@ -66,9 +66,8 @@ public class SpeakResultXmlProcessor {
      * @return SpeakResult object, or null on failure.
      */
     public SpeakResult parseXml(Uri uri) {
-        // The scheme comparison is case-sensitive. A Uri without a scheme throws
-        // NullPointerException here, outside any catch.
-        boolean isHttp = uri.getScheme().equals("http") || uri.getScheme().equals("https");
+        // The scheme comparison is case-sensitive. A Uri without a scheme is opened as a local file.
+        boolean isHttp = "http".equals(uri.getScheme()) || "https".equals(uri.getScheme());
 
         InputStream stream = null;
         SpeakResult speakResult = null;
