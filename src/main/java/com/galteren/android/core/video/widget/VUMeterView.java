@@ -219,17 +219,17 @@ public class VUMeterView extends LinearLayout {
 	Runnable autoUpdater = new Runnable() {
 		@Override
 		public void run() {
-			// Each step lowers the level by 4. From 40 that takes ten 10 ms steps to reach 0,
-			// where the chain stops.
-			if (previousVolume > 0) {
+			// Each step lowers the level by 4. From 40 with a minimum of 0 that takes ten 10 ms
+			// steps to reach the minimum, where the chain stops.
+			if (previousVolume > minAudioValue) {
 				update(previousVolume - VOLUME_DECREASE, true);
 			}
 		}
 	};
 
 	private void decreaseVolumeGradually(int volume) {
-		if (volume > 0) {
-			// At 0 or below no further decay step is queued.
+		if (volume > minAudioValue) {
+			// At the minimum or below no further decay step is queued.
 			handler.postDelayed(autoUpdater, 10);
 		}
 	}

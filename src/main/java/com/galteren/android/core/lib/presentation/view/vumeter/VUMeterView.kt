@@ -243,18 +243,18 @@ class VUMeterView : LinearLayout {
     }
 
     /**
-     * Every 10ms the value drops by VOLUME_DECREASE until it reaches 0. With minAudioValue 0, a
-     * value of 20 steps through 16, 12, 8, 4 and 0, then stops posting.
+     * Every 10ms the value drops by VOLUME_DECREASE until it reaches minAudioValue. With
+     * minAudioValue 0, a value of 20 steps through 16, 12, 8, 4 and 0, then stops posting.
      */
     private fun decreaseVolumeGradually(volume: Int) {
-        if (volume > 0) {
+        if (volume > minAudioValue) {
             vuMeterHandler!!.postDelayed(autoUpdater, 10L)
         }
     }
 
 
     private val autoUpdater = Runnable {
-        if (previousVolume > 0) {
+        if (previousVolume > minAudioValue) {
             val temporaryPreviousVolume = previousVolume - VOLUME_DECREASE
             update(temporaryPreviousVolume, true)
         }
