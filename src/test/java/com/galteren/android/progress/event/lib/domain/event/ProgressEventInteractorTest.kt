@@ -84,4 +84,17 @@ class ProgressEventInteractorTest {
         assertEquals(listOf(listOf("""{"n":1}""", """{"n":2}""", """{"n":3}"""), listOf("""{"n":3}""")), server.batches)
         assertEquals(0, db.progressEventDao.getEvents(42, 100).size)
     }
+
+    @Test(timeout = 20_000)
+    fun rejectedEventWithoutExceptionKeyIsKeptAndNotResentInTheSameFlush() {
+        val errors = """[{"index":0}]"""
+        val server = Server(mutableListOf(ProgressEventException(405, errors, Throwable(errors))))
+        val events = interactor(server)
+        events.queueEvent("""{"n":1}""")
+
+        events.flushEvents()
+
+        assertEquals(listOf(listOf("""{"n":1}""")), server.batches)
+        assertEquals(listOf("""{"n":1}"""), db.progressEventDao.getEvents(42, 100).map { it.payload })
+    }
 }
