@@ -1,17 +1,24 @@
 package com.galteren.android.identity.module.presentation.trackselector
 
+import com.galteren.android.core.lib.data.source.local.dao.account.AccountEntity
+import com.galteren.android.core.lib.data.source.local.dao.track.TrackEntity
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.feature.FeatureKnobUseCase
 import com.galteren.android.core.lib.domain.permission.NotificationPermissionUseCase
+import com.galteren.android.core.lib.domain.repositories.AccountRepository
+import com.galteren.android.core.lib.domain.repositories.TrackSelectorRepository
 import com.galteren.android.identity.module.data.TestPrep
 import com.galteren.android.identity.module.data.TrackData
+import com.galteren.android.identity.module.domain.trackselector.TrackSelectorInteractor
 import com.galteren.android.identity.module.domain.trackselector.TrackSelectorUseCase
 import com.galteren.android.monitoring.EventTracker
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Test
+import org.mockito.ArgumentMatchers.anyLong
 import org.mockito.Mockito.RETURNS_SELF
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.verify
@@ -50,5 +57,33 @@ class TrackSelectorPresenterTest {
 
         verify(useCase).updateSelectedTrack(12)
         verify(view).goToHome(true)
+    }
+
+    @Test
+    fun aSingleTestPrepTrackBesideEverydayTracksIsListedAsAPlainItem() {
+        val executors = mock(ThreadExecutorProvider::class.java)
+        `when`(executors.ioScheduler()).thenReturn(Schedulers.trampoline())
+        val postExecution = mock(PostExecutionThread::class.java)
+        `when`(postExecution.scheduler).thenReturn(Schedulers.trampoline())
+        val accounts = mock(AccountRepository::class.java)
+        `when`(accounts.getActiveAccount()).thenReturn(Single.just(AccountEntity(accountId = 7)))
+        val tracks = mock(TrackSelectorRepository::class.java)
+        `when`(tracks.getSelectedTrack(7)).thenReturn(Observable.just(1L))
+        `when`(tracks.geTrackSelectorOptions(anyLong())).thenReturn(Observable.just(listOf(
+            TrackEntity(trackId = 1, name = "Everyday English"),
+            TrackEntity(trackId = 11, name = "IELTS", testPrep = true)
+        )))
+        val view = mock(TrackSelectorContract.View::class.java)
+        val presenter = TrackSelectorPresenter(
+            mock(FeatureKnobUseCase::class.java), mock(NotificationPermissionUseCase::class.java),
+            TrackSelectorInteractor(accounts, tracks), mock(EventTracker::class.java, RETURNS_SELF), executors, postExecution
+        )
+        presenter.setView(view)
+        presenter.start()
+
+        verify(view).showTrackOptions(listOf(
+            TrackData(1, "Everyday English", "", true),
+            TrackData(11, "IELTS", "", false)
+        ))
     }
 }
