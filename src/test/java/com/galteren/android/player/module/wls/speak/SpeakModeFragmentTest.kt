@@ -7,6 +7,8 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import com.galteren.android.app.presentation.AppHost
+import com.galteren.android.core.lib.data.source.remote.data.speakresult.SpeakResult
+import com.galteren.android.core.lib.enums.SpokenLineStatus
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.video.VideoActivity
 import com.galteren.android.player.module.video.VideoActivityTest
@@ -99,6 +101,34 @@ class SpeakModeFragmentTest {
         val summary = AppHost.launch(app, end)
         val texts = AppHost.waitForText(app, summary, "Overall grade")
         assertTrue(texts.toString(), texts.containsAll(listOf("Good", "please?", "Overall grade: A+")))
+    }
+
+    @Test
+    fun aLineKeptWithoutMaxPointsGradesTheSummaryByItsScore() {
+        val app = AppHost.prepareDevice()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        VideoActivityTest.logIn(app, "bo@example.org")
+        val video = VideoActivityTest.openVideo(app, 1001) as VideoActivity
+        // A line spoken before, kept with its score and no max points, as progress synced from the server is.
+        val graph = EcBaseApplication.coreComponent(app).mainSubComponentBuilder().build()
+        val accountId = graph.provideAccountRepository().getActiveAccount().subscribeOn(Schedulers.io()).blockingGet().accountId
+        val kept = SpeakResult(
+            SpeakResult.SpeakResultMeta(xmlUrl = "", recognizerType = "0"),
+            SpeakResult.SpeakResultRequest(sessionLineTimeKey = "", dialogLineId = 100101),
+            audio = SpeakResult.SpeakResultAudio(audioUrl = ""),
+            score = SpeakResult.SpeakResultScore(SpokenLineStatus.GOOD, linePoints = 0, maxPoints = 0, lineScore = 0.8)
+        )
+        graph.provideDialogProgressRepository().saveSpokenLine(accountId, 1001, 10013, kept).subscribeOn(Schedulers.io()).blockingAwait()
+
+        video.findViewById<View>(R.id.btn_speak_mode).performClick()
+        val wls = AppHost.launch(app, AppHost.settle(app, 3_000)!!) as FragmentActivity
+        AppHost.settle(app, 3_000)
+        // Skipping the only line ends speak; the summary grades the line's 0.8.
+        wls.findViewById<View>(R.id.iv_nav_forward).performClick()
+        val end = AppHost.settle(app, 2_000)!!
+        assertEquals(SpeakSummaryActivity::class.java.name, end.component?.className)
+        val texts = AppHost.waitForText(app, AppHost.launch(app, end), "Overall grade")
+        assertTrue(texts.toString(), texts.contains("Overall grade: B"))
     }
 
     /**
