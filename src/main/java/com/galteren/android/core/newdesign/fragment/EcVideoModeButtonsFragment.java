@@ -9,8 +9,6 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
@@ -1124,9 +1122,9 @@ public class EcVideoModeButtonsFragment extends EcBaseFragment implements EcShar
         showLoadingUi();
     }
 
-    public void onEventAsync(EcVideoFragmentReadyEvent ecVideoFragmentReadyEvent) {
+    public void onEventMainThread(EcVideoFragmentReadyEvent ecVideoFragmentReadyEvent) {
 
-        new Handler(Looper.getMainLooper()).post(() -> UITools.softHide(ecVideoModeButtonsProgress));
+        UITools.softHide(ecVideoModeButtonsProgress);
     }
 
     public void onEventMainThread(final EcDialogDetailUpdateUiEvent ecDialogDetailUpdateUiEvent) {
