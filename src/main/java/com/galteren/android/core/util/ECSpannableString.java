@@ -123,17 +123,6 @@ public class ECSpannableString extends SpannableString
         return ECStringUtils.removeSymbol(END_TAG_SYMBOL, rawString);
     }
 
-    private String extractTaggedText(String pattern)
-    {
-        Matcher matcher = getMatcher(pattern);
-        if (matcher.find())
-        {
-            return matcher.group(2);
-        }
-
-        return null;
-    }
-
     /**
      * Get regular expression matcher for default pattern
      */

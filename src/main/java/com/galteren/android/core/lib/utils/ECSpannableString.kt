@@ -43,16 +43,6 @@ class ECSpannableString(private val rawString: String) : SpannableString(removeT
         }
     }
 
-    private fun extractTaggedText(pattern: String): String? {
-        val matcher = getMatcher(pattern)
-
-        if (matcher.find()) {
-            return matcher.group(2)
-        }
-
-        return null
-    }
-
     private fun getMatcher(pattern: String): Matcher = Pattern.compile(pattern).matcher(rawString)
 
     private fun getMatcher(): Matcher =
