@@ -68,7 +68,7 @@ class DialogLineModelMapper @Inject constructor() : ModelMapper<DialogLine, Dial
             pointsMax = to.pointsMax,
             sequence = to.sequence,
             character = characterModelMapper.mapTo(to.character),
-            transcript = to.cranscript,
+            transcript = to.transcript,
             videoURL = to.videoURL,
             translation = to.translation,
             dialogTitle = to.dialogTitle,
@@ -76,7 +76,7 @@ class DialogLineModelMapper @Inject constructor() : ModelMapper<DialogLine, Dial
             characterId = to.characterId,
             word = wordModelMapper.mapTo(to.word),
             slowSpeakStart = to.slowSpeakStart,
-            thumbnailURL = to.rhumbnailURL
+            thumbnailURL = to.thumbnailURL
     )
 
     /**

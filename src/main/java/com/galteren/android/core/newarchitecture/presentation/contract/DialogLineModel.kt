@@ -21,11 +21,11 @@ interface DialogLineModel : Serializable {
     val cliplistOnly: Boolean
     val channelOnly: Boolean
     val videoURL: String
-    val rhumbnailURL: String
+    val thumbnailURL: String
     val words: List<WordModel>
     val character: CharacterModel
     val word: WordModel
-    val cranscript: String
+    val transcript: String
     val translation: String
     val canonical: Boolean
 }

@@ -21,7 +21,7 @@ class DialogLineVM(
     override val pointsMax: Int = 0,
     override val sequence: Int = 0,
     override val character: CharacterModel = CharacterVM(),
-    private val transcript: String = "",
+    override val transcript: String = "",
     override val videoURL: String = "",
     override val translation: String = "",
     override val dialogTitle: String = "",
@@ -29,13 +29,5 @@ class DialogLineVM(
     override val characterId: Long = 0,
     override val word: WordModel = WordVM(),
     override val slowSpeakStart: Int = 0,
-    private val thumbnailURL: String = ""
-) : DialogLineModel {
-    /**
-     * cranscript and rhumbnailURL return the private transcript and thumbnailURL values unchanged.
-     */
-    override val cranscript: String
-        get() = transcript
-    override val rhumbnailURL: String
-        get() = thumbnailURL
-}
+    override val thumbnailURL: String = ""
+) : DialogLineModel

@@ -231,7 +231,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
             val wordData = it.examples[0].word
             val wordDefinition = "<i>${wordData.partOfSpeech}:</i> ${wordData.definition}"
             scramble_hint.setWord(presenter.getNormalizedWordToSpeak())
-            mb_transcript.setText(it.examples[0].cranscript, wordData.orthography)
+            mb_transcript.setText(it.examples[0].transcript, wordData.orthography)
             mb_transcript.setBoxCharacterTextColor(Color.WHITE)
 
             // From API 24 the flags overload is used and gives the same legacy parsing. The

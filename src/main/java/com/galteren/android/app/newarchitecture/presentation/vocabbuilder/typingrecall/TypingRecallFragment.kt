@@ -220,7 +220,7 @@ class TypingRecallFragment :
         presenter.setTimesUp(false)
         if (quizWord != null) {
             // The quiz word must have at least one example. Only the first one is used.
-            val transcript = quizWord.examples[0].cranscript
+            val transcript = quizWord.examples[0].transcript
             val expectedWord = quizWord.examples[0].word.orthography
             val wordDefinition = "<i>${quizWord.examples[0].word.partOfSpeech}:</i> ${quizWord.examples[0].word.definition}"
 

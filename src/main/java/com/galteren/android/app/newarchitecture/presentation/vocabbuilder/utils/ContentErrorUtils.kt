@@ -1,6 +1,5 @@
 package com.galteren.android.app.newarchitecture.presentation.vocabbuilder.utils
 
-import com.galteren.android.core.newarchitecture.presentation.contract.DialogLineModel
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizWordModel
 
 object ContentErrorUtils {
@@ -10,8 +9,8 @@ object ContentErrorUtils {
      */
     fun isMissingRequiredData(quizWord: QuizWordModel): Boolean {
         try {
-            val cranscript = (quizWord.examples[0] as DialogLineModel).cranscript
-            if (cranscript.isEmpty() || cranscript.isBlank()) {
+            val transcript = quizWord.examples[0].transcript
+            if (transcript.isEmpty() || transcript.isBlank()) {
                 return true
             }
 
@@ -27,7 +26,7 @@ object ContentErrorUtils {
      */
     fun isMissingVideoUrl(quizWord: QuizWordModel): Boolean {
         try {
-            val videoUrl = (quizWord.examples[0] as DialogLineModel).videoURL
+            val videoUrl = quizWord.examples[0].videoURL
             if (videoUrl.isEmpty() || videoUrl.isBlank()) {
                 return true
             }
@@ -41,13 +40,13 @@ object ContentErrorUtils {
 
     fun isMissingFeaturedWord(quizWord: QuizWordModel): Boolean {
         try {
-            val orthography = (quizWord.examples[0] as DialogLineModel).word.orthography
-            val cranscript = (quizWord.examples[0] as DialogLineModel).cranscript
+            val orthography = quizWord.examples[0].word.orthography
+            val transcript = quizWord.examples[0].transcript
             // Case-insensitive substring match. "Run" is found in "running late".
-            val isContainFeaturedWordInCranscript = cranscript.contains(orthography, true)
+            val isContainFeaturedWordInTranscript = transcript.contains(orthography, true)
             // The blank check is needed because contains("") is always true. Without it, an empty
             // orthography would pass as present.
-            if (orthography.isEmpty() || orthography.isBlank() || !isContainFeaturedWordInCranscript) {
+            if (orthography.isEmpty() || orthography.isBlank() || !isContainFeaturedWordInTranscript) {
                 return true
             }
 
