@@ -173,7 +173,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			db.execSQL(query);
 		else
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, query);
+			SQLiteInstrumentation.execSQL(db, query);
 
 		Class<?> childClass = mapping.getChildClass();
 		if (childClass != null) {
@@ -181,7 +181,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.execSQL(query);
 			else
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, query);
+				SQLiteInstrumentation.execSQL(db, query);
 		}
 	}
 
@@ -237,7 +237,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			result = db.query(table, null, where, values, null, null, null, limit);
 		else
-			result = SQLiteInstrumentation.query((SQLiteDatabase) db, table, null, where, values, null, null, null,
+			result = SQLiteInstrumentation.query(db, table, null, where, values, null, null, null,
 					limit);
 
 		return result;
@@ -326,7 +326,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			result = db.query(table, null, null, null, null, null, orderBy, limit);
 		else
-			result = SQLiteInstrumentation.query((SQLiteDatabase) db, table, null, null, null, null, null, orderBy,
+			result = SQLiteInstrumentation.query(db, table, null, null, null, null, null, orderBy,
 					limit);
 
 		if (result == null) {
@@ -442,7 +442,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			result = db.query(table, null, where, values, null, null, groupBy, limit);
 		else
-			result = SQLiteInstrumentation.query((SQLiteDatabase) db, table, null, where, values, null, null, groupBy,
+			result = SQLiteInstrumentation.query(db, table, null, where, values, null, null, groupBy,
 					limit);
 
 		if (result == null) {
@@ -509,7 +509,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			cursor = db.rawQuery(query, null);
 		else
-			cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, query, null);
+			cursor = SQLiteInstrumentation.rawQuery(db, query, null);
 
 		if (cursor.moveToFirst()) {
 			do {
@@ -593,7 +593,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			result = db.rawQuery(sql, queryValues);
 		else
-			result = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, queryValues);
+			result = SQLiteInstrumentation.rawQuery(db, sql, queryValues);
 
 		if (result == null) {
 			throw new NoSuchElementException();
@@ -676,7 +676,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			db.insert(mappingTable, null, values);
 		else
-			SQLiteInstrumentation.insert((SQLiteDatabase) db, mappingTable, null, values);
+			SQLiteInstrumentation.insert(db, mappingTable, null, values);
 
 		timings.addSplit("after inside");
 		timings.dumpToLog();
@@ -703,7 +703,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			cursor = db.query(mappingTable, columns, selection, selectionArgs, null, null, null);
 		else
-			cursor = SQLiteInstrumentation.query((SQLiteDatabase) db, mappingTable, columns, selection, selectionArgs,
+			cursor = SQLiteInstrumentation.query(db, mappingTable, columns, selection, selectionArgs,
 					null, null, null);
 
 		if (cursor == null) {
@@ -746,7 +746,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(mappingTable, selection, selectionArgs);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, mappingTable, selection, selectionArgs);
+				SQLiteInstrumentation.delete(db, mappingTable, selection, selectionArgs);
 
 		} finally {
 			db.close();
@@ -772,7 +772,7 @@ public class ReflectionDB {
 					if (!isInstrumented)
 						db.delete(tableName, null, null);
 					else
-						SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+						SQLiteInstrumentation.delete(db, tableName, null, null);
 
 				}
 			}
@@ -787,7 +787,7 @@ public class ReflectionDB {
 					if (!isInstrumented)
 						db.delete(tableName, null, null);
 					else
-						SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+						SQLiteInstrumentation.delete(db, tableName, null, null);
 				}
 			}
 
@@ -798,7 +798,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			tableName = getMappingTableName(Models.Course.class.getSimpleName(), Models.Unit.class.getSimpleName());
 
@@ -807,7 +807,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			tableName = getMappingTableName(InternalModels.RootQuizWord.class.getSimpleName(),
 					InternalModels.QuizWord.class.getSimpleName());
@@ -817,7 +817,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			tableName = getMappingTableName(InternalModels.VocabQuiz.class.getSimpleName(),
 					InternalModels.RootQuizWord.class.getSimpleName());
@@ -827,7 +827,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			// The cache is emptied and replaced so no model read before the wipe can be handed
 			// back afterwards.
@@ -853,7 +853,7 @@ public class ReflectionDB {
 					if (!isInstrumented)
 						db.delete(tableName, null, null);
 					else
-						SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+						SQLiteInstrumentation.delete(db, tableName, null, null);
 
 				}
 			}
@@ -868,7 +868,7 @@ public class ReflectionDB {
 					if (!isInstrumented)
 						db.delete(tableName, null, null);
 					else
-						SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+						SQLiteInstrumentation.delete(db, tableName, null, null);
 
 				}
 			}
@@ -881,7 +881,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			tableName = getMappingTableName(InternalModels.RootQuizWord.class.getSimpleName(),
 					InternalModels.QuizWord.class.getSimpleName());
@@ -891,7 +891,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			tableName = getMappingTableName(InternalModels.VocabQuiz.class.getSimpleName(),
 					InternalModels.RootQuizWord.class.getSimpleName());
@@ -901,7 +901,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(tableName, null, null);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, null, null);
+				SQLiteInstrumentation.delete(db, tableName, null, null);
 
 			idCache.evictAll();
 			idCache = new RetrieveByIdCache(this);
@@ -929,7 +929,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.delete(mappingTable, selection, selectionArgs);
 			else
-				SQLiteInstrumentation.delete((SQLiteDatabase) db, mappingTable, selection, selectionArgs);
+				SQLiteInstrumentation.delete(db, mappingTable, selection, selectionArgs);
 
 		} finally {
 			db.close();
@@ -959,7 +959,7 @@ public class ReflectionDB {
 			if (!isInstrumented)
 				db.insert(tableName, null, values);
 			else
-				SQLiteInstrumentation.insert((SQLiteDatabase) db, tableName, null, values);
+				SQLiteInstrumentation.insert(db, tableName, null, values);
 
 			timings.addSplit("after insert");
 		} catch (IllegalArgumentException e) {
@@ -1067,7 +1067,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			db.delete(tableName, selection, selectionArgs);
 		else
-			SQLiteInstrumentation.delete((SQLiteDatabase) db, tableName, selection, selectionArgs);
+			SQLiteInstrumentation.delete(db, tableName, selection, selectionArgs);
 
 		timings.addSplit("after delete");
 		if (columnName.equals("id")) {
@@ -1213,7 +1213,7 @@ public class ReflectionDB {
 		if (!isInstrumented)
 			result = db.rawQuery(query, values);
 		else
-			result = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, query, values);
+			result = SQLiteInstrumentation.rawQuery(db, query, values);
 
 		if (result == null) {
 			throw new NoSuchElementException();

@@ -71,7 +71,7 @@ public class EcAccountChannelMatchDao extends AbstractDao<EcAccountChannelMatch,
         if(!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+        	SQLiteInstrumentation.execSQL(db, sql);
         }
         // Indexes ACCOUNT_ID because the to-many lookup from EcAccount filters on that column.
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACCOUNT_CHANNEL_MATCH_ACCOUNT_ID" + 
@@ -80,7 +80,7 @@ public class EcAccountChannelMatchDao extends AbstractDao<EcAccountChannelMatch,
         if(!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+        	SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -92,7 +92,7 @@ public class EcAccountChannelMatchDao extends AbstractDao<EcAccountChannelMatch,
         if(!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+        	SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -239,7 +239,7 @@ public class EcAccountChannelMatchDao extends AbstractDao<EcAccountChannelMatch,
         if(!(db instanceof SQLiteDatabase)) {
         	cursor = db.rawQuery(sql, keyArray);
         } else {
-        	cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, keyArray);
+        	cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -304,7 +304,7 @@ public class EcAccountChannelMatchDao extends AbstractDao<EcAccountChannelMatch,
     	if(!(db instanceof SQLiteDatabase)) {
     		cursor = db.rawQuery(sql, selectionArg);
         } else {
-        	cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, selectionArg);
+        	cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         }
         return loadDeepAllAndCloseCursor(cursor);
     }

@@ -91,7 +91,7 @@ public class EcAccountClassGroupDao extends AbstractDao<EcAccountClassGroup, Lon
                 "'REPORT_DAY_OF_WEEK' INTEGER," + // 17: reportDayOfWeek
                 "'REPORT_DAY_OF_MONTH' INTEGER);"; // 18: reportDayOfMonth
          if (db instanceof SQLiteDatabase) {
-             com.newrelic.agent.android.instrumentation.SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+             com.newrelic.agent.android.instrumentation.SQLiteInstrumentation.execSQL(db, sql);
            } else {
              db.execSQL(sql);
            }
@@ -100,7 +100,7 @@ public class EcAccountClassGroupDao extends AbstractDao<EcAccountClassGroup, Lon
                 "ON EC_ACCOUNT_CLASS_GROUP" +
                 " (CLASS_ID,ACCOUNT_ID);";
          if (db instanceof SQLiteDatabase) {
-             com.newrelic.agent.android.instrumentation.SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+             com.newrelic.agent.android.instrumentation.SQLiteInstrumentation.execSQL(db, sql);
            } else {
              db.execSQL(sql);
            }
@@ -110,7 +110,7 @@ public class EcAccountClassGroupDao extends AbstractDao<EcAccountClassGroup, Lon
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_ACCOUNT_CLASS_GROUP'";
          if (db instanceof SQLiteDatabase) {
-             com.newrelic.agent.android.instrumentation.SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+             com.newrelic.agent.android.instrumentation.SQLiteInstrumentation.execSQL(db, sql);
            } else {
              db.execSQL(sql);
            }
@@ -370,7 +370,7 @@ public class EcAccountClassGroupDao extends AbstractDao<EcAccountClassGroup, Lon
         String[] keyArray = new String[] { key.toString() };
         Cursor cursor;
         if (db instanceof SQLiteDatabase) {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         } else {
             cursor = db.rawQuery(sql, keyArray);
         }
@@ -437,7 +437,7 @@ public class EcAccountClassGroupDao extends AbstractDao<EcAccountClassGroup, Lon
         String sql = getSelectDeep() + where;
         Cursor cursor;
         if (db instanceof SQLiteDatabase) {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         } else {
             cursor = db.rawQuery(sql, selectionArg);
         }

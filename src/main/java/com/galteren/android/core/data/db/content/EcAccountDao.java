@@ -147,7 +147,7 @@ public class EcAccountDao extends AbstractDao<EcAccount, Long> {
         // On the SQLiteDatabase path the statement runs through the New Relic
         // SQLiteInstrumentation wrapper, which is how the agent records it.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -155,14 +155,14 @@ public class EcAccountDao extends AbstractDao<EcAccount, Long> {
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACCOUNT_EMAIL ON EC_ACCOUNT"
                 + " (EMAIL);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACCOUNT_FACEBOOK_ID ON EC_ACCOUNT"
                 + " (FACEBOOK_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -173,7 +173,7 @@ public class EcAccountDao extends AbstractDao<EcAccount, Long> {
         // With ifExists unset, dropping a table that is not there raises an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_ACCOUNT'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -604,7 +604,7 @@ public class EcAccountDao extends AbstractDao<EcAccount, Long> {
         String[] keyArray = new String[] { key.toString() };
         Cursor cursor;
         if (db instanceof SQLiteDatabase) {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         } else {
             cursor = db.rawQuery(sql, keyArray);
         }
@@ -674,7 +674,7 @@ public class EcAccountDao extends AbstractDao<EcAccount, Long> {
         String sql = getSelectDeep() + where;
         Cursor cursor;
         if (db instanceof SQLiteDatabase) {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         } else {
             cursor = db.rawQuery(sql, selectionArg);
         }

@@ -70,7 +70,7 @@ public class EcAccountDialogAccessDao extends AbstractDao<EcAccountDialogAccess,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);  
+            SQLiteInstrumentation.execSQL(db, sql);  
         }
         
         // These indexes back lookups by account ID and by dialog ID.
@@ -80,7 +80,7 @@ public class EcAccountDialogAccessDao extends AbstractDao<EcAccountDialogAccess,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);  
+            SQLiteInstrumentation.execSQL(db, sql);  
         }
         
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACCOUNT_DIALOG_ACCESS_DIALOG_ID ON EC_ACCOUNT_DIALOG_ACCESS" +
@@ -89,7 +89,7 @@ public class EcAccountDialogAccessDao extends AbstractDao<EcAccountDialogAccess,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);  
+            SQLiteInstrumentation.execSQL(db, sql);  
         }
     }
 
@@ -100,7 +100,7 @@ public class EcAccountDialogAccessDao extends AbstractDao<EcAccountDialogAccess,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);  
+            SQLiteInstrumentation.execSQL(db, sql);  
         }
     }
 

@@ -73,7 +73,7 @@ public class EcAccountFeatureDao extends AbstractDao<EcAccountFeature, Long> {
         if (!instrumented) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
         // Allows at most one row per key and account, so a second plain insert of the same pair
         // fails with a constraint error. SQLite treats NULLs as distinct here, so rows with a null
@@ -83,7 +83,7 @@ public class EcAccountFeatureDao extends AbstractDao<EcAccountFeature, Long> {
         if (!instrumented) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
     }
 
@@ -93,7 +93,7 @@ public class EcAccountFeatureDao extends AbstractDao<EcAccountFeature, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

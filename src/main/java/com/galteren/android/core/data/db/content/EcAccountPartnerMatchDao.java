@@ -53,7 +53,7 @@ public class EcAccountPartnerMatchDao extends AbstractDao<EcAccountPartnerMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -63,7 +63,7 @@ public class EcAccountPartnerMatchDao extends AbstractDao<EcAccountPartnerMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

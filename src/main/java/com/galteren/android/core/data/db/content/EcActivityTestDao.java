@@ -67,7 +67,7 @@ public class EcActivityTestDao extends AbstractDao<EcActivityTest, Long> {
 		} else {
 			// SQLiteDatabase instances are routed through the New Relic instrumentation wrapper so
 			// the statement is recorded.
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
     // The index on DIALOG_ID serves the per-dialog lookup in _queryEcDialog_ActivityTests.
     sql = "CREATE INDEX " + constraint + "IDX_EC_ACTIVITY_TEST_DIALOG_ID ON " +
@@ -76,7 +76,7 @@ public class EcActivityTestDao extends AbstractDao<EcActivityTest, Long> {
 		if (!isv4) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 
   }
@@ -87,7 +87,7 @@ public class EcActivityTestDao extends AbstractDao<EcActivityTest, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
   }
 

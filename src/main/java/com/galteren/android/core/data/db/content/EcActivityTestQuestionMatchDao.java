@@ -60,7 +60,7 @@ public class EcActivityTestQuestionMatchDao extends AbstractDao<EcActivityTestQu
                 "'ACTIVITY_ID' INTEGER," + // 1: activityId
                 "'ACTIVITY_DATA_QUESTION_ID' INTEGER);"); // 2: activityDataQuestionId
         if(db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sQLiteCompiledSql.toString());
+            SQLiteInstrumentation.execSQL(db, sQLiteCompiledSql.toString());
         } else {
             db.execSQL(sQLiteCompiledSql.toString());
         }
@@ -71,7 +71,7 @@ public class EcActivityTestQuestionMatchDao extends AbstractDao<EcActivityTestQu
                 " ON EC_ACTIVITY_TEST_QUESTION_MATCH" +
                 " (ACTIVITY_ID);");
         if(db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sQLiteCompiledSql0.toString());
+            SQLiteInstrumentation.execSQL(db, sQLiteCompiledSql0.toString());
         } else {
             db.execSQL(sQLiteCompiledSql0.toString());
         }
@@ -82,7 +82,7 @@ public class EcActivityTestQuestionMatchDao extends AbstractDao<EcActivityTestQu
         StringBuilder sQLiteCompiledSql = new StringBuilder();
         sQLiteCompiledSql.append("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("'EC_ACTIVITY_TEST_QUESTION_MATCH'");
         if(db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sQLiteCompiledSql.toString());
+            SQLiteInstrumentation.execSQL(db, sQLiteCompiledSql.toString());
         } else {
             db.execSQL(sQLiteCompiledSql.toString());
         }
@@ -242,7 +242,7 @@ public class EcActivityTestQuestionMatchDao extends AbstractDao<EcActivityTestQu
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -306,7 +306,7 @@ public class EcActivityTestQuestionMatchDao extends AbstractDao<EcActivityTestQu
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         }
         
         return loadDeepAllAndCloseCursor(cursor);

@@ -73,7 +73,7 @@ public class EcAdaptiveVocabQuizDao extends AbstractDao<EcAdaptiveVocabQuiz, Lon
                 "'IS_PROGRESS_SYNCED' INTEGER," + // 8: isProgressSynced
                 "'LAST_SYNC_TIMESTAMP' INTEGER);"); // 9: lastSyncTimestamp
         if(db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sQLiteCompiledSql.toString());
+            SQLiteInstrumentation.execSQL(db, sQLiteCompiledSql.toString());
         } else {
             db.execSQL(sQLiteCompiledSql.toString());
         }
@@ -84,7 +84,7 @@ public class EcAdaptiveVocabQuizDao extends AbstractDao<EcAdaptiveVocabQuiz, Lon
         StringBuilder sQLiteCompiledSql = new StringBuilder();
         sQLiteCompiledSql.append("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("'EC_ADAPTIVE_VOCAB_QUIZ'");
         if(db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sQLiteCompiledSql.toString());
+            SQLiteInstrumentation.execSQL(db, sQLiteCompiledSql.toString());
         } else {
             db.execSQL(sQLiteCompiledSql.toString());
         }

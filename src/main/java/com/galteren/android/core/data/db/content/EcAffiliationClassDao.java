@@ -76,7 +76,7 @@ public class EcAffiliationClassDao extends AbstractDao<EcAffiliationClass, Long>
         if (!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);        	        	
+        	SQLiteInstrumentation.execSQL(db,sql);        	        	
         }
     }
 
@@ -88,7 +88,7 @@ public class EcAffiliationClassDao extends AbstractDao<EcAffiliationClass, Long>
         if (!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+        	SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

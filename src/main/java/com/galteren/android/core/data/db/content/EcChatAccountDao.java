@@ -65,7 +65,7 @@ public class EcChatAccountDao extends AbstractDao<EcChatAccount, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 	}
 
@@ -75,7 +75,7 @@ public class EcChatAccountDao extends AbstractDao<EcChatAccount, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class EcChatAccountDao extends AbstractDao<EcChatAccount, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			cursor = db.rawQuery(sql, keyArray);
 		} else {
-			cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+			cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
 		}
 
 		try {
@@ -271,7 +271,7 @@ public class EcChatAccountDao extends AbstractDao<EcChatAccount, Long> {
 		// "WHERE T.'ACCOUNT_ID'=?". Columns are qualified with T or T0.
 		String sql = getSelectDeep() + where;
 		Cursor cursor = !(db instanceof SQLiteDatabase) ? db.rawQuery(sql, selectionArg)
-				: SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+				: SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
 		return loadDeepAllAndCloseCursor(cursor);
 	}
 

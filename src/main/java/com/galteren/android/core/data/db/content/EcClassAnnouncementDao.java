@@ -70,7 +70,7 @@ public class EcClassAnnouncementDao extends AbstractDao<EcClassAnnouncement, Lon
         if(!isSQLiteDb) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_CLASS_ANNOUNCEMENT_DATE_CREATED ON EC_CLASS_ANNOUNCEMENT" +
@@ -80,7 +80,7 @@ public class EcClassAnnouncementDao extends AbstractDao<EcClassAnnouncement, Lon
         if(!isSQLiteDb) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -92,7 +92,7 @@ public class EcClassAnnouncementDao extends AbstractDao<EcClassAnnouncement, Lon
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -246,7 +246,7 @@ public class EcClassAnnouncementDao extends AbstractDao<EcClassAnnouncement, Lon
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -309,7 +309,7 @@ public class EcClassAnnouncementDao extends AbstractDao<EcClassAnnouncement, Lon
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         }
 
         return loadDeepAllAndCloseCursor(cursor);

@@ -101,7 +101,7 @@ public class EcClassDao extends AbstractDao<EcClass, Long> {
          if (!(db instanceof SQLiteDatabase)) {
              db.execSQL(sql);
          } else
-              SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+              SQLiteInstrumentation.execSQL(db, sql);
     }
 
     /** Drops the underlying database table. */
@@ -110,7 +110,7 @@ public class EcClassDao extends AbstractDao<EcClass, Long> {
          if (!(db instanceof SQLiteDatabase)) {
              db.execSQL(sql);
          } else
-              SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+              SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class EcClassDao extends AbstractDao<EcClass, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -437,7 +437,7 @@ public class EcClassDao extends AbstractDao<EcClass, Long> {
         // as WHERE; its placeholders take selectionArg in order.
         String sql = getSelectDeep() + where;
         Cursor cursor = !(db instanceof SQLiteDatabase) ? db.rawQuery(sql, selectionArg)
-                : SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+                : SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
  

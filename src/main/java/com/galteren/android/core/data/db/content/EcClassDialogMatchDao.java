@@ -61,7 +61,7 @@ public class EcClassDialogMatchDao
                 "'CLASS_ID' INTEGER," + // 1: classId
                 "'DIALOG_ID' INTEGER);"; // 2: dialogId
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createTable);
+            SQLiteInstrumentation.execSQL(db, createTable);
         } else {
             db.execSQL(createTable);
         }
@@ -72,7 +72,7 @@ public class EcClassDialogMatchDao
                 + " ON EC_CLASS_DIALOG_MATCH"
                 + " (CLASS_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndex);
+            SQLiteInstrumentation.execSQL(db, createIndex);
         } else {
             db.execSQL(createIndex);
         }
@@ -82,7 +82,7 @@ public class EcClassDialogMatchDao
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_CLASS_DIALOG_MATCH'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -235,7 +235,7 @@ public class EcClassDialogMatchDao
         // writes, not spliced into the SQL.
         String[] keyArray = new String[] { key.toString() };
         Cursor cursor = db instanceof SQLiteDatabase? 
-            SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray): 
+            SQLiteInstrumentation.rawQuery(db, sql, keyArray): 
             db.rawQuery(sql, keyArray);
         
         try {
@@ -292,7 +292,7 @@ public class EcClassDialogMatchDao
         // with its own clause keyword such as "WHERE". Values should go in selectionArg.
         String sql = getSelectDeep() + where;
         Cursor cursor = db instanceof SQLiteDatabase?
-            SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg):
+            SQLiteInstrumentation.rawQuery(db, sql, selectionArg):
             db.rawQuery(sql, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }

@@ -100,7 +100,7 @@ public class EcClassExamDao extends AbstractDao<EcClassExam, Long> {
         if (!isSQLiteDatabase) { 
         	db.execSQL(createTableSql.toString());
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createTableSql.toString());
+        	SQLiteInstrumentation.execSQL(db, createTableSql.toString());
         }
         // These three indexes must be created after the table because each one refers to it.
         StringBuilder createIndexSql = new StringBuilder();
@@ -110,7 +110,7 @@ public class EcClassExamDao extends AbstractDao<EcClassExam, Long> {
         if (!isSQLiteDatabase) { 
         	db.execSQL(createIndexSql.toString());
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createIndexSql.toString());
+        	SQLiteInstrumentation.execSQL(db, createIndexSql.toString());
         }
         createIndexSql = new StringBuilder();
         createIndexSql.append("CREATE INDEX ").append(constraint).append("IDX_EC_CLASS_EXAM_CLASS_TEST_ID ON EC_CLASS_EXAM").append(" (");
@@ -118,7 +118,7 @@ public class EcClassExamDao extends AbstractDao<EcClassExam, Long> {
         if (!isSQLiteDatabase) { 
         	db.execSQL(createIndexSql.toString());
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createIndexSql.toString());
+        	SQLiteInstrumentation.execSQL(db, createIndexSql.toString());
         }
         createIndexSql = new StringBuilder();
         createIndexSql.append("CREATE INDEX ").append(constraint).append("IDX_EC_CLASS_EXAM_ACCOUNT_ID ON EC_CLASS_EXAM").append(" (");
@@ -126,7 +126,7 @@ public class EcClassExamDao extends AbstractDao<EcClassExam, Long> {
         if (!isSQLiteDatabase) { 
         	db.execSQL(createIndexSql.toString());
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createIndexSql.toString());
+        	SQLiteInstrumentation.execSQL(db, createIndexSql.toString());
         }
     }
 
@@ -137,7 +137,7 @@ public class EcClassExamDao extends AbstractDao<EcClassExam, Long> {
         if (!(db instanceof SQLiteDatabase)) {
         db.execSQL(dropTableSql.toString());
         } else {
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, dropTableSql.toString());
+        	SQLiteInstrumentation.execSQL(db, dropTableSql.toString());
         }
     }
 

@@ -59,7 +59,7 @@ public class EcContentSearchHighlightDao extends AbstractDao<EcContentSearchHigh
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -69,7 +69,7 @@ public class EcContentSearchHighlightDao extends AbstractDao<EcContentSearchHigh
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -59,26 +59,26 @@ public class EcCourseAccessDao extends AbstractDao<EcCourseAccess, Long> {
                 "'SUBJECT_TO_PAYWALL' INTEGER," + // 4: subjectToPaywall
                 "'DATE_CREATED' INTEGER," + // 5: dateCreated
                 "'DATE_EXPIRES' INTEGER);"; // 6: dateExpires
-        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, ddl);;
+        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL(db, ddl);;
         // Add Indexes
         ddl = "CREATE INDEX " + constraint + "IDX_EC_COURSE_ACCESS_ACCOUNT_ID ON EC_COURSE_ACCESS" +
                 " (ACCOUNT_ID);";
-        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, ddl);
+        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL(db, ddl);
         ddl = "CREATE INDEX " + constraint + "IDX_EC_COURSE_ACCESS_COURSE_ID ON EC_COURSE_ACCESS" +
                 " (COURSE_ID);";
-        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, ddl);
+        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL(db, ddl);
         // Allows at most one row per account and course; inserting a second one violates the
         // constraint. SQLite treats NULLs as distinct here, so rows with a null account or course
         // id are not limited.
         ddl = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_COURSE_ACCESS_ACCOUNT_ID_COURSE_ID"+
         	" ON EC_COURSE_ACCESS" + " (ACCOUNT_ID,COURSE_ID);";
-        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, ddl);
+        if(!(db instanceof SQLiteDatabase)) db.execSQL(ddl); else SQLiteInstrumentation.execSQL(db, ddl);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_COURSE_ACCESS'";
-        if(!(db instanceof SQLiteDatabase)) db.execSQL(sql); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        if(!(db instanceof SQLiteDatabase)) db.execSQL(sql); else SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class EcCourseDao extends AbstractDao<EcCourse, Long> {
                 "'IS_PRIVATE' INTEGER);"; // 22: isPrivate
         // Runs the SQL through the instrumentation wrapper rather than calling execSQL directly.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -115,7 +115,7 @@ public class EcCourseDao extends AbstractDao<EcCourse, Long> {
         sql = "CREATE INDEX " + constraint + "IDX_EC_COURSE_PRODUCT_ID ON EC_COURSE" +
                 " (PRODUCT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -126,7 +126,7 @@ public class EcCourseDao extends AbstractDao<EcCourse, Long> {
         // With ifExists false, SQLite raises an error if the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_COURSE'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }

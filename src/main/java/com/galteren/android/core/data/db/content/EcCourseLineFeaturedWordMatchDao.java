@@ -60,7 +60,7 @@ public class EcCourseLineFeaturedWordMatchDao extends AbstractDao<EcCourseLineFe
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcCourseLineFeaturedWordMatchCourseId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_COURSE_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
@@ -68,49 +68,49 @@ public class EcCourseLineFeaturedWordMatchDao extends AbstractDao<EcCourseLineFe
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchCourseId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchCourseId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchCourseId);
         }
         String sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_COURSE_UNIT_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
                 " (COURSE_UNIT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchCourseUnitId);
         }
         String sqlIdxEcCourseLineFeaturedWordMatchDialogId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_DIALOG_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
                 " (DIALOG_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchDialogId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchDialogId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchDialogId);
         }
         String sqlIdxEcCourseLineFeaturedWordMatchLineId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_LINE_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
                 " (LINE_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchLineId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchLineId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchLineId);
         }
         String sqlIdxEcCourseLineFeaturedWordMatchWordRootId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_WORD_ROOT_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
                 " (WORD_ROOT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchWordRootId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchWordRootId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchWordRootId);
         }
         String sqlIdxEcCourseLineFeaturedWordMatchWordHeadId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_WORD_HEAD_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
                 " (WORD_HEAD_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchWordHeadId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchWordHeadId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchWordHeadId);
         }
         String sqlIdxEcCourseLineFeaturedWordMatchWordId = "CREATE INDEX " + constraint + "IDX_EC_COURSE_LINE_FEATURED_WORD_MATCH_WORD_ID ON EC_COURSE_LINE_FEATURED_WORD_MATCH" +
                 " (WORD_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcCourseLineFeaturedWordMatchWordId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcCourseLineFeaturedWordMatchWordId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcCourseLineFeaturedWordMatchWordId);
         }
     }
 
@@ -120,7 +120,7 @@ public class EcCourseLineFeaturedWordMatchDao extends AbstractDao<EcCourseLineFe
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -48,7 +48,7 @@ public class EcCourseSearchResultDao extends AbstractDao<EcCourseSearchResult, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -58,7 +58,7 @@ public class EcCourseSearchResultDao extends AbstractDao<EcCourseSearchResult, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -69,14 +69,14 @@ public class EcCourseSearchResultMatchDao extends AbstractDao<EcCourseSearchResu
         if(!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
         // Indexes SEARCH_RESULT_ID, the only column the to-many relation query filters on.
         if(!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX " + constraint + "IDX_EC_COURSE_SEARCH_RESULT_MATCH_SEARCH_RESULT_ID ON EC_COURSE_SEARCH_RESULT_MATCH" +
 	                " (SEARCH_RESULT_ID);");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE INDEX " + constraint + "IDX_EC_COURSE_SEARCH_RESULT_MATCH_SEARCH_RESULT_ID ON EC_COURSE_SEARCH_RESULT_MATCH" +
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX " + constraint + "IDX_EC_COURSE_SEARCH_RESULT_MATCH_SEARCH_RESULT_ID ON EC_COURSE_SEARCH_RESULT_MATCH" +
 	                " (SEARCH_RESULT_ID);");
 		}
     }
@@ -87,7 +87,7 @@ public class EcCourseSearchResultMatchDao extends AbstractDao<EcCourseSearchResu
         if(!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
     }
 
@@ -238,7 +238,7 @@ public class EcCourseSearchResultMatchDao extends AbstractDao<EcCourseSearchResu
 		if(!(db instanceof SQLiteDatabase)) {
 			cursor = db.rawQuery(sql, keyArray);
 		} else {
-			cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, keyArray);
+			cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
 		}
         
         try {
@@ -302,7 +302,7 @@ public class EcCourseSearchResultMatchDao extends AbstractDao<EcCourseSearchResu
         if(!(db instanceof SQLiteDatabase)) {
 			cursor = db.rawQuery(sql, selectionArg);
 		} else {
-			cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, selectionArg);
+			cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
 		}
         return loadDeepAllAndCloseCursor(cursor);
     }

@@ -55,7 +55,7 @@ public class EcCourseUnitActivityMatchDao extends AbstractDao<EcCourseUnitActivi
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -65,7 +65,7 @@ public class EcCourseUnitActivityMatchDao extends AbstractDao<EcCourseUnitActivi
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

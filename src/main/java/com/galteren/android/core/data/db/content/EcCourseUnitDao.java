@@ -57,7 +57,7 @@ public class EcCourseUnitDao extends AbstractDao<EcCourseUnit, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -67,7 +67,7 @@ public class EcCourseUnitDao extends AbstractDao<EcCourseUnit, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -66,7 +66,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, s);
         }
 
@@ -74,7 +74,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, s);
         }
 
@@ -82,7 +82,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, s);
         }
         // At most one access row may exist per account and dialog, and a second insert of the same
@@ -93,7 +93,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, s);
         }
     }
@@ -104,7 +104,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, sql);
         }
     }

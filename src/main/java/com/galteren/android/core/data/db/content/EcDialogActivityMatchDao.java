@@ -70,7 +70,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, s);
         }
         // The index on DIALOG_ID serves the per-dialog lookup in
@@ -80,7 +80,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, s);
         }
     }
@@ -91,7 +91,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             SQLiteInstrumentation.execSQL(sqLiteInstance, sql);
         } 
     }
@@ -242,7 +242,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (! (db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             cursor = SQLiteInstrumentation.rawQuery(sqLiteInstance, sql, keyArray);
         }
 
@@ -303,7 +303,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
             // keyword, such as "WHERE". Values belong in selectionArg.
             cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         } else {
-            SQLiteDatabase sqLiteInstance = (SQLiteDatabase) db;
+            SQLiteDatabase sqLiteInstance = db;
             cursor = SQLiteInstrumentation.rawQuery(sqLiteInstance, getSelectDeep() + where, selectionArg);
         }
 

@@ -122,7 +122,7 @@ public class EcDialogDao extends AbstractDao<EcDialog, Long> {
                 "'FEATURED_WORDS_LOCKED' INTEGER);"; // 29: featuredWordsLocked
         // Runs the statement through New Relic's SQLite instrumentation so the agent records it.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -133,7 +133,7 @@ public class EcDialogDao extends AbstractDao<EcDialog, Long> {
         // With IF EXISTS, dropping a table that is not there is not an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_DIALOG'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }

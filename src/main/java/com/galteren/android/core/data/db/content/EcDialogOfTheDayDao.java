@@ -51,7 +51,7 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcDialogOfTheDayDialogId = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_OF_THE_DAY_DIALOG_ID ON EC_DIALOG_OF_THE_DAY" +
@@ -59,14 +59,14 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcDialogOfTheDayDialogId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogOfTheDayDialogId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcDialogOfTheDayDialogId);
         }
         String sqlIdxEcDialogOfTheDayDateLanguageActive = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_DIALOG_OF_THE_DAY_DATE_LANGUAGE_ACTIVE ON EC_DIALOG_OF_THE_DAY" +
                 " (DATE,LANGUAGE,ACTIVE);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcDialogOfTheDayDateLanguageActive);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogOfTheDayDateLanguageActive);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcDialogOfTheDayDateLanguageActive);
         }
     }
 
@@ -76,7 +76,7 @@ public class EcDialogOfTheDayDao extends AbstractDao<EcDialogOfTheDay, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -57,7 +57,7 @@ public class EcDialogRecommendationDao extends AbstractDao<EcDialogRecommendatio
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcDialogRecommendationAccountId = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_ACCOUNT_ID ON EC_DIALOG_RECOMMENDATION" +
@@ -65,21 +65,21 @@ public class EcDialogRecommendationDao extends AbstractDao<EcDialogRecommendatio
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcDialogRecommendationAccountId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogRecommendationAccountId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcDialogRecommendationAccountId);
         }
         String sqlIdxEcDialogRecommendationKey = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_KEY ON EC_DIALOG_RECOMMENDATION" +
                 " (KEY);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcDialogRecommendationKey);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogRecommendationKey);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcDialogRecommendationKey);
         }
         String sqlIdxEcDialogRecommendationAccountIdKey = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_ACCOUNT_ID_KEY ON EC_DIALOG_RECOMMENDATION" +
                 " (ACCOUNT_ID,KEY);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcDialogRecommendationAccountIdKey);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcDialogRecommendationAccountIdKey);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcDialogRecommendationAccountIdKey);
         }
     }
 
@@ -89,7 +89,7 @@ public class EcDialogRecommendationDao extends AbstractDao<EcDialogRecommendatio
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

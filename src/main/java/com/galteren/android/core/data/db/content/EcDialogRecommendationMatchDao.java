@@ -77,7 +77,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!__sqliteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_MATCH_DIALOG_RECOMMENDATION_ID" +
@@ -86,7 +86,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!__sqliteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_RECOMMENDATION_MATCH_DIALOG_ID" +
                 " ON EC_DIALOG_RECOMMENDATION_MATCH" +
@@ -94,7 +94,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!__sqliteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         sql = "CREATE INDEX " + constraint + "dialog_recommendation_match_sequence_index_asc" +
                 " ON EC_DIALOG_RECOMMENDATION_MATCH" +
@@ -102,7 +102,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!__sqliteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // A dialog can appear at most once per recommendation, and inserting a duplicate pair
         // fails with a constraint error. SQLite treats NULLs as distinct here, so rows with a null
@@ -113,7 +113,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!__sqliteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -125,7 +125,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!__sqliteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -281,7 +281,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -344,7 +344,7 @@ public class EcDialogRecommendationMatchDao extends AbstractDao<EcDialogRecommen
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         }
         return loadDeepAllAndCloseCursor(cursor);
     }

@@ -67,7 +67,7 @@ public class EcDialogsSearchResultMatchDao extends AbstractDao<EcDialogsSearchRe
         if (!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
 
         // This index serves the to-many lookup of matches by SEARCH_RESULT_ID.
@@ -77,7 +77,7 @@ public class EcDialogsSearchResultMatchDao extends AbstractDao<EcDialogsSearchRe
         if (!isSQLiteDatabase) {
             db.execSQL(indexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, indexSql);
+            SQLiteInstrumentation.execSQL(db, indexSql);
         }
     }
 
@@ -89,7 +89,7 @@ public class EcDialogsSearchResultMatchDao extends AbstractDao<EcDialogsSearchRe
         if (!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -244,7 +244,7 @@ public class EcDialogsSearchResultMatchDao extends AbstractDao<EcDialogsSearchRe
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -308,7 +308,7 @@ public class EcDialogsSearchResultMatchDao extends AbstractDao<EcDialogsSearchRe
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         }
         return loadDeepAllAndCloseCursor(cursor);
     }

@@ -57,7 +57,7 @@ public class EcGoalDao extends AbstractDao<EcGoal, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcGoalGoalIdSiteLanguage = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_GOAL_GOAL_ID_SITE_LANGUAGE ON EC_GOAL" +
@@ -65,7 +65,7 @@ public class EcGoalDao extends AbstractDao<EcGoal, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcGoalGoalIdSiteLanguage);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcGoalGoalIdSiteLanguage);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcGoalGoalIdSiteLanguage);
         }
     }
 
@@ -75,7 +75,7 @@ public class EcGoalDao extends AbstractDao<EcGoal, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -90,44 +90,44 @@ public class EcInAppPurchaseDao extends AbstractDao<EcInAppPurchase, Long> {
         if (!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // Indexes are created only after the table statement, which they depend on.
         String createIndexSql = "CREATE INDEX " + constraint + "IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID ON EC_IN_APP_PURCHASE (ACCOUNT_ID);";
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
         createIndexSql = "CREATE INDEX " + constraint + "IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER ON EC_IN_APP_PURCHASE (INVOICE_NUMBER);";
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
         createIndexSql = "CREATE INDEX " + constraint + "IDX_EC_IN_APP_PURCHASE_PAYMENT_METHOD ON EC_IN_APP_PURCHASE (PAYMENT_METHOD);";
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
         createIndexSql = "CREATE INDEX " + constraint + "IDX_EC_IN_APP_PURCHASE_PRODUCT_ID ON EC_IN_APP_PURCHASE (PRODUCT_ID);";
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
         createIndexSql = "CREATE INDEX " + constraint + "IDX_EC_IN_APP_PURCHASE_TYPE ON EC_IN_APP_PURCHASE (TYPE);";
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
         createIndexSql = "CREATE INDEX " + constraint + "IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS ON EC_IN_APP_PURCHASE (VALIDATION_STATUS);";
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
         // Two rows with the same invoice number and payment method make the second insert fail.
         // SQLite treats NULLs in a unique index as distinct, so rows with a null invoice number
@@ -136,7 +136,7 @@ public class EcInAppPurchaseDao extends AbstractDao<EcInAppPurchase, Long> {
         if (!isSQLiteDatabase) {
             db.execSQL(createIndexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndexSql);
+            SQLiteInstrumentation.execSQL(db, createIndexSql);
         }
     }
 
@@ -147,7 +147,7 @@ public class EcInAppPurchaseDao extends AbstractDao<EcInAppPurchase, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

@@ -83,7 +83,7 @@ public class EcLineDao extends AbstractDao<EcLine, Long> {
                 "'POINTS_MAX' INTEGER," + // 11: pointsMax
                 "'DIALOG_ID' INTEGER NOT NULL );"; // 12: dialogId
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -91,7 +91,7 @@ public class EcLineDao extends AbstractDao<EcLine, Long> {
         sql = "CREATE INDEX " + constraint + "IDX_EC_LINE_DIALOG_ID ON EC_LINE" +
                 " (DIALOG_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -103,7 +103,7 @@ public class EcLineDao extends AbstractDao<EcLine, Long> {
         // drop.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_LINE'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }

@@ -87,13 +87,13 @@ public class EcLoginDao extends AbstractDao<EcLogin, Long> {
 	    if(db instanceof SQLiteDatabase){
 			// Runs the statement through SQLiteInstrumentation so it is reported by the
 			// instrumentation library.
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}else{
 			db.execSQL(sql);
 		}
         if(db instanceof SQLiteDatabase){
 			// Indexes IS_ACTIVE so lookups by the active flag avoid a full table scan.
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "CREATE INDEX " + constraint + "IDX_EC_LOGIN_IS_ACTIVE ON EC_LOGIN" +
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX " + constraint + "IDX_EC_LOGIN_IS_ACTIVE ON EC_LOGIN" +
                 " (IS_ACTIVE);");
 		}else{
 			db.execSQL("CREATE INDEX " + constraint + "IDX_EC_LOGIN_IS_ACTIVE ON EC_LOGIN" +
@@ -105,7 +105,7 @@ public class EcLoginDao extends AbstractDao<EcLogin, Long> {
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_LOGIN'";
         if(db instanceof SQLiteDatabase){
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}else{
 			db.execSQL(sql);
 		}
@@ -327,7 +327,7 @@ public class EcLoginDao extends AbstractDao<EcLogin, Long> {
 	    if(db instanceof SQLiteDatabase){
 			String str = sql2;
 			String[] strArray = selectionArgs;
-			cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, str, strArray);
+			cursor = SQLiteInstrumentation.rawQuery(db, str, strArray);
 		}else{
 			cursor = db.rawQuery(sql2, selectionArgs);
         }
@@ -396,7 +396,7 @@ public class EcLoginDao extends AbstractDao<EcLogin, Long> {
         String sql = getSelectDeep() + where;
         Cursor cursor;
         if(db instanceof SQLiteDatabase){
-			cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, selectionArgs);
+			cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArgs);
 		}else{
 			cursor = db.rawQuery(sql, selectionArgs);
 		}

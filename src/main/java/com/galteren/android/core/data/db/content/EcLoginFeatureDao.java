@@ -74,7 +74,7 @@ public class EcLoginFeatureDao extends AbstractDao<EcLoginFeature, Long> {
             db.execSQL(sql);
         } else {
             // Statements go through SQLiteInstrumentation rather than straight to db.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // At most one row per key and login. Inserting a second row with the same pair fails with
         // a constraint error. SQLite treats NULLs as distinct here, so rows with a null key or
@@ -84,7 +84,7 @@ public class EcLoginFeatureDao extends AbstractDao<EcLoginFeature, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -94,7 +94,7 @@ public class EcLoginFeatureDao extends AbstractDao<EcLoginFeature, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

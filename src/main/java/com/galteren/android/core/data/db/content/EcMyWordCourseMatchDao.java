@@ -68,22 +68,22 @@ public class EcMyWordCourseMatchDao extends AbstractDao<EcMyWordCourseMatch, Lon
                 "'MY_WORD_ID' INTEGER NOT NULL );"; // 3: myWordId
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
         sql = "CREATE INDEX " + constraint + "IDX_EC_MY_WORD_COURSE_MATCH_WORD_HEAD_ID ON EC_MY_WORD_COURSE_MATCH" +
                 " (WORD_HEAD_ID);";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
         sql = "CREATE INDEX " + constraint + "IDX_EC_MY_WORD_COURSE_MATCH_COURSE_ID ON EC_MY_WORD_COURSE_MATCH" +
                 " (COURSE_ID);";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
         sql = "CREATE INDEX " + constraint + "IDX_EC_MY_WORD_COURSE_MATCH_MY_WORD_ID ON EC_MY_WORD_COURSE_MATCH" +
                 " (MY_WORD_ID);";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
     }
 
     /** Drops the underlying database table. */
@@ -91,7 +91,7 @@ public class EcMyWordCourseMatchDao extends AbstractDao<EcMyWordCourseMatch, Lon
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_MY_WORD_COURSE_MATCH'";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
     }
 
     @Override

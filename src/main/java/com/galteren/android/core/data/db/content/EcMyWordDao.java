@@ -84,17 +84,17 @@ public class EcMyWordDao extends AbstractDao<EcMyWord, Long> {
                 "'ACCOUNT_ID' INTEGER);"; // 12: accountId
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
         sql = "CREATE INDEX " + constraint + "IDX_EC_MY_WORD_WORD_ID ON EC_MY_WORD" +
                 " (WORD_ID);";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
         sql = "CREATE INDEX " + constraint + "IDX_EC_MY_WORD_ACCOUNT_ID ON EC_MY_WORD" +
                 " (ACCOUNT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
     }
 
     /** Drops the underlying database table. */
@@ -102,7 +102,7 @@ public class EcMyWordDao extends AbstractDao<EcMyWord, Long> {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_MY_WORD'";
         if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql);
-        } else { SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql); };
+        } else { SQLiteInstrumentation.execSQL(db, sql); };
     }
 
     @Override
@@ -335,7 +335,7 @@ public class EcMyWordDao extends AbstractDao<EcMyWord, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -395,7 +395,7 @@ public class EcMyWordDao extends AbstractDao<EcMyWord, Long> {
         // keyword, for example "WHERE T.ACCOUNT_ID=?", and use the T and T0 aliases.
         String sql = getSelectDeep() + where;
         Cursor cursor = !(db instanceof SQLiteDatabase) ? db.rawQuery(sql, selectionArg)
-                : SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+                : SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 //KEEP METHODS END

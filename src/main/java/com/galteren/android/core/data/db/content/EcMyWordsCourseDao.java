@@ -67,7 +67,7 @@ public class EcMyWordsCourseDao extends AbstractDao<EcMyWordsCourse, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // The table must exist before this runs. The same IF NOT EXISTS choice applies, so a
         // repeat call with ifNotExists false fails here if the table step did not already fail.
@@ -76,7 +76,7 @@ public class EcMyWordsCourseDao extends AbstractDao<EcMyWordsCourse, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -88,7 +88,7 @@ public class EcMyWordsCourseDao extends AbstractDao<EcMyWordsCourse, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

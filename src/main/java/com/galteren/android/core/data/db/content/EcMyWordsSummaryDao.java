@@ -73,7 +73,7 @@ public class EcMyWordsSummaryDao extends AbstractDao<EcMyWordsSummary, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // Both indexes use the same constraint choice as the table. The COURSE_ID index serves the
         // per-course query below.
@@ -82,14 +82,14 @@ public class EcMyWordsSummaryDao extends AbstractDao<EcMyWordsSummary, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_MY_WORDS_SUMMARY_COURSE_ID ON EC_MY_WORDS_SUMMARY" +
                 " (COURSE_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -100,7 +100,7 @@ public class EcMyWordsSummaryDao extends AbstractDao<EcMyWordsSummary, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

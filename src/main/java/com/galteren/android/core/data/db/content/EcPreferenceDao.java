@@ -47,7 +47,7 @@ public class EcPreferenceDao extends AbstractDao<EcPreference, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcPreferenceAccountId = "CREATE INDEX " + constraint + "IDX_EC_PREFERENCE_ACCOUNT_ID ON EC_PREFERENCE" +
@@ -55,21 +55,21 @@ public class EcPreferenceDao extends AbstractDao<EcPreference, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcPreferenceAccountId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcPreferenceAccountId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcPreferenceAccountId);
         }
         String sqlIdxEcPreferenceKey = "CREATE INDEX " + constraint + "IDX_EC_PREFERENCE_KEY ON EC_PREFERENCE" +
                 " (KEY);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcPreferenceKey);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcPreferenceKey);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcPreferenceKey);
         }
         String sqlIdxEcPreferenceAccountIdKey = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_PREFERENCE_ACCOUNT_ID_KEY ON EC_PREFERENCE" +
                 " (ACCOUNT_ID,KEY);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcPreferenceAccountIdKey);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcPreferenceAccountIdKey);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcPreferenceAccountIdKey);
         }
     }
 
@@ -79,7 +79,7 @@ public class EcPreferenceDao extends AbstractDao<EcPreference, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -53,7 +53,7 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcQuestionAnswerMatchActivityDataQuestionId = "CREATE INDEX " + constraint + "IDX_EC_QUESTION_ANSWER_MATCH_ACTIVITY_DATA_QUESTION_ID ON EC_QUESTION_ANSWER_MATCH" +
@@ -61,7 +61,7 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcQuestionAnswerMatchActivityDataQuestionId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcQuestionAnswerMatchActivityDataQuestionId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcQuestionAnswerMatchActivityDataQuestionId);
         }
     }
 
@@ -71,7 +71,7 @@ public class EcQuestionAnswerMatchDao extends AbstractDao<EcQuestionAnswerMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

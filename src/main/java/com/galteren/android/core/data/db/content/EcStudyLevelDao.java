@@ -50,7 +50,7 @@ public class EcStudyLevelDao extends AbstractDao<EcStudyLevel, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -60,7 +60,7 @@ public class EcStudyLevelDao extends AbstractDao<EcStudyLevel, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

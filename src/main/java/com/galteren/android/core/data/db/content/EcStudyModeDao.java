@@ -49,7 +49,7 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -59,7 +59,7 @@ public class EcStudyModeDao extends AbstractDao<EcStudyMode, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

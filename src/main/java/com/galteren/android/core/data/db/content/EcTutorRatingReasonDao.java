@@ -62,7 +62,7 @@ public class EcTutorRatingReasonDao extends AbstractDao<EcTutorRatingReason, Lon
         // The statement is executed through SQLiteInstrumentation so that the New Relic agent
         // records it.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         else {
             db.execSQL(sql);
@@ -73,7 +73,7 @@ public class EcTutorRatingReasonDao extends AbstractDao<EcTutorRatingReason, Lon
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_TUTOR_RATING_REASON'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         else {
             db.execSQL(sql);

@@ -76,7 +76,7 @@ public class EcVocabBuilderSettingDao extends AbstractDao<EcVocabBuilderSetting,
         // The statement is executed through SQLiteInstrumentation so that the New Relic agent
         // records it.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         else {
             db.execSQL(sql);
@@ -87,7 +87,7 @@ public class EcVocabBuilderSettingDao extends AbstractDao<EcVocabBuilderSetting,
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_VOCAB_BUILDER_SETTING'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         else {
             db.execSQL(sql);

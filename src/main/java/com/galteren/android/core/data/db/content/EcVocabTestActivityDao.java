@@ -65,7 +65,7 @@ public class EcVocabTestActivityDao extends AbstractDao<EcVocabTestActivity, Lon
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -75,7 +75,7 @@ public class EcVocabTestActivityDao extends AbstractDao<EcVocabTestActivity, Lon
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -105,7 +105,7 @@ public class EcWordDao extends AbstractDao<EcWord, Long> {
         } else {
             // Statements are executed through the New Relic SQLiteInstrumentation wrapper rather
             // than directly on db.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         
         // The table must exist before its indexes are created. Each of the four id columns gets
@@ -116,7 +116,7 @@ public class EcWordDao extends AbstractDao<EcWord, Long> {
         {
             db.execSQL(indexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, indexSql);
+            SQLiteInstrumentation.execSQL(db, indexSql);
         }
         
         indexSql = "CREATE INDEX " + constraint + "IDX_EC_WORD_WORD_ROOT_ID ON EC_WORD" +
@@ -125,7 +125,7 @@ public class EcWordDao extends AbstractDao<EcWord, Long> {
         {
             db.execSQL(indexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, indexSql);
+            SQLiteInstrumentation.execSQL(db, indexSql);
         }
         
         indexSql = "CREATE INDEX " + constraint + "IDX_EC_WORD_WORD_HEAD_ID ON EC_WORD" +
@@ -135,7 +135,7 @@ public class EcWordDao extends AbstractDao<EcWord, Long> {
         {
             db.execSQL(indexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, indexSql);
+            SQLiteInstrumentation.execSQL(db, indexSql);
         }
         
         indexSql = "CREATE INDEX " + constraint + "IDX_EC_WORD_WORD_ROOT_DEFINITION_ID ON EC_WORD" +
@@ -145,7 +145,7 @@ public class EcWordDao extends AbstractDao<EcWord, Long> {
         {
             db.execSQL(indexSql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, indexSql);
+            SQLiteInstrumentation.execSQL(db, indexSql);
         }
     }
 
@@ -161,7 +161,7 @@ public class EcWordDao extends AbstractDao<EcWord, Long> {
         {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

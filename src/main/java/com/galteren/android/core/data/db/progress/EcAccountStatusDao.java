@@ -78,7 +78,7 @@ public class EcAccountStatusDao extends AbstractDao<EcAccountStatus, Long> {
         // Execution goes through SQLiteInstrumentation so the statement is reported by the New
         // Relic agent.
         if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -89,7 +89,7 @@ public class EcAccountStatusDao extends AbstractDao<EcAccountStatus, Long> {
         // Without ifExists, dropping a missing table raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_ACCOUNT_STATUS'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }

@@ -80,7 +80,7 @@ import de.greenrobot.dao.internal.DaoConfig;
                 "'SCORE' REAL," + // 8: score
                 "'GRADE' TEXT);"; // 9: grade
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
@@ -89,28 +89,28 @@ import de.greenrobot.dao.internal.DaoConfig;
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACTIVITY_PROGRESS_ACTIVITY_ID ON EC_ACTIVITY_PROGRESS" +
                 " (ACTIVITY_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACTIVITY_PROGRESS_TYPE_ID ON EC_ACTIVITY_PROGRESS" +
                 " (TYPE_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACTIVITY_PROGRESS_ACCOUNT_ID ON EC_ACTIVITY_PROGRESS" +
                 " (ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_ACTIVITY_PROGRESS_PROGRESS_STATUS ON EC_ACTIVITY_PROGRESS" +
                 " (PROGRESS_STATUS);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
@@ -119,7 +119,7 @@ import de.greenrobot.dao.internal.DaoConfig;
         sql = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_ACTIVITY_PROGRESS_ACTIVITY_ID_TYPE_ID_ACCOUNT_ID ON EC_ACTIVITY_PROGRESS" +
                 " (ACTIVITY_ID,TYPE_ID,ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
@@ -129,7 +129,7 @@ import de.greenrobot.dao.internal.DaoConfig;
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_ACTIVITY_PROGRESS'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }

@@ -72,7 +72,7 @@ import de.greenrobot.dao.internal.DaoConfig;
                 "'ALL_TIME_ACTIVITY_POINTS' INTEGER," + // 6: allTimeActivityPoints
                 "'TOTAL_ACTIVITY_POINTS_IN_SEVEN_DAYS' INTEGER);"; // 7: totalActivityPointsInSevenDays
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }
@@ -82,7 +82,7 @@ import de.greenrobot.dao.internal.DaoConfig;
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_ACTIVITY_SUMMARY'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }else {
             db.execSQL(sql);
         }

@@ -61,7 +61,7 @@ public class EcClassLeaderBoardDao extends AbstractDao<EcClassLeaderBoard, Long>
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcClassLeaderBoardClassId = "CREATE INDEX " + constraint + "IDX_EC_CLASS_LEADER_BOARD_CLASS_ID ON EC_CLASS_LEADER_BOARD" +
@@ -69,14 +69,14 @@ public class EcClassLeaderBoardDao extends AbstractDao<EcClassLeaderBoard, Long>
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcClassLeaderBoardClassId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcClassLeaderBoardClassId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcClassLeaderBoardClassId);
         }
         String sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_CLASS_LEADER_BOARD_CLASS_ID_RANKING_TYPE_START_DATE_END_DATE ON EC_CLASS_LEADER_BOARD" +
                 " (CLASS_ID,RANKING,TYPE,START_DATE,END_DATE);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcClassLeaderBoardClassIdRankingTypeStartDateEndDate);
         }
     }
 
@@ -86,7 +86,7 @@ public class EcClassLeaderBoardDao extends AbstractDao<EcClassLeaderBoard, Long>
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -85,7 +85,7 @@ public class EcClassReportDao extends AbstractDao<EcClassReport, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 
 		// Add Indexes
@@ -99,7 +99,7 @@ public class EcClassReportDao extends AbstractDao<EcClassReport, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 
 	}
@@ -111,7 +111,7 @@ public class EcClassReportDao extends AbstractDao<EcClassReport, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 	}
 

@@ -56,7 +56,7 @@ public class EcCompletedActivityDao extends AbstractDao<EcCompletedActivity, Lon
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
      
     }
@@ -67,7 +67,7 @@ public class EcCompletedActivityDao extends AbstractDao<EcCompletedActivity, Lon
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
     }
 

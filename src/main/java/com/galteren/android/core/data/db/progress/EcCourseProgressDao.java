@@ -69,7 +69,7 @@ public class EcCourseProgressDao extends AbstractDao<EcCourseProgress, Long> {
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         // The builder is cleared and reused for each following statement.
         sb.setLength(0);
         sb.append("CREATE INDEX ").append(constraint).append("IDX_EC_COURSE_PROGRESS_COURSE_ID ON EC_COURSE_PROGRESS");
@@ -77,14 +77,14 @@ public class EcCourseProgressDao extends AbstractDao<EcCourseProgress, Long> {
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         sb.setLength(0);
         sb.append("CREATE INDEX ").append(constraint).append("IDX_EC_COURSE_PROGRESS_PROGRESS ON EC_COURSE_PROGRESS");
         sb.append(" (PROGRESS);");
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         sb.setLength(0);
         // Allows only one row per course and account pair; inserting a second row for the same
         // pair fails with a constraint error.
@@ -93,7 +93,7 @@ public class EcCourseProgressDao extends AbstractDao<EcCourseProgress, Long> {
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
     }
 
     /** Drops the underlying database table. */
@@ -102,7 +102,7 @@ public class EcCourseProgressDao extends AbstractDao<EcCourseProgress, Long> {
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sql);
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override

@@ -63,14 +63,14 @@ public class EcCourseUnitActivityProgressMatchDao extends AbstractDao<EcCourseUn
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         sb.setLength(0);
         sb.append("CREATE INDEX ").append(constraint).append("IDX_EC_COURSE_UNIT_ACTIVITY_PROGRESS_MATCH_COURSE_UNIT_PROGRESS_ID ON EC_COURSE_UNIT_ACTIVITY_PROGRESS_MATCH");
         sb.append(" (COURSE_UNIT_PROGRESS_ID);");
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         sb.setLength(0);
         // Both columns are nullable, and SQLite treats NULLs in a unique index as distinct. Rows
         // where either id is NULL are therefore never rejected as duplicates.
@@ -79,7 +79,7 @@ public class EcCourseUnitActivityProgressMatchDao extends AbstractDao<EcCourseUn
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sb.toString());
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
     }
 
     /** Drops the underlying database table. */
@@ -88,7 +88,7 @@ public class EcCourseUnitActivityProgressMatchDao extends AbstractDao<EcCourseUn
         if(!(db instanceof SQLiteDatabase))
             db.execSQL(sql);
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class EcCourseUnitActivityProgressMatchDao extends AbstractDao<EcCourseUn
         if(!(db instanceof SQLiteDatabase))
             cursor = db.rawQuery(sql, keyArray);
         else
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         
         try {
             boolean available = cursor.moveToFirst();
@@ -304,7 +304,7 @@ public class EcCourseUnitActivityProgressMatchDao extends AbstractDao<EcCourseUn
         if(!(db instanceof SQLiteDatabase))
             cursor = db.rawQuery(sql, selectionArg);
         else
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         
         return loadDeepAllAndCloseCursor(cursor);
     }

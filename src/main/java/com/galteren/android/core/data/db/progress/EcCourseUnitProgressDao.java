@@ -70,7 +70,7 @@ public class EcCourseUnitProgressDao extends AbstractDao<EcCourseUnitProgress, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
         // Add Indexes
@@ -80,7 +80,7 @@ public class EcCourseUnitProgressDao extends AbstractDao<EcCourseUnitProgress, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
 
@@ -90,7 +90,7 @@ public class EcCourseUnitProgressDao extends AbstractDao<EcCourseUnitProgress, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
 
@@ -102,7 +102,7 @@ public class EcCourseUnitProgressDao extends AbstractDao<EcCourseUnitProgress, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
 
@@ -115,7 +115,7 @@ public class EcCourseUnitProgressDao extends AbstractDao<EcCourseUnitProgress, L
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
 
 

@@ -70,7 +70,7 @@ public class EcCourseUnitProgressMatchDao extends AbstractDao<EcCourseUnitProgre
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
         // Add Indexes
@@ -80,7 +80,7 @@ public class EcCourseUnitProgressMatchDao extends AbstractDao<EcCourseUnitProgre
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
 
@@ -92,7 +92,7 @@ public class EcCourseUnitProgressMatchDao extends AbstractDao<EcCourseUnitProgre
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableSql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), createTableSql);
+            SQLiteInstrumentation.execSQL(db, createTableSql);
         }
 
 
@@ -105,7 +105,7 @@ public class EcCourseUnitProgressMatchDao extends AbstractDao<EcCourseUnitProgre
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL(((SQLiteDatabase) db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
 
 
@@ -262,7 +262,7 @@ public class EcCourseUnitProgressMatchDao extends AbstractDao<EcCourseUnitProgre
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery(((SQLiteDatabase)db), sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
 
         }
 
@@ -330,7 +330,7 @@ public class EcCourseUnitProgressMatchDao extends AbstractDao<EcCourseUnitProgre
             // placeholders in order.
             cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, getSelectDeep() + where, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, getSelectDeep() + where, selectionArg);
 
         }
 

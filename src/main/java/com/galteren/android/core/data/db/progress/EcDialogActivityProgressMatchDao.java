@@ -72,7 +72,7 @@ public class EcDialogActivityProgressMatchDao extends AbstractDao<EcDialogActivi
                 if (!(db instanceof SQLiteDatabase))
                     db.execSQL(execStatement);
                 else
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, execStatement);
+                    SQLiteInstrumentation.execSQL(db, execStatement);
         // Add Indexes
                 execStatement = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_ACTIVITY_PROGRESS_MATCH_DIALOG_PROGRESS_ID" +
                 " ON EC_DIALOG_ACTIVITY_PROGRESS_MATCH" +
@@ -82,7 +82,7 @@ public class EcDialogActivityProgressMatchDao extends AbstractDao<EcDialogActivi
                 if (!(db instanceof SQLiteDatabase))
                     db.execSQL(execStatement);
                 else
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, execStatement);
+                    SQLiteInstrumentation.execSQL(db, execStatement);
     }
 
     /** Drops the underlying database table. */
@@ -91,7 +91,7 @@ public class EcDialogActivityProgressMatchDao extends AbstractDao<EcDialogActivi
         if (!(db instanceof SQLiteDatabase))
             db.execSQL(sql);
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class EcDialogActivityProgressMatchDao extends AbstractDao<EcDialogActivi
         if (!(db instanceof SQLiteDatabase))
             cursor = db.rawQuery(sql, keyArray);
         else
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         
         try {
             // Zero rows returns null, and more than one row throws an IllegalStateException that
@@ -308,7 +308,7 @@ public class EcDialogActivityProgressMatchDao extends AbstractDao<EcDialogActivi
         if (!(db instanceof SQLiteDatabase))
             cursor = db.rawQuery(sql, selectionArg);
         else
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         
         return loadDeepAllAndCloseCursor(cursor);
     }

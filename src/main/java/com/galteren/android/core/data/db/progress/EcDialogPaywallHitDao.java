@@ -63,7 +63,7 @@ public class EcDialogPaywallHitDao extends AbstractDao<EcDialogPaywallHit, Long>
                 if (!(db instanceof SQLiteDatabase))
                     db.execSQL(execStatement);
                 else
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, execStatement);
+                    SQLiteInstrumentation.execSQL(db, execStatement);
         // Add Indexes
                 execStatement = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PAYWALL_HIT_DIALOG_ID" +
                 " ON EC_DIALOG_PAYWALL_HIT" +
@@ -72,21 +72,21 @@ public class EcDialogPaywallHitDao extends AbstractDao<EcDialogPaywallHit, Long>
                 if (!(db instanceof SQLiteDatabase))
                     db.execSQL(execStatement);
                 else
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, execStatement);
+                    SQLiteInstrumentation.execSQL(db, execStatement);
                 execStatement = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PAYWALL_HIT_ACCOUNT_ID" +
                 " ON EC_DIALOG_PAYWALL_HIT" +
                 " (ACCOUNT_ID);";
                 if (!(db instanceof SQLiteDatabase))
                     db.execSQL(execStatement);
                 else
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, execStatement);
+                    SQLiteInstrumentation.execSQL(db, execStatement);
                 execStatement = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PAYWALL_HIT_ACTIVE" +
                 " ON EC_DIALOG_PAYWALL_HIT" +
                 " (ACTIVE);";
                 if (!(db instanceof SQLiteDatabase))
                     db.execSQL(execStatement);
                 else
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, execStatement);
+                    SQLiteInstrumentation.execSQL(db, execStatement);
     }
 
     /** Drops the underlying database table. */
@@ -95,7 +95,7 @@ public class EcDialogPaywallHitDao extends AbstractDao<EcDialogPaywallHit, Long>
         if (!(db instanceof SQLiteDatabase))
             db.execSQL(sql);
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override

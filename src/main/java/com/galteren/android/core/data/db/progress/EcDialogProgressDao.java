@@ -75,14 +75,14 @@ public class EcDialogProgressDao extends AbstractDao<EcDialogProgress, Long> {
         if (!isSqliteDatabase) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
         sql = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PROGRESS_DIALOG_ID ON EC_DIALOG_PROGRESS" +
                 " (DIALOG_ID);";
         if (!isSqliteDatabase) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
         
         sql = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PROGRESS_ACCOUNT_ID ON EC_DIALOG_PROGRESS" +
@@ -90,7 +90,7 @@ public class EcDialogProgressDao extends AbstractDao<EcDialogProgress, Long> {
         if (!isSqliteDatabase) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
         
         sql = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PROGRESS_HASH ON EC_DIALOG_PROGRESS" +
@@ -98,14 +98,14 @@ public class EcDialogProgressDao extends AbstractDao<EcDialogProgress, Long> {
         if (!isSqliteDatabase) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
         sql = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_PROGRESS_PROGRESS_STATUS ON EC_DIALOG_PROGRESS" +
                 " (PROGRESS_STATUS);";
         if (!isSqliteDatabase) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
         
         // Allows at most one progress row per dialog and account; a second insert for the same
@@ -115,7 +115,7 @@ public class EcDialogProgressDao extends AbstractDao<EcDialogProgress, Long> {
         if (!isSqliteDatabase) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
     }
 
@@ -126,7 +126,7 @@ public class EcDialogProgressDao extends AbstractDao<EcDialogProgress, Long> {
         if (!(db instanceof SQLiteDatabase)) {
         	db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
     }
 

@@ -69,7 +69,7 @@ public class EcInfoExperiencePointsDao extends AbstractDao<EcInfoExperiencePoint
                 "'OPEN_TALK' INTEGER);"; // 8: openTalk
         // Statements go through the New Relic instrumentation wrapper so the agent records them.
         if(db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
     }
@@ -78,7 +78,7 @@ public class EcInfoExperiencePointsDao extends AbstractDao<EcInfoExperiencePoint
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_INFO_EXPERIENCE_POINTS'";
         if(db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
     }

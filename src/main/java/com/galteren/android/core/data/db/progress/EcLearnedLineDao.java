@@ -60,24 +60,24 @@ public class EcLearnedLineDao extends AbstractDao<EcLearnedLine, Long> {
                 "'PROGRESS_STATUS' INTEGER," + // 2: progressStatus
                 "'ACTIVITY_PROGRESS_ID' INTEGER NOT NULL );"; // 3: activityProgressId
         if (db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
         // The indexes take the same IF NOT EXISTS prefix as the table, so calling createTable
         // again with ifNotExists does not fail on them.
         sql = "CREATE INDEX " + constraint + "IDX_EC_LEARNED_LINE_LINE_ID ON EC_LEARNED_LINE" + " (LINE_ID);";
         if (db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
         sql = "CREATE INDEX " + constraint + "IDX_EC_LEARNED_LINE_PROGRESS_STATUS" + " ON EC_LEARNED_LINE" + " (PROGRESS_STATUS);";
         if (db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
         sql = "CREATE INDEX " + constraint + "IDX_EC_LEARNED_LINE_ACTIVITY_PROGRESS_ID" + " ON EC_LEARNED_LINE" + " (ACTIVITY_PROGRESS_ID);";
         if (db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
     }
@@ -86,7 +86,7 @@ public class EcLearnedLineDao extends AbstractDao<EcLearnedLine, Long> {
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_LEARNED_LINE'";
         if (db instanceof SQLiteDatabase)
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         else
             db.execSQL(sql);
     }

@@ -77,21 +77,21 @@ public class EcLearnedWordDao extends AbstractDao<EcLearnedWord, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 		String idx1 = "CREATE INDEX " + constraint + "IDX_EC_LEARNED_WORD_WORD_ROOT_ID_WORD_HEAD_ID ON EC_LEARNED_WORD" +
 				" (WORD_ROOT_ID,WORD_HEAD_ID);";
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(idx1);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, idx1);
+			SQLiteInstrumentation.execSQL(db, idx1);
 		}
 		String idx2 = "CREATE INDEX " + constraint + "IDX_EC_LEARNED_WORD_LEARNED_LINE_ID ON EC_LEARNED_WORD" +
 				" (LEARNED_LINE_ID);";
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(idx2);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, idx2);
+			SQLiteInstrumentation.execSQL(db, idx2);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class EcLearnedWordDao extends AbstractDao<EcLearnedWord, Long> {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(sql);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		}
 	}
 

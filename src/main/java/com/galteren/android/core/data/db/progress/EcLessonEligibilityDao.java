@@ -67,7 +67,7 @@ public class EcLessonEligibilityDao extends AbstractDao<EcLessonEligibility, Lon
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcLessonEligibilityAccountIdSessionType = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_LESSON_ELIGIBILITY_ACCOUNT_ID_SESSION_TYPE ON EC_LESSON_ELIGIBILITY" +
@@ -75,7 +75,7 @@ public class EcLessonEligibilityDao extends AbstractDao<EcLessonEligibility, Lon
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcLessonEligibilityAccountIdSessionType);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcLessonEligibilityAccountIdSessionType);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcLessonEligibilityAccountIdSessionType);
         }
     }
 
@@ -85,7 +85,7 @@ public class EcLessonEligibilityDao extends AbstractDao<EcLessonEligibility, Lon
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

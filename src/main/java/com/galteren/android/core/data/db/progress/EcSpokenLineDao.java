@@ -92,7 +92,7 @@ public class EcSpokenLineDao extends AbstractDao<EcSpokenLine, Long> {
         }
         else
         {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_SPOKEN_LINE_LINE_ID ON EC_SPOKEN_LINE" +
@@ -103,7 +103,7 @@ public class EcSpokenLineDao extends AbstractDao<EcSpokenLine, Long> {
         }
         else
         {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_SPOKEN_LINE_PROGRESS_STATUS ON EC_SPOKEN_LINE" +
                 " (PROGRESS_STATUS);";
@@ -113,7 +113,7 @@ public class EcSpokenLineDao extends AbstractDao<EcSpokenLine, Long> {
         }
         else
         {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_SPOKEN_LINE_ACTIVITY_PROGRESS_ID ON EC_SPOKEN_LINE" +
                 " (ACTIVITY_PROGRESS_ID);";
@@ -123,7 +123,7 @@ public class EcSpokenLineDao extends AbstractDao<EcSpokenLine, Long> {
         }
         else
         {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -136,7 +136,7 @@ public class EcSpokenLineDao extends AbstractDao<EcSpokenLine, Long> {
         }
         else
         {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

@@ -71,18 +71,18 @@ public class EcSpokenPhonemeDao extends AbstractDao<EcSpokenPhoneme, Long> {
                 "'EVALUATION' INTEGER," + // 3: evaluation
                 "'SPOKEN_WORD_ID' INTEGER," + // 4: spokenWordId
                 "'LABEL' TEXT);"; //
-        if (!(db instanceof SQLiteDatabase)) db.execSQL(sqlString); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sqlString);
+        if (!(db instanceof SQLiteDatabase)) db.execSQL(sqlString); else SQLiteInstrumentation.execSQL(db, sqlString);
         // Add Indexes
         sqlString = "CREATE INDEX " + constraint + "IDX_EC_SPOKEN_PHONEME_SPOKEN_WORD_ID_SEQUENCE " +
                 "ON EC_SPOKEN_PHONEME" +
                 " (SPOKEN_WORD_ID,SEQUENCE);";
-        if (!(db instanceof SQLiteDatabase)) db.execSQL(sqlString); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sqlString);
+        if (!(db instanceof SQLiteDatabase)) db.execSQL(sqlString); else SQLiteInstrumentation.execSQL(db, sqlString);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_SPOKEN_PHONEME'";
-        if (!(db instanceof SQLiteDatabase)) db.execSQL(sql); else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        if (!(db instanceof SQLiteDatabase)) db.execSQL(sql); else SQLiteInstrumentation.execSQL(db, sql);
     }
 
     /** @inheritdoc */

@@ -103,7 +103,7 @@ public class EcSpokenWordDao extends AbstractDao<EcSpokenWord, Long> {
             db.execSQL(createTableStatement1);
         } else {
             // Runs the statement through SQLiteInstrumentation so the instrumentation records it.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createTableStatement1);
+            SQLiteInstrumentation.execSQL(db, createTableStatement1);
         }
 
         // The same IF NOT EXISTS prefix applies to both indexes, so calling with ifNotExists true
@@ -113,7 +113,7 @@ public class EcSpokenWordDao extends AbstractDao<EcSpokenWord, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableStatement2);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createTableStatement2);
+            SQLiteInstrumentation.execSQL(db, createTableStatement2);
         }
 
         // This index serves the SPOKEN_LINE_ID lookup in _queryEcSpokenLine_SpokenWords.
@@ -122,7 +122,7 @@ public class EcSpokenWordDao extends AbstractDao<EcSpokenWord, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(createTableStatement3);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createTableStatement3);
+            SQLiteInstrumentation.execSQL(db, createTableStatement3);
         }
     }
 
@@ -133,7 +133,7 @@ public class EcSpokenWordDao extends AbstractDao<EcSpokenWord, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

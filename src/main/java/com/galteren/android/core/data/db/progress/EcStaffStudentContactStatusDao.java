@@ -53,7 +53,7 @@ public class EcStaffStudentContactStatusDao extends AbstractDao<EcStaffStudentCo
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcStaffStudentContactStatusStaffId = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STAFF_ID ON EC_STAFF_STUDENT_CONTACT_STATUS" +
@@ -61,49 +61,49 @@ public class EcStaffStudentContactStatusDao extends AbstractDao<EcStaffStudentCo
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusStaffId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStaffId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusStaffId);
         }
         String sqlIdxEcStaffStudentContactStatusStudentAccountId = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STUDENT_ACCOUNT_ID ON EC_STAFF_STUDENT_CONTACT_STATUS" +
                 " (STUDENT_ACCOUNT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusStudentAccountId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStudentAccountId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusStudentAccountId);
         }
         String sqlIdxEcStaffStudentContactStatusStaffType = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STAFF_TYPE ON EC_STAFF_STUDENT_CONTACT_STATUS" +
                 " (STAFF_TYPE);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusStaffType);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStaffType);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusStaffType);
         }
         String sqlIdxEcStaffStudentContactStatusContactType = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_CONTACT_TYPE ON EC_STAFF_STUDENT_CONTACT_STATUS" +
                 " (CONTACT_TYPE);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusContactType);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusContactType);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusContactType);
         }
         String sqlIdxEcStaffStudentContactStatusStatus = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STATUS ON EC_STAFF_STUDENT_CONTACT_STATUS" +
                 " (STATUS);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusStatus);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStatus);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusStatus);
         }
         String sqlIdxEcStaffStudentContactStatusStudentInitialized = "CREATE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STUDENT_INITIALIZED ON EC_STAFF_STUDENT_CONTACT_STATUS" +
                 " (STUDENT_INITIALIZED);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusStudentInitialized);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStudentInitialized);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusStudentInitialized);
         }
         String sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_STAFF_STUDENT_CONTACT_STATUS_STAFF_ID_STUDENT_ACCOUNT_ID ON EC_STAFF_STUDENT_CONTACT_STATUS" +
                 " (STAFF_ID,STUDENT_ACCOUNT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcStaffStudentContactStatusStaffIdStudentAccountId);
         }
     }
 
@@ -113,7 +113,7 @@ public class EcStaffStudentContactStatusDao extends AbstractDao<EcStaffStudentCo
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

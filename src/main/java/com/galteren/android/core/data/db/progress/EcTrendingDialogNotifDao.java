@@ -49,7 +49,7 @@ public class EcTrendingDialogNotifDao extends AbstractDao<EcTrendingDialogNotif,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcTrendingDialogNotifAccountIdDialogId = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID_DIALOG_ID ON EC_TRENDING_DIALOG_NOTIF" +
@@ -57,28 +57,28 @@ public class EcTrendingDialogNotifDao extends AbstractDao<EcTrendingDialogNotif,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTrendingDialogNotifAccountIdDialogId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTrendingDialogNotifAccountIdDialogId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTrendingDialogNotifAccountIdDialogId);
         }
         String sqlIdxEcTrendingDialogNotifAccountId = "CREATE INDEX " + constraint + "IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID ON EC_TRENDING_DIALOG_NOTIF" +
                 " (ACCOUNT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTrendingDialogNotifAccountId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTrendingDialogNotifAccountId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTrendingDialogNotifAccountId);
         }
         String sqlIdxEcTrendingDialogNotifDialogId = "CREATE INDEX " + constraint + "IDX_EC_TRENDING_DIALOG_NOTIF_DIALOG_ID ON EC_TRENDING_DIALOG_NOTIF" +
                 " (DIALOG_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTrendingDialogNotifDialogId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTrendingDialogNotifDialogId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTrendingDialogNotifDialogId);
         }
         String sqlIdxEcTrendingDialogNotifAccountIdDialogIdDateShown = "CREATE INDEX " + constraint + "IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID_DIALOG_ID_DATE_SHOWN ON EC_TRENDING_DIALOG_NOTIF" +
                 " (ACCOUNT_ID,DIALOG_ID,DATE_SHOWN);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTrendingDialogNotifAccountIdDialogIdDateShown);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTrendingDialogNotifAccountIdDialogIdDateShown);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTrendingDialogNotifAccountIdDialogIdDateShown);
         }
     }
 
@@ -88,7 +88,7 @@ public class EcTrendingDialogNotifDao extends AbstractDao<EcTrendingDialogNotif,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

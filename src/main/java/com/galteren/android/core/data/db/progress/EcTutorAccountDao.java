@@ -118,7 +118,7 @@ public class EcTutorAccountDao extends AbstractDao<EcTutorAccount, Long> {
         if (!(db instanceof android.database.sqlite.SQLiteDatabase)) {
             db.execSQL(create_sql);
         } else {
-            SQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) db, create_sql);
+            SQLiteInstrumentation.execSQL(db, create_sql);
         }
     }
 
@@ -128,7 +128,7 @@ public class EcTutorAccountDao extends AbstractDao<EcTutorAccount, Long> {
         if (!(db instanceof android.database.sqlite.SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -410,7 +410,7 @@ public class EcTutorAccountDao extends AbstractDao<EcTutorAccount, Long> {
         if (!(db instanceof android.database.sqlite.SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((android.database.sqlite.SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -484,7 +484,7 @@ public class EcTutorAccountDao extends AbstractDao<EcTutorAccount, Long> {
         if (!(db instanceof android.database.sqlite.SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((android.database.sqlite.SQLiteDatabase) db, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         }
         return loadDeepAllAndCloseCursor(cursor);
     }

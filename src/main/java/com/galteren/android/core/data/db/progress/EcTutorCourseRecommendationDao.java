@@ -97,7 +97,7 @@ public class EcTutorCourseRecommendationDao extends AbstractDao<EcTutorCourseRec
                 "'TYPE' INTEGER);"; // 14: type
 
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -105,7 +105,7 @@ public class EcTutorCourseRecommendationDao extends AbstractDao<EcTutorCourseRec
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_COURSE_RECOMMENDATION_COURSE_ID "
                 + "ON EC_TUTOR_COURSE_RECOMMENDATION (COURSE_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -113,7 +113,7 @@ public class EcTutorCourseRecommendationDao extends AbstractDao<EcTutorCourseRec
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_COURSE_RECOMMENDATION_REPORT_ID "
                 + "ON EC_TUTOR_COURSE_RECOMMENDATION (REPORT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -122,7 +122,7 @@ public class EcTutorCourseRecommendationDao extends AbstractDao<EcTutorCourseRec
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_COURSE_RECOMMENDATION_COURSE_ID_REPORT_ID_TYPE "
                 + "ON EC_TUTOR_COURSE_RECOMMENDATION (COURSE_ID,REPORT_ID,TYPE);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -135,7 +135,7 @@ public class EcTutorCourseRecommendationDao extends AbstractDao<EcTutorCourseRec
         // SQLite drops the table's indexes along with it, so no separate DROP INDEX is needed.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_TUTOR_COURSE_RECOMMENDATION'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }

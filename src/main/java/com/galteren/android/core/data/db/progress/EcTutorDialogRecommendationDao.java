@@ -124,7 +124,7 @@ if(!(db instanceof SQLiteDatabase))
 	db.execSQL(createTableQuery);
 }
 else
-	SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createTableQuery);
+	SQLiteInstrumentation.execSQL(db, createTableQuery);
 
 String createIndex1 = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_DIALOG_RECOMMENDATION_DIALOG_ID ON EC_TUTOR_DIALOG_RECOMMENDATION" +
 		" (DIALOG_ID);";
@@ -133,7 +133,7 @@ if(!(db instanceof SQLiteDatabase))
 	db.execSQL(createIndex1);
 }
 else
-	SQLiteInstrumentation.execSQL((SQLiteDatabase) db,createIndex1);
+	SQLiteInstrumentation.execSQL(db,createIndex1);
 
 // Supports the REPORT_ID equality filter used by _queryEcTutorReport_TutorDialogRecommendations.
 String createIndex2 = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_DIALOG_RECOMMENDATION_REPORT_ID ON EC_TUTOR_DIALOG_RECOMMENDATION" +
@@ -144,7 +144,7 @@ if(!(db instanceof SQLiteDatabase))
 	db.execSQL(createIndex2);
 }
 else
-	SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createIndex2);
+	SQLiteInstrumentation.execSQL(db, createIndex2);
 
 // Column order matters: SQLite can use this index only for lookups that constrain DIALOG_ID first.
 String createIndex3 = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_DIALOG_RECOMMENDATION_DIALOG_ID_REPORT_ID_TYPE ON EC_TUTOR_DIALOG_RECOMMENDATION" +
@@ -155,7 +155,7 @@ if(!(db instanceof SQLiteDatabase))
 	db.execSQL(createIndex3);
 }
 else
-	SQLiteInstrumentation.execSQL((SQLiteDatabase) db, createIndex3);
+	SQLiteInstrumentation.execSQL(db, createIndex3);
 
     }
 
@@ -169,7 +169,7 @@ else
         	db.execSQL(sql);
         }
         else
-        	SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        	SQLiteInstrumentation.execSQL(db, sql);
     }
 
     /** @inheritdoc */

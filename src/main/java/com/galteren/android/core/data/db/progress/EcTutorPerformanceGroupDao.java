@@ -75,26 +75,26 @@ public class EcTutorPerformanceGroupDao extends AbstractDao<EcTutorPerformanceGr
         if(!(db instanceof android.database.sqlite.SQLiteDatabase))
             db.execSQL(sql);
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PERFORMANCE_GROUP_REPORT_ID ON EC_TUTOR_PERFORMANCE_GROUP" +
                 " (REPORT_ID);";
         if(!(db instanceof android.database.sqlite.SQLiteDatabase)) db.execSQL(sql);
-        else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        else SQLiteInstrumentation.execSQL(db, sql);
         // Unique over (REPORT_ID, TYPE), so a report holds at most one group of each type and a
         // second insert fails with a constraint error. SQLite treats NULLs in a unique index as
         // distinct, so rows with a NULL in either column are not limited this way.
         sql = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_TUTOR_PERFORMANCE_GROUP_REPORT_ID_TYPE ON EC_TUTOR_PERFORMANCE_GROUP" +
                 " (REPORT_ID,TYPE);";
         if(!(db instanceof android.database.sqlite.SQLiteDatabase)) db.execSQL(sql);
-        else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        else SQLiteInstrumentation.execSQL(db, sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_TUTOR_PERFORMANCE_GROUP'";
         if(!(db instanceof SQLiteDatabase)) db.execSQL(sql);
-        else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        else SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override

@@ -66,25 +66,25 @@ public class EcTutorProblemSentenceDao extends AbstractDao<EcTutorProblemSentenc
         if(!(db instanceof android.database.sqlite.SQLiteDatabase))
             db.execSQL(sql);
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROBLEM_SENTENCE_REPORT_ID ON EC_TUTOR_PROBLEM_SENTENCE" +
                 " (REPORT_ID);";
         if(!(db instanceof android.database.sqlite.SQLiteDatabase)) db.execSQL(sql);
-        else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        else SQLiteInstrumentation.execSQL(db, sql);
         // Plain, non-unique index, so several sentences, even within one report, may share a
         // SEQUENCE value.
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROBLEM_SENTENCE_SEQUENCE ON EC_TUTOR_PROBLEM_SENTENCE" +
                 " (SEQUENCE);";
         if(!(db instanceof android.database.sqlite.SQLiteDatabase)) db.execSQL(sql);
-        else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        else SQLiteInstrumentation.execSQL(db, sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_TUTOR_PROBLEM_SENTENCE'";
         if(!(db instanceof SQLiteDatabase)) db.execSQL(sql);
-        else SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        else SQLiteInstrumentation.execSQL(db, sql);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class EcTutorPromptDao extends AbstractDao<EcTutorPrompt, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         String sqlIdxEcTutorPromptReportSentencePromptId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_REPORT_SENTENCE_PROMPT_ID ON EC_TUTOR_PROMPT" +
@@ -70,28 +70,28 @@ public class EcTutorPromptDao extends AbstractDao<EcTutorPrompt, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTutorPromptReportSentencePromptId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptReportSentencePromptId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTutorPromptReportSentencePromptId);
         }
         String sqlIdxEcTutorPromptReportId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_REPORT_ID ON EC_TUTOR_PROMPT" +
                 " (REPORT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTutorPromptReportId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptReportId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTutorPromptReportId);
         }
         String sqlIdxEcTutorPromptAccountId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_ACCOUNT_ID ON EC_TUTOR_PROMPT" +
                 " (ACCOUNT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTutorPromptAccountId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptAccountId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTutorPromptAccountId);
         }
         String sqlIdxEcTutorPromptSentencePromptId = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_PROMPT_SENTENCE_PROMPT_ID ON EC_TUTOR_PROMPT" +
                 " (SENTENCE_PROMPT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sqlIdxEcTutorPromptSentencePromptId);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sqlIdxEcTutorPromptSentencePromptId);
+            SQLiteInstrumentation.execSQL(db,sqlIdxEcTutorPromptSentencePromptId);
         }
     }
 
@@ -101,7 +101,7 @@ public class EcTutorPromptDao extends AbstractDao<EcTutorPrompt, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

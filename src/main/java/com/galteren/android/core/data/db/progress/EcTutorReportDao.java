@@ -120,7 +120,7 @@ public class EcTutorReportDao extends AbstractDao<EcTutorReport, Long> {
         if (db instanceof SQLiteDatabase) {
             // Runs the statement through New Relic's SQLite wrapper so it is recorded by the
             // agent. The plain execSQL branch runs the same SQL.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -128,14 +128,14 @@ public class EcTutorReportDao extends AbstractDao<EcTutorReport, Long> {
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_REPORT_ACCOUNT_ID ON EC_TUTOR_REPORT" +
                 " (ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_REPORT_SESSION_ID ON EC_TUTOR_REPORT" +
                 " (SESSION_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -145,7 +145,7 @@ public class EcTutorReportDao extends AbstractDao<EcTutorReport, Long> {
         sql = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_TUTOR_REPORT_ACCOUNT_ID_SESSION_ID " +
                 "ON EC_TUTOR_REPORT (ACCOUNT_ID,SESSION_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -157,7 +157,7 @@ public class EcTutorReportDao extends AbstractDao<EcTutorReport, Long> {
         // by one.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_TUTOR_REPORT'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -488,7 +488,7 @@ public class EcTutorReportDao extends AbstractDao<EcTutorReport, Long> {
         SQLiteDatabase db = this.db;
         Cursor cursor;
         if (db instanceof SQLiteDatabase) {
-	        cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, keyArray);
+	        cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         } else {
 	        cursor = db.rawQuery(sql, keyArray);
         }
@@ -559,7 +559,7 @@ public class EcTutorReportDao extends AbstractDao<EcTutorReport, Long> {
         String sql = getSelectDeep() + where;
         Cursor cursor;
         if (db instanceof SQLiteDatabase) {
-	        cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, selectionArg);
+	        cursor = SQLiteInstrumentation.rawQuery(db, sql, selectionArg);
         } else {
 	        cursor = db.rawQuery(sql, selectionArg);
         }

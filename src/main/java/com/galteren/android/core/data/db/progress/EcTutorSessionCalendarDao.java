@@ -62,21 +62,21 @@ public class EcTutorSessionCalendarDao extends AbstractDao<EcTutorSessionCalenda
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL( (SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL( db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CALENDAR_SESSION_ID ON EC_TUTOR_SESSION_CALENDAR" +
                 " (SESSION_ID);";
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL( (SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL( db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CALENDAR_ACCOUNT_ID ON EC_TUTOR_SESSION_CALENDAR" +
                 " (ACCOUNT_ID);";
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL( (SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL( db, sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CALENDAR_IS_SESSION_ADDED ON" +
                 " EC_TUTOR_SESSION_CALENDAR" +
@@ -84,7 +84,7 @@ public class EcTutorSessionCalendarDao extends AbstractDao<EcTutorSessionCalenda
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL( (SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL( db, sql);
         }
         // Rejects a second row with the same session, account and schedule. SQLite treats NULLs as
         // distinct in a unique index, so rows with any of the three null never collide.
@@ -93,7 +93,7 @@ public class EcTutorSessionCalendarDao extends AbstractDao<EcTutorSessionCalenda
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL( (SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL( db, sql);
         }
     }
 
@@ -103,7 +103,7 @@ public class EcTutorSessionCalendarDao extends AbstractDao<EcTutorSessionCalenda
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL( (SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL( db, sql);
         }
     }
 

@@ -57,7 +57,7 @@ public class EcTutorSessionContactDao extends AbstractDao<EcTutorSessionContact,
 
         // Statements go through SQLiteInstrumentation so that New Relic records them.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbIfNotExistsConstraint);
+            SQLiteInstrumentation.execSQL(db, qbIfNotExistsConstraint);
         } else {
             db.execSQL(qbIfNotExistsConstraint);
         }
@@ -67,14 +67,14 @@ public class EcTutorSessionContactDao extends AbstractDao<EcTutorSessionContact,
                 "IDX_EC_TUTOR_SESSION_CONTACT_SESSION_ID ON EC_TUTOR_SESSION_CONTACT" +
                 " (SESSION_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sqlID);
+            SQLiteInstrumentation.execSQL(db, sqlID);
         } else {
             db.execSQL(sqlID);
         }
 
         qbIfNotExistsConstraint = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CONTACT_ACCOUNT_ID ON EC_TUTOR_SESSION_CONTACT (ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbIfNotExistsConstraint);
+            SQLiteInstrumentation.execSQL(db, qbIfNotExistsConstraint);
         } else {
             db.execSQL(qbIfNotExistsConstraint);
         }
@@ -83,7 +83,7 @@ public class EcTutorSessionContactDao extends AbstractDao<EcTutorSessionContact,
                 "IDX_EC_TUTOR_SESSION_CONTACT_TUTOR_ACCOUNT_ID ON EC_TUTOR_SESSION_CONTACT" +
                 " (TUTOR_ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, tutorAccountIDIndex);
+            SQLiteInstrumentation.execSQL(db, tutorAccountIDIndex);
         } else {
             db.execSQL(tutorAccountIDIndex);
         }
@@ -95,7 +95,7 @@ public class EcTutorSessionContactDao extends AbstractDao<EcTutorSessionContact,
                 "IDX_EC_TUTOR_SESSION_CONTACT_SESSION_ID_ACCOUNT_ID ON EC_TUTOR_SESSION_CONTACT" +
                 " (SESSION_ID,ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbIdx2);
+            SQLiteInstrumentation.execSQL(db, qbIdx2);
         }  else {
             db.execSQL(qbIdx2);
         }
@@ -106,7 +106,7 @@ public class EcTutorSessionContactDao extends AbstractDao<EcTutorSessionContact,
         String stringBuilder = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") +
                 "'EC_TUTOR_SESSION_CONTACT'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL ((SQLiteDatabase) db, stringBuilder);
+            SQLiteInstrumentation.execSQL (db, stringBuilder);
         }else {
             db.execSQL(stringBuilder);
         }

@@ -58,7 +58,7 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
                 "'NICK_NAME' TEXT);";
         // Executed through SQLiteInstrumentation so that New Relic records the statement.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbIfNotExistsConstraint);
+            SQLiteInstrumentation.execSQL(db, qbIfNotExistsConstraint);
         } else {
             db.execSQL(qbIfNotExistsConstraint);
         }
@@ -66,14 +66,14 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
         // The indexes are created after the table because each one refers to it.
         String qbCsrAccountIDIndex = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT_CSR_ACCOUNT_ID ON EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT (CSR_ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbCsrAccountIDIndex);
+            SQLiteInstrumentation.execSQL(db, qbCsrAccountIDIndex);
         } else {
             db.execSQL(qbCsrAccountIDIndex);
         }
 
         String qbAccoutIdIndex = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT_ACCOUNT_ID ON EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT (ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbAccoutIdIndex);
+            SQLiteInstrumentation.execSQL(db, qbAccoutIdIndex);
         } else {
             db.execSQL(qbAccoutIdIndex);
         }
@@ -82,7 +82,7 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
                 "IDX_EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT_EMAIL ON" +
                 " EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT (EMAIL);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbEmailIdx);
+            SQLiteInstrumentation.execSQL(db, qbEmailIdx);
         }  else {
             db.execSQL(qbEmailIdx);
         }
@@ -91,7 +91,7 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
                 "IDX_EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT_SKYPE_ID ON" +
                 " EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT (SKYPE_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbSkypeIdIdx);
+            SQLiteInstrumentation.execSQL(db, qbSkypeIdIdx);
         } else {
             db.execSQL(qbSkypeIdIdx);
         }
@@ -100,7 +100,7 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
                 "IDX_EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT_NICK_NAME ON" +
                 " EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT (NICK_NAME);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbNickNameIdx);
+            SQLiteInstrumentation.execSQL(db, qbNickNameIdx);
         }  else {
             db.execSQL(qbNickNameIdx);
         }
@@ -112,7 +112,7 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
                 "IDX_EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT_ACCOUNT_ID_CSR_ACCOUNT_ID ON" +
                 " EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT (ACCOUNT_ID,CSR_ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, qbIfNotExistsConstraint);
+            SQLiteInstrumentation.execSQL(db, qbIfNotExistsConstraint);
         } else {
             db.execSQL(qbIfNotExistsConstraint);
         }
@@ -123,7 +123,7 @@ public class EcTutorSessionCustomerRepAccountDao extends AbstractDao<EcTutorSess
         String stringBuilder = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") +
                 "'EC_TUTOR_SESSION_CUSTOMER_REP_ACCOUNT'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL ((SQLiteDatabase) db, stringBuilder);
+            SQLiteInstrumentation.execSQL (db, stringBuilder);
         }else {
             db.execSQL(stringBuilder);
         }

@@ -119,7 +119,7 @@ public class EcTutorSessionDao extends AbstractDao<EcTutorSession, Long> {
         // The instanceof test holds for any non-null db, so the statement goes through the New
         // Relic SQLiteInstrumentation wrapper.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -127,28 +127,28 @@ public class EcTutorSessionDao extends AbstractDao<EcTutorSession, Long> {
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_ACCOUNT_ID ON EC_TUTOR_SESSION"
                 + " (ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_REPORT_ID ON EC_TUTOR_SESSION"
                 + " (REPORT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_TUTOR_ACCOUNT_ID ON EC_TUTOR_SESSION"
                 + " (TUTOR_ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_CSR_ACCOUNT_ID ON EC_TUTOR_SESSION"
                 + " (CSR_ACCOUNT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -157,14 +157,14 @@ public class EcTutorSessionDao extends AbstractDao<EcTutorSession, Long> {
         sql = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_SESSION_ID_REPORT_ID ON EC_TUTOR_SESSION"
                 + " (SESSION_ID,REPORT_ID);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
         sql = "CREATE UNIQUE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_SESSION_ID_DIALOG_GO_LIVE ON EC_TUTOR_SESSION"
                 + " (SESSION_ID,DIALOG_GO_LIVE);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -176,7 +176,7 @@ public class EcTutorSessionDao extends AbstractDao<EcTutorSession, Long> {
         // separate DROP.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'EC_TUTOR_SESSION'";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)(db), sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -516,7 +516,7 @@ public class EcTutorSessionDao extends AbstractDao<EcTutorSession, Long> {
         if (!(database instanceof SQLiteDatabase)) {
             cursor = database.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)database, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(database, sql, keyArray);
         }
 
         try {
@@ -586,7 +586,7 @@ public class EcTutorSessionDao extends AbstractDao<EcTutorSession, Long> {
         if (!(database instanceof SQLiteDatabase)) {
             cursor = database.rawQuery(tablename, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)database, tablename, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(database, tablename, selectionArg);
         }
 
         // The cursor is closed after reading, even if building an entity throws.

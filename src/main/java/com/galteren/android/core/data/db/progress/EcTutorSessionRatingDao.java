@@ -73,7 +73,7 @@ public class EcTutorSessionRatingDao extends AbstractDao<EcTutorSessionRating, L
          if(!(db instanceof SQLiteDatabase)){
              db.execSQL(sql);
          }else{
-             SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+             SQLiteInstrumentation.execSQL(db, sql);
          }
     }
 
@@ -83,7 +83,7 @@ public class EcTutorSessionRatingDao extends AbstractDao<EcTutorSessionRating, L
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -257,7 +257,7 @@ public class EcTutorSessionRatingDao extends AbstractDao<EcTutorSessionRating, L
         if(!(db instanceof SQLiteDatabase)){
             cursor = db.rawQuery(sql, keyArray);
         }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -321,7 +321,7 @@ public class EcTutorSessionRatingDao extends AbstractDao<EcTutorSessionRating, L
         if(!(db instanceof SQLiteDatabase)){
             cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, getSelectDeep() + where, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, getSelectDeep() + where, selectionArg);
         }
         return loadDeepAllAndCloseCursor(cursor);
     }

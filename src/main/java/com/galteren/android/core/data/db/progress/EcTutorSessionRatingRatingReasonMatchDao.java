@@ -74,7 +74,7 @@ public class EcTutorSessionRatingRatingReasonMatchDao extends AbstractDao<EcTuto
         if (!isInstanceOfSQLiteDatabase) {
             db.execSQL(sql1);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql1);
+            SQLiteInstrumentation.execSQL(db, sql1);
         }
         // The same IF NOT EXISTS prefix is applied to both indexes, so a repeated createTable(db,
         // true) does not fail on them. The SESSION_RATING_ID index serves the to-many query and
@@ -84,14 +84,14 @@ public class EcTutorSessionRatingRatingReasonMatchDao extends AbstractDao<EcTuto
         if (!isInstanceOfSQLiteDatabase) {
             db.execSQL(sql2);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql2);
+            SQLiteInstrumentation.execSQL(db, sql2);
         }
         String sql3 = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_RATING_RATING_REASON_MATCH_SESSION_RATING_ID" ;
         sql3 += " ON EC_TUTOR_SESSION_RATING_RATING_REASON_MATCH (SESSION_RATING_ID);";
         if (!isInstanceOfSQLiteDatabase) {
             db.execSQL(sql3);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql3);
+            SQLiteInstrumentation.execSQL(db, sql3);
         }
     }
 
@@ -101,7 +101,7 @@ public class EcTutorSessionRatingRatingReasonMatchDao extends AbstractDao<EcTuto
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -256,7 +256,7 @@ public class EcTutorSessionRatingRatingReasonMatchDao extends AbstractDao<EcTuto
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
         
         try {
@@ -323,7 +323,7 @@ public class EcTutorSessionRatingRatingReasonMatchDao extends AbstractDao<EcTuto
         if (!(database1 instanceof SQLiteDatabase)) {
             cursor = database1.rawQuery(sql, selectionArg);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) database1, sql, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(database1, sql, selectionArg);
         }
         return loadDeepAllAndCloseCursor(cursor);
     }

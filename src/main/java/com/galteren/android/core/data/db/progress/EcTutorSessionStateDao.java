@@ -65,7 +65,7 @@ public class EcTutorSessionStateDao extends AbstractDao<EcTutorSessionState, Lon
         if (!isInstanceOfSQLiteDatabase) {
             db.execSQL(sql1);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql1);
+            SQLiteInstrumentation.execSQL(db, sql1);
         }
         // Only LESSON_ID is indexed. Lookups by account, status or schedule scan the table.
         String sql2 = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_SESSION_STATE_LESSON_ID" ;
@@ -73,7 +73,7 @@ public class EcTutorSessionStateDao extends AbstractDao<EcTutorSessionState, Lon
         if (!isInstanceOfSQLiteDatabase) {
             db.execSQL(sql2);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql2);
+            SQLiteInstrumentation.execSQL(db, sql2);
         }
     }
 
@@ -83,7 +83,7 @@ public class EcTutorSessionStateDao extends AbstractDao<EcTutorSessionState, Lon
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

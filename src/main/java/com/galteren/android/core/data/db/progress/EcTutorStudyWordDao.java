@@ -66,7 +66,7 @@ public class EcTutorStudyWordDao extends AbstractDao<EcTutorStudyWord, Long> {
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_STUDY_WORD_REPORT_ID ON EC_TUTOR_STUDY_WORD"
@@ -74,14 +74,14 @@ public class EcTutorStudyWordDao extends AbstractDao<EcTutorStudyWord, Long> {
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_TUTOR_STUDY_WORD_SEQUENCE ON EC_TUTOR_STUDY_WORD"
                 + " (SEQUENCE);";
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -91,7 +91,7 @@ public class EcTutorStudyWordDao extends AbstractDao<EcTutorStudyWord, Long> {
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -71,7 +71,7 @@ public class EcWatchedComprehensionQuestionDao extends AbstractDao<EcWatchedComp
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_WATCHED_COMPREHENSION_QUESTION_ACTIVITY_ID ON EC_WATCHED_COMPREHENSION_QUESTION"
@@ -79,21 +79,21 @@ public class EcWatchedComprehensionQuestionDao extends AbstractDao<EcWatchedComp
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_WATCHED_COMPREHENSION_QUESTION_ACCOUNT_ID ON EC_WATCHED_COMPREHENSION_QUESTION"
                 + " (ACCOUNT_ID);";
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
         sql = "CREATE INDEX " + constraint + "IDX_EC_WATCHED_COMPREHENSION_QUESTION_ACTIVITY_PROGRESS_ID ON EC_WATCHED_COMPREHENSION_QUESTION"
                 + " (ACTIVITY_PROGRESS_ID);";
         if(!isSQLiteDatabase) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 
@@ -104,7 +104,7 @@ public class EcWatchedComprehensionQuestionDao extends AbstractDao<EcWatchedComp
         if(!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            SQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

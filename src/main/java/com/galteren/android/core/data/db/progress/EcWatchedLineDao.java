@@ -62,7 +62,7 @@ public class EcWatchedLineDao extends AbstractDao<EcWatchedLine, Long> {
         if (!(db instanceof SQLiteDatabase)) {
         db.execSQL(sql); 
         } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+        SQLiteInstrumentation.execSQL(db, sql);
         }
         // Add Indexes
         sql = "CREATE INDEX " + constraint + "IDX_EC_WATCHED_LINE_LINE_ID"
@@ -71,7 +71,7 @@ public class EcWatchedLineDao extends AbstractDao<EcWatchedLine, Long> {
         if (!(db instanceof SQLiteDatabase)) { 
         db.execSQL(sql); 
         } else {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+                SQLiteInstrumentation.execSQL(db, sql);
             }
 
         sql = "CREATE INDEX " + constraint + "IDX_EC_WATCHED_LINE_PROGRESS_STATUS"
@@ -80,7 +80,7 @@ public class EcWatchedLineDao extends AbstractDao<EcWatchedLine, Long> {
         if (!(db instanceof SQLiteDatabase)) {
         db.execSQL(sql); 
         } else {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+                SQLiteInstrumentation.execSQL(db, sql);
             }
 
         sql = "CREATE INDEX " + constraint + "IDX_EC_WATCHED_LINE_ACTIVITY_PROGRESS_ID"
@@ -89,7 +89,7 @@ public class EcWatchedLineDao extends AbstractDao<EcWatchedLine, Long> {
         if (!(db instanceof SQLiteDatabase)) {
         db.execSQL(sql); 
         } else {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+                SQLiteInstrumentation.execSQL(db, sql);
             }
 
     }
@@ -100,7 +100,7 @@ public class EcWatchedLineDao extends AbstractDao<EcWatchedLine, Long> {
         if (!(db instanceof SQLiteDatabase)) {
         db.execSQL(sql); 
         } else {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+                SQLiteInstrumentation.execSQL(db, sql);
             }
 
     }
