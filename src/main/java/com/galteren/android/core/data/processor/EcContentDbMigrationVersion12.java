@@ -26,7 +26,7 @@ public class EcContentDbMigrationVersion12 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("UPDATE EC_LOGIN SET IS_ACTIVE = 0 WHERE ACCOUNT_ID IN (SELECT ACCOUNT_ID FROM EC_ACCOUNT WHERE DATE_ADDED IS NULL)");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,
+            SQLiteInstrumentation.execSQL(db,
                     "UPDATE EC_LOGIN SET IS_ACTIVE = 0 WHERE ACCOUNT_ID IN (SELECT ACCOUNT_ID FROM EC_ACCOUNT WHERE DATE_ADDED IS NULL)");
         }
     }

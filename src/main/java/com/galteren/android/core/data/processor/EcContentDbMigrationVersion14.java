@@ -25,14 +25,14 @@ public class EcContentDbMigrationVersion14 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE TABLE IF NOT EXISTS 'EC_DIALOG_OF_THE_DAY' ('DIALOG_OF_THE_DAY_ID' INTEGER PRIMARY KEY ,'DATE' INTEGER,'LANGUAGE' TEXT,'ACTIVE' INTEGER,'DIALOG_ID' INTEGER);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,
+            SQLiteInstrumentation.execSQL(db,
                     "CREATE TABLE IF NOT EXISTS 'EC_DIALOG_OF_THE_DAY' ('DIALOG_OF_THE_DAY_ID' INTEGER PRIMARY KEY ,'DATE' INTEGER,'LANGUAGE' TEXT,'ACTIVE' INTEGER,'DIALOG_ID' INTEGER);");
         }
         SQLiteDatabase db1 = this.db;
         if (!(db1 instanceof SQLiteDatabase)) {
             db1.execSQL("CREATE INDEX IF NOT EXISTS IDX_EC_DIALOG_OF_THE_DAY_DIALOG_ID ON EC_DIALOG_OF_THE_DAY (DIALOG_ID);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db1,
+            SQLiteInstrumentation.execSQL(db1,
                     "CREATE INDEX IF NOT EXISTS IDX_EC_DIALOG_OF_THE_DAY_DIALOG_ID ON EC_DIALOG_OF_THE_DAY (DIALOG_ID);");
         }
         // Allows one row per DATE, LANGUAGE and ACTIVE, e.g. one active and one inactive row for
@@ -42,7 +42,7 @@ public class EcContentDbMigrationVersion14 extends EcDbMigration {
         if (!(db2 instanceof SQLiteDatabase)) {
             db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_DIALOG_OF_THE_DAY_DATE_LANGUAGE_ACTIVE ON EC_DIALOG_OF_THE_DAY (DATE,LANGUAGE,ACTIVE);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db2,
+            SQLiteInstrumentation.execSQL(db2,
                     "CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_DIALOG_OF_THE_DAY_DATE_LANGUAGE_ACTIVE ON EC_DIALOG_OF_THE_DAY (DATE,LANGUAGE,ACTIVE);");
         }
     }

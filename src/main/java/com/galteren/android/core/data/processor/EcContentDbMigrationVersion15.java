@@ -25,7 +25,7 @@ public class EcContentDbMigrationVersion15 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_COURSE ADD COLUMN 'DIFFICULTY_LEVEL_DESCRIPTION' TEXT");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db,
+            SQLiteInstrumentation.execSQL(db,
                     "ALTER TABLE EC_COURSE ADD COLUMN 'DIFFICULTY_LEVEL_DESCRIPTION' TEXT");
         }
         // The statements run in order, so if the ALTER above throws, no goal or feature table is
@@ -34,7 +34,7 @@ public class EcContentDbMigrationVersion15 extends EcDbMigration {
         if (!(db1 instanceof SQLiteDatabase)) {
             db1.execSQL("CREATE TABLE IF NOT EXISTS 'EC_GOAL' ('ID' INTEGER PRIMARY KEY ,'GOAL_ID' INTEGER,'TITLE' TEXT,'SUMMARY' TEXT,'DESCRIPTION' TEXT,'IS_PRIVATE' INTEGER,'SKILL_GOAL' INTEGER,'SITE_LANGUAGE' TEXT);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db1,
+            SQLiteInstrumentation.execSQL(db1,
                     "CREATE TABLE IF NOT EXISTS 'EC_GOAL' ('ID' INTEGER PRIMARY KEY ,'GOAL_ID' INTEGER,'TITLE' TEXT,'SUMMARY' TEXT,'DESCRIPTION' TEXT,'IS_PRIVATE' INTEGER,'SKILL_GOAL' INTEGER,'SITE_LANGUAGE' TEXT);");
         }
         // One goal per GOAL_ID and SITE_LANGUAGE, so the same goal can be stored once for each
@@ -43,14 +43,14 @@ public class EcContentDbMigrationVersion15 extends EcDbMigration {
         if (!(db2 instanceof SQLiteDatabase)) {
             db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_GOAL_GOAL_ID_SITE_LANGUAGE ON EC_GOAL (GOAL_ID,SITE_LANGUAGE);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db2,
+            SQLiteInstrumentation.execSQL(db2,
                     "CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_GOAL_GOAL_ID_SITE_LANGUAGE ON EC_GOAL (GOAL_ID,SITE_LANGUAGE);");
         }
         SQLiteDatabase db3 = this.db;
         if (!(db3 instanceof SQLiteDatabase)) {
             db3.execSQL("CREATE TABLE IF NOT EXISTS 'EC_ACCOUNT_FEATURE' ('ID' INTEGER PRIMARY KEY ,'KEY' TEXT,'ACCOUNT_ID' INTEGER,'JSON_TYPE' TEXT,'FEATURE_ID' INTEGER,'FEATURE_VERSION_ID' INTEGER,'DESCRIPTION' TEXT,'VALUE' TEXT);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db3,
+            SQLiteInstrumentation.execSQL(db3,
                     "CREATE TABLE IF NOT EXISTS 'EC_ACCOUNT_FEATURE' ('ID' INTEGER PRIMARY KEY ,'KEY' TEXT,'ACCOUNT_ID' INTEGER,'JSON_TYPE' TEXT,'FEATURE_ID' INTEGER,'FEATURE_VERSION_ID' INTEGER,'DESCRIPTION' TEXT,'VALUE' TEXT);");
         }
         // One row per KEY and ACCOUNT_ID. A plain insert of a second value for the same pair fails
@@ -59,7 +59,7 @@ public class EcContentDbMigrationVersion15 extends EcDbMigration {
         if (!(db4 instanceof SQLiteDatabase)) {
             db4.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_ACCOUNT_FEATURE_KEY_ACCOUNT_ID ON EC_ACCOUNT_FEATURE (KEY,ACCOUNT_ID);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db4,
+            SQLiteInstrumentation.execSQL(db4,
                     "CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_ACCOUNT_FEATURE_KEY_ACCOUNT_ID ON EC_ACCOUNT_FEATURE (KEY,ACCOUNT_ID);");
         }
     }

@@ -30,7 +30,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
             // The instrumented path reports the statement through the New Relic agent, and the
             // else branch runs the same SQL directly. IF NOT EXISTS lets the step run again
             // without error when the table is already there.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE " + "IF NOT EXISTS " + "'EC_TUTOR_RATING_REASON' (" + "'RATING_REASON_ID' INTEGER PRIMARY KEY ," + "'RATING_REASON_CATEGORY' TEXT," + "'RATING_REASON_TEXT' TEXT," + "'RATING_REASON_ICON_URL' TEXT," + "'SITE_LANGUAGE' TEXT," + "'DATE_CREATED' INTEGER);");
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE " + "IF NOT EXISTS " + "'EC_TUTOR_RATING_REASON' (" + "'RATING_REASON_ID' INTEGER PRIMARY KEY ," + "'RATING_REASON_CATEGORY' TEXT," + "'RATING_REASON_TEXT' TEXT," + "'RATING_REASON_ICON_URL' TEXT," + "'SITE_LANGUAGE' TEXT," + "'DATE_CREATED' INTEGER);");
         }
         else {
             db.execSQL("CREATE TABLE " + "IF NOT EXISTS " + "'EC_TUTOR_RATING_REASON' (" + "'RATING_REASON_ID' INTEGER PRIMARY KEY ," + "'RATING_REASON_CATEGORY' TEXT," + "'RATING_REASON_TEXT' TEXT," + "'RATING_REASON_ICON_URL' TEXT," + "'SITE_LANGUAGE' TEXT," + "'DATE_CREATED' INTEGER);");
@@ -40,7 +40,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
         if (db instanceof SQLiteDatabase) {
             // DIALOG_ID is NOT NULL, so any insert into this table must supply a dialog id or
             // SQLite rejects the row.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE "
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE "
             + "IF NOT EXISTS "
             + "'EC_ACTIVITY_TEST' ("
             + "'ACTIVITY_ID' INTEGER PRIMARY KEY ,"
@@ -62,7 +62,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
         if (db instanceof SQLiteDatabase) {
             // This index must come after the table it covers, because creating an index on a
             // missing table fails.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IF NOT EXISTS IDX_EC_ACTIVITY_TEST_DIALOG_ID ON EC_ACTIVITY_TEST (DIALOG_ID);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IF NOT EXISTS IDX_EC_ACTIVITY_TEST_DIALOG_ID ON EC_ACTIVITY_TEST (DIALOG_ID);");
         }
         else {
             db.execSQL("CREATE INDEX IF NOT EXISTS IDX_EC_ACTIVITY_TEST_DIALOG_ID ON EC_ACTIVITY_TEST (DIALOG_ID);");
@@ -72,7 +72,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
         if (db instanceof SQLiteDatabase) {
             // AUTOINCREMENT keeps _id values from being reused after deletes. Nothing makes
             // ACTIVITY_ID unique, so one activity can have several question rows.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE  "
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE  "
             + "IF NOT EXISTS "
             + "'EC_ACTIVITY_TEST_QUESTION_MATCH' ("
             + "'_id' INTEGER PRIMARY KEY AUTOINCREMENT ,"
@@ -90,7 +90,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
 
         ////EC_ACTIVITY_TEST_QUESTION_MATCH INDEX
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IF NOT EXISTS IDX_EC_ACTIVITY_TEST_QUESTION_MATCH_ACTIVITY_ID ON EC_ACTIVITY_TEST_QUESTION_MATCH (ACTIVITY_ID);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IF NOT EXISTS IDX_EC_ACTIVITY_TEST_QUESTION_MATCH_ACTIVITY_ID ON EC_ACTIVITY_TEST_QUESTION_MATCH (ACTIVITY_ID);");
         }
         else {
             db.execSQL("CREATE INDEX IF NOT EXISTS IDX_EC_ACTIVITY_TEST_QUESTION_MATCH_ACTIVITY_ID ON EC_ACTIVITY_TEST_QUESTION_MATCH (ACTIVITY_ID);");
@@ -100,7 +100,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
         if (db instanceof SQLiteDatabase) {
             // ACTIVITY_DATA_QUESTION_ID is an INTEGER PRIMARY KEY, so each question id can appear
             // only once and inserting a duplicate id conflicts.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE "
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE "
             + "IF NOT EXISTS "
             + "'EC_QUESTION' ("
             + "'ACTIVITY_DATA_QUESTION_ID' INTEGER PRIMARY KEY ,"
@@ -118,7 +118,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
         if (db instanceof SQLiteDatabase) {
             // This is the same shape as the activity match table: one question id may map to many
             // answer ids, and it is indexed below.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE "
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE "
             + "IF NOT EXISTS "
             + "'EC_QUESTION_ANSWER_MATCH' ("
             + "'_id' INTEGER PRIMARY KEY AUTOINCREMENT ,"
@@ -136,7 +136,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
 
         ////EC_QUESTION_ANSWER_MATCH INDEX
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IF NOT EXISTS IDX_EC_QUESTION_ANSWER_MATCH_ACTIVITY_DATA_QUESTION_ID ON EC_QUESTION_ANSWER_MATCH (ACTIVITY_DATA_QUESTION_ID);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IF NOT EXISTS IDX_EC_QUESTION_ANSWER_MATCH_ACTIVITY_DATA_QUESTION_ID ON EC_QUESTION_ANSWER_MATCH (ACTIVITY_DATA_QUESTION_ID);");
         }
         else {
             db.execSQL("CREATE INDEX IF NOT EXISTS IDX_EC_QUESTION_ANSWER_MATCH_ACTIVITY_DATA_QUESTION_ID ON EC_QUESTION_ANSWER_MATCH (ACTIVITY_DATA_QUESTION_ID);");
@@ -145,7 +145,7 @@ public class EcContentDbMigrationVersion17 extends EcDbMigration {
         // Answer
         if (db instanceof SQLiteDatabase) {
             // ACTIVITY_DATA_ANSWER_ID is the primary key, so each answer id holds a single row.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE "
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE "
             + "IF NOT EXISTS "
             + "'EC_ANSWER' ("
             + "'ACTIVITY_DATA_ANSWER_ID' INTEGER PRIMARY KEY ,"

@@ -23,7 +23,7 @@ public class EcContentDbMigrationVersion21 extends EcDbMigration{
         if (db instanceof SQLiteDatabase) {
             // SQLite ADD COLUMN has no IF NOT EXISTS. This throws if EC_ACCOUNT is missing or
             // already has the column, and the statements after it then never run.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE EC_ACCOUNT ADD COLUMN DIFFICULTY_LEVEL TEXT;");
+            SQLiteInstrumentation.execSQL(db,"ALTER TABLE EC_ACCOUNT ADD COLUMN DIFFICULTY_LEVEL TEXT;");
         }
         else {
             db.execSQL("ALTER TABLE EC_ACCOUNT ADD COLUMN DIFFICULTY_LEVEL TEXT;");
@@ -34,7 +34,7 @@ public class EcContentDbMigrationVersion21 extends EcDbMigration{
         // LEVEL is the primary key here, so there is one row per level. EC_STUDY_LEVEL_SCORE keys
         // on its own ID and can hold many rows per level.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,ecstudylevel);
+            SQLiteInstrumentation.execSQL(db,ecstudylevel);
         }
         else {
             db.execSQL(ecstudylevel);
@@ -43,7 +43,7 @@ public class EcContentDbMigrationVersion21 extends EcDbMigration{
         ////EC_STUDY_LEVEL_SCORE
         String ecstudylevelscore = "CREATE TABLE " + "IF NOT EXISTS " + "'EC_STUDY_LEVEL_SCORE' (" + "'ID' INTEGER PRIMARY KEY AUTOINCREMENT ," + "'LEVEL' INTEGER," + "'TYPE' TEXT," + "'SCORE' TEXT);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,ecstudylevelscore);
+            SQLiteInstrumentation.execSQL(db,ecstudylevelscore);
         }
         else {
             db.execSQL(ecstudylevelscore);
@@ -52,7 +52,7 @@ public class EcContentDbMigrationVersion21 extends EcDbMigration{
         //// EC_COURSE_UNIT
         if (db instanceof SQLiteDatabase) {
             // As with the account column above, this fails if LABEL is already present.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE EC_COURSE_UNIT ADD COLUMN 'LABEL' TEXT;");
+            SQLiteInstrumentation.execSQL(db,"ALTER TABLE EC_COURSE_UNIT ADD COLUMN 'LABEL' TEXT;");
         }
         else {
             db.execSQL("ALTER TABLE EC_COURSE_UNIT ADD COLUMN 'LABEL' TEXT;");

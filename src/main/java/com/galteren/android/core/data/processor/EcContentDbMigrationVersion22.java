@@ -22,7 +22,7 @@ public class EcContentDbMigrationVersion22 extends EcDbMigration{
 	    if (db instanceof SQLiteDatabase) {
 		    // This is a data-only step. With no WHERE clause, every EC_COURSE row gets
 		    // TIME_FETCH_TIMESTAMP 0, and an empty table stays unchanged.
-		    SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"UPDATE EC_COURSE SET TIME_FETCH_TIMESTAMP=0");
+		    SQLiteInstrumentation.execSQL(db,"UPDATE EC_COURSE SET TIME_FETCH_TIMESTAMP=0");
 	    } else {
 		    db.execSQL("UPDATE EC_COURSE SET TIME_FETCH_TIMESTAMP=0");
 	    }

@@ -29,7 +29,7 @@ public class EcContentDbMigrationVersion23 extends EcDbMigration{
         // Each CREATE here uses IF NOT EXISTS and can run again harmlessly. Only the final ALTER
         // fails on a repeat run.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,chatAccount);
+            SQLiteInstrumentation.execSQL(db,chatAccount);
         }
         else {
             db.execSQL(chatAccount);
@@ -39,7 +39,7 @@ public class EcContentDbMigrationVersion23 extends EcDbMigration{
         String chatRoom = "CREATE TABLE " + "IF NOT EXISTS " + "'EC_CHAT_ROOM' (" + "'CHAT_ID' INTEGER PRIMARY KEY ,"
                 + "'CHAT_ROOM_ID' TEXT," + "'CHAT_ROOM_NAME' TEXT," + "'ACCOUNT_ID' INTEGER);";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,chatRoom);
+            SQLiteInstrumentation.execSQL(db,chatRoom);
         }
         else {
             db.execSQL(chatRoom);
@@ -52,7 +52,7 @@ public class EcContentDbMigrationVersion23 extends EcDbMigration{
         // ID is an INTEGER PRIMARY KEY without AUTOINCREMENT, so SQLite may reuse the ids of
         // deleted messages.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,chatMessage);
+            SQLiteInstrumentation.execSQL(db,chatMessage);
         }
         else {
             db.execSQL(chatMessage);
@@ -64,7 +64,7 @@ public class EcContentDbMigrationVersion23 extends EcDbMigration{
 	    // The AUTOINCREMENT ID is the only unique column, so the same account and goal pair may
 	    // appear in several rows.
 	    if (db instanceof SQLiteDatabase) {
-		    SQLiteInstrumentation.execSQL((SQLiteDatabase)db,ecGoalId);
+		    SQLiteInstrumentation.execSQL(db,ecGoalId);
 	    }
 	    else {
 		    db.execSQL(ecGoalId);
@@ -74,7 +74,7 @@ public class EcContentDbMigrationVersion23 extends EcDbMigration{
 	    if (db instanceof SQLiteDatabase) {
 		    // This runs last because ADD COLUMN throws when THUMBNAIL_URL already exists. Placed
 		    // earlier, a failure would skip creating the tables above.
-		    SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE EC_ACTIVITY ADD COLUMN 'THUMBNAIL_URL' TEXT;");
+		    SQLiteInstrumentation.execSQL(db,"ALTER TABLE EC_ACTIVITY ADD COLUMN 'THUMBNAIL_URL' TEXT;");
 	    }
 	    else {
 		    db.execSQL("ALTER TABLE EC_ACTIVITY ADD COLUMN 'THUMBNAIL_URL' TEXT;");

@@ -27,7 +27,7 @@ public class EcContentDbMigrationVersion31 extends EcDbMigration {
             db.execSQL("ALTER TABLE EC_DIALOG RENAME TO _EC_DIALOG_OLD;");
         }
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE EC_DIALOG RENAME TO _EC_DIALOG_OLD;");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE EC_DIALOG RENAME TO _EC_DIALOG_OLD;");
         // After the rename EC_DIALOG is gone, so this drop has nothing to remove before
         // createTable builds the new schema.
         EcDialogDao.dropTable(db, true);
@@ -38,6 +38,6 @@ public class EcContentDbMigrationVersion31 extends EcDbMigration {
             db.execSQL("DROP TABLE IF EXISTS _EC_DIALOG_OLD;");
         }
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS _EC_DIALOG_OLD;");
+            SQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS _EC_DIALOG_OLD;");
     }
 }

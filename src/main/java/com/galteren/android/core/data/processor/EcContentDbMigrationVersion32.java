@@ -37,7 +37,7 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
             // the CREATE IF NOT EXISTS below would keep that table's old column layout.
             db.execSQL("DROP TABLE IF EXISTS 'EC_LOGIN_BACKUP';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS 'EC_LOGIN_BACKUP';");
+            SQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS 'EC_LOGIN_BACKUP';");
 
         // Create the backup table
         if (!(db instanceof SQLiteDatabase)) {
@@ -45,7 +45,7 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
             // default is declared, so it stays NULL in every staging row.
             db.execSQL("CREATE TABLE IF NOT EXISTS 'EC_LOGIN_BACKUP' ('LOGIN_ID' INTEGER PRIMARY KEY AUTOINCREMENT ,'ARRIVAL_ID' TEXT,'IDENTITY_ID' TEXT,'VERIFIER' TEXT,'REMEMBER_ME' TEXT,'FINAL_URL' TEXT,'GEOLOCATION_COUNTRY' TEXT,'ACCESS_TOKEN' TEXT,'ACCESS_SECRET' TEXT,'TYPE' INTEGER,'IS_ACTIVE' INTEGER,'ACCOUNT_ID' INTEGER,'IS_NEW_REGISTRATION' INTEGER);");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS 'EC_LOGIN_BACKUP' ('LOGIN_ID' INTEGER PRIMARY KEY AUTOINCREMENT ,'ARRIVAL_ID' TEXT,'IDENTITY_ID' TEXT,'VERIFIER' TEXT,'REMEMBER_ME' TEXT,'FINAL_URL' TEXT,'GEOLOCATION_COUNTRY' TEXT,'ACCESS_TOKEN' TEXT,'ACCESS_SECRET' TEXT,'TYPE' INTEGER,'IS_ACTIVE' INTEGER,'ACCOUNT_ID' INTEGER,'IS_NEW_REGISTRATION' INTEGER);");
+            SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS 'EC_LOGIN_BACKUP' ('LOGIN_ID' INTEGER PRIMARY KEY AUTOINCREMENT ,'ARRIVAL_ID' TEXT,'IDENTITY_ID' TEXT,'VERIFIER' TEXT,'REMEMBER_ME' TEXT,'FINAL_URL' TEXT,'GEOLOCATION_COUNTRY' TEXT,'ACCESS_TOKEN' TEXT,'ACCESS_SECRET' TEXT,'TYPE' INTEGER,'IS_ACTIVE' INTEGER,'ACCOUNT_ID' INTEGER,'IS_NEW_REGISTRATION' INTEGER);");
 
         // Copy values from old tables
         if (!(db instanceof SQLiteDatabase)) {
@@ -80,7 +80,7 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
                     "CAST('ACCOUNT_ID' AS INTEGER) " +
                     "FROM 'EC_LOGIN';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "INSERT INTO 'EC_LOGIN_BACKUP'" + "(" +
+            SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_LOGIN_BACKUP'" + "(" +
                     "'LOGIN_ID', " +
                     "'ARRIVAL_ID'," +
                     "'IDENTITY_ID'," +
@@ -150,7 +150,7 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
                     "CAST('ACCOUNT_ID' AS INTEGER) " +
                     "FROM 'EC_LOGIN_BACKUP';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "INSERT INTO 'EC_LOGIN'(" +
+            SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_LOGIN'(" +
                     "'LOGIN_ID', " +
                     "'ARRIVAL_ID'," +
                     "'IDENTITY_ID'," +
@@ -184,6 +184,6 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
             // staging table is the only other place the rows are held.
             db.execSQL("DROP TABLE IF EXISTS 'EC_LOGIN_BACKUP';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS 'EC_LOGIN_BACKUP';");
+            SQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS 'EC_LOGIN_BACKUP';");
     }
 }

@@ -40,7 +40,7 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
             // also fails when EC_ACCOUNT_BACKUP is already present.
             db.execSQL("ALTER TABLE 'EC_ACCOUNT' RENAME TO 'EC_ACCOUNT_BACKUP'");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE 'EC_ACCOUNT' RENAME TO 'EC_ACCOUNT_BACKUP'");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE 'EC_ACCOUNT' RENAME TO 'EC_ACCOUNT_BACKUP'");
 
         // Drop old tables
         EcAccountDao.dropTable(db, true);
@@ -139,7 +139,7 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
                     "CAST('LOGIN_ID' AS INTEGER)" +
                     " FROM 'EC_ACCOUNT_BACKUP';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "INSERT INTO 'EC_ACCOUNT'(" +
+            SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_ACCOUNT'(" +
                     "'ACCOUNT_ID'," +
                     "'NAME'," +
                     "'TRANSLITERATED_NAME'," +
@@ -229,14 +229,14 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP TABLE IF EXISTS 'EC_ACCOUNT_BACKUP';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS 'EC_ACCOUNT_BACKUP';");
+            SQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS 'EC_ACCOUNT_BACKUP';");
 
         // EC_DIALOG follows the same rename, recreate and copy sequence. This rename fails if
         // EC_DIALOG is missing or EC_DIALOG_BACKUP already exists.
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE 'EC_DIALOG' RENAME TO 'EC_DIALOG_BACKUP';");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE 'EC_DIALOG' RENAME TO 'EC_DIALOG_BACKUP';");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE 'EC_DIALOG' RENAME TO 'EC_DIALOG_BACKUP';");
 
         // Drop old tables now
         EcDialogDao.dropTable(db, true);
@@ -309,7 +309,7 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
                     "'LANGUAGE' " +
                     "FROM 'EC_DIALOG_BACKUP'");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "INSERT INTO 'EC_DIALOG'('DIALOG_ID'," +
+            SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_DIALOG'('DIALOG_ID'," +
                     "'TITLE'," +
                     "'DESCRIPTION'," +
                     "'DIFFICULTY'," +
@@ -373,7 +373,7 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP TABLE IF EXISTS 'EC_DIALOG_BACKUP'");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS 'EC_DIALOG_BACKUP'");
+            SQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS 'EC_DIALOG_BACKUP'");
 
         // Clear the dialog search table and its dialog matches
         if (!(db instanceof SQLiteDatabase)) {
@@ -381,12 +381,12 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
             // already empty table is not an error, and nothing in this step refills it.
             db.execSQL("DELETE FROM EC_DIALOG_SEARCH");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DELETE FROM EC_DIALOG_SEARCH");
+            SQLiteInstrumentation.execSQL(db, "DELETE FROM EC_DIALOG_SEARCH");
         // This table is emptied in the same way, right after EC_DIALOG_SEARCH, so both tables
         // start empty once EC_DIALOG is rebuilt.
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DELETE FROM EC_DIALOG_SEARCH_DIALOG_MATCH");
         } else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DELETE FROM EC_DIALOG_SEARCH_DIALOG_MATCH");
+            SQLiteInstrumentation.execSQL(db, "DELETE FROM EC_DIALOG_SEARCH_DIALOG_MATCH");
     }
 }

@@ -47,12 +47,12 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // the copy.
             db.execSQL("ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN INVOICE_NUMBER TEXT;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN INVOICE_NUMBER TEXT;");
+            SQLiteInstrumentation.execSQL(db,"ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN INVOICE_NUMBER TEXT;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN PAYMENT_METHOD TEXT;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN PAYMENT_METHOD TEXT;");
+            SQLiteInstrumentation.execSQL(db,"ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN PAYMENT_METHOD TEXT;");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -60,12 +60,12 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // marked as GOOGLE payments.
             db.execSQL("UPDATE EC_IN_APP_PURCHASE SET INVOICE_NUMBER = ORDER_ID;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"UPDATE EC_IN_APP_PURCHASE SET INVOICE_NUMBER = ORDER_ID;");
+            SQLiteInstrumentation.execSQL(db,"UPDATE EC_IN_APP_PURCHASE SET INVOICE_NUMBER = ORDER_ID;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("UPDATE EC_IN_APP_PURCHASE SET PAYMENT_METHOD = 'GOOGLE';");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"UPDATE EC_IN_APP_PURCHASE SET PAYMENT_METHOD = 'GOOGLE';");
+            SQLiteInstrumentation.execSQL(db,"UPDATE EC_IN_APP_PURCHASE SET PAYMENT_METHOD = 'GOOGLE';");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -73,12 +73,12 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // have.
             db.execSQL("ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN PRODUCT_ID INTEGER;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN PRODUCT_ID INTEGER;");
+            SQLiteInstrumentation.execSQL(db,"ALTER TABLE EC_IN_APP_PURCHASE ADD COLUMN PRODUCT_ID INTEGER;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("UPDATE EC_IN_APP_PURCHASE SET PRODUCT_ID = PRODUCTD;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"UPDATE EC_IN_APP_PURCHASE SET PRODUCT_ID = PRODUCTD;");
+            SQLiteInstrumentation.execSQL(db,"UPDATE EC_IN_APP_PURCHASE SET PRODUCT_ID = PRODUCTD;");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -87,42 +87,42 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // IF EXISTS stops this from failing when an index is absent.
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PRODUCTD;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PRODUCTD;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PRODUCTD;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_ORDER_ID;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_ORDER_ID;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_ORDER_ID;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_SKU_ID;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_SKU_ID;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_SKU_ID;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PURCHASE_TIME;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PURCHASE_TIME;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PURCHASE_TIME;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PURCHASE_STATE;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PURCHASE_STATE;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_PURCHASE_STATE;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_TYPE;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_TYPE;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_TYPE;");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS;");
+            SQLiteInstrumentation.execSQL(db,"DROP INDEX IF EXISTS IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS;");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -130,38 +130,38 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // that table is dropped. AUTOINCREMENT keeps new ids above every id copied in.
             db.execSQL("CREATE TABLE 'EC_IN_APP_PURCHASE_NEW' ('IN_APP_PURCHASE_ID' INTEGER PRIMARY KEY AUTOINCREMENT ,'ACCOUNT_ID' INTEGER,'INVOICE_NUMBER' TEXT,'PAYMENT_METHOD' TEXT,'PRODUCT_ID' INTEGER,'PACKAGE_NAME' TEXT,'VERSION_NAME' TEXT,'DEVELOPER_PAYLOAD' TEXT,'RECEIPT' TEXT,'PURCHASE_DATE' INTEGER,'EXPIRATION_DATE' INTEGER,'ACTIVE' INTEGER,'SUBSCRIPTION_CURRENT' INTEGER,'TYPE' INTEGER,'VALIDATION_STATUS' INTEGER);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE 'EC_IN_APP_PURCHASE_NEW' ('IN_APP_PURCHASE_ID' INTEGER PRIMARY KEY AUTOINCREMENT ,'ACCOUNT_ID' INTEGER,'INVOICE_NUMBER' TEXT,'PAYMENT_METHOD' TEXT,'PRODUCT_ID' INTEGER,'PACKAGE_NAME' TEXT,'VERSION_NAME' TEXT,'DEVELOPER_PAYLOAD' TEXT,'RECEIPT' TEXT,'PURCHASE_DATE' INTEGER,'EXPIRATION_DATE' INTEGER,'ACTIVE' INTEGER,'SUBSCRIPTION_CURRENT' INTEGER,'TYPE' INTEGER,'VALIDATION_STATUS' INTEGER);");
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE 'EC_IN_APP_PURCHASE_NEW' ('IN_APP_PURCHASE_ID' INTEGER PRIMARY KEY AUTOINCREMENT ,'ACCOUNT_ID' INTEGER,'INVOICE_NUMBER' TEXT,'PAYMENT_METHOD' TEXT,'PRODUCT_ID' INTEGER,'PACKAGE_NAME' TEXT,'VERSION_NAME' TEXT,'DEVELOPER_PAYLOAD' TEXT,'RECEIPT' TEXT,'PURCHASE_DATE' INTEGER,'EXPIRATION_DATE' INTEGER,'ACTIVE' INTEGER,'SUBSCRIPTION_CURRENT' INTEGER,'TYPE' INTEGER,'VALIDATION_STATUS' INTEGER);");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE INDEX IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID ON EC_IN_APP_PURCHASE_NEW (ACCOUNT_ID);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID ON EC_IN_APP_PURCHASE_NEW (ACCOUNT_ID);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_ACCOUNT_ID ON EC_IN_APP_PURCHASE_NEW (ACCOUNT_ID);");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE INDEX IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER ON EC_IN_APP_PURCHASE_NEW (INVOICE_NUMBER);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER ON EC_IN_APP_PURCHASE_NEW (INVOICE_NUMBER);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER ON EC_IN_APP_PURCHASE_NEW (INVOICE_NUMBER);");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE INDEX IDX_EC_IN_APP_PURCHASE_PAYMENT_METHOD ON EC_IN_APP_PURCHASE_NEW (PAYMENT_METHOD);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_PAYMENT_METHOD ON EC_IN_APP_PURCHASE_NEW (PAYMENT_METHOD);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_PAYMENT_METHOD ON EC_IN_APP_PURCHASE_NEW (PAYMENT_METHOD);");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE INDEX IDX_EC_IN_APP_PURCHASE_PRODUCT_ID ON EC_IN_APP_PURCHASE_NEW (PRODUCT_ID);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_PRODUCT_ID ON EC_IN_APP_PURCHASE_NEW (PRODUCT_ID);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_PRODUCT_ID ON EC_IN_APP_PURCHASE_NEW (PRODUCT_ID);");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE INDEX IDX_EC_IN_APP_PURCHASE_TYPE ON EC_IN_APP_PURCHASE_NEW (TYPE);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_TYPE ON EC_IN_APP_PURCHASE_NEW (TYPE);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_TYPE ON EC_IN_APP_PURCHASE_NEW (TYPE);");
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("CREATE INDEX IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS ON EC_IN_APP_PURCHASE_NEW (VALIDATION_STATUS);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS ON EC_IN_APP_PURCHASE_NEW (VALIDATION_STATUS);");
+            SQLiteInstrumentation.execSQL(db,"CREATE INDEX IDX_EC_IN_APP_PURCHASE_VALIDATION_STATUS ON EC_IN_APP_PURCHASE_NEW (VALIDATION_STATUS);");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -170,7 +170,7 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // fail. Null invoice numbers never collide.
             db.execSQL("CREATE UNIQUE INDEX IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER_PAYMENT_METHOD ON EC_IN_APP_PURCHASE_NEW (INVOICE_NUMBER,PAYMENT_METHOD);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE UNIQUE INDEX IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER_PAYMENT_METHOD ON EC_IN_APP_PURCHASE_NEW (INVOICE_NUMBER,PAYMENT_METHOD);");
+            SQLiteInstrumentation.execSQL(db,"CREATE UNIQUE INDEX IDX_EC_IN_APP_PURCHASE_INVOICE_NUMBER_PAYMENT_METHOD ON EC_IN_APP_PURCHASE_NEW (INVOICE_NUMBER,PAYMENT_METHOD);");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -180,7 +180,7 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
                     "PACKAGE_NAME, VERSION_NAME, DEVELOPER_PAYLOAD, RECEIPT, PURCHASE_DATE, EXPIRATION_DATE," +
                     "ACTIVE, SUBSCRIPTION_CURRENT, TYPE, VALIDATION_STATUS FROM EC_IN_APP_PURCHASE;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"INSERT INTO EC_IN_APP_PURCHASE_NEW SELECT IN_APP_PURCHASE_ID, ACCOUNT_ID, INVOICE_NUMBER, PAYMENT_METHOD, PRODUCT_ID," +
+            SQLiteInstrumentation.execSQL(db,"INSERT INTO EC_IN_APP_PURCHASE_NEW SELECT IN_APP_PURCHASE_ID, ACCOUNT_ID, INVOICE_NUMBER, PAYMENT_METHOD, PRODUCT_ID," +
                     "PACKAGE_NAME, VERSION_NAME, DEVELOPER_PAYLOAD, RECEIPT, PURCHASE_DATE, EXPIRATION_DATE," +
                     "ACTIVE, SUBSCRIPTION_CURRENT, TYPE, VALIDATION_STATUS FROM EC_IN_APP_PURCHASE;");
         }
@@ -189,7 +189,7 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // Dropping the old table also drops the indexes still attached to it.
             db.execSQL("DROP TABLE EC_IN_APP_PURCHASE;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"DROP TABLE EC_IN_APP_PURCHASE;");
+            SQLiteInstrumentation.execSQL(db,"DROP TABLE EC_IN_APP_PURCHASE;");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
@@ -197,7 +197,7 @@ public class EcContentDbMigrationVersion8 extends EcDbMigration
             // names.
             db.execSQL("ALTER TABLE 'EC_IN_APP_PURCHASE_NEW' RENAME TO 'EC_IN_APP_PURCHASE';");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE 'EC_IN_APP_PURCHASE_NEW' RENAME TO 'EC_IN_APP_PURCHASE';");
+            SQLiteInstrumentation.execSQL(db,"ALTER TABLE 'EC_IN_APP_PURCHASE_NEW' RENAME TO 'EC_IN_APP_PURCHASE';");
         }
     }
 }

@@ -31,33 +31,33 @@ public class EcProgressDbMigrationVersion11 extends EcDbMigration
 		String sql = "CREATE TABLE IF NOT EXISTS 'EC_ACTIVITY_SUMMARY' ('ACCOUNT_ID' INTEGER PRIMARY KEY ,'TOTAL_ACTIVITY_POINTS' INTEGER,'TOTAL_ACTIVITY_POINTS_WHILE_PREMIUM_OR_PLATINUM' INTEGER,'TOTAL_POINTS_CONSUMED_ON_GO_LIVE' INTEGER,'ACTIVITIES_STARTED' INTEGER,'ACTIVITIES_COMPLETED' INTEGER,'ALL_TIME_ACTIVITY_POINTS' INTEGER);";
 		// When db is a SQLiteDatabase, the statement goes through New Relic's
 		// SQLiteInstrumentation so it is traced. Every step below repeats this.
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE TABLE IF NOT EXISTS 'EC_DIALOG_SHARED' ('ID' INTEGER PRIMARY KEY ,'DIALOG_ID' INTEGER,'ACCOUNT_ID' INTEGER,'DATE_SHARED' INTEGER,'CREDIT_USED' INTEGER);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE INDEX IF NOT EXISTS IDX_EC_DIALOG_SHARED_DIALOG_ID ON EC_DIALOG_SHARED (DIALOG_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE INDEX IF NOT EXISTS IDX_EC_DIALOG_SHARED_ACCOUNT_ID ON EC_DIALOG_SHARED (ACCOUNT_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		// A second row with the same DIALOG_ID and ACCOUNT_ID pair is rejected.
 		sql = "CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_DIALOG_SHARED_DIALOG_ID_ACCOUNT_ID ON EC_DIALOG_SHARED (DIALOG_ID,ACCOUNT_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		// IF NOT EXISTS matches by name, so renaming this index would add a second one beside the
 		// old.
 		sql = "CREATE INDEX IF NOT EXISTS DX_EC_DIALOG_SHARED_DATE_SHARED_CREDIT_USED ON EC_DIALOG_SHARED (ACCOUNT_ID,DATE_SHARED,CREDIT_USED);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE TABLE IF NOT EXISTS 'EC_POST_OFFICE_EVENT' ('ID' INTEGER PRIMARY KEY ,'PAYLOAD' TEXT,'ACCOUNT_ID' TEXT);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE TABLE IF NOT EXISTS 'EC_TRENDING_DIALOG_NOTIF' ('ID' INTEGER PRIMARY KEY ,'ACCOUNT_ID' INTEGER,'DIALOG_ID' INTEGER);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db,  sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db,  sql ); } else db.execSQL(sql);
 
 		sql = "CREATE INDEX IF NOT EXISTS IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID_DIALOG_ID ON EC_TRENDING_DIALOG_NOTIF (ACCOUNT_ID,DIALOG_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 	}
 }

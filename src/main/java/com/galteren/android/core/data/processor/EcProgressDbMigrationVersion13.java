@@ -28,23 +28,23 @@ public class EcProgressDbMigrationVersion13 extends EcDbMigration
 	{
 		// Add a new column to this already released table
 		String sql = "ALTER TABLE EC_TRENDING_DIALOG_NOTIF ADD COLUMN 'DATE_SHOWN' INTEGER";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql); } else db.execSQL(sql);
 
 		// Existing rows get NULL in the new column. This sets them to 0 so they hold a number.
 		sql = "UPDATE EC_TRENDING_DIALOG_NOTIF SET DATE_SHOWN=0";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql); } else db.execSQL(sql);
 
 		sql = "CREATE INDEX IF NOT EXISTS IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID ON EC_TRENDING_DIALOG_NOTIF (ACCOUNT_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE INDEX IF NOT EXISTS IDX_EC_TRENDING_DIALOG_NOTIF_DIALOG_ID ON EC_TRENDING_DIALOG_NOTIF (DIALOG_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		sql = "CREATE UNIQUE INDEX IF NOT EXISTS IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID_DIALOG_ID ON EC_TRENDING_DIALOG_NOTIF (ACCOUNT_ID,DIALOG_ID);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 
 		// This index uses DATE_SHOWN, so it must stay after the ALTER TABLE above.
 		sql = "CREATE INDEX IF NOT EXISTS IDX_EC_TRENDING_DIALOG_NOTIF_ACCOUNT_ID_DIALOG_ID_DATE_SHOWN ON EC_TRENDING_DIALOG_NOTIF (ACCOUNT_ID,DIALOG_ID,DATE_SHOWN);";
-		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql ); } else db.execSQL(sql);
+		if (db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL(db, sql ); } else db.execSQL(sql);
 	}
 }

@@ -34,36 +34,36 @@ public class EcProgressDbMigrationVersion15 extends EcDbMigration {
         sb.append("ALTER TABLE ").append("EC_TUTOR_REPORT").append(" ");
         sb.append("ADD COLUMN ").append("LEGACY").append(" INTEGER;");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         // Dropping removes every stored report along with the table's indexes. Without the drop,
         // CREATE TABLE IF NOT EXISTS below would keep the old table and its old columns.
         sb.append("DROP TABLE ").append("EC_TUTOR_REPORT");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         sb.append("CREATE TABLE ").append("IF NOT EXISTS ").append("'EC_TUTOR_REPORT' (").append("'REPORT_ID' INTEGER PRIMARY KEY ,").append("'ACCOUNT_ID' INTEGER,").append("'SESSION_ID' INTEGER,").append("'SESSION_TYPE' TEXT,").append("'GRAMMAR' TEXT,").append("'RECOMMENDATION' TEXT,").append("'REPORT_URL' TEXT,").append("'PRONUNCIATION_WORDS' TEXT,").append("'REPORT_STATUS' TEXT,").append("'RECOMMENDED_COURSE_ID' INTEGER,").append("'OVERALL_COMMENTS' TEXT,").append("'GENERAL_COMMENTS' TEXT,").append("'VOCABULARY' TEXT,").append("'SPEAKING' TEXT,").append("'CONTENT_RECOMMENDATIONS' TEXT,").append("'LEVEL' INTEGER,").append("'LEVEL_NAME' TEXT,").append("'AVERAGE_SCORE' REAL,").append("'SESSION_RECORDING_URL' TEXT,").append("'TUTOR_COMMENTS' TEXT,").append("'NOTES' TEXT,").append("'TUTOR_NAME' TEXT,").append("'USER_GOAL' TEXT,").append("'GOAL_RECOMMENDATION_COURSE_ID' INTEGER,").append("'TIME_TO_LIVE_TIMESTAMP' INTEGER,").append("'TIME_FETCH_TIMESTAMP' INTEGER,").append("'LEGACY' INTEGER);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         // The index statements must follow the CREATE, because the drop removed any earlier
         // indexes on this table. IF NOT EXISTS lets a repeated statement pass.
         sb.append("CREATE INDEX ").append("IF NOT EXISTS ").append("IDX_EC_TUTOR_REPORT_ACCOUNT_ID ON ").append("EC_TUTOR_REPORT").append(" (ACCOUNT_ID);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         sb.append("CREATE INDEX ").append("IF NOT EXISTS ").append("IDX_EC_TUTOR_REPORT_SESSION_ID ON ").append("EC_TUTOR_REPORT").append(" (SESSION_ID);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         // Allows at most one report per account and session pair, so a second insert with the same
@@ -71,27 +71,27 @@ public class EcProgressDbMigrationVersion15 extends EcDbMigration {
         // held to this, since SQLite treats NULLs as distinct.
         sb.append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_EC_TUTOR_REPORT_ACCOUNT_ID_SESSION_ID ON ").append("EC_TUTOR_REPORT").append(" (ACCOUNT_ID,SESSION_ID);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         // This table is created only if absent, so an existing table keeps its current columns.
         sb.append("CREATE TABLE ").append("IF NOT EXISTS ").append("'EC_TUTOR_DIALOG_RECOMMENDATION' (").append("'ID' INTEGER PRIMARY KEY ,").append("'REPORT_ID' INTEGER,").append("'DIFFICULTY' INTEGER,").append("'DIALOG_ID' INTEGER,").append("'DEMOGRAPHIC_ID' INTEGER,").append("'DEMOGRAPHIC_VALUE' TEXT,").append("'TYPE' INTEGER);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         sb.append("CREATE INDEX ").append("IF NOT EXISTS ").append("IDX_EC_TUTOR_DIALOG_RECOMMENDATION_REPORT_ID ON ").append("EC_TUTOR_DIALOG_RECOMMENDATION").append(" (REPORT_ID);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
         sb.setLength(0);
         sb.append("CREATE INDEX ").append("IF NOT EXISTS ").append("IDX_EC_TUTOR_DIALOG_RECOMMENDATION_REPORT_ID_TYPE ON ").append("EC_TUTOR_DIALOG_RECOMMENDATION").append(" (REPORT_ID,TYPE);");
         if(!(db instanceof SQLiteDatabase))
-            ((SQLiteDatabase) db).execSQL(sb.toString());
-        else SQLiteInstrumentation.execSQL(((SQLiteDatabase) db),sb.toString()) ;;
+            db.execSQL(sb.toString());
+        else SQLiteInstrumentation.execSQL(db,sb.toString()) ;;
 
     }
 }

@@ -27,7 +27,7 @@ public class EcProgressDbMigrationVersion17 extends EcDbMigration
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL(q);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, q);
+			SQLiteInstrumentation.execSQL(db, q);
 		}
 	}
 

@@ -28,7 +28,7 @@ public class EcProgressDbMigrationVersion37 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_ACTIVITY_PROGRESS ADD COLUMN 'ACTIVITY_TYPE' TEXT");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE EC_ACTIVITY_PROGRESS ADD COLUMN 'ACTIVITY_TYPE' TEXT");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE EC_ACTIVITY_PROGRESS ADD COLUMN 'ACTIVITY_TYPE' TEXT");
         }
 
         StringBuilder sb = new StringBuilder();
@@ -49,7 +49,7 @@ public class EcProgressDbMigrationVersion37 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
         sb = new StringBuilder();
         // The indexes must come after the CREATE TABLE above, since indexing a missing table
@@ -61,7 +61,7 @@ public class EcProgressDbMigrationVersion37 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
         sb = new StringBuilder();
         sb.append("CREATE INDEX ").append("IF NOT EXISTS "
@@ -71,7 +71,7 @@ public class EcProgressDbMigrationVersion37 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
         sb = new StringBuilder();
         sb.append("CREATE INDEX ").append("IF NOT EXISTS "
@@ -81,7 +81,7 @@ public class EcProgressDbMigrationVersion37 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
     }
 

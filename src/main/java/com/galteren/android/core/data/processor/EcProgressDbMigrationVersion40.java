@@ -25,7 +25,7 @@ public class EcProgressDbMigrationVersion40 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_EVENT ADD COLUMN 'RETRY_STRATEGY' INTEGER");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE EC_EVENT ADD COLUMN 'RETRY_STRATEGY' INTEGER");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE EC_EVENT ADD COLUMN 'RETRY_STRATEGY' INTEGER");
         }
     }
 

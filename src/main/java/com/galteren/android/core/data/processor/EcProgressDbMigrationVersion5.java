@@ -24,7 +24,7 @@ public class EcProgressDbMigrationVersion5 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_SPOKEN_LINE ADD COLUMN MAX_POINTS INTEGER NOT NULL DEFAULT 0;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE EC_SPOKEN_LINE ADD COLUMN MAX_POINTS INTEGER NOT NULL DEFAULT 0;");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE EC_SPOKEN_LINE ADD COLUMN MAX_POINTS INTEGER NOT NULL DEFAULT 0;");
         }
     }
 }

@@ -34,7 +34,7 @@ public class EcProgressDbMigrationVersion7 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
         // START_TIME and END_TIME are added as nullable columns, so existing EC_SPOKEN_WORD rows
@@ -42,13 +42,13 @@ public class EcProgressDbMigrationVersion7 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_SPOKEN_WORD ADD COLUMN START_TIME INTEGER;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE EC_SPOKEN_WORD ADD COLUMN START_TIME INTEGER;");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE EC_SPOKEN_WORD ADD COLUMN START_TIME INTEGER;");
         }
 
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL("ALTER TABLE EC_SPOKEN_WORD ADD COLUMN END_TIME INTEGER;");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "ALTER TABLE EC_SPOKEN_WORD ADD COLUMN END_TIME INTEGER;");
+            SQLiteInstrumentation.execSQL(db, "ALTER TABLE EC_SPOKEN_WORD ADD COLUMN END_TIME INTEGER;");
         }
     }
 

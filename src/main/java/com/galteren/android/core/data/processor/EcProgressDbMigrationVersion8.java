@@ -31,7 +31,7 @@ public class EcProgressDbMigrationVersion8 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
         sb = new StringBuilder();
@@ -43,7 +43,7 @@ public class EcProgressDbMigrationVersion8 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
         sb = new StringBuilder();
@@ -55,7 +55,7 @@ public class EcProgressDbMigrationVersion8 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
         sb = new StringBuilder();
@@ -70,7 +70,7 @@ public class EcProgressDbMigrationVersion8 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
         sb = new StringBuilder();
@@ -86,7 +86,7 @@ public class EcProgressDbMigrationVersion8 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
         sb = new StringBuilder();
@@ -104,7 +104,7 @@ public class EcProgressDbMigrationVersion8 extends EcDbMigration {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sb.toString());
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sb.toString());
+            SQLiteInstrumentation.execSQL(db, sb.toString());
         }
 
     }
