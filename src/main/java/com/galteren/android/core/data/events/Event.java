@@ -27,7 +27,7 @@ public abstract class Event {
 
         if(theJSON instanceof JSONObject){
             // Serialized through JSONObjectInstrumentation so the New Relic agent can record it.
-            return JSONObjectInstrumentation.toString((JSONObject) theJSON);
+            return JSONObjectInstrumentation.toString(theJSON);
         }else{
             return theJSON.toString();
         }

@@ -195,7 +195,7 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
     private Observable<EcAdaptiveVocabQuiz> persistAdaptiveVocabQuiz(final JSONObject jsonObject,
                                                                      final Long accountId) {
         return Observable.fromCallable(
-                () -> (EcAdaptiveVocabQuiz) ecContentDb.callInTx(new PersistAdaptiveVocabQuiz(
+                () -> ecContentDb.callInTx(new PersistAdaptiveVocabQuiz(
                         jsonObject, accountId)));
     }
 
@@ -287,7 +287,7 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
 
         return !(details instanceof JSONObject)
                 ? details.toString()
-                : JSONObjectInstrumentation.toString((JSONObject) details);
+                : JSONObjectInstrumentation.toString(details);
     }
 
     /**

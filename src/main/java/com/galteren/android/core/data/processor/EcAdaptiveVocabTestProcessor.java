@@ -423,7 +423,7 @@ public class EcAdaptiveVocabTestProcessor extends EcBaseProcessor {
             public List<EcClassTest> call() throws Exception {
                 // The whole response is persisted in one transaction, then each test is emitted on
                 // its own.
-                return (List<EcClassTest>) ecContentDb.callInTx(new PersistClassTests(jsonObject, accountId));
+                return ecContentDb.callInTx(new PersistClassTests(jsonObject, accountId));
             }
         }).flatMapIterable(new Function<List<EcClassTest>, Iterable<EcClassTest>>() {
             @Override
@@ -506,7 +506,7 @@ public class EcAdaptiveVocabTestProcessor extends EcBaseProcessor {
         return Observable.fromCallable(new Callable<EcClassExam>() {
             @Override
             public EcClassExam call() throws Exception {
-                return (EcClassExam) ecContentDb.callInTx(new PersistClassExam(jsonClassTest, accountId));
+                return ecContentDb.callInTx(new PersistClassExam(jsonClassTest, accountId));
             }
         }
         ).map(new Function<EcClassExam, ClassExamModel>() {

@@ -157,7 +157,7 @@ public class EcBridgeService extends EcOAuthRestService {
                 reqBuilder = addHeaderAcceptV4(reqBuilder);
                 // The request is built through OkHttp3Instrumentation so the New Relic agent can
                 // track it. Login calls send no authorization, unlike logout and account.
-                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) reqBuilder);
+                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build(reqBuilder);
                 // Each attempt restarts the timing event under the same key. The measured time
                 // covers sending and JSON parsing.
                 EcGaManager.getInstance().startSpeedGaTrackingEvent(
@@ -248,7 +248,7 @@ public class EcBridgeService extends EcOAuthRestService {
                         .post(reqBody);
                 reqBuilder = addDefaultHeaders(reqBuilder);
                 reqBuilder = addHeaderAcceptV1(reqBuilder);
-                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) reqBuilder);
+                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build(reqBuilder);
                 // authorizeRequest returns a request that replaces the built one. Skipping the
                 // reassignment would send it without authorization.
                 request = authorizeRequest(request);
@@ -306,7 +306,7 @@ public class EcBridgeService extends EcOAuthRestService {
                 reqBuilder = addDefaultHeaders(reqBuilder);
                 reqBuilder = addHeaderAcceptV1(reqBuilder);
 
-                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) reqBuilder);
+                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build(reqBuilder);
                 // Account requests are authorized, so a signed-in session is needed here.
                 request = authorizeRequest(request);
                 resp = sendRequest(request);
@@ -376,7 +376,7 @@ public class EcBridgeService extends EcOAuthRestService {
                         .post(reqBody);
                 reqBuilder = addDefaultHeaders(reqBuilder);
                 reqBuilder = addHeaderAcceptV4(reqBuilder);
-                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) reqBuilder);
+                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build(reqBuilder);
                 // The tracking key differs from email login, so Google timings are recorded
                 // separately.
                 EcGaManager.getInstance().startSpeedGaTrackingEvent(
@@ -459,7 +459,7 @@ public class EcBridgeService extends EcOAuthRestService {
                         .post(reqBody);
                 reqBuilder = addDefaultHeaders(reqBuilder);
                 reqBuilder = addHeaderAcceptV4(reqBuilder);
-                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) reqBuilder);
+                Request request = !(reqBuilder instanceof Request.Builder) ? reqBuilder.build() : OkHttp3Instrumentation.build(reqBuilder);
                 // The tracking key differs from email login, so Facebook timings are recorded
                 // separately.
                 EcGaManager.getInstance().startSpeedGaTrackingEvent(

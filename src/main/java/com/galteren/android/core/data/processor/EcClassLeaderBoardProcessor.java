@@ -65,7 +65,7 @@ public class EcClassLeaderBoardProcessor extends EcBaseProcessor {
                        final JSONArray jsonArray) {
         //fromCallable is used instead of "just" to perform tx operation lazy;
         return Observable.fromCallable(() ->
-                (List<EcClassLeaderBoard>) ecProgressDb.callInTx(
+                ecProgressDb.callInTx(
                     new PersistClassLeaderBoardInTx(classId, type, startDate, endDate, jsonArray)))
                 .flatMapIterable(items -> items);
     }

@@ -239,7 +239,7 @@ public class EcContentDb extends EcBaseDb {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.query("EC_LOGIN", columns, null, null, null, null, null);
             } else {
-                cursor = SQLiteInstrumentation.query((SQLiteDatabase)db, "EC_LOGIN", columns, null, null, null, null, null);
+                cursor = SQLiteInstrumentation.query(db, "EC_LOGIN", columns, null, null, null, null, null);
             }
         } finally {
             if (cursor != null) cursor.close();

@@ -221,7 +221,7 @@ public class EcOAuthRestService extends DefaultApi10a {
         }
         try {
             OkHttpClient client = OkHttpSingleton.getInstance().getOkHttpClient().newBuilder().connectTimeout(ConnectionTimeout, TimeUnit.SECONDS).readTimeout(readTimeOut, TimeUnit.SECONDS).writeTimeout(writeTimeOut, TimeUnit.SECONDS).build();
-            Call okHttpCall = !(client instanceof OkHttpClient) ? client.newCall(request) : OkHttp3Instrumentation.newCall((OkHttpClient)client, request);
+            Call okHttpCall = !(client instanceof OkHttpClient) ? client.newCall(request) : OkHttp3Instrumentation.newCall(client, request);
             response = okHttpCall.execute();
             int status = response.code();
         } catch (Exception e) {
@@ -242,7 +242,7 @@ public class EcOAuthRestService extends DefaultApi10a {
         ecNewRelicManager.startRecord(context, metric, false);
         try {
             OkHttpClient okHttpClient = OkHttpSingleton.getInstance().getOkHttpClient();
-            Call okHttpCall = !(okHttpClient instanceof OkHttpClient) ? okHttpClient.newCall(request) : OkHttp3Instrumentation.newCall((OkHttpClient)okHttpClient, request);
+            Call okHttpCall = !(okHttpClient instanceof OkHttpClient) ? okHttpClient.newCall(request) : OkHttp3Instrumentation.newCall(okHttpClient, request);
             response = okHttpCall.execute();
             int status = response.code();
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public class EcOAuthRestService extends DefaultApi10a {
             }
             arrayObj.put(obj);
         }
-        return RequestBody.create(MediaType.parse(String.format("%s; charset=utf-8", HEADER_CONTENT_TYPE_APPLICATION_JSON)), !(arrayObj instanceof JSONArray) ? arrayObj.toString() : JSONArrayInstrumentation.toString((JSONArray) arrayObj));
+        return RequestBody.create(MediaType.parse(String.format("%s; charset=utf-8", HEADER_CONTENT_TYPE_APPLICATION_JSON)), !(arrayObj instanceof JSONArray) ? arrayObj.toString() : JSONArrayInstrumentation.toString(arrayObj));
     }
 
     /**
@@ -344,7 +344,7 @@ public class EcOAuthRestService extends DefaultApi10a {
                 arrayObj.put(obj);
             }
         }
-        return RequestBody.create(MediaType.parse(String.format("%s; charset=utf-8", HEADER_CONTENT_TYPE_APPLICATION_JSON)), !(arrayObj instanceof JSONArray) ? arrayObj.toString() : JSONArrayInstrumentation.toString((JSONArray) arrayObj));
+        return RequestBody.create(MediaType.parse(String.format("%s; charset=utf-8", HEADER_CONTENT_TYPE_APPLICATION_JSON)), !(arrayObj instanceof JSONArray) ? arrayObj.toString() : JSONArrayInstrumentation.toString(arrayObj));
     }
 
     /**

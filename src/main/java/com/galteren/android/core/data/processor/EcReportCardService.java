@@ -102,7 +102,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             // Authorization is applied to the finished Request, after the query string and headers
@@ -178,7 +178,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -259,7 +259,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -351,7 +351,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -434,7 +434,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -507,7 +507,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             // GA event to monitor the response time of the recent course progress API
@@ -615,7 +615,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -719,7 +719,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -796,7 +796,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -914,7 +914,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -999,7 +999,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1085,7 +1085,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1168,7 +1168,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1238,7 +1238,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1315,7 +1315,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1388,7 +1388,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1551,7 +1551,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1631,7 +1631,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1702,7 +1702,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1769,7 +1769,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1839,7 +1839,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);
@@ -1913,7 +1913,7 @@ public class EcReportCardService extends EcOAuthRestService {
             if (!(requestBuilder instanceof Builder)) {
                 request = requestBuilder.build();
             } else {
-                request = OkHttp3Instrumentation.build(((Builder) requestBuilder));
+                request = OkHttp3Instrumentation.build(requestBuilder);
             }
 
             request = authorizeRequest(request);

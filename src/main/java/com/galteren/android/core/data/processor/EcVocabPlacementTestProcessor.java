@@ -93,7 +93,7 @@ public class EcVocabPlacementTestProcessor extends EcBaseProcessor {
      * Activities are emitted one by one, only after the transaction returns the whole list.
      */
     private Observable<EcVocabTestActivity> persistVocabTestActivity(final JSONArray jsonArray, Long classId, Long groupId, Long accountId) {
-        return Observable.fromCallable(() -> (List<EcVocabTestActivity>) ecContentDb.callInTx(new PersistVptActivity(jsonArray, classId, groupId, accountId)))
+        return Observable.fromCallable(() -> ecContentDb.callInTx(new PersistVptActivity(jsonArray, classId, groupId, accountId)))
                 .flatMapIterable(activity -> activity);
     }
 
@@ -184,7 +184,7 @@ public class EcVocabPlacementTestProcessor extends EcBaseProcessor {
     }
 
     private Observable<EcVocabTestActivity> persistVocabTestActivityProgress(final JSONArray jsonData, Long activityId, Long accountId) {
-        return Observable.fromCallable(() -> (EcVocabTestActivity) ecContentDb.callInTx(new PersistVptActivityProgress(jsonData, activityId, accountId))).map(vocabTestActivity -> vocabTestActivity);
+        return Observable.fromCallable(() -> ecContentDb.callInTx(new PersistVptActivityProgress(jsonData, activityId, accountId))).map(vocabTestActivity -> vocabTestActivity);
     }
 
 

@@ -102,7 +102,7 @@ public class EcCourseAccess implements java.io.Serializable {
 	    	courseAccess = new EcCourseAccess();
 	    }
 	    
-        courseAccess.setAccountId((long) accountId);
+        courseAccess.setAccountId(accountId);
         Date parsedValue = null;
         
         String dateCreated = com.galteren.android.core.util.JsonUtil.optString(o, "dateCreated", "");

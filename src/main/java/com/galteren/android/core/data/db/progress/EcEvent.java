@@ -93,7 +93,7 @@ public class EcEvent implements Serializable {
     public String toString() {
         JSONObject json = toJsonObject();
         if (!(json instanceof JSONObject)) return json.toString();
-        else return JSONObjectInstrumentation.toString((JSONObject) json);
+        else return JSONObjectInstrumentation.toString(json);
 
     }
 
