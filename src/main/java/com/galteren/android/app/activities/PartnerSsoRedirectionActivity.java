@@ -75,7 +75,7 @@ public class PartnerSsoRedirectionActivity extends Activity {
         super.onResume();
         eventBus.register(this);
         // The sticky event is removed before finishing, so it closes only one screen, once.
-        FinishAccountActivityEvent finishAccountActivityEvent = (FinishAccountActivityEvent) eventBus.getStickyEvent(FinishAccountActivityEvent.class);
+        FinishAccountActivityEvent finishAccountActivityEvent = eventBus.getStickyEvent(FinishAccountActivityEvent.class);
         if(finishAccountActivityEvent != null) {
             eventBus.removeStickyEvent(FinishAccountActivityEvent.class);
             finish();

@@ -15,7 +15,6 @@ import com.galteren.android.app.R;
 import com.galteren.android.app.activities.events.DialogSelectedEvent;
 import com.galteren.android.app.fragments.events.EcWebOnlyActivitySelectedEvent;
 import com.galteren.android.core.data.EcException;
-import com.galteren.android.core.data.db.content.EcActivity;
 import com.galteren.android.core.data.db.content.EcActivityGroup;
 import com.galteren.android.core.data.db.content.EcCourse;
 import com.galteren.android.core.data.db.content.EcCourseCourseUnitMatch;
@@ -382,7 +381,7 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
                             params.setCourseTitle(ecCourse.getName());
                             params.setUnitId(ecCourseUnit.getCourseUnitId());
                             params.setUnitTitle(ecCourseUnit.getName());
-                            params.setActivityId(((EcActivity) ecActivityGroup.getEcActivities().get(0)).getActivityId());
+                            params.setActivityId(ecActivityGroup.getEcActivities().get(0).getActivityId());
                             params.setActivityTypeId(EcConstants.ActivityType.WORDQUIZ_COURSE.getValue());
                             params.setUnitLabel(ecCourseUnit.getLabel());
                             EventBus.getDefault().post(new EcWebOnlyActivitySelectedEvent

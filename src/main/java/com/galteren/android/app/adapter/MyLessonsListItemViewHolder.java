@@ -78,7 +78,7 @@ public class MyLessonsListItemViewHolder extends RecyclerView.ViewHolder {
             tvAction.setVisibility(canBook(sessionType) ? View.VISIBLE : View.GONE);
             tvAction.setOnClickListener(v -> bookAgain(sessionType, session));
         } else {
-            tvAction.setText(status == SessionStatus.COMPLETED ? R.string.my_lessons_view_report : (int) R.string.my_lessons_details);
+            tvAction.setText(status == SessionStatus.COMPLETED ? R.string.my_lessons_view_report : R.string.my_lessons_details);
             tvAction.setVisibility(View.VISIBLE);
             tvAction.setOnClickListener(v -> openLesson(sessionType, session));
         }

@@ -331,7 +331,7 @@ public class LevelTestTimeSlotFragment extends BaseFragment implements RadioGrou
             // Assumes timeSlotInterval is nonzero; hasAvailable only lets through days with at
             // least two slots.
             int timeSlotCount = minutesInDay / timeSlotInterval;
-            int timeSlotsInRow = numHours > 0 ? (int) ((numHours * 60) / timeSlotInterval) : getMaxColumns();
+            int timeSlotsInRow = numHours > 0 ? (numHours * 60) / timeSlotInterval : getMaxColumns();
             int index = 0;
             Date firstAvailable = null;
             int availableCount = 0;

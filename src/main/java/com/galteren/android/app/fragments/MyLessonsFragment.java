@@ -607,7 +607,7 @@ public class MyLessonsFragment extends BaseFragment implements MyLessonsListItem
         // Clearing the flag does not allow a second popup, since the preference was already set
         // when the dialog was shown.
         isShowingZoomPopup = false;
-        ZoomUtil.downloadZoom((FragmentActivity) getActivity());
+        ZoomUtil.downloadZoom(getActivity());
     }
 
     @Override

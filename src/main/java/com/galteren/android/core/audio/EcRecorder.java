@@ -257,7 +257,7 @@ public class EcRecorder {
                     }
                     //Avarage from the last amplitude in order to avoid hight detections
                     //Before use last amplitude
-                    lastKnownAmp = (double)((lastKnownAmp + sampleValue) / 2 );
+                    lastKnownAmp = (lastKnownAmp + sampleValue) / 2;
 
                     // Example: previous 1000 and sample 3000 average to 2000. Against a highest of
                     // 3000 that is about 66.7. While every sample is 0 this is 0/0, which gives

@@ -126,7 +126,7 @@ public class Recorder {
      */
     private void updateVolumeIndicator(byte value) {
         if (volumeListener != null) {
-            volumeListener.volumeChanged((int) Math.abs(value));
+            volumeListener.volumeChanged(Math.abs(value));
         }
     }
 

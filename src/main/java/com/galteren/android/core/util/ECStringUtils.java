@@ -339,7 +339,7 @@ public class ECStringUtils {
      */
     public static String formatTime(int secs) {
 
-        int totalSecs = (int) secs / 1000;
+        int totalSecs = secs / 1000;
         int seconds = totalSecs % 60;
         int minutes = (totalSecs / 60) % 60;
         int hours = totalSecs / 3600;

@@ -927,7 +927,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 	{
 		isTyping = false;
 		if (correct == null) {
-			List<AbstractModel> lines = (List<AbstractModel>) pm.getLines();
+			List<AbstractModel> lines = pm.getLines();
 			AbstractModel lastLine = lines.get(lines.size() - 1);
 
 			// Only the last line of the dialog can send the user back to text entry.
@@ -1018,7 +1018,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 
 	private void learnModeDone(boolean correct, int lineId)
 	{
-		List<AbstractModel> lines = (List<AbstractModel>) pm.getLines();
+		List<AbstractModel> lines = pm.getLines();
 		AbstractModel lastLine = lines.get(lines.size() - 1);
 
 		// The check buttons appear only when the result belongs to the line that is still current.

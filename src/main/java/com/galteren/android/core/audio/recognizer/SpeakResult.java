@@ -378,9 +378,9 @@ public class SpeakResult {
        // The root is pushed bare. Each child gets its parent's path as a prefix, e.g. "word"
        // pushed on "session.result.words" becomes "session.result.words.word".
        if (!isEmpty()) {
-         element = (java.lang.String) peek() + '.' + element;
+         element = peek() + '.' + element;
        }
-       return super.push((java.lang.String) element);
+       return super.push(element);
       }
 
     }

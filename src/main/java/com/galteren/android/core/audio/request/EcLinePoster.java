@@ -110,8 +110,8 @@ public class EcLinePoster {
   private String getStreamName(String accountId, long sessionTime, String entitySessionTypeID, String dialogLineID, String dialogID, boolean isChina) {
     // Both parts come from the same sessionTime, so the date folder and the time prefix always
     // agree.
-    String timePart = (String) ECStringUtils.formatLongToDate(sessionTime, "yyyyMMddHHmmssSSS");
-    String datePart = (String) ECStringUtils.formatLongToDate(sessionTime, "/yyyy/MM/dd/");
+    String timePart = ECStringUtils.formatLongToDate(sessionTime, "yyyyMMddHHmmssSSS");
+    String datePart = ECStringUtils.formatLongToDate(sessionTime, "/yyyy/MM/dd/");
 
     // Folder prefix: the account id's last three digits, reversed, then right-padded with zeros.
     // 12345 gives "543" and 7 gives "700".

@@ -74,8 +74,8 @@ public class LinePoster {
   }
 
   private String getStreamName(String accountId, long sessionTime, String entitySessionTypeID, String dialogLineID, String dialogID) {
-    String timePart = (String) ECStringUtils.formatLongToDate(sessionTime, "yyyyMMddHHmmssSSS");
-    String datePart = (String) ECStringUtils.formatLongToDate(sessionTime, "/yyyy/MM/dd/");
+    String timePart = ECStringUtils.formatLongToDate(sessionTime, "yyyyMMddHHmmssSSS");
+    String datePart = ECStringUtils.formatLongToDate(sessionTime, "/yyyy/MM/dd/");
 
     // The account id's last three digits are reversed and zero-padded to three characters. 45
     // gives "540" and 12345 gives "543".

@@ -98,9 +98,9 @@ public class EcDefinitionDialogFragment extends EcBaseDialogFragment {
         final String word = getArguments().getString(ORTHOGRAPHY);
         final String phoneme = getArguments().getString(PRONUNCIATION);
         final String audioUrl = getArguments().getString(AUDIO_URL);
-        lineId = (long) getArguments().getLong(DIALOG_LINE_ID);
-        wordHeadId = (long) getArguments().getLong(WORD_HEAD_ID);
-        dialogId = (long) getArguments().getLong(DIALOG_ID);
+        lineId = getArguments().getLong(DIALOG_LINE_ID);
+        wordHeadId = getArguments().getLong(WORD_HEAD_ID);
+        dialogId = getArguments().getLong(DIALOG_ID);
         activityType = (EcConstants.ActivityType) getArguments().getSerializable(ACTIVITY_TYPE);
 
 

@@ -1130,7 +1130,7 @@ public class EcLineTranscriptFragment extends EcBaseFragment {
             ecSpokenWord = getEcSpokenWord(ecWord, sequence);
         }
 
-        eventBus.post(new EcShowWordStudyCardEvent((EcWord) ecWord, ecSpokenWord, activityType, ecDialog.getDialogId(), ecLine.getLineId(), lineIndex, showKeyboard));
+        eventBus.post(new EcShowWordStudyCardEvent(ecWord, ecSpokenWord, activityType, ecDialog.getDialogId(), ecLine.getLineId(), lineIndex, showKeyboard));
     }
 
     private Bundle constructWordBundle(EcWord ecWord, int lineIndex, boolean showKeyboard) {
@@ -1439,7 +1439,7 @@ public class EcLineTranscriptFragment extends EcBaseFragment {
                 setWordHint(EcConstants.ActivityType.DIALOG_LEARN);
             }
 
-            EcKeyboardShowEvent ecKeyboardShowEvent = new EcKeyboardShowEvent((EcDialog) ecDialog, (EcLine) ecLine, selectedWord, lineIndex, transcriptFragment.getWordWithDistractors(selectedWord));
+            EcKeyboardShowEvent ecKeyboardShowEvent = new EcKeyboardShowEvent(ecDialog, ecLine, selectedWord, lineIndex, transcriptFragment.getWordWithDistractors(selectedWord));
             eventBus.post(ecKeyboardShowEvent);
         } else {
             if (firstFeatureWord != null) {

@@ -709,7 +709,7 @@ public class EcTranscriptFragment extends EcBaseFragment {
     }
 
     public EcLineTranscriptFragment getLineTranscriptFragment() {
-        return (EcLineTranscriptFragment) transcriptAdapter.getFragmentMap().get(ecTranscriptPager.getCurrentItem());
+        return transcriptAdapter.getFragmentMap().get(ecTranscriptPager.getCurrentItem());
     }
 
     public boolean isCheckAnswer() {

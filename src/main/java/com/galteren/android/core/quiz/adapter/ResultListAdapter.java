@@ -66,7 +66,7 @@ public class ResultListAdapter extends BaseAdapter {
             String audioURL = null;
 
             if (v.getTag().toString() != null) {
-                audioURL = (String) v.getTag().toString();
+                audioURL = v.getTag().toString();
             }
 
             if (audioURL != null) {

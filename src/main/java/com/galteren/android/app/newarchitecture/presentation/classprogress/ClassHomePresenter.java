@@ -661,8 +661,8 @@ public class ClassHomePresenter implements ClassHomeContract.ActionListener {
                         watchPercentage = 0;
                     }
 
-                    int watchGoal = (Integer) pair.first;
-                    int watchProgress = (Integer) pair.second;
+                    int watchGoal = pair.first;
+                    int watchProgress = pair.second;
                     view.setWatchProgressValue(watchProgress, watchPercentage);
 
                     view.setWatchGoalValue(watchGoal);

@@ -131,8 +131,8 @@ public class IncomingCallPresenter implements IncomingCallContract.ActionListene
    */
   private void trackRingState(String state) {
     performanceTracker
-      .upsertEvent((BaseTrackerEvent) ((SessionEvent) new SessionEvent().setIdentifier(state).setType(NewRelicEventType.MOBILE_EVENT)
+      .upsertEvent((BaseTrackerEvent) new SessionEvent().setIdentifier(state).setType(NewRelicEventType.MOBILE_EVENT)
         .setSubType(NewRelicEventSubType.MOBILE_RTC).setMetricCategory(NewRelicEventMetricCategory.RING)
-        .setMetricName(NewRelicEventMetricName.STATE)).setState(state).setSessionId(sessionId)).recordEvent(state);
+        .setMetricName(NewRelicEventMetricName.STATE).setState(state).setSessionId(sessionId)).recordEvent(state);
   }
 }

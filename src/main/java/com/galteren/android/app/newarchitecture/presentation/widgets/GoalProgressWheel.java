@@ -94,7 +94,7 @@ public class GoalProgressWheel extends LinearLayout implements View.OnLayoutChan
     }
     // Starts from the wheel's current progress, truncated to int, so a new call continues from
     // wherever a running animation left it.
-    int currentValue = (int) progressWheel.getProgress();
+    int currentValue = progressWheel.getProgress();
     // Stops any running animation so two animations never write progress at the same time.
     progressWheel.clearAnimation();
     if (currentValue != value) {

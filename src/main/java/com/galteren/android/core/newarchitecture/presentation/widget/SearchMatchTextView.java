@@ -146,7 +146,7 @@ public class SearchMatchTextView extends AppCompatTextView {
         if (MAXLIMIT) {
           // With start 70 and length 65, 70 - 32 = 38, which is raised to 65; any value below
           // wtext_length becomes wtext_length.
-          maxcharencount = (int) (startsearchindex - (wtext_length / 2));
+          maxcharencount = startsearchindex - (wtext_length / 2);
           if (maxcharencount < wtext_length)
             maxcharencount = maxcharencount + (wtext_length - maxcharencount);
         }

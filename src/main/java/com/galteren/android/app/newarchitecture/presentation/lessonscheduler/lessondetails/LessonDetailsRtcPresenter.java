@@ -534,14 +534,12 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
         currentCameraPermission = permissionGranted;
 
         PermissionEvent permissionEvent = new PermissionEvent();
-        // The casts keep the chain typed as PermissionEvent across the shared setters, so that
-        // setState and recordEvent can be called on the result.
-        performanceTracker.upsertEvent(((PermissionEvent) ((PermissionEvent) permissionEvent.setIdentifier(TrackingEventConstants.CAMERA_PERMISSION)
+        performanceTracker.upsertEvent(permissionEvent.setIdentifier(TrackingEventConstants.CAMERA_PERMISSION)
                 .setType(NewRelicEventType.MOBILE_EVENT)
                 .setSubType(NewRelicEventSubType.HARDWARE)
                 .setMetricCategory(NewRelicEventMetricCategory.CAMERA)
-                .setMetricName(NewRelicEventMetricName.STATE))
-                .setLoadContext(LOAD_CONTEXT))
+                .setMetricName(NewRelicEventMetricName.STATE)
+                .setLoadContext(LOAD_CONTEXT)
                 .setState(permissionGranted.toString()))
                 .recordEvent(TrackingEventConstants.CAMERA_PERMISSION);
     }
@@ -551,12 +549,12 @@ public class LessonDetailsRtcPresenter implements LessonDetailsRtcContract.Actio
         currentMicrophonePermission = permissionGranted;
 
         PermissionEvent permissionEvent = new PermissionEvent();
-        performanceTracker.upsertEvent(((PermissionEvent) ((PermissionEvent) permissionEvent.setIdentifier(TrackingEventConstants.MICROPHONE_PERMISSION)
+        performanceTracker.upsertEvent(permissionEvent.setIdentifier(TrackingEventConstants.MICROPHONE_PERMISSION)
                 .setType(NewRelicEventType.MOBILE_EVENT)
                 .setSubType(NewRelicEventSubType.HARDWARE)
                 .setMetricCategory(NewRelicEventMetricCategory.MICROPHONE)
-                .setMetricName(NewRelicEventMetricName.STATE))
-                .setLoadContext(LOAD_CONTEXT))
+                .setMetricName(NewRelicEventMetricName.STATE)
+                .setLoadContext(LOAD_CONTEXT)
                 .setState(permissionGranted.toString()))
                 .recordEvent(TrackingEventConstants.MICROPHONE_PERMISSION);
     }

@@ -26,7 +26,6 @@ import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.newarchitecture.data.entity.TutorAccountEntity;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.DateTimeFormatterUseCase;
 import com.galteren.android.core.newarchitecture.presentation.contract.TimeSlotGroup;
-import com.galteren.android.core.newarchitecture.presentation.contract.TimeSlotItem;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
 import com.galteren.android.core.newrelic.util.EcNewRelicManager;
@@ -328,7 +327,7 @@ public class TimeSlotPickerFragment extends BaseFragment implements TimeSlotPick
    */
   @Override public void showTimeSlot(List<TimeSlotGroup> listOfSlots, int pagePosition) {
     this.slotList.add(listOfSlots);
-    this.titles.add(tabTitle(((TimeSlotItem) listOfSlots.get(0).getTimeSlots().get(0)).getDate()));
+    this.titles.add(tabTitle(listOfSlots.get(0).getTimeSlots().get(0).getDate()));
     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
     // The first call ends the load records and builds the adapter at pagePosition. Later calls

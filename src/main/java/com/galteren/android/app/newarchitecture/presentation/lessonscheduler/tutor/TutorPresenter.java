@@ -183,7 +183,7 @@ public class TutorPresenter implements TutorContract.ActionListener {
 
     private List<EcConstants.SessionType> getTutorOfferTypes() {
         // blockingSingle throws if the source emits no item or more than one.
-        TutorAccount selectedTutorEntity = (TutorAccount) tutorRepository.getTutorById(tutorAccountId).blockingSingle();
+        TutorAccount selectedTutorEntity = tutorRepository.getTutorById(tutorAccountId).blockingSingle();
         List<EcConstants.SessionType> tutorOffertypes = selectedTutorEntity.getOfferTypes();
         return tutorOffertypes;
     }

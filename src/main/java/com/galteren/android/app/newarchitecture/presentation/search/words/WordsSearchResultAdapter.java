@@ -196,10 +196,10 @@ public class WordsSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                 .map(map -> {
 
                     for (int i = 0; i < items.size(); i++) {
-                        if (items.get(i) != null && !((WordModel) items.get(i)).isSection()) {
-                            long wordHeadId = ((WordModel) items.get(i)).getWordHeadId();
+                        if (items.get(i) != null && !items.get(i).isSection()) {
+                            long wordHeadId = items.get(i).getWordHeadId();
                             if (map.containsKey(wordHeadId)) {
-                                ((WordModel) items.get(i)).setMyWord(map.get(wordHeadId));
+                                items.get(i).setMyWord(map.get(wordHeadId));
                             }
                         }
                     }

@@ -730,7 +730,7 @@ public class QuickBloxChatService implements ChatDataRepository.ChatService, QBM
 
     private void setupQbGroupChat() throws XMPPException, SmackException, QBResponseException, EcException {
         // The room ID is treated as a QuickBlox dialog ID.
-        this.qbChatDialog = (QBChatDialog) QBRestChatService.getChatDialogById(chatRoom.getChatRoomId()).perform();
+        this.qbChatDialog = QBRestChatService.getChatDialogById(chatRoom.getChatRoomId()).perform();
 
         if (qbChatDialog == null) {
             throw new EcException(Code.ASSERT, "Unable to retrieve chat dialog");

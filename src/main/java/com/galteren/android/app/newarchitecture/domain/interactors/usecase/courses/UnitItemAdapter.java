@@ -21,7 +21,6 @@ import com.galteren.android.core.data.db.content.EcActivityGroup;
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.presentation.base.ItemAdapter;
-import com.galteren.android.core.newarchitecture.presentation.contract.ActivityModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.CourseUnitModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.DialogModel;
 import com.galteren.android.core.newarchitecture.presentation.contract.UnitItemModel;
@@ -331,8 +330,8 @@ public class UnitItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Thumbnail and title come from the first activity only. A null or empty list
                     // falls back to the quiz placeholder and the type label.
                     if (item.getActivities() != null && item.getActivities().size() != 0) {
-                        thumbnailUrl = ((ActivityModel) item.getActivities().get(0)).getThumbnailUrl();
-                        title = ((ActivityModel) item.getActivities().get(0)).getMetadataTitle();
+                        thumbnailUrl = item.getActivities().get(0).getThumbnailUrl();
+                        title = item.getActivities().get(0).getMetadataTitle();
                     }
                     ImageHelper.loadFromURIWithPlaceHolder(
                             context,

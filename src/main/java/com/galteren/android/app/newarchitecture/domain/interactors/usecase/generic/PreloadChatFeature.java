@@ -5,9 +5,7 @@ import android.util.Pair;
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.PreloadChatFeatureUseCase;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.data.entity.ChatRoomEntity;
-import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatAccount;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatConfiguration;
-import com.galteren.android.core.newarchitecture.data.entity.contracts.ChatRoom;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.repository.ChatRepository;
 import com.galteren.android.core.newarchitecture.domain.repository.TutorRepository;
@@ -78,7 +76,7 @@ public class PreloadChatFeature extends BaseUseCase implements PreloadChatFeatur
                                                             // account is null or empty. The rest of the setup
                                                             // never runs in either case.
                                                             if (pair.first) {
-                                                                if (pair.second == null || (pair.second != null && ((ChatAccount)pair.second).isEmpty())){
+                                                                if (pair.second == null || (pair.second != null && pair.second.isEmpty())){
                                                                     throw Exceptions.propagate(new EcException(EcException.Code.UNHANDLED, "Unable to get or create chat account."));
                                                                 }
 
@@ -109,7 +107,7 @@ public class PreloadChatFeature extends BaseUseCase implements PreloadChatFeatur
                                                             // empty room skips setupChatRoom and continues with
                                                             // true.
                                                             if (pair.first) {
-                                                                if (pair.second != null && (pair.second != null && !((ChatRoom)pair.second).isEmpty())) {
+                                                                if (pair.second != null && (pair.second != null && !pair.second.isEmpty())) {
                                                                     return chatRepository
                                                                             .setupChatRoom(pair.second)
                                                                             .subscribeOn(
