@@ -8,10 +8,7 @@ public interface BrowseContract {
 
     void displayBrowse(boolean showAll);
 
-    /**
-     * The argument is used as a tab index for ViewPager.setCurrentItem, whatever its name says.
-     */
-    void selectPage(int goalId);
+    void selectPage(int tabIndex);
   }
 
   interface ActionListener extends Presenter<View> {
