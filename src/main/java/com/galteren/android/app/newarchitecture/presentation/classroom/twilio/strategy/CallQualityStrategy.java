@@ -70,8 +70,8 @@ public class CallQualityStrategy implements QualityStrategy {
      */
     private List<Double> highAudioRttBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
     private List<Double> highAudioJitterBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
-    private List<Double> highAudioMosBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
-    private List<Double> highVideoMosBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
+    private List<Double> lowAudioMosBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
+    private List<Double> lowVideoMosBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
     private List<Double> highAudioPacketLossBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
     private List<Double> highVideoPacketLossBuffer = new ArrayList<>(INIT_BUFFER_CAPACITY);
 
@@ -311,8 +311,8 @@ public class CallQualityStrategy implements QualityStrategy {
         this.videoScoreBuffer.clear();
         this.highAudioRttBuffer.clear();
         this.highAudioJitterBuffer.clear();
-        this.highAudioMosBuffer.clear();
-        this.highVideoMosBuffer.clear();
+        this.lowAudioMosBuffer.clear();
+        this.lowVideoMosBuffer.clear();
         this.highAudioPacketLossBuffer.clear();
         this.highVideoPacketLossBuffer.clear();
     }
@@ -542,9 +542,7 @@ public class CallQualityStrategy implements QualityStrategy {
 
         /* If mos is below threshold, add it to low mos buffer*/
         if (currentAudioMos < MOS_THRESHOLD) {
-            // Despite the "high" name, this buffer collects mos values below MOS_THRESHOLD, since
-            // a lower mos means worse quality.
-            highAudioMosBuffer.add(currentAudioMos);
+            lowAudioMosBuffer.add(currentAudioMos);
         }
 
         /* If buffer size reaches some threshold, check
@@ -552,18 +550,18 @@ public class CallQualityStrategy implements QualityStrategy {
         if (audioMosBuffer.size() >= pollThreshold) {
 
             /* If (# of low mos samples >= highValueThreshold), then mos is below threshold */
-            if (highAudioMosBuffer.size() >= highValueThreshold) {
+            if (lowAudioMosBuffer.size() >= highValueThreshold) {
                 mosBelowThreshold = true;
             }
 
             /* Average low mos samples */
             if (mosBelowThreshold) {
-                currentAudioMos = calculator.calculateMos(highAudioMosBuffer);
+                currentAudioMos = calculator.calculateMos(lowAudioMosBuffer);
             }
 
             /* Clear audio mos and low audio mos buffer  */
             audioMosBuffer.clear();
-            highAudioMosBuffer.clear();
+            lowAudioMosBuffer.clear();
 
             // Only flag when the aggregate of the low samples is not 0.0, since 0.0 is the
             // NO_VALUE marker for "not measured". When this line is reached with mosBelowThreshold
@@ -597,24 +595,24 @@ public class CallQualityStrategy implements QualityStrategy {
 
         /* If mos is below threshold, add it to low mos buffer*/
         if (currentVideoMos < MOS_THRESHOLD) {
-            highVideoMosBuffer.add(currentVideoMos);
+            lowVideoMosBuffer.add(currentVideoMos);
         }
 
         /* If buffer size reaches some threshold, check number of low mos polls */
         if (videoMosBuffer.size() >= pollThreshold) {
 
             /* If # of low mos samples >= highValueThreshold, then mos is below threshold */
-            if (highVideoMosBuffer.size() >= highValueThreshold) {
+            if (lowVideoMosBuffer.size() >= highValueThreshold) {
                 mosBelowThreshold = true;
             }
 
             if (mosBelowThreshold) {
-                currentVideoMos = calculator.calculateMos(highVideoMosBuffer);
+                currentVideoMos = calculator.calculateMos(lowVideoMosBuffer);
             }
 
             /* Clear video mos and low video mos buffer */
             videoMosBuffer.clear();
-            highVideoMosBuffer.clear();
+            lowVideoMosBuffer.clear();
             // As in trackAudioMos, a 0.0 aggregate is treated as "no value" and does not flag.
             return currentVideoMos != NO_VALUE && mosBelowThreshold;
         }
