@@ -181,7 +181,7 @@ public class MyWordsFragment extends BaseFragment implements MyWordsContract.Vie
 
     @Override
     public void appendSampleSpinnerData(List<MyWordsContract.MyWordsSelectionItem> samples_spinner) {
-        myWordsSpinnerAdapter.appendMyWordSelectionItem(samples_spinner);
+        myWordsSpinnerAdapter.setMyWordSelectionItems(samples_spinner);
     }
 
     @Override

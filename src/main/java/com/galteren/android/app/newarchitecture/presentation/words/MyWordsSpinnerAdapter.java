@@ -28,10 +28,10 @@ public class MyWordsSpinnerAdapter implements SpinnerAdapter {
     private long selectedCourseId;
 
     /**
-     * Despite the name, this replaces the whole list and then notifies every registered observer.
+     * Replaces the whole list and then notifies every registered observer.
      * An empty input leaves the spinner with no items.
      */
-    public void appendMyWordSelectionItem(List<MyWordsSelectionItem> myWordsSelectionItems){
+    public void setMyWordSelectionItems(List<MyWordsSelectionItem> myWordsSelectionItems){
         this.myWordsSelectionItemsList.clear();;
         this.myWordsSelectionItemsList.addAll(myWordsSelectionItems);
         notifyDataSetObserver();
