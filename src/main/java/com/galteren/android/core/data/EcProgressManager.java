@@ -556,10 +556,9 @@ public class EcProgressManager extends EcBaseManager
     private boolean hasUpdatedCacheForCourseProgress(Context context, long courseId, long accountId) throws EcException
     {
         EcCourseProgressProcessor processor = new EcCourseProgressProcessor(context, this);
-        // Despite its name, updateCache is true when no refresh is needed.
-        boolean updateCache = processor.hasUpdatedCacheForCourseProgress(courseId, accountId);
+        boolean cacheUpdated = processor.hasUpdatedCacheForCourseProgress(courseId, accountId);
 
-        if (updateCache)
+        if (cacheUpdated)
         {
             Log.i(EcProgressManager.class.getSimpleName(), "Cache is updated for course : " + courseId);
         }
@@ -567,7 +566,7 @@ public class EcProgressManager extends EcBaseManager
         {
             Log.i(EcProgressManager.class.getSimpleName(), "Cache is not updated for course : " + courseId);
         }
-        return updateCache;
+        return cacheUpdated;
     }
 
     public EcDialogProgress computeDialogProgress(Context context, EcDialogProgress dialogProgress, EcDialog ecDialog, boolean updateIfComplete, boolean updateRemoteAndMacro) throws EcException
