@@ -406,17 +406,15 @@ public class EcBaseProcessor {
         Preferences preferences = new Preferences(context);
         Date lastLoginAnonymous = new Date(preferences.getLastLoginAnonymous());
 
-        // The computed time is the last anonymous login plus one calendar day, despite the
-        // variable name. A login stored at 10:00 counts as possibly expired from 10:00 the next
-        // day onward.
-        Calendar oneDayAgoCalendar = Calendar.getInstance(); // creates calendar
-        oneDayAgoCalendar.setTime(lastLoginAnonymous);
-        oneDayAgoCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        // A login stored at 10:00 counts as possibly expired from 10:00 the next day onward.
+        Calendar oneDayAfterLastLoginCalendar = Calendar.getInstance(); // creates calendar
+        oneDayAfterLastLoginCalendar.setTime(lastLoginAnonymous);
+        oneDayAfterLastLoginCalendar.add(Calendar.DAY_OF_MONTH, 1);
 
-        Date oneDayAgoFromLastLogin = oneDayAgoCalendar.getTime();
+        Date oneDayAfterLastLogin = oneDayAfterLastLoginCalendar.getTime();
         // This is a strict comparison: at exactly one day after the last login, it still reports
         // not expired.
-        return  oneDayAgoFromLastLogin.before(now);
+        return  oneDayAfterLastLogin.before(now);
     }
 
     protected long getCurrentUserAccountId() throws EcException {
