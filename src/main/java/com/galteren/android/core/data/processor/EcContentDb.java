@@ -5222,11 +5222,10 @@ public class EcContentDb extends EcBaseDb {
         return affiliationClasses;
     }
 
-    public void deleteAllAffiliationClasses(long accountId) throws EcException {
+    public void deleteAccountAffiliationClasses(long accountId) throws EcException {
         DaoSession session = getDaoSession();
 
         final QueryBuilder qb = session.getEcAffiliationClassDao().queryBuilder();
-        // Only this account's classes are removed, despite the method name.
         qb.where(EcAffiliationClassDao.Properties.AccountID.eq(accountId));
 
         try {

@@ -266,7 +266,7 @@ public class DBAccountStore implements CacheAccountDataStore {
     @Override
     public Completable deleteAccountAffiliatedClasses(long accountId) {
         return Completable.fromCallable(() -> {
-            EcContentDb.getInstance().deleteAllAffiliationClasses(accountId);
+            EcContentDb.getInstance().deleteAccountAffiliationClasses(accountId);
             return Model.IRRELEVANT_VALUE;
         });
     }
