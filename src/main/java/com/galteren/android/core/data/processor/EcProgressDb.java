@@ -1681,10 +1681,10 @@ public class EcProgressDb extends EcBaseDb {
     }
 
     /**
-     * Despite the parameter name, only rows with keys strictly before dateAfter are kept, newest
-     * first; a null dateAfter means no cutoff. status must not be null.
+     * Only rows with keys strictly before dateBefore are kept, newest first; a null dateBefore
+     * means no cutoff. status must not be null.
      */
-    List<Long> getDialogIdsOrderBySession(long accountId, List<Long> playedDialogIdList, Date dateAfter, EcConstants.ProgressStatus status, int limit) throws EcException {
+    List<Long> getDialogIdsOrderBySession(long accountId, List<Long> playedDialogIdList, Date dateBefore, EcConstants.ProgressStatus status, int limit) throws EcException {
         EcDialogProgressDao dialogProgressDao = getDaoSession().getEcDialogProgressDao();
 
         List<Long> dialogIds = new ArrayList<>();
@@ -1693,8 +1693,8 @@ public class EcProgressDb extends EcBaseDb {
         queryBuilder.where(EcDialogProgressDao.Properties.AccountId.eq(accountId),
                 EcDialogProgressDao.Properties.DialogId.in(playedDialogIdList),
                 EcDialogProgressDao.Properties.ProgressStatus.eq(status.getValue()));
-        if (dateAfter != null) {
-            queryBuilder.where(EcDialogProgressDao.Properties.SessionTimeKey.lt(dateAfter));
+        if (dateBefore != null) {
+            queryBuilder.where(EcDialogProgressDao.Properties.SessionTimeKey.lt(dateBefore));
         }
         queryBuilder.orderDesc(EcDialogProgressDao.Properties.SessionTimeKey);
         queryBuilder.limit(limit);
