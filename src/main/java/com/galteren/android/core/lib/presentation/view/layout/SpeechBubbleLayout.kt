@@ -133,8 +133,8 @@ class SpeechBubbleLayout @JvmOverloads constructor(
         // The tip apex sits two thirds down the view. For example, a height of 90 puts it at y =
         // 60.
         val middlePad = height.toFloat() / 1.5F
-        // Despite the name, this is the bubble's bottom edge, where the tip's base sits.
-        val topPad =
+        // The bubble's bottom edge, where the tip's base sits.
+        val bottomPad =
             height.toFloat() - PixelUtil.dpToPx(context, BUBBLE_MARGIN)
         val tipPad = PixelUtil.dpToPx(context, CORNER_RADIUS)
         val arrowWidth =
@@ -148,27 +148,27 @@ class SpeechBubbleLayout @JvmOverloads constructor(
 
         val bubblePath = Path()
         if (incoming) {
-            bubblePath.moveTo(leftPad, topPad)
+            bubblePath.moveTo(leftPad, bottomPad)
             bubblePath.curveLinedTo(
                 startX = leftPad,
-                startY = topPad,
+                startY = bottomPad,
                 endX = arrowWidth,
                 endY = middlePad,
                 curveRadius = -15F)
             bubblePath.lineTo(arrowWidth, middlePad)
             // The base runs two converted corner radii along the bottom edge, toward the bubble
             // centre.
-            bubblePath.lineTo(arrowWidth + tipPad * 2, topPad)
+            bubblePath.lineTo(arrowWidth + tipPad * 2, bottomPad)
         } else {
-            bubblePath.moveTo(leftPad, topPad)
+            bubblePath.moveTo(leftPad, bottomPad)
             bubblePath.curveLinedTo(
                 startX = leftPad,
-                startY = topPad,
+                startY = bottomPad,
                 endX = arrowWidth,
                 endY = middlePad,
                 curveRadius = 15F)
             bubblePath.lineTo(arrowWidth, middlePad)
-            bubblePath.lineTo(arrowWidth - tipPad * 2, topPad)
+            bubblePath.lineTo(arrowWidth - tipPad * 2, bottomPad)
         }
         bubblePath.close()
 
@@ -205,7 +205,7 @@ class SpeechBubbleLayout @JvmOverloads constructor(
             width.toFloat() - PixelUtil.dpToPx(context, 2F) - padding
         }
         val middlePad = height.toFloat() / 1.5F
-        val topPad =
+        val bottomPad =
             height.toFloat() - PixelUtil.dpToPx(context, BUBBLE_MARGIN) + padding
         val tipPad = PixelUtil.dpToPx(context, CORNER_RADIUS)
         val arrowWidth =
@@ -217,23 +217,23 @@ class SpeechBubbleLayout @JvmOverloads constructor(
 
         val bubblePath = Path()
         if (incoming) {
-            bubblePath.moveTo(leftPad, topPad)
+            bubblePath.moveTo(leftPad, bottomPad)
             bubblePath.curveLinedTo(
                 startX = leftPad,
-                startY = topPad,
+                startY = bottomPad,
                 endX = arrowWidth,
                 endY = middlePad,
                 curveRadius = -15F)
-            bubblePath.lineTo(arrowWidth + tipPad * 2, topPad)
+            bubblePath.lineTo(arrowWidth + tipPad * 2, bottomPad)
         } else {
-            bubblePath.moveTo(leftPad, topPad)
+            bubblePath.moveTo(leftPad, bottomPad)
             bubblePath.curveLinedTo(
                 startX = leftPad,
-                startY = topPad,
+                startY = bottomPad,
                 endX = arrowWidth,
                 endY = middlePad,
                 curveRadius = 15F)
-            bubblePath.lineTo(arrowWidth - tipPad * 2, topPad)
+            bubblePath.lineTo(arrowWidth - tipPad * 2, bottomPad)
         }
         bubblePath.close()
 
