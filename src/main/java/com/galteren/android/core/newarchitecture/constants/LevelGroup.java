@@ -33,11 +33,10 @@ public enum LevelGroup {
         return value;
     }
     /**
-     * Despite the names, these return level ids, not indexes. They depend on the arrays being
-     * non-empty and ascending: ADVANCED gives 5 and 7.
+     * These depend on the arrays being non-empty and ascending: ADVANCED gives 5 and 7.
      */
-    public int getFirstIndex() { return value[0]; }
-    public int getLastIndex() { return value[value.length - 1]; }
+    public int getFirstLevelId() { return value[0]; }
+    public int getLastLevelId() { return value[value.length - 1]; }
 
     @Override
     public String toString()

@@ -230,18 +230,18 @@ public class BrowseItemPresenter implements BrowseItemContract.UserActionListene
             //order should be descending from last to the first
             //7 6 5 4 3 2 1
             if (isLevelSeven) {
-                // Level 7 users walk downward, wrapping from the first index to the last.
-                if (nextLevel == param.getDifficultyLevel().getFirstIndex()) {
-                    nextLevel = param.getDifficultyLevel().getLastIndex();
+                // Level 7 users walk downward, wrapping from the first level to the last.
+                if (nextLevel == param.getDifficultyLevel().getFirstLevelId()) {
+                    nextLevel = param.getDifficultyLevel().getLastLevelId();
                 } else {
                     nextLevel--;
                 }
             } else {
                 //after the last level continue with the first one
-                if (nextLevel == param.getDifficultyLevel().getLastIndex()) {
-                    // For example, with first index 4, last index 6 and the user at 5, levels go
+                if (nextLevel == param.getDifficultyLevel().getLastLevelId()) {
+                    // For example, with first level 4, last level 6 and the user at 5, levels go
                     // 5, 6, 4. Then 5 is already requested and loading stops.
-                    nextLevel = param.getDifficultyLevel().getFirstIndex();
+                    nextLevel = param.getDifficultyLevel().getFirstLevelId();
                 } else {
                     nextLevel++;
                 }
@@ -366,9 +366,9 @@ public class BrowseItemPresenter implements BrowseItemContract.UserActionListene
             if (filter == Filter.EQUAL) {
                 nextLevel = userLevel;
             } else if (filter == Filter.LOWER) {
-                nextLevel = param.getDifficultyLevel().getLastIndex();
+                nextLevel = param.getDifficultyLevel().getLastLevelId();
             } else if (filter == Filter.HIGHER) {
-                nextLevel = param.getDifficultyLevel().getFirstIndex();
+                nextLevel = param.getDifficultyLevel().getFirstLevelId();
             }
         }
         // The list is requested before dialog progress changes are observed.
@@ -467,7 +467,7 @@ public class BrowseItemPresenter implements BrowseItemContract.UserActionListene
 
     /**
      * ALL always gives EQUAL. Otherwise, for example, a user whose group ends above the tab's last
-     * index gets LOWER.
+     * level gets LOWER.
      */
     public static int getFilter(LevelGroup param, int userLevel) {
         LevelGroup userGroup = LevelGroup.getMajorLevel(userLevel);
@@ -478,7 +478,7 @@ public class BrowseItemPresenter implements BrowseItemContract.UserActionListene
         if (userGroup == param) {
             return Filter.EQUAL;
         } else {
-            return userGroup.getLastIndex() > param.getLastIndex() ? Filter.LOWER : Filter.HIGHER;
+            return userGroup.getLastLevelId() > param.getLastLevelId() ? Filter.LOWER : Filter.HIGHER;
         }
     }
 

@@ -547,12 +547,12 @@ public class HomeInitialTopicTeaserListPresenter implements HomeInitialTopicTeas
             //when switching to another level group, return its first level (last level when moving down) if not yet requested.
             if (nextLevelGroup != LevelGroup.getMajorLevel(level)) {
                 if (oldLevelGroup.ordinal() > nextLevelGroup.ordinal()) {
-                    if (!requestedLevel.containsKey(nextLevelGroup.getLastIndex())) {
-                        return nextLevelGroup.getLastIndex();
+                    if (!requestedLevel.containsKey(nextLevelGroup.getLastLevelId())) {
+                        return nextLevelGroup.getLastLevelId();
                     }
                 } else {
-                    if (!requestedLevel.containsKey(nextLevelGroup.getFirstIndex())) {
-                        return nextLevelGroup.getFirstIndex();
+                    if (!requestedLevel.containsKey(nextLevelGroup.getFirstLevelId())) {
+                        return nextLevelGroup.getFirstLevelId();
                     }
                 }
             }
@@ -562,14 +562,14 @@ public class HomeInitialTopicTeaserListPresenter implements HomeInitialTopicTeas
             // For a level-7 user the step always goes downward, as it does when the new group has
             // a lower ordinal than the user's group.
             if ((isLevelSeven) || (oldLevelGroup.ordinal() > nextLevelGroup.ordinal()) ){
-                if (level == nextLevelGroup.getFirstIndex()) {
-                    nextLevel = nextLevelGroup.getLastIndex();
+                if (level == nextLevelGroup.getFirstLevelId()) {
+                    nextLevel = nextLevelGroup.getLastLevelId();
                 } else {
                     nextLevel = level - 1;
                 }
             } else {
-                if (level == nextLevelGroup.getLastIndex()) {
-                    nextLevel = nextLevelGroup.getFirstIndex();
+                if (level == nextLevelGroup.getLastLevelId()) {
+                    nextLevel = nextLevelGroup.getFirstLevelId();
                 } else {
                     nextLevel = level + 1;
                 }
