@@ -156,7 +156,7 @@ public class FacebookEventLogger implements EventLogger {
             return;
         }
 
-        progressRepository.getCompletedVideoCount()
+        progressRepository.getCompletedVideoCountFromCache()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .subscribe(integer -> {
                     if (integer != null && integer == 1) {

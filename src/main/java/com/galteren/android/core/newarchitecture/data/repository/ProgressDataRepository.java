@@ -275,8 +275,7 @@ public class ProgressDataRepository implements ProgressRepository {
     }
 
     @Override
-    public Observable<Integer> getCompletedVideoCount() {
-        // Cache-only despite the missing FromCache suffix.
+    public Observable<Integer> getCompletedVideoCountFromCache() {
         return cacheActivityDataStore.getCompletedVideoCount();
     }
 

@@ -114,7 +114,7 @@ public interface ProgressRepository extends Repository {
 
     Observable<Integer> getCompletedActivityTypeCountFromCache(int type);
 
-    Observable<Integer> getCompletedVideoCount();
+    Observable<Integer> getCompletedVideoCountFromCache();
 
     /**
      * Synchronous, unlike the rest of this interface: it returns its answer directly, with no
