@@ -27,20 +27,19 @@ class QuizWordMapper @Inject constructor() :
     lateinit var wordMapper: WordMapper
 
     override fun mapFrom(from: QuizWordResponse): QuizWord {
-        return QuizWordEntity(wordMapper.mapFrom(from.word), mapToWordListResponse(from.distractors), mapToDialogLineResponse(from.examples),
+        return QuizWordEntity(wordMapper.mapFrom(from.word), mapToWordList(from.distractors), mapToDialogLineList(from.examples),
                 from.modeId, from.previouslyEncountered, from.rank)
     }
 
     override fun mapTo(to: QuizWord): QuizWordResponse {
-        return QuizWordResponse(wordMapper.mapTo(to.word), mapToWordList(to.distractors), mapToDialogLineList(to.examples),
+        return QuizWordResponse(wordMapper.mapTo(to.word), mapToWordResponseList(to.distractors), mapToDialogLineResponseList(to.examples),
                 to.modeId, to.isPreviouslyEncountered, to.rank)
     }
 
     /**
-     * Turns WordResponse items into Word, whatever the name suggests; mapFrom uses it for
-     * distractors.
+     * Turns WordResponse items into Word; mapFrom uses it for distractors.
      */
-    private fun mapToWordListResponse(quizWords: List<WordResponse>): List<Word> {
+    private fun mapToWordList(quizWords: List<WordResponse>): List<Word> {
         val wordList = arrayListOf<Word>()
         quizWords.forEach {
             wordList.add(wordMapper.mapFrom(it))
@@ -51,7 +50,7 @@ class QuizWordMapper @Inject constructor() :
     /**
      * Turns DialogLineResponse items into DialogLine; mapFrom uses it for examples.
      */
-    private fun mapToDialogLineResponse(dialogLines: List<DialogLineResponse>): List<DialogLine> {
+    private fun mapToDialogLineList(dialogLines: List<DialogLineResponse>): List<DialogLine> {
         val dialogLineList = arrayListOf<DialogLine>()
         dialogLines.forEach {
             dialogLineList.add(dialogLineMapper.mapFrom(it))
@@ -62,7 +61,7 @@ class QuizWordMapper @Inject constructor() :
     /**
      * Turns Word back into WordResponse; mapTo uses it for distractors.
      */
-    private fun mapToWordList(quizWords: List<Word>): List<WordResponse> {
+    private fun mapToWordResponseList(quizWords: List<Word>): List<WordResponse> {
         val wordList = arrayListOf<WordResponse>()
         quizWords.forEach {
             wordList.add(wordMapper.mapTo(it))
@@ -73,7 +72,7 @@ class QuizWordMapper @Inject constructor() :
     /**
      * Turns DialogLine back into DialogLineResponse; mapTo uses it for examples.
      */
-    private fun mapToDialogLineList(dialogLines: List<DialogLine>): List<DialogLineResponse> {
+    private fun mapToDialogLineResponseList(dialogLines: List<DialogLine>): List<DialogLineResponse> {
         val dialogLineList = arrayListOf<DialogLineResponse>()
         dialogLines.forEach {
             dialogLineList.add(dialogLineMapper.mapTo(it))
