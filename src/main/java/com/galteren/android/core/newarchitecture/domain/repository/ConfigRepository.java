@@ -547,9 +547,5 @@ public interface ConfigRepository extends Repository {
      * Positive sense: returns true when GCM is on.
      */
     boolean enableGcm();
-    /**
-     * The parameter is named enableFavoritingWord, but it carries the GCM flag that enableGcm
-     * reads.
-     */
-    void setEnableGcm(boolean enableFavoritingWord);
+    void setEnableGcm(boolean enableGcm);
 }
