@@ -18,7 +18,7 @@ public interface CourseUnitModel {
 
     CourseUnitProgress getProgress();
 
-    void setProgressStatus(CourseUnitProgress progress);
+    void setProgress(CourseUnitProgress progress);
 
     List<UnitItemModel> getUnitItems();
 

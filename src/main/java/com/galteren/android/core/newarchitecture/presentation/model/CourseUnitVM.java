@@ -50,11 +50,8 @@ public class CourseUnitVM implements CourseUnitModel {
         return courseUnitProgress;
     }
 
-    /**
-     * Despite its name, this sets the value that getProgress returns.
-     */
     @Override
-    public void setProgressStatus(CourseUnitProgress progress) {
+    public void setProgress(CourseUnitProgress progress) {
         this.courseUnitProgress = progress;
     }
 
