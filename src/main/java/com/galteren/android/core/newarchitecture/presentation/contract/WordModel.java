@@ -44,7 +44,7 @@ public interface WordModel extends LearnSectionItem, Serializable {
     String getAudioUrl();
 
     /**
-     * Speak status is a String. The setter for the status is named setWordStatus further down.
+     * Speak status is a String.
      */
     String getWordSpeakStatus();
 
@@ -84,7 +84,7 @@ public interface WordModel extends LearnSectionItem, Serializable {
 
     void setSessionSelected(boolean sessionSelected);
 
-    void setWordStatus(String wordStatus);
+    void setWordSpeakStatus(String wordStatus);
 
     void setWordLearnState(Integer wordLearnState);
 

@@ -179,11 +179,8 @@ public class WordVM extends Model implements WordModel {
         return wordSpeakStatus;
     }
 
-    /**
-     * Despite the name, this sets the value that getWordSpeakStatus returns.
-     */
     @Override
-    public void setWordStatus(String speakStatus){
+    public void setWordSpeakStatus(String speakStatus){
         wordSpeakStatus= speakStatus;
     }
 

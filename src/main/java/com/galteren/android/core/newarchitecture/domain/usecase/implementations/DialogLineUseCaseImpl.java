@@ -214,7 +214,7 @@ public class DialogLineUseCaseImpl extends BaseUseCase implements DialogLineUseC
                     wordViewModel.setSelected(isFeaturedWord);
                     isFeaturedLine = true;
                 }
-                wordViewModel.setWordStatus(wordStatus);
+                wordViewModel.setWordSpeakStatus(wordStatus);
 
                 wordViewModels.add(wordViewModel);
             }
