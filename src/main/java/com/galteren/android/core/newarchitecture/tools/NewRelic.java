@@ -250,20 +250,17 @@ public class NewRelic implements Tracking {
         this.newRelicManager.endQuizRecordAttributesTime(context, quizName);
     }
 
-    /**
-     * Despite the name, this maps to the manager's performance event methods, not startRecord.
-     */
     @Override
-    public void startRecordAttributeTime(EcNewRelicManager.EcNewRelicMetric metric, boolean overwrite) {
+    public void startRecordPerformanceEvent(EcNewRelicManager.EcNewRelicMetric metric, boolean overwrite) {
         this.newRelicManager.startRecordPerformanceEvent(context, metric, overwrite);
     }
 
     /**
-     * Ends the event begun by startRecordAttributeTime. The third argument reaches the manager as
-     * isFirst.
+     * Ends the event begun by startRecordPerformanceEvent. The third argument reaches the manager
+     * as isFirst.
      */
     @Override
-    public void endRecordAttributeTime(EcNewRelicManager.EcNewRelicMetric metric, String quizName, boolean isFirst) {
+    public void endRecordPerformanceEvent(EcNewRelicManager.EcNewRelicMetric metric, String quizName, boolean isFirst) {
         this.newRelicManager.endRecordPerformanceEvent(context, metric, quizName, isFirst);
     }
 

@@ -83,12 +83,12 @@ public interface Tracking extends Tool {
 
     void endQuizRecordAttributesTime(String title);
 
-    void startRecordAttributeTime(EcNewRelicManager.EcNewRelicMetric metric, boolean overwriteExisting);
+    void startRecordPerformanceEvent(EcNewRelicManager.EcNewRelicMetric metric, boolean overwriteExisting);
 
     /**
      * The NewRelic implementation forwards includeTime to the manager as isFirst.
      */
-    void endRecordAttributeTime(EcNewRelicManager.EcNewRelicMetric metric, String title, boolean includeTime);
+    void endRecordPerformanceEvent(EcNewRelicManager.EcNewRelicMetric metric, String title, boolean includeTime);
 
     void addQuizCustomEventAttribute(String key, Object value);
     /**
