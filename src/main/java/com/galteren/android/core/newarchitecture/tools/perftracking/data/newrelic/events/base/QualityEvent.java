@@ -23,9 +23,9 @@ public class QualityEvent extends NewRelicEvent<QualityEvent> {
   }
 
   /**
-   * This is a setter despite its name. It returns this so calls can be chained.
+   * Returns this so calls can be chained.
    */
-  public QualityEvent isFromNetwork(boolean fromNetwork) {
+  public QualityEvent setFromNetwork(boolean fromNetwork) {
     setAttribute(ATTR_FROM_NETWORK, fromNetwork);
     return this;
   }
