@@ -165,26 +165,26 @@ public class EcVideoStatusFragment extends EcBaseFragment {
     private boolean isNoTranslationsAvailable = false;
 
     /**
-     * Counts the lines that do have a translation, despite the counter's name. An empty line list
-     * leaves isAllLinesTranslated true and sets isNoTranslationsAvailable to true.
+     * An empty line list leaves isAllLinesTranslated true and sets isNoTranslationsAvailable to
+     * true.
      */
     private void setIsLinesOrVideoHasTranslationAvailable() {
         isAllLinesTranslated = true;
         isNoTranslationsAvailable = false;
         List<EcLine> lines = getLines();
         int lineSize = lines.size();
-        int noOfLinesWithoutTranslations = 0;
+        int noOfLinesWithTranslations = 0;
         for (int i = 0; i < lineSize; i++) {
             EcLine line = lines.get(i);
             if (line.getTranslation() == null) {
                 isAllLinesTranslated = false;
             } else {
-                noOfLinesWithoutTranslations++;
+                noOfLinesWithTranslations++;
             }
         }
 
         // True only when not a single line has a translation.
-        if (noOfLinesWithoutTranslations == 0) {
+        if (noOfLinesWithTranslations == 0) {
             isNoTranslationsAvailable = true;
         }
     }
