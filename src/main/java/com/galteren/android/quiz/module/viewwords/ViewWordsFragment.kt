@@ -68,7 +68,7 @@ class ViewWordsFragment : BaseFragment(R.layout.view_words_fragment), ViewWordsC
     override fun setCurrentWordList(wordList: WordListData) {
         binding.apply {
             focViewWordsList.txtTitle.text = wordList.name
-            focViewWordsList.txtListSize.text = wordList.maxWorkRank.toString()
+            focViewWordsList.txtListSize.text = wordList.maxWordRank.toString()
             // The click handler is set again for each list. Only the latest one is active.
             ibViewWordsFilterOptions.setOnClickListener {
                 showWordListSelection()

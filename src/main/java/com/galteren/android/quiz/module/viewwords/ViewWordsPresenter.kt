@@ -167,9 +167,9 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
     override fun loadNextWordList() {
         // The page number moves forward only when the requested page arrives.
         val listTypeId = currentWordList?.wordListTypeId ?: -1L
-        val totalCount = currentWordList?.maxWorkRank ?: 0
+        val totalCount = currentWordList?.maxWordRank ?: 0
 
-        // maxWorkRank is the list's total word count. For example, with 15 words per page, two
+        // maxWordRank is the list's total word count. For example, with 15 words per page, two
         // pages give 30 words. With a total of 40, a third page is requested.
         val hasMore = currentWords.size < totalCount
         if (listTypeId != -1L && hasMore) {
@@ -248,9 +248,9 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                             // again. The map returns the same objects changed in place, so
                             // currentWordList sees the new count too.
                             if (favorite) {
-                                wl.maxWorkRank += 1
+                                wl.maxWordRank += 1
                             } else {
-                                wl.maxWorkRank -= 1
+                                wl.maxWordRank -= 1
                             }
                         }
 
@@ -282,9 +282,9 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                             // The known-words count is moved by one here, the same way as
                             // favorites.
                             if (known) {
-                                wl.maxWorkRank += 1
+                                wl.maxWordRank += 1
                             } else {
-                                wl.maxWorkRank -= 1
+                                wl.maxWordRank -= 1
                             }
                         }
 

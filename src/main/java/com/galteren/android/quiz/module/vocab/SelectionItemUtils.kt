@@ -16,7 +16,7 @@ object SelectionItemUtils {
                 SelectionItem(
                     it?.wordListTypeId!!,
                     it.name,
-                    it.maxWorkRank.toString(),
+                    it.maxWordRank.toString(),
                     it.description
                 )
             )

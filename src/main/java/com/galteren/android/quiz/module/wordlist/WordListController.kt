@@ -25,7 +25,7 @@ class WordListController : Typed2EpoxyController<List<WordListData>, Int>() {
                     id(index)
                     name(wordList.name)
                     description(wordList.description)
-                    size(wordList.maxWorkRank)
+                    size(wordList.maxWordRank)
                     icon(wordList.iconResId)
                     showIcon(isShowIcon)
                     isSelected(isSelected)

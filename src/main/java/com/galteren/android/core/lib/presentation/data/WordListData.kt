@@ -8,12 +8,12 @@ import kotlinx.parcelize.Parcelize
  * @property name word list name
  * @property wordListTypeId typeID of the wordList
  * @property isActive defines if the word list is active or not
- * @property maxWorkRank defines the word list words ranking
+ * @property maxWordRank defines the word list words ranking
  */
 @Parcelize
 data class WordListData(
     var isActive: Boolean = false,
-    var maxWorkRank: Int = 0,
+    var maxWordRank: Int = 0,
     var name: String = "",
     var wordListTypeId: Long = 0,
     var description: String = "",
@@ -21,8 +21,7 @@ data class WordListData(
 ) : Parcelable
 
 /**
- * iconResId is not passed, so it keeps its default of 0; the entity's maxWordRank fills
- * maxWorkRank by position.
+ * iconResId is not passed, so it keeps its default of 0.
  */
 fun WordListEntity.toWordListData(): WordListData {
     return WordListData(

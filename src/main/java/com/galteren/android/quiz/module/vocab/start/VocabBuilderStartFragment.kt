@@ -158,7 +158,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
         binding?.run {
             focWordList.apply {
                 txtTitle.text = wordList?.name
-                txtListSize.text = wordList?.maxWorkRank.toString()
+                txtListSize.text = wordList?.maxWordRank.toString()
             }
         }
     }

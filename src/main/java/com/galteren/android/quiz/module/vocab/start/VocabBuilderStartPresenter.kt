@@ -404,7 +404,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
      * stored unchanged.
      */
     override fun setRank(rank: Int) {
-        val calculatedRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWorkRank!!
+        val calculatedRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWordRank!!
 
         this.rankValue = if (rank > calculatedRank) {
             (calculatedRank - 1)
@@ -418,11 +418,11 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     }
 
     /**
-     * This getter writes the clamped value back to rank. With maxWorkRank 500 and rank 800, rank
+     * This getter writes the clamped value back to rank. With maxWordRank 500 and rank 800, rank
      * becomes 499; a rank of exactly 500 is kept. Without a current word list, the cap is 1000.
      */
     override val rank: Int get() {
-        val calculatedRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWorkRank!!
+        val calculatedRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWordRank!!
         rankValue = if (rankValue > calculatedRank) {
             (calculatedRank - 1)
         } else {
@@ -432,12 +432,12 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     }
 
     /**
-     * With maxWorkRank 500 and rank 480, itemCount is 500 - 480 + 1 = 21. With rank 800, it is
+     * With maxWordRank 500 and rank 480, itemCount is 500 - 480 + 1 = 21. With rank 800, it is
      * clamped to 499, giving 2. The count only applies to the sequential style and is never above
      * 50; every other style gets 50.
      */
     override val calcMaxValueStudyItems: Int get() {
-        val maxRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWorkRank!!
+        val maxRank = if (currentWordListItem == null) 1000 else currentWordListItem?.maxWordRank!!
         val rankedWords = rankValue
         val rankValue = if (rankedWords > maxRank) {
             (maxRank - 1)
