@@ -164,14 +164,14 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 		
 		if (cursor.moveToFirst()) {
 			spokenWord = new EcSpokenWord();
-			String någotOmnamn = cursor.getString(cursor.getColumnIndex("progressDetail"));
+			String progressDetail = cursor.getString(cursor.getColumnIndex("progressDetail"));
 			// GOOD and OKAY both count as a match and differ only in status. Any other value is
 			// treated as a deletion.
-			if (någotOmnamn.equalsIgnoreCase("GOOD"))  {
+			if (progressDetail.equalsIgnoreCase("GOOD"))  {
 				spokenWord.setEvaluation(EcConstants.SpokenWordEvaluation.MATCH.getValue());
 				spokenWord.setStatus(EcConstants.SpokenWordStatus.GOOD.getValue());
 				
-			} else if (någotOmnamn.equalsIgnoreCase("OKAY")) {
+			} else if (progressDetail.equalsIgnoreCase("OKAY")) {
 				spokenWord.setEvaluation(EcConstants.SpokenWordEvaluation.MATCH.getValue());
 				spokenWord.setStatus(EcConstants.SpokenWordStatus.BAD.getValue());
 			} else {
