@@ -221,7 +221,7 @@ public class FixedItemEndScreenPresenter implements FixedItemEndScreenContract.A
                             view.showFLCta();
                             break;
                         case 3:
-                            loadRecommencedDialogs();
+                            loadRecommendedDialogs();
                             break;
                         case 4:
                             view.showDoneCta();
@@ -264,7 +264,7 @@ public class FixedItemEndScreenPresenter implements FixedItemEndScreenContract.A
      * Wraps each recommended dialog in a DialogVM and shows them as one list. An error is only
      * printed, so nothing is shown.
      */
-    private void loadRecommencedDialogs(){
+    private void loadRecommendedDialogs(){
         compositeDisposable.add(contentRepository.getDialogRecommendation(dialogId, courseId)
                 .flatMap(dialogs-> Observable.fromIterable(dialogs))
                 .<DialogModel>map(dialog -> new DialogVM(dialog))
@@ -287,7 +287,7 @@ public class FixedItemEndScreenPresenter implements FixedItemEndScreenContract.A
                     if(tutorSessions != null && tutorSessions.isEmpty()){
                         view.showGLCta();
                     }else {
-                        loadRecommencedDialogs();
+                        loadRecommendedDialogs();
                     }
                 }, Throwable::printStackTrace));
     }

@@ -178,7 +178,7 @@ public class NextDialogActivityPresenter implements NextDialogActivityContract.A
               view.showFLCta();
               break;
             case NextDialogActivityContract.NextActivityCTA.CTA_RECOMMENDED:
-              loadRecommencedDialogs();
+              loadRecommendedDialogs();
               break;
             case NextDialogActivityContract.NextActivityCTA.CTA_NEXT:
               view.showNextCta();
@@ -210,7 +210,7 @@ public class NextDialogActivityPresenter implements NextDialogActivityContract.A
     return canScheduleLt;
   }
 
-  private void loadRecommencedDialogs() {
+  private void loadRecommendedDialogs() {
     // Flattens the recommendation list and wraps each item in DialogVM. Errors are only logged,
     // leaving the screen with no CTA.
     compositeDisposable.add(contentRepository.getDialogRecommendation(dialogId, courseId)
@@ -238,7 +238,7 @@ public class NextDialogActivityPresenter implements NextDialogActivityContract.A
           if (list != null && list.isEmpty()) {
             view.showGLCta();
           } else {
-            loadRecommencedDialogs();
+            loadRecommendedDialogs();
           }
         }, Throwable::printStackTrace));
   }
