@@ -7,7 +7,7 @@ import java.io.Serializable
 interface StudyModeModel : Serializable {
     val id: Long
     val name: String
-    val studeModeType: StudyModeType
+    val studyModeType: StudyModeType
     val description: String
     val displayName: String
     val isActive: Boolean

@@ -17,7 +17,7 @@ data class StudyModeVM(
      */
     override val displayName: String get() = translatedName
 
-    override val studeModeType: StudyModeType
+    override val studyModeType: StudyModeType
         get() {
             // toInt() keeps only the low 32 bits, so id 4294967298 also maps to SEQUENTIAL.
             return when (id.toInt()) {

@@ -602,7 +602,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
             // first throws when no study mode matches the current one, and that lands in the catch
             // below.
             val mockStudyModeId = studyModes.first { it.id == currentStudyMode?.id }.id
-            val mockStudyModeType = studyModes.first { it.id == currentStudyMode?.id }.studeModeType.toString()
+            val mockStudyModeType = studyModes.first { it.id == currentStudyMode?.id }.studyModeType.toString()
             mockSettings?.wordListTypeId = currentWordList!!.wordListTypeId!!
             mockSettings?.vocabBuilderModeIds = mockQuizModeIds
             mockSettings?.vocabBuilderStyleId = mockStudyModeId
