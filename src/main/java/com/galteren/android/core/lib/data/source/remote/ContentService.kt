@@ -11,10 +11,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface ContentService {
-    @GET("roleplays/{rolePlatId}")
+    @GET("roleplays/{rolePlayId}")
     fun getRolePlay(
         @HeaderMap header: Map<String, String>,
-        @Path("rolePlatId") rolePlatId: Long,
+        @Path("rolePlayId") rolePlayId: Long,
         @Query("includeInactive") includeInactive: Boolean = false
     ): Observable<RolePlayResponse>
 

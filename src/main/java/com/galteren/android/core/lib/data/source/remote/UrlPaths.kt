@@ -106,10 +106,7 @@ object UrlPaths {
     const val CHAT_COMPLETE_CONVERSATION = "conversation/{conversationId}/complete"
     const val CHAT_FEEDBACK = "conversation/{conversationId}/feedback"
     const val CHAT_CONVERSATION_LIST = "conversation/list/v2"
-    /**
-     * The placeholder is spelled rolePlatId, and bindings must use that exact name.
-     */
-    const val CONTENT_ROLE_PLAY = "roleplays/{rolePlatId}"
+    const val CONTENT_ROLE_PLAY = "roleplays/{rolePlayId}"
     const val TUTOR_RECOMMENDATION = "tutor/recommendation"
     const val TUTOR_STUDENT_MATCH_V1 = "tutor/student/match/v1"
     const val CONTENT_DIALOGS_MACRO = "content/dialog"
