@@ -157,7 +157,7 @@ public class LevelSelectorPresenter implements LevelSelectorContract.ActionListe
     @Override
     public void finalizedLevel() {
         // Timing starts before the send, so the metric covers the request and the redirect.
-        startLevelSectorTracking(true);
+        startLevelSelectorTracking(true);
 
         // The level is only reported, logged and sent when it differs from the level at start.
         if (oldLevel != level) {
@@ -195,7 +195,7 @@ public class LevelSelectorPresenter implements LevelSelectorContract.ActionListe
      * Timing is recorded only for new-user and legacy launches. isContinue chooses between the
      * continue metric and the skip metric.
      */
-    public void startLevelSectorTracking(boolean isContinue) {
+    public void startLevelSelectorTracking(boolean isContinue) {
         if (launchMode == LevelSelectorContract.SelectorLaunchMode.LAUNCH_LEGACY ||
                 launchMode == LevelSelectorContract.SelectorLaunchMode.LAUNCH_NEW_USER) {
             tracking.startRecord(isContinue ?
@@ -208,7 +208,7 @@ public class LevelSelectorPresenter implements LevelSelectorContract.ActionListe
     public void userSkip() {
         sendEnglishLevel.setLevel(0);
         // This records the skip metric only; nothing here executes the send or redirects.
-        startLevelSectorTracking(false);
+        startLevelSelectorTracking(false);
     }
 
 
