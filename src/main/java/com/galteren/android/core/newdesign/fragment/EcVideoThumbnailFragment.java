@@ -312,7 +312,7 @@ public class EcVideoThumbnailFragment extends EcBaseFragment implements EcSharin
         // In case the user shared the dialog to a 3rd party app
         if (ecCreditDialogSharing != null) {
             ecCreditDialogSharing.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == EcConstants.SHARE_WITH_TWITTER && resultCode == Activity.RESULT_OK) {
             handleTwitterResult(((EcDialogDetailActivity) getActivity()).getDialogId());
         }
         // The superclass sees every result after this fragment's own handling.

@@ -12,6 +12,7 @@ import com.galteren.android.core.R;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.sharing.EcSharingManager;
 import com.galteren.android.core.sharing.EcSharingProvider;
+import com.galteren.android.core.util.EcConstants;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -96,8 +97,7 @@ public class EcFacebookSharingProvider implements EcSharingProvider {
         // A fresh callback manager is made on every share(), and onActivityResult only routes to
         // the latest one.
         facebookShareCallBackManager = CallbackManager.Factory.create();
-        // 1021 is the request code used for the Facebook share dialog.
-        facebookShareDialog.registerCallback(facebookShareCallBackManager, shareDialogCallback, 1021);
+        facebookShareDialog.registerCallback(facebookShareCallBackManager, shareDialogCallback, EcConstants.SHARE_WITH_FACEBOOK);
         
         // Both url and imageUrl must be set before share(), because Uri.parse does not accept
         // null.
@@ -157,7 +157,7 @@ public class EcFacebookSharingProvider implements EcSharingProvider {
         // A result that arrives before any share() is ignored. The request code must stay equal to
         // the one passed to registerCallback.
         if (facebookShareCallBackManager != null
-            && requestCode == 1021) {
+            && requestCode == EcConstants.SHARE_WITH_FACEBOOK) {
             facebookShareCallBackManager.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -13,6 +13,7 @@ import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.newarchitecture.tools.CrashlyticsReporter;
 import com.galteren.android.core.sharing.EcSharingManager;
 import com.galteren.android.core.sharing.EcSharingProvider;
+import com.galteren.android.core.util.EcConstants;
 import com.google.android.gms.plus.PlusShare;
 
 import java.lang.ref.WeakReference;
@@ -89,7 +90,7 @@ public class EcGooglePlusSharingProvider implements EcSharingProvider {
                 .setContentUrl(Uri.parse(url))
                 .getIntent();
         try {
-            ((Activity) context).startActivityForResult(shareIntent, 1018);
+            ((Activity) context).startActivityForResult(shareIntent, EcConstants.SHARE_WITH_GOOGLE_PLUS);
         } catch (ActivityNotFoundException ex) {
             // With no handler for the share intent, the user sees a toast and a non-fatal report
             // is logged. The listener is not notified.
@@ -123,7 +124,7 @@ public class EcGooglePlusSharingProvider implements EcSharingProvider {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code must match the one used in shareToGooglePlus. A cancel or any other
         // result code notifies nobody.
-        if (requestCode == 1018 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EcConstants.SHARE_WITH_GOOGLE_PLUS && resultCode == Activity.RESULT_OK) {
             notifyListenerOnSuccess();
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.sharing.EcSharingManager;
 import com.galteren.android.core.sharing.EcSharingProvider;
+import com.galteren.android.core.util.EcConstants;
 
 import java.lang.ref.WeakReference;
 
@@ -80,7 +81,7 @@ public class EcLineSharingProvider implements EcSharingProvider {
         shareIntent.putExtra(Intent.EXTRA_TEXT, content + ":\n" + url);
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ((Activity) context).startActivityForResult(shareIntent, 1025);
+        ((Activity) context).startActivityForResult(shareIntent, EcConstants.SHARE_WITH_LINE);
     }
 
     @Override
@@ -90,8 +91,8 @@ public class EcLineSharingProvider implements EcSharingProvider {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any result for request code 1025 counts as success, whatever the result code.
-        if (requestCode == 1025) {
+        // Any result for this request code counts as success, whatever the result code.
+        if (requestCode == EcConstants.SHARE_WITH_LINE) {
             notifyListenerOnSuccess();
         }
     }

@@ -16,6 +16,7 @@ import com.galteren.android.core.R;
 import com.galteren.android.core.data.EcException;
 import com.galteren.android.core.sharing.EcSharingManager;
 import com.galteren.android.core.sharing.EcSharingProvider;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.PermissionUtils;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -155,7 +156,7 @@ public class EcTwitterSharingProvider implements EcSharingProvider {
                     // A null intent means no Twitter activity was found, and the error was already
                     // reported in doInBackground.
                     if (intent != null) {
-                        ((Activity) context).startActivityForResult(intent, 1020);
+                        ((Activity) context).startActivityForResult(intent, EcConstants.SHARE_WITH_TWITTER);
                     }
                 }
             };
@@ -212,7 +213,7 @@ public class EcTwitterSharingProvider implements EcSharingProvider {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code must match the one in onPostExecute, and only RESULT_OK counts as
         // success.
-        if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EcConstants.SHARE_WITH_TWITTER && resultCode == Activity.RESULT_OK) {
             notifyListenerOnSuccess();
         }
     }
