@@ -16,6 +16,7 @@ import com.galteren.android.core.newarchitecture.presentation.base.BaseActivity;
 import com.galteren.android.core.newarchitecture.presentation.cq.endscreen.ComprehensionQuestionEndScreenFragment;
 import com.galteren.android.core.newarchitecture.presentation.cq.quizscreen.ComprehensionQuestionQuizFragment;
 import com.galteren.android.core.newarchitecture.presentation.cq.quizstartscreen.ComprehensionQuestionStartQuizFragment;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.EcPayWallUtils;
 
 import javax.inject.Inject;
@@ -164,13 +165,13 @@ public class ComprehensionQuestionActivity extends BaseActivity implements Compr
     @Override
     public void onBackPressed() {
         // Back from the quiz goes to the end screen instead of leaving. From any other screen, the
-        // activity finishes with result code 1050.
+        // activity finishes with result code END_SCREEN_NEXT_ACTIVITY_CODE.
         Fragment quizFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
         if (quizFragment != null && quizFragment instanceof ComprehensionQuestionQuizFragment) {
             // Replace current fragment with end screen fragment
             directToScreen(2);
         } else {
-            setResult(1050);
+            setResult(EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE);
             finish();
         }
     }

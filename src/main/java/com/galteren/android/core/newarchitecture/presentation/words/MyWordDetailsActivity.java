@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.galteren.android.core.R;
 import com.galteren.android.core.newarchitecture.presentation.base.BaseActivity;
+import com.galteren.android.core.util.EcConstants;
 
 public class MyWordDetailsActivity extends BaseActivity {
 
@@ -89,8 +90,8 @@ public class MyWordDetailsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Both the back key and the toolbar Up button end here. The launching screen therefore
-        // always receives result code 1060 when this screen closes.
-        setResult(1060);
+        // always receives result code UPDATE_WORD_DETAILS_RESULT_CODE when this screen closes.
+        setResult(EcConstants.UPDATE_WORD_DETAILS_RESULT_CODE);
         finish();
     }
 

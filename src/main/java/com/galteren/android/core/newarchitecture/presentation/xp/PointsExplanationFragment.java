@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.galteren.android.core.R;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ExperiencePoints;
 import com.galteren.android.core.newarchitecture.presentation.base.BaseFragment;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.UITools;
 
 import javax.inject.Inject;
@@ -200,7 +201,7 @@ public class PointsExplanationFragment extends BaseFragment implements PointsExp
     @OnClick(R.id.browse_button)
     public void executeBrowseButton() {
         // result code: go to the video browser
-        getActivity().setResult(1054);
+        getActivity().setResult(EcConstants.POINTS_EXPLANATION_NAVIGATE_HOME_RESULT_CODE);
         // The result is set before finish so the calling activity receives it.
         getActivity().finish();
     }
@@ -209,9 +210,9 @@ public class PointsExplanationFragment extends BaseFragment implements PointsExp
     public void startScheduler() {
         // result codes: open the scheduler, with or without lessons left to book
         if(tvBottomMessage.getText().toString().equals(getString(R.string.available_lut_to_book_message))){
-            getActivity().setResult(1059);
+            getActivity().setResult(EcConstants.POINTS_EXPLANATION_START_SCHEDULER_LUT_RESULT_CODE);
         }else{
-            getActivity().setResult(1055);
+            getActivity().setResult(EcConstants.POINTS_EXPLANATION_START_SCHEDULER_RESULT_CODE);
         }
         getActivity().finish();
     }

@@ -15,6 +15,7 @@ import com.galteren.android.core.R;
 import com.galteren.android.core.newarchitecture.presentation.base.BaseFragment;
 import com.galteren.android.core.newarchitecture.presentation.contract.CQEndScreenListItemModel;
 import com.galteren.android.core.newarchitecture.presentation.widget.LinearLayoutManagerIOOBWrapper;
+import com.galteren.android.core.util.EcConstants;
 
 import java.util.List;
 
@@ -157,13 +158,13 @@ public class ComprehensionQuestionEndScreenFragment extends BaseFragment impleme
         Activity activity = getActivity();
         // The result is set before finish so the caller receives it. The two codes tell "next"
         // apart from "watch again".
-        activity.setResult(1050);
+        activity.setResult(EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE);
         activity.finish();
     }
 
     private void watchAgain() {
         Activity activity = getActivity();
-        activity.setResult(1064);
+        activity.setResult(EcConstants.CQ_ACTIVITY_WATCH_AGAIN_RESULT_CODE);
         activity.finish();
     }
 

@@ -3,6 +3,7 @@ package com.galteren.android.core.newarchitecture.presentation.cq.quizstartscree
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.interactors.usecase.implementations.CQActivityContext;
+import com.galteren.android.core.util.EcConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -55,7 +56,7 @@ public class ComprehensionQuestionStartQuizPresenter implements ComprehensionQue
 
     @Override
     public void onClickWatchAgain() {
-        int eventCode = 1064;
+        int eventCode = EcConstants.CQ_ACTIVITY_WATCH_AGAIN_RESULT_CODE;
         // view must have been set through setView first, or this throws NullPointerException. The
         // caller of the activity receives this code, so watch-again and skip must keep distinct
         // values.
@@ -64,7 +65,7 @@ public class ComprehensionQuestionStartQuizPresenter implements ComprehensionQue
 
     @Override
     public void onClickSkip() {
-        int eventCode = 1050;
+        int eventCode = EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE;
         this.view.finishActivityWithResultCode(eventCode);
     }
 

@@ -115,7 +115,7 @@ public class StartScreenActivity extends BaseActivity implements StartScreenSele
         // the updated activity type.
         Intent intent = getIntent();
         intent.putExtra(ACTIVITY_TYPE, activityType);
-        setResult(1049, intent);
+        setResult(EcConstants.DYNAMIC_SELECTION_CODE, intent);
         finish();
     }
 
@@ -126,7 +126,7 @@ public class StartScreenActivity extends BaseActivity implements StartScreenSele
         DynamicContentHolder.allSessionWords = allSessionWords;
         Intent intent = getIntent();
         intent.putExtra(ACTIVITY_TYPE, activityType);
-        setResult(1049, intent);
+        setResult(EcConstants.DYNAMIC_SELECTION_CODE, intent);
         finish();
     }
 }

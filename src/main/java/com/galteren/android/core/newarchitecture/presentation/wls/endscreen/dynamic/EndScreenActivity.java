@@ -446,14 +446,14 @@ public class EndScreenActivity extends BaseActivity implements EndScreenContract
     }
 
     /**
-     * Returns the tapped item's id under "Id" with result code 1053. Back sends 1050 with no data,
-     * so the caller can tell a tap from back.
+     * Returns the tapped item's id under "Id" with result code END_SCREEN_JUMP_TO_LINE_CODE. Back
+     * sends END_SCREEN_NEXT_ACTIVITY_CODE with no data, so the caller can tell a tap from back.
      */
     @Override
     public void onItemClicked(long id, int position) {
         Intent intent = new Intent();
         intent.putExtra("Id", id);
-        this.setResult(1053, intent);
+        this.setResult(EcConstants.END_SCREEN_JUMP_TO_LINE_CODE, intent);
         finish();
     }
 
@@ -468,8 +468,8 @@ public class EndScreenActivity extends BaseActivity implements EndScreenContract
 
     @Override
     public void onBackPressed() {
-        // Both back and the toolbar home arrow end here with result code 1050.
-        setResult(1050);
+        // Both back and the toolbar home arrow end here with END_SCREEN_NEXT_ACTIVITY_CODE.
+        setResult(EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE);
         finish();
     }
 }

@@ -29,6 +29,7 @@ import com.galteren.android.core.newarchitecture.presentation.widget.GridLayoutM
 import com.galteren.android.core.newarchitecture.presentation.wls.endscreen.dynamic.nextactivitycta.RecommendationVideoAdapter;
 import com.galteren.android.core.newarchitecture.presentation.xp.PointsExplanationActivity;
 import com.galteren.android.core.newdesign.fragment.EcFeedbackDialogFragment;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.widget.ExperienceActionProvider;
 
 import java.io.Serializable;
@@ -185,7 +186,7 @@ public class FixedItemEndScreenActivity extends BaseActivity implements FixedIte
         Intent data = new Intent();
         data.putExtra(COURSE_ID, courseId);
         data.putExtra(DIALOG_ID, dialogId);
-        setResult(1019, data);
+        setResult(EcConstants.NEXT_DIALOG_RESULT_CODE, data);
         finish();
     }
 
@@ -275,7 +276,7 @@ public class FixedItemEndScreenActivity extends BaseActivity implements FixedIte
         btnCTA.setVisibility(View.VISIBLE);
         btnCTA.setText(getString(R.string.next));
         btnCTA.setOnClickListener(v -> {
-            setResult(1050);
+            setResult(EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE);
             finish();
         });
     }
@@ -285,7 +286,7 @@ public class FixedItemEndScreenActivity extends BaseActivity implements FixedIte
         btnCTA.setVisibility(View.VISIBLE);
         btnCTA.setText(getString(R.string.book_free_golive));
         btnCTA.setOnClickListener(v -> {
-            setResult(1051);
+            setResult(EcConstants.END_SCREEN_GO_LIVE_CODE);
             finish();
         });
     }
@@ -295,7 +296,7 @@ public class FixedItemEndScreenActivity extends BaseActivity implements FixedIte
         btnCTA.setVisibility(View.VISIBLE);
         btnCTA.setText(getString(R.string.go_live_book_free_level_test));
         btnCTA.setOnClickListener(v -> {
-            setResult(1052);
+            setResult(EcConstants.END_SCREEN_FL_CODE);
             finish();
         });
     }
@@ -316,7 +317,7 @@ public class FixedItemEndScreenActivity extends BaseActivity implements FixedIte
     @Override
     public void onBackPressed() {
         // super is not called. Back therefore gives the same result code as the Next button.
-        setResult(1050);
+        setResult(EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE);
         finish();
     }
 
@@ -336,6 +337,6 @@ public class FixedItemEndScreenActivity extends BaseActivity implements FixedIte
     @Override
     public void onClick() {
         Intent intent = PointsExplanationActivity.createIntent(this);
-        startActivityForResult(intent, 1056);
+        startActivityForResult(intent, EcConstants.POINTS_EXPLANATION_REQUEST_CODE);
     }
 }

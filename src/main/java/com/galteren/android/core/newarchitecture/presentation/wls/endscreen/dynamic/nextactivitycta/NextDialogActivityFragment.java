@@ -19,6 +19,7 @@ import com.galteren.android.core.newarchitecture.presentation.base.BaseFragment;
 import com.galteren.android.core.newarchitecture.presentation.contract.DialogModel;
 import com.galteren.android.core.newarchitecture.presentation.widget.GridLayoutManagerIOOBWrapper;
 import com.galteren.android.core.newdesign.fragment.EcFeedbackDialogFragment;
+import com.galteren.android.core.util.EcConstants;
 
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class NextDialogActivityFragment extends BaseFragment implements
 
   @Override
   public void showDoneCta() {
-    // Reuses the Next setup, including result 1050, and changes only the label.
+    // Reuses the Next setup, including its result code, and changes only the label.
     showNextCta();
     btnNext.setText(getString(R.string.done));
   }
@@ -124,11 +125,12 @@ public class NextDialogActivityFragment extends BaseFragment implements
     tvPractise.setVisibility(View.GONE);
     btnNext.setVisibility(View.VISIBLE);
     btnNext.setText(getString(R.string.next));
-    // Result codes 1050, 1051, 1052 and 1019 are the only signal of which choice was made. Keep
-    // them in step with the activity that reads the result.
+    // The result codes (END_SCREEN_NEXT_ACTIVITY_CODE, END_SCREEN_GO_LIVE_CODE, END_SCREEN_FL_CODE,
+    // NEXT_DIALOG_RESULT_CODE) are the only signal of which choice was made. Keep them in step with
+    // the activity that reads the result.
     btnNext.setOnClickListener(v -> {
           Activity activity = getActivity();
-          activity.setResult(1050);
+          activity.setResult(EcConstants.END_SCREEN_NEXT_ACTIVITY_CODE);
           activity.finish();
         }
     );
@@ -147,7 +149,7 @@ public class NextDialogActivityFragment extends BaseFragment implements
     btnNext.setText(getString(R.string.book_free_golive));
     btnNext.setOnClickListener(v -> {
           Activity activity = getActivity();
-          activity.setResult(1051);
+          activity.setResult(EcConstants.END_SCREEN_GO_LIVE_CODE);
           activity.finish();
         }
     );
@@ -165,7 +167,7 @@ public class NextDialogActivityFragment extends BaseFragment implements
     btnNext.setText(getString(R.string.go_live_book_free_level_test));
     btnNext.setOnClickListener(v -> {
           Activity activity = getActivity();
-          activity.setResult(1052);
+          activity.setResult(EcConstants.END_SCREEN_FL_CODE);
           activity.finish();
         }
     );
@@ -207,7 +209,7 @@ public class NextDialogActivityFragment extends BaseFragment implements
     Intent intent = new Intent();
     intent.putExtra(COURSE_ID, courseId);
     intent.putExtra(DIALOG_ID, dialogId);
-    activity.setResult(1019, intent);
+    activity.setResult(EcConstants.NEXT_DIALOG_RESULT_CODE, intent);
     activity.finish();
   }
 
