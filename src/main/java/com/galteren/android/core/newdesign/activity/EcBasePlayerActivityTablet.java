@@ -18,6 +18,7 @@ import com.galteren.android.core.newdesign.events.EcExperienceLessonDetailsEvent
 import com.galteren.android.core.newdesign.events.EcExperienceUpgradeEvent;
 import com.galteren.android.core.newdesign.events.EcShowDetailedExperienceEvent;
 import com.galteren.android.core.newdesign.events.EcShowExpPointsInfoEvent;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.EcPayWallUtils;
 import com.galteren.android.core.widget.ExperienceActionProvider;
 
@@ -60,17 +61,17 @@ public abstract class EcBasePlayerActivityTablet extends EcBasePlayerActivity {
   public void onEventMainThread(final EcExperienceBookNextLessonEvent event) {
     // Each of these events finishes with its own result code, so the caller can tell them apart in
     // onActivityResult.
-    setResult(1029);
+    setResult(EcConstants.MYLESSONS_MYENGLISH_COMPLETED_RESULT_CODE);
     finish();
   }
 
   public void onEventMainThread(final EcExperienceFinishAVideoEvent event) {
-    setResult(1030);
+    setResult(EcConstants.MYLESSONS_MYENGLISH_INPROGRESS_RESULT_CODE);
     finish();
   }
 
   public void onEventMainThread(final EcExperienceLessonDetailsEvent event) {
-    setResult(1031);
+    setResult(EcConstants.MYLESSONS_SESSION_DETAILS_RESULT_CODE);
     finish();
   }
 
@@ -80,8 +81,8 @@ public abstract class EcBasePlayerActivityTablet extends EcBasePlayerActivity {
 
   public void onEventMainThread(final EcShowExpPointsInfoEvent event) {
     Intent intent = PointsExplanationActivity.createIntent(this);
-    // The result comes back to onActivityResult under request code 1056.
-    startActivityForResult(intent, 1056);
+    // The result comes back to onActivityResult under POINTS_EXPLANATION_REQUEST_CODE.
+    startActivityForResult(intent, EcConstants.POINTS_EXPLANATION_REQUEST_CODE);
   }
 
   /**

@@ -268,7 +268,9 @@ public class EcDialogDetailActivity extends EcWithExperienceActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 1029 || resultCode == 1030 || resultCode == 1031) {
+		if (resultCode == EcConstants.MYLESSONS_MYENGLISH_COMPLETED_RESULT_CODE
+				|| resultCode == EcConstants.MYLESSONS_MYENGLISH_INPROGRESS_RESULT_CODE
+				|| resultCode == EcConstants.MYLESSONS_SESSION_DETAILS_RESULT_CODE) {
 			// The learner picked a follow-up in the player's experience dialog: the screen that opened this one
 			// handles it.
 			setResult(resultCode);

@@ -17,6 +17,7 @@ import com.galteren.android.core.newdesign.events.EcExperienceLessonDetailsEvent
 import com.galteren.android.core.newdesign.events.EcExperienceUpgradeEvent;
 import com.galteren.android.core.newdesign.events.EcShowDetailedExperienceEvent;
 import com.galteren.android.core.newdesign.events.EcShowExpPointsInfoEvent;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.EcPayWallUtils;
 import com.galteren.android.core.widget.ExperienceActionProvider;
 
@@ -50,19 +51,19 @@ public abstract class EcWithExperienceActivity extends EcBaseActivity {
     }
 
     public void onEventMainThread(EcExperienceBookNextLessonEvent event) {
-        // Result codes 1029, 1030 and 1031 tell the caller which follow-up was picked. The screen
+        // These three result codes tell the caller which follow-up was picked. The screen
         // closes right after the code is set.
-        setResult(1029);
+        setResult(EcConstants.MYLESSONS_MYENGLISH_COMPLETED_RESULT_CODE);
         finish();
     }
 
     public void onEventMainThread(EcExperienceFinishAVideoEvent event) {
-        setResult(1030);
+        setResult(EcConstants.MYLESSONS_MYENGLISH_INPROGRESS_RESULT_CODE);
         finish();
     }
 
     public void onEventMainThread(EcExperienceLessonDetailsEvent event) {
-        setResult(1031);
+        setResult(EcConstants.MYLESSONS_SESSION_DETAILS_RESULT_CODE);
         finish();
     }
 
@@ -75,9 +76,9 @@ public abstract class EcWithExperienceActivity extends EcBaseActivity {
     }
 
     public void onEventMainThread(EcShowExpPointsInfoEvent event) {
-        // The result from the points explanation screen arrives in onActivityResult under request
-        // code 1056.
-        startActivityForResult(PointsExplanationActivity.createIntent(this), 1056);
+        // The result from the points explanation screen arrives in onActivityResult under
+        // POINTS_EXPLANATION_REQUEST_CODE.
+        startActivityForResult(PointsExplanationActivity.createIntent(this), EcConstants.POINTS_EXPLANATION_REQUEST_CODE);
     }
 
     public void onEventMainThread(EcExperienceChangedEvent event) {

@@ -91,7 +91,7 @@ public class EcCompletedVideoPostRollGoLiveFragment extends Fragment implements 
                     EcGaEventsUtil.getPostRollScheduleNowEvent(sessionType.toString(), EcConstants.SessionStatus.UNSCHEDULED.name()), EcGaEventsUtil.getGaEventTimeStamp());
 
             // Result code asking the caller to schedule a go live session
-            activity.setResult(1041);
+            activity.setResult(EcConstants.POST_ROLL_ALL_ACTIVITIES_COMPLETED_SHOW_LESSON_SCHEDULER);
             // The result must be set before finish so the caller receives it.
             activity.finish();
 

@@ -1426,14 +1426,16 @@ public class EcVideoModeButtonsFragment extends EcBaseFragment implements EcShar
             this.ecCreditDialogSharing.onActivityResult(requestCode, responseCode, data);
         }
         // The sharing dialog sees every result first. Request 1001 with 1003 reports a successful
-        // purchase and unlocks the modes, and 1001 with 1008 reports an invalid purchase. 1054 or
-        // 1055 from any request is passed to the host activity, which then finishes.
+        // purchase and unlocks the modes, and 1001 with 1008 reports an invalid purchase. The points
+        // explanation's two results from any request are passed to the host activity, which then
+        // finishes.
         if (requestCode == 1001 && responseCode == 1003) {
             showToast(billing_successful_purchase_premium);
             eventBus.post(new EcUpdateModeButtonsLockUiEvent());
         } else if (requestCode == 1001 && responseCode == 1008) {
             showToast(billing_invalid_purchase);
-        } else if (responseCode == 1055 || responseCode == 1054) {
+        } else if (responseCode == EcConstants.POINTS_EXPLANATION_START_SCHEDULER_RESULT_CODE
+                || responseCode == EcConstants.POINTS_EXPLANATION_NAVIGATE_HOME_RESULT_CODE) {
 
             getActivity().setResult(responseCode);
             getActivity().finish();
@@ -1489,14 +1491,14 @@ public class EcVideoModeButtonsFragment extends EcBaseFragment implements EcShar
     }
 
     private void launchTutorSessionActivity(TutorSessionActivityIntentFactory factory, Activity activity, Bundle paramBundle) {
-        // The intent is built on the io scheduler and started on the main thread with request code
-        // 1028. Errors are only printed.
+        // The intent is built on the io scheduler and started on the main thread with
+        // MYLESSONS_REQUEST_CODE. Errors are only printed.
         factory.createTutorSessionScreenObs(activity,
                 isGoLiveMode(activity) ? EcConstants.SessionType.GL : EcConstants.SessionType.LT,
                 ecVideoModeButtonGoLive.getSessionStatus(), paramBundle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(intent -> activity.startActivityForResult(intent, 1028), Throwable::printStackTrace);
+                .subscribe(intent -> activity.startActivityForResult(intent, EcConstants.MYLESSONS_REQUEST_CODE), Throwable::printStackTrace);
     }
 
     private String getDateFormat(Date date) {
