@@ -29,6 +29,7 @@ import com.galteren.android.core.newdesign.util.EcNextDialogParams;
 import com.galteren.android.core.newdesign.util.ThumbSelectionGaParams;
 import com.galteren.android.core.newrelic.util.EcNewRelicManager;
 import com.galteren.android.core.util.Config;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.widget.ExperienceActionProvider;
 
 /**
@@ -79,9 +80,9 @@ public class EcWithExperienceActivity extends BaseActivity {
 
     public void onEventMainThread(EcShowExpPointsInfoEvent event) {
         Intent intent = PointsExplanationActivity.createIntent(this);
-        // Request code 1056 has no branch of its own in onActivityResult. A result from this
+        // This request code has no branch of its own in onActivityResult. A result from this
         // screen acts only through the generic result-code checks there.
-        startActivityForResult(intent, 1056);
+        startActivityForResult(intent, EcConstants.POINTS_EXPLANATION_REQUEST_CODE);
     }
 
     @Override
@@ -109,7 +110,8 @@ public class EcWithExperienceActivity extends BaseActivity {
 
     /**
      * Portrait opens the phone detail screen and any other orientation opens the tablet player.
-     * Request code 1 is what onActivityResult matches for the 909093, 909094 and 1007 results.
+     * Request code 1 is what onActivityResult matches for the START_PLAYER_FROM_REPORT,
+     * SHOW_COURSE_FROM_REPORT and LOGOUT_RESULT_CODE results.
      */
     protected void startPlayer(long dialogId, long courseId, EcNextDialogParams nextDialogParams) {
         EcNewRelicManager.getInstance().startRecord(this, EcNewRelicManager.EcNewRelicMetric.VIDEO_THUMBNAIL);
@@ -119,7 +121,7 @@ public class EcWithExperienceActivity extends BaseActivity {
         } else {
             intent = new Intent(this, EcVideoPlayerActivityTablet_.class);
         }
-        Bundle extras = createPlayerExtras(dialogId, courseId, 909091);
+        Bundle extras = createPlayerExtras(dialogId, courseId, EcConstants.START_PLAYER_FROM_SELECTION);
         extras.putSerializable("nextDialogParams", nextDialogParams);
         intent.putExtras(extras);
         startActivityForResult(intent, 1); //1 is just a magic number
@@ -133,7 +135,7 @@ public class EcWithExperienceActivity extends BaseActivity {
         } else {
             intent = new Intent(this, EcVideoPlayerActivityTablet_.class);
         }
-        Bundle extras = createPlayerExtras(dialogId, courseId, 909091);
+        Bundle extras = createPlayerExtras(dialogId, courseId, EcConstants.START_PLAYER_FROM_SELECTION);
 
         // Thumbnail parameters are optional. The key is absent, not null, when none are given.
         if (thumbParams != null) {
@@ -163,21 +165,21 @@ public class EcWithExperienceActivity extends BaseActivity {
     }
 
     /**
-     * Results 1029, 1030 and 1031 are passed up by onActivityResult in each parent screen until
+     * The result codes set below are passed up by onActivityResult in each parent screen until
      * HomeActivity_ is reached.
      */
     public void onEventMainThread(EcExperienceBookNextLessonEvent event) {
-        setResult(1029);
+        setResult(EcConstants.MYLESSONS_MYENGLISH_COMPLETED_RESULT_CODE);
         finish();
     }
 
     public void onEventMainThread(EcExperienceFinishAVideoEvent event) {
-        setResult(1030);
+        setResult(EcConstants.MYLESSONS_MYENGLISH_INPROGRESS_RESULT_CODE);
         finish();
     }
 
     public void onEventMainThread(EcExperienceLessonDetailsEvent event) {
-        setResult(1031);
+        setResult(EcConstants.MYLESSONS_SESSION_DETAILS_RESULT_CODE);
         finish();
     }
 
@@ -193,16 +195,16 @@ public class EcWithExperienceActivity extends BaseActivity {
 
         // Matched on result code alone, whatever the request code. Every screen except
         // HomeActivity_ relays the result and closes.
-        if (resultCode == 1030 ||
-                resultCode == 1029 ||
-                resultCode == 1031) {
+        if (resultCode == EcConstants.MYLESSONS_MYENGLISH_INPROGRESS_RESULT_CODE ||
+                resultCode == EcConstants.MYLESSONS_MYENGLISH_COMPLETED_RESULT_CODE ||
+                resultCode == EcConstants.MYLESSONS_SESSION_DETAILS_RESULT_CODE) {
             if (!(EcWithExperienceActivity.this instanceof HomeActivity_)) {
                 //This means the user wants to move to the next video, next lesson or the lesson screen
                 setResult(resultCode);
                 finish();
             }
-        } else if (requestCode == 1 && (resultCode == 909093 ||
-                resultCode == 909094)) {
+        } else if (requestCode == 1 && (resultCode == EcConstants.START_PLAYER_FROM_REPORT ||
+                resultCode == EcConstants.SHOW_COURSE_FROM_REPORT)) {
 
             // Data is relayed along with these two codes so the receiver gets the player's extras.
             if (!(EcWithExperienceActivity.this instanceof HomeActivity_)) {
@@ -210,10 +212,10 @@ public class EcWithExperienceActivity extends BaseActivity {
                 finish();
             }
 
-        } else if (requestCode == 1 && resultCode == 1007) {
+        } else if (requestCode == 1 && resultCode == EcConstants.LOGOUT_RESULT_CODE) {
             setResult(resultCode);
             finish();
-        } else if (resultCode == 1007){
+        } else if (resultCode == EcConstants.LOGOUT_RESULT_CODE){
             setResult(resultCode);
             finish();
         }

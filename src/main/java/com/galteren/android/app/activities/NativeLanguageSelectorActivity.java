@@ -22,12 +22,14 @@ import com.galteren.android.core.data.EcSessionManager;
 import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.ga.util.EcGaManager;
 import com.galteren.android.core.newrelic.util.EcNewRelicManager;
+import com.galteren.android.core.util.EcConstants;
 
 import javax.inject.Inject;
 
 /**
  * Picks the learner's native language and then moves on to the level selector. Its result is
- * handed back only when the level selector returns 1043.
+ * handed back only when the level selector returns
+ * {@link EcConstants#ENGLISH_LEVEL_SELECTOR_RESULT_CODE}.
  */
 public class NativeLanguageSelectorActivity extends BaseActivity implements NativeLanguageListDialog.onLanguageSelected {
 
@@ -198,8 +200,8 @@ public class NativeLanguageSelectorActivity extends BaseActivity implements Nati
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result leaves this screen open.
-        if (resultCode == 1043) {
-            setResult(1042);
+        if (resultCode == EcConstants.ENGLISH_LEVEL_SELECTOR_RESULT_CODE) {
+            setResult(EcConstants.LANG_SELECTOR_RESULT_CODE);
             finish();
         }
     }

@@ -10,6 +10,7 @@ import com.galteren.android.app.R;
 import com.galteren.android.app.activities.events.FinishAccountActivityEvent;
 import com.galteren.android.core.account.Preferences;
 import com.galteren.android.core.newdesign.events.EcBaseEvent;
+import com.galteren.android.core.util.EcConstants;
 
 import de.greenrobot.event.EventBus;
 
@@ -66,8 +67,8 @@ public class PartnerSsoRedirectionActivity extends Activity {
     void setEcRedirectionBtnClicked() {
         Intent intent = new Intent(this, AccountActivity_.class);
         intent.putExtra(SHOW_EC_SIGN_IN, true);
-        // onActivityResult reacts only to this request code when the result is 1036.
-        startActivityForResult(intent, 1035);
+        // onActivityResult reacts only to this request code when the result is AccountActivity.RESULT_LOGGED_IN.
+        startActivityForResult(intent, EcConstants.MOBILE_SSO_REQUEST_CODE);
     }
 
     @Override
@@ -93,8 +94,8 @@ public class PartnerSsoRedirectionActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 1035 && resultCode == 1036) {
-            setResult(1036);
+        if(requestCode == EcConstants.MOBILE_SSO_REQUEST_CODE && resultCode == AccountActivity.RESULT_LOGGED_IN) {
+            setResult(EcConstants.MOBILE_SSO_RESULT_CODE);
             finish();
         }
     }

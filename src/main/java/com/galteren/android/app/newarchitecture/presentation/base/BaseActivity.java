@@ -48,6 +48,7 @@ import com.galteren.android.core.newdesign.activity.TutorSessionActivityIntentFa
 import com.galteren.android.core.newdesign.util.ThumbSelectionGaParams;
 import com.galteren.android.core.newrelic.util.EcNewRelicManager;
 import com.galteren.android.core.util.Config;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.LocaleHelper;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -224,7 +225,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     }
 
     /**
-     * Subscribes to account validity updates; on an update, sets result code 1007
+     * Subscribes to account validity updates; on an update, sets result code
+     * {@link EcConstants#LOGOUT_RESULT_CODE}
      * then calls {@code finish()} on <code>this</code> activity
      */
     private void subscribeToAccountValidityUpdates() {
@@ -235,8 +237,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(model -> {
-                            // The caller sees 1007 in onActivityResult after this forced finish.
-                            setResult(1007);
+                            // The caller sees this result code in onActivityResult after this forced finish.
+                            setResult(EcConstants.LOGOUT_RESULT_CODE);
                             finish();
                         }, Throwable::printStackTrace));
     }
@@ -371,7 +373,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         } else {
             intent = new Intent(this, EcVideoPlayerActivityTablet_.class);
         }
-        Bundle bundle = createPlayerExtras(dialogId, courseId, unitId, 909091);
+        Bundle bundle = createPlayerExtras(dialogId, courseId, unitId, EcConstants.START_PLAYER_FROM_SELECTION);
         // Without GA params, the ThumbnailClickParam key is absent from the bundle.
         if (thumbSelectionGaParams != null) {
             bundle.putSerializable("ThumbnailClickParam", thumbSelectionGaParams);

@@ -34,6 +34,7 @@ import com.galteren.android.core.newdesign.activity.TutorSessionActivityIntentFa
 import com.galteren.android.core.newdesign.util.ThumbSelectionGaParams;
 import com.galteren.android.core.newrelic.util.EcNewRelicManager;
 import com.galteren.android.core.util.Config;
+import com.galteren.android.core.util.EcConstants;
 
 import dagger.android.support.DaggerFragment;
 
@@ -259,7 +260,7 @@ public abstract class BaseFragment extends DaggerFragment {
             videoPlayerIntent = new Intent(getActivity(), EcVideoPlayerActivityTablet_.class);
         }
         // The result of this launch comes back through onActivityResult above with request code 1.
-        Bundle bundle = createPlayerExtras(dialogId, courseId, 909091);
+        Bundle bundle = createPlayerExtras(dialogId, courseId, EcConstants.START_PLAYER_FROM_SELECTION);
         if (thumbSelectionGaParams != null) {
             bundle.putSerializable("ThumbnailClickParam", thumbSelectionGaParams);
         }

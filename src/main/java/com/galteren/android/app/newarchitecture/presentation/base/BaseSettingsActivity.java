@@ -58,10 +58,10 @@ public abstract class BaseSettingsActivity extends BaseActivity {
                 @Override
                 public void uncaughtException(Thread thread, Throwable ex) {
                     // This handler is installed process-wide, so it sees crashes on any thread. It
-                    // reports the crash, sets result 1007 and finishes, then hands the exception
-                    // to the previous default handler so normal crash handling still runs.
+                    // reports the crash, sets result LOGOUT_RESULT_CODE and finishes, then hands the
+                    // exception to the previous default handler so normal crash handling still runs.
                     CrashlyticsReporter.logNonFatalException(ex);
-                    setResult(1007);
+                    setResult(EcConstants.LOGOUT_RESULT_CODE);
                     finish();
                     androidDefaultUEH.uncaughtException(thread, ex);
                 }
@@ -167,17 +167,18 @@ public abstract class BaseSettingsActivity extends BaseActivity {
     }
 
     public void onEventMainThread(final EcShowExpPointsInfoEvent event) {
-        // The result arrives in onActivityResult under request code 1056.
-        startActivityForResult(PointsExplanationActivity.createIntent(this), 1056);
+        // The result arrives in onActivityResult under POINTS_EXPLANATION_REQUEST_CODE.
+        startActivityForResult(PointsExplanationActivity.createIntent(this), EcConstants.POINTS_EXPLANATION_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1056) {
-            // Result codes 1055 and 1054 are passed on to this activity's caller and the screen
+        if (requestCode == EcConstants.POINTS_EXPLANATION_REQUEST_CODE) {
+            // These two result codes are passed on to this activity's caller and the screen
             // closes. Any other code is ignored.
-            if (resultCode == 1055 || resultCode == 1054) {
+            if (resultCode == EcConstants.POINTS_EXPLANATION_START_SCHEDULER_RESULT_CODE
+                    || resultCode == EcConstants.POINTS_EXPLANATION_NAVIGATE_HOME_RESULT_CODE) {
                 setResult(resultCode);
                 finish();
             }

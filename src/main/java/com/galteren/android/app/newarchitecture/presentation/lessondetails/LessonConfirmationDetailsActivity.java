@@ -245,7 +245,7 @@ public class LessonConfirmationDetailsActivity extends BaseSettingsActivity impl
     } else {
       intent = new Intent(this, EcVideoPlayerActivityTablet_.class);
     }
-    Bundle bundle = createPlayerExtras(dialogId, tutorSessionId, null, 909091);
+    Bundle bundle = createPlayerExtras(dialogId, tutorSessionId, null, EcConstants.START_PLAYER_FROM_SELECTION);
     if (thumbSelectionGaParams != null) {
       bundle.putSerializable("ThumbnailClickParam", thumbSelectionGaParams);
     }

@@ -12,6 +12,7 @@ import com.galteren.android.core.newdesign.activity.EcDialogDetailActivity_;
 import com.galteren.android.core.newdesign.activity.EcVideoPlayerActivityTablet_;
 import com.galteren.android.core.newdesign.activity.TutorSessionActivityIntentFactory;
 import com.galteren.android.core.util.Config;
+import com.galteren.android.core.util.EcConstants;
 
 import javax.inject.Inject;
 
@@ -49,7 +50,7 @@ public class CreateVideoPlayerIntentUseCaseImpl implements CreateVideoPlayerInte
         }
         // A course id of 0 leaves COURSE_ID out of the extras entirely. The player origin is
         // passed through unchanged.
-        intent.putExtras(createPlayerExtras(dialogId, 0, 909091));
+        intent.putExtras(createPlayerExtras(dialogId, 0, EcConstants.START_PLAYER_FROM_SELECTION));
         return intent;
     }
 
