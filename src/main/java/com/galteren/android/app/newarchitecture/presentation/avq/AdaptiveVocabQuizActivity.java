@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.galteren.android.app.R;
 import com.galteren.android.core.newdesign.activity.EcBaseActivity;
+import com.galteren.android.core.util.EcConstants;
 
 /**
  * Hosts the adaptive vocab quiz fragment. Class ids arrive as intent extras and are handed on to
@@ -131,9 +132,9 @@ public class AdaptiveVocabQuizActivity extends EcBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back press and toolbar home both finish with result code 1068, so the caller sees one
+        // Back press and toolbar home both finish with the same result code, so the caller sees one
         // result for either exit.
-        setResult(1068);
+        setResult(EcConstants.REFRESH_AVT_PROGRESS);
         finish();
     }
 

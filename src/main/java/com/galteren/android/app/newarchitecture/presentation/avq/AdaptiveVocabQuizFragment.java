@@ -31,6 +31,7 @@ import com.galteren.android.core.newarchitecture.domain.repository.UserSessionRe
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.ProgressEventSenderInteractor;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
 import com.galteren.android.core.util.Config;
+import com.galteren.android.core.util.EcConstants;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Inject;
@@ -315,13 +316,13 @@ public class AdaptiveVocabQuizFragment extends BaseFragment implements AdaptiveV
     @Override
     public void onGoToVideosClick() {
         // The result code tells the calling activity which screen to open next.
-        getActivity().setResult(1058);
+        getActivity().setResult(EcConstants.GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE);
         getActivity().finish();
     }
 
     @Override
     public void onGoToAVQClick() {
-        getActivity().setResult(1067);
+        getActivity().setResult(EcConstants.NAVIGATE_TO_AVQ_RESULT_CODE);
         getActivity().finish();
     }
 
@@ -340,7 +341,7 @@ public class AdaptiveVocabQuizFragment extends BaseFragment implements AdaptiveV
         Intent intent = new Intent(getActivity(), LevelSelectorActivity.class);
         intent.putExtra("LaunchMode", 5);
         // onActivityResult checks only resultCode, not this request code.
-        startActivityForResult(intent, 1065);
+        startActivityForResult(intent, EcConstants.AVQ_REQUEST_CODE);
     }
 
     @Override
@@ -353,11 +354,11 @@ public class AdaptiveVocabQuizFragment extends BaseFragment implements AdaptiveV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1043 reloads data for the current word list without forcing a refresh; 1066 closes the
-        // screen.
-        if (resultCode == 1043) {
+        // ENGLISH_LEVEL_SELECTOR_RESULT_CODE reloads data for the current word list without forcing
+        // a refresh; ENGLISH_LEVEL_SELECTOR_ONBACK_PRESS closes the screen.
+        if (resultCode == EcConstants.ENGLISH_LEVEL_SELECTOR_RESULT_CODE) {
             presenter.loadQuizData(presenter.getWordListTypeId(), false);
-        } else if (resultCode == 1066) {
+        } else if (resultCode == EcConstants.ENGLISH_LEVEL_SELECTOR_ONBACK_PRESS) {
             getActivity().finish();
         }
     }
@@ -398,7 +399,7 @@ public class AdaptiveVocabQuizFragment extends BaseFragment implements AdaptiveV
 
     @Override
     public void onGoToMyWords() {
-        getActivity().setResult(1062);
+        getActivity().setResult(EcConstants.NAVIGATE_TO_MYWORDS_RESULT_CODE);
         getActivity().finish();
     }
 

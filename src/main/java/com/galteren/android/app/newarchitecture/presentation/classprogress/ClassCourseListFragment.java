@@ -49,6 +49,7 @@ import com.galteren.android.core.newarchitecture.presentation.widget.LinearLayou
 import com.galteren.android.core.newarchitecture.tools.perftracking.data.EventLocation;
 import com.galteren.android.core.newdesign.util.ThumbSelectionGaParams;
 import com.galteren.android.core.util.ECSpannableString;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.UITools;
 
 import java.util.List;
@@ -488,27 +489,28 @@ public class ClassCourseListFragment extends BaseFragment
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 1062:
-            case 1072:
-            case 1058:
+            case EcConstants.NAVIGATE_TO_MYWORDS_RESULT_CODE:
+            case EcConstants.NAVIGATE_TO_MYWORDS_REMOVED_FILTER_RESULT_CODE:
+            case EcConstants.GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE:
                 // The code is passed up unchanged and this screen's activity closes.
                 getActivity().setResult(resultCode);
                 getActivity().finish();
                 break;
 
-            case 1068:
+            case EcConstants.REFRESH_AVT_PROGRESS:
                 // Both the recommended list and the vocab progress tests are flagged for reload.
                 userSessionRepository.setRefreshRecommended(true);
                 presenter.setRefreshVocabProgressTest(true);
                 break;
 
-            case 1067:
+            case EcConstants.NAVIGATE_TO_AVQ_RESULT_CODE:
                 presenter.onShowVocabBuilderRequest();
                 break;
 
-            case 1038:
-                // This code is forwarded to the parent as 1058, not as received.
-                getActivity().setResult(1058);
+            case EcConstants.NAVIGATE_TO_HOME_RESULT_CODE:
+                // This code is forwarded to the parent as GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE, not as
+                // received.
+                getActivity().setResult(EcConstants.GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE);
                 getActivity().finish();
                 break;
 

@@ -22,6 +22,7 @@ import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.presentation.contract.ClassModel;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
+import com.galteren.android.core.util.EcConstants;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
@@ -344,7 +345,8 @@ public class ClassProgressFragment extends BaseFragment implements ClassProgress
     }
 
     /**
-     * Any value from this stream, whatever its code, sets result 1047 on the host activity and
+     * Any value from this stream, whatever its code, sets result
+     * {@link EcConstants#CLASS_PROGRESS_NAVIGATE_HOME_REQUEST_CODE} on the host activity and
      * finishes it.
      */
     private void setupNavigationListener() {
@@ -356,7 +358,7 @@ public class ClassProgressFragment extends BaseFragment implements ClassProgress
                     @Override
                     public void accept(@NonNull Integer navigationCode) throws Exception {
                         FragmentActivity activity = getActivity();
-                        activity.setResult(1047);
+                        activity.setResult(EcConstants.CLASS_PROGRESS_NAVIGATE_HOME_REQUEST_CODE);
                         activity.finish();
                     }
                 }, new Consumer<Throwable>() {

@@ -27,6 +27,7 @@ import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment;
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.newarchitecture.tools.contracts.Tracking;
 import com.galteren.android.core.util.Config;
+import com.galteren.android.core.util.EcConstants;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Inject;
@@ -322,7 +323,7 @@ public class VocabPlacementTestFragment extends BaseFragment implements VocabPla
      */
     @Override
     public void onGoToMyWords() {
-        getActivity().setResult(1062);
+        getActivity().setResult(EcConstants.NAVIGATE_TO_MYWORDS_RESULT_CODE);
         getActivity().finish();
     }
 

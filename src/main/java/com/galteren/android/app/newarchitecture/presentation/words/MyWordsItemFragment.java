@@ -27,6 +27,7 @@ import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contr
 import com.galteren.android.app.newarchitecture.domain.interactors.usecase.contract.StartQuizWordsSelectedUseCase;
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment;
 import com.galteren.android.app.newarchitecture.presentation.dialog.MaxWordsQuizNotificationDialog;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.root.injection.dagger.scopes.PerFragment;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.MyWord;
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
@@ -287,9 +288,9 @@ public class MyWordsItemFragment extends BaseFragment implements MyWordsItemCont
       isEndOfList = isLastVisible();
     }
     presenter.sendStartWordDetailEvent(wordHeadId);
-    // Only resultCode 1060 is acted on in onActivityResult. The request code 1061 is never checked
+    // Only the result code is acted on in onActivityResult. The request code is never checked
     // there.
-    startActivityForResult(MyWordDetailsActivity.createIntent(getContext(), isAnimated, wordHeadId, word, wordImageStatusId), 1061);
+    startActivityForResult(MyWordDetailsActivity.createIntent(getContext(), isAnimated, wordHeadId, word, wordImageStatusId), EcConstants.UPDATE_WORD_DETAILS_REQUEST_CODE);
   }
 
   boolean isLastVisible() {
@@ -303,7 +304,7 @@ public class MyWordsItemFragment extends BaseFragment implements MyWordsItemCont
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (resultCode == 1060) {
+    if (resultCode == EcConstants.UPDATE_WORD_DETAILS_RESULT_CODE) {
       // Only the favourites filter (4) reloads from the network. Other filters just redraw the
       // cached list.
       if (startQuizWordsSelectedUseCase.getMyWordFilter() == 4) {

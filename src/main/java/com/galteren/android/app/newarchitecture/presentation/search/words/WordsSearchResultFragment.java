@@ -23,6 +23,7 @@ import com.galteren.android.core.newarchitecture.data.entity.contracts.MyWord;
 import com.galteren.android.core.newarchitecture.presentation.contract.WordModel;
 import com.galteren.android.core.newarchitecture.presentation.words.MyWordDetailsActivity;
 import com.galteren.android.core.newarchitecture.presentation.words.ProgressDialogPopup;
+import com.galteren.android.core.util.EcConstants;
 
 import java.util.List;
 
@@ -146,10 +147,9 @@ public class WordsSearchResultFragment extends BaseFragment
     @Override
     public void onWordClick(long wordHeadId, String orthography, int level, boolean isFavorite) {
         selectedWordHeadId = wordHeadId;
-        // 1061: request code of the word details screen
         startActivityForResult(MyWordDetailsActivity.createIntent(getActivity(),
                 isFavorite, wordHeadId, orthography, level),
-                1061);
+                EcConstants.UPDATE_WORD_DETAILS_REQUEST_CODE);
     }
 
 
@@ -261,8 +261,8 @@ public class WordsSearchResultFragment extends BaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1060: the word details screen reports changed progress
-        if (resultCode == 1060) {
+        // The word details screen reports changed progress
+        if (resultCode == EcConstants.UPDATE_WORD_DETAILS_RESULT_CODE) {
             if (selectedWordHeadId != 0) {
                 presenter.refreshWordProgress(selectedWordHeadId);
             }
