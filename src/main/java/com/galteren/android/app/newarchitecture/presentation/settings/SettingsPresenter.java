@@ -402,11 +402,11 @@ public class SettingsPresenter implements SettingsContract.ActionListener {
                     // SSO redirection takes precedence over the login type. A null login falls
                     // through to the last value.
                     if (preference.isFromMobileSsoRedirection()) {
-                        welcomeScreen = 1036;
+                        welcomeScreen = EcConstants.MOBILE_SSO_RESULT_CODE;
                     } else if (login != null && login.getType().intValue() == EcConstants.LoginType.EMAIL.getValue()) {
-                        welcomeScreen = 1046;
+                        welcomeScreen = EcConstants.LOGOUT_EMAIL_RESULT_CODE;
                     } else {
-                        welcomeScreen = 1007;
+                        welcomeScreen = EcConstants.LOGOUT_RESULT_CODE;
                     }
                     // The welcome screen is shown without waiting for the anonymous login. A
                     // failure there only prints a stack trace.

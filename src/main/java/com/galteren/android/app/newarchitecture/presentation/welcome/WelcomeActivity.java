@@ -17,6 +17,7 @@ import com.galteren.android.app.newarchitecture.presentation.base.BaseActivity;
 import com.galteren.android.app.newarchitecture.presentation.chat.notification.ChatNotificationService;
 import com.galteren.android.app.newarchitecture.presentation.home.HomeActivity;
 import com.galteren.android.app.newarchitecture.presentation.sso.PartnerSsoActivity;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.UITools;
 
 import javax.inject.Inject;
@@ -165,8 +166,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-        // Results from the home screen: 2 finishes this activity, 1007 and 1046 set flags handled
-        // in onResume, 1036 opens partner SSO, and 1042 or 1043 reopen home.
+        // Results from the home screen: 2 finishes this activity, the two logout codes set flags
+        // handled in onResume, the SSO result opens partner SSO, and the language or level selector
+        // results reopen home.
         if (requestCode == 1) {
 
             switch (resultCode)
@@ -174,30 +176,31 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
                 case 2:
                     finish();
                     break;
-                case 1007:
+                case EcConstants.LOGOUT_RESULT_CODE:
                     showInitialFragment = true;
                     break;
-                case 1036:
+                case EcConstants.MOBILE_SSO_RESULT_CODE:
                     showPartnerSsoLoginScreen();
                     break;
-                case 1046:
+                case EcConstants.LOGOUT_EMAIL_RESULT_CODE:
                     showEmailLoginFragment = true;
                     break;
-                case 1042:
-                case 1043:
+                case EcConstants.LANG_SELECTOR_RESULT_CODE:
+                case EcConstants.ENGLISH_LEVEL_SELECTOR_RESULT_CODE:
                     navigateToHomeScreen();
                     break;
             }
-        } else if (resultCode == 1042 || resultCode == 1043) {
+        } else if (resultCode == EcConstants.LANG_SELECTOR_RESULT_CODE
+                || resultCode == EcConstants.ENGLISH_LEVEL_SELECTOR_RESULT_CODE) {
             navigateToHomeScreen();
-        } else if (requestCode == 1035) {
-            // 0 is the platform's canceled result and, like 1045, returns to the initial screen.
-            // 1036 is ignored, and any other result finishes this activity.
+        } else if (requestCode == EcConstants.MOBILE_SSO_REQUEST_CODE) {
+            // A canceled result, like MOBILE_SSO_NAVIGATE_TO_HOME_RESULT_CODE, returns to the initial
+            // screen. MOBILE_SSO_RESULT_CODE is ignored, and any other result finishes this activity.
             switch (resultCode) {
-                case 1036:
+                case EcConstants.MOBILE_SSO_RESULT_CODE:
                     break;
-                case 1045:
-                case 0:
+                case EcConstants.MOBILE_SSO_NAVIGATE_TO_HOME_RESULT_CODE:
+                case RESULT_CANCELED:
                     showInitialFragment = true;
                     break;
                 default:
@@ -278,7 +281,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Vie
         Intent intent = new Intent(WelcomeActivity.this, PartnerSsoActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivityForResult(intent,
-                1035);
+                EcConstants.MOBILE_SSO_REQUEST_CODE);
     }
 
     @Override
