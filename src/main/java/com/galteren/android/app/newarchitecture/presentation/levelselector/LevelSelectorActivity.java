@@ -35,6 +35,7 @@ import com.galteren.android.core.ga.util.EcGaEventsUtil;
 import com.galteren.android.core.newarchitecture.data.entity.contracts.ScoreRange;
 import com.galteren.android.core.newarchitecture.tools.contracts.AnalyticsEventSender;
 import com.galteren.android.core.util.DifficultyLevelUtil;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.UITools;
 
 import java.util.List;
@@ -467,21 +468,22 @@ public class LevelSelectorActivity extends BaseActivity implements LevelSelector
             alertDialog.dismiss();
         }
 
-        // Only mode 1 shows the post-roll view. This path always returns result 1043.
+        // Only mode 1 shows the post-roll view. This path always returns result
+        // ENGLISH_LEVEL_SELECTOR_RESULT_CODE.
         if (launchMode == 1) {
             showRegisterSuccessPostRoll();
         }
-        setResult(1043);
+        setResult(EcConstants.ENGLISH_LEVEL_SELECTOR_RESULT_CODE);
         finish();
         overridePendingTransition(0, R.anim.activity_trasition_slide_out);
     }
 
     @Override
     public void onBackPressed() {
-        // Mode 5 bypasses redirectToHome, so it returns 1066 with no skip report, no dialog
-        // dismissal and no post-roll.
+        // Mode 5 bypasses redirectToHome, so it returns ENGLISH_LEVEL_SELECTOR_ONBACK_PRESS with no
+        // skip report, no dialog dismissal and no post-roll.
         if (launchMode == 5) {
-            setResult(1066);
+            setResult(EcConstants.ENGLISH_LEVEL_SELECTOR_ONBACK_PRESS);
             finish();
             overridePendingTransition(0, R.anim.activity_trasition_slide_out);
         } else {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.galteren.android.app.R;
 import com.galteren.android.app.newarchitecture.presentation.base.BaseActivity;
+import com.galteren.android.core.util.EcConstants;
 
 import javax.inject.Inject;
 
@@ -73,7 +74,7 @@ public class PartnerSsoActivity extends BaseActivity implements PartnerSsoContra
 
     @Override
     public void navigateToWelcomeScreen() {
-        setResult(1045);
+        setResult(EcConstants.MOBILE_SSO_NAVIGATE_TO_HOME_RESULT_CODE);
         finish();
     }
 
@@ -85,17 +86,18 @@ public class PartnerSsoActivity extends BaseActivity implements PartnerSsoContra
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setData(Uri.parse(partnerPage));
-            // Result 1036 is set before finish so the caller receives it. Back press gives 1044
-            // and the account button gives 1045.
-            setResult(1036);
-            startActivityForResult(intent, 1035);
+            // The result is set before finish so the caller receives it. Back press gives
+            // MOBILE_SSO_BACK_PRESSED_RESULT_CODE and the account button gives
+            // MOBILE_SSO_NAVIGATE_TO_HOME_RESULT_CODE.
+            setResult(EcConstants.MOBILE_SSO_RESULT_CODE);
+            startActivityForResult(intent, EcConstants.MOBILE_SSO_REQUEST_CODE);
             finish();
         }
     }
 
     @Override
     public void onBackPressed() {
-        setResult(1044);
+        setResult(EcConstants.MOBILE_SSO_BACK_PRESSED_RESULT_CODE);
         finish();
     }
 

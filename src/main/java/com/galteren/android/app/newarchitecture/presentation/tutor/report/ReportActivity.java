@@ -139,11 +139,11 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
     public void navigateToRatingScreen(int initialRating) {
         EcTutorSession session = getTutorSessionFromCache(sessionId);
         tracking.recordLessonRatingScreenMetric(sessionType, true);
-        // Request code 1032 is matched in onActivityResult to read back the new rating.
+        // This request code is matched in onActivityResult to read back the new rating.
         startActivityForResult(
                 TutorSessionRatingActivity.createLaunchIntent(this,
                         sessionId, session == null ? null : session.getSessionType(), initialRating),
-                1032);
+                EcConstants.REPORT_RATING_REQUEST_CODE);
     }
 
     @Override
@@ -170,15 +170,15 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1058 from any request, or 1011 coming back from the upgrade screen, is handed to
-        // this screen's caller and closes the screen.
-        if (resultCode == 1058 || (
+        // Result GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE from any request, or 1011 coming back from the
+        // upgrade screen, is handed to this screen's caller and closes the screen.
+        if (resultCode == EcConstants.GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE || (
                 requestCode == 1009
                         && resultCode == 1011)) {
             setResult(resultCode);
             finish();
-        } else if (requestCode == 1032
-                && resultCode == 1059) {
+        } else if (requestCode == EcConstants.REPORT_RATING_REQUEST_CODE
+                && resultCode == EcConstants.UPDATE_REPORT_RESULT_CODE) {
             // the rating screen returns the new rating as the result data
             String newRating = data.getData().toString();
             // The data URI must read as a plain integer, for example "4", for Integer.valueOf to
