@@ -14,6 +14,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.RecommendedThumbEndPointConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config.VocabBuilderQuizViewConfig
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.start.VocabBuilderStartFragment
+import com.galteren.android.core.util.EcConstants
 
 import javax.inject.Inject
 
@@ -64,9 +65,9 @@ class VocabBuilderActivity : BaseVocabBuilderActivity(), VocabBuilderContract.Vi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
-            // 1071 closes this screen; 1069 rebuilds the start screen.
-            1071 -> finish()
-            1069 -> {
+            // The end of a session closes this screen; a new quiz rebuilds the start screen.
+            EcConstants.END_SESSION_RESULT_CODE -> finish()
+            EcConstants.NEW_QUIZ_RESULT_CODE -> {
                 // The flag is set before showStartScreen() so the new fragment is built with it.
                 if (endPointConfig is ClassEndPointConfig) {
                     (endPointConfig as ClassEndPointConfig).isReaccessed = true

@@ -28,6 +28,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typing
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.data.TypingWithHints
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.typingrecall.data.TypingWithNoHints
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizModel
+import com.galteren.android.core.util.EcConstants
 
 import javax.inject.Inject
 
@@ -357,10 +358,10 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only these two result codes are forwarded; the request code is not checked. 1071 is also
-        // the code onBackPressed sets on this screen.
-        if (resultCode == 1069
-                || resultCode == 1071) {
+        // Only these two result codes are forwarded; the request code is not checked.
+        // END_SESSION_RESULT_CODE is also the code onBackPressed sets on this screen.
+        if (resultCode == EcConstants.NEW_QUIZ_RESULT_CODE
+                || resultCode == EcConstants.END_SESSION_RESULT_CODE) {
             passResultToPreviousActivity(resultCode)
         }
     }
@@ -368,7 +369,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
     override fun onBackPressed() {
         // The result must be set before super finishes the activity, or the caller would not
         // receive it.
-        setResult(1071)
+        setResult(EcConstants.END_SESSION_RESULT_CODE)
         super.onBackPressed()
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.base.BaseActivity
 import com.galteren.android.app.newarchitecture.presentation.base.OnBackPressedListener
+import com.galteren.android.core.util.EcConstants
 
 abstract class BaseVocabBuilderActivity : BaseActivity() {
     /**
@@ -69,10 +70,10 @@ abstract class BaseVocabBuilderActivity : BaseActivity() {
         // can travel back through a stack of these activities. Any other code leaves this activity
         // open.
         when (resultCode) {
-            1038,
-            1062,
-            1067,
-            1072 -> passResultToPreviousActivity(resultCode)
+            EcConstants.NAVIGATE_TO_HOME_RESULT_CODE,
+            EcConstants.NAVIGATE_TO_MYWORDS_RESULT_CODE,
+            EcConstants.NAVIGATE_TO_AVQ_RESULT_CODE,
+            EcConstants.NAVIGATE_TO_MYWORDS_REMOVED_FILTER_RESULT_CODE -> passResultToPreviousActivity(resultCode)
         }
     }
 

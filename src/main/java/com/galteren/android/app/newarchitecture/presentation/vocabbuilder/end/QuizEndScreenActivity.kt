@@ -10,6 +10,7 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.config
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vb.VBEndScreenFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vb.wordlist.VBCompletedWordListFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.vpt.VPTEndScreenFragment
+import com.galteren.android.core.util.EcConstants
 import javax.inject.Inject
 
 class QuizEndScreenActivity : BaseVocabBuilderActivity(), QuizEndScreenContract.View {
@@ -63,7 +64,7 @@ class QuizEndScreenActivity : BaseVocabBuilderActivity(), QuizEndScreenContract.
 
     override fun onBackPressed() {
         // Set before super, which finishes the activity, so the caller receives this code.
-        setResult(1071)
+        setResult(EcConstants.END_SESSION_RESULT_CODE)
         super.onBackPressed()
     }
 

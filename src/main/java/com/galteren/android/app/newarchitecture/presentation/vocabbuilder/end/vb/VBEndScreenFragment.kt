@@ -8,6 +8,7 @@ import android.text.Html
 import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizResult
+import com.galteren.android.core.util.EcConstants
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -56,10 +57,10 @@ class VBEndScreenFragment : BaseFragment(), VBEndScreenContract.View {
     private fun initializeUI() {
         // Result codes are read by the launching activity
         view!!.findViewById<AppCompatButton>(R.id.btn_new_quiz).setOnClickListener {
-            onCtaClick(1069)
+            onCtaClick(EcConstants.NEW_QUIZ_RESULT_CODE)
         }
         view!!.findViewById<AppCompatTextView>(R.id.tv_my_words_cta).setOnClickListener {
-            onCtaClick(1062)
+            onCtaClick(EcConstants.NAVIGATE_TO_MYWORDS_RESULT_CODE)
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizResult
+import com.galteren.android.core.util.EcConstants
 
 import javax.inject.Inject
 
@@ -66,7 +67,7 @@ class VPTEndScreenFragment : BaseFragment(), VPTEndScreenContract.View {
         view!!.findViewById<AppCompatTextView>(R.id.tv_review_missed_words).visibility = View.VISIBLE
         view!!.findViewById<AppCompatButton>(R.id.btn_red).text = getString(R.string.label_go_to_my_words)
 
-        view!!.findViewById<AppCompatButton>(R.id.btn_red).setOnClickListener { onCtaClick(1062) }
+        view!!.findViewById<AppCompatButton>(R.id.btn_red).setOnClickListener { onCtaClick(EcConstants.NAVIGATE_TO_MYWORDS_RESULT_CODE) }
     }
 
     /**
@@ -91,9 +92,9 @@ class VPTEndScreenFragment : BaseFragment(), VPTEndScreenContract.View {
 
         view!!.findViewById<AppCompatButton>(R.id.btn_white).text = getString(R.string.study_more_videos)
 
-        view!!.findViewById<AppCompatButton>(R.id.btn_red).setOnClickListener { onCtaClick(1067) }
+        view!!.findViewById<AppCompatButton>(R.id.btn_red).setOnClickListener { onCtaClick(EcConstants.NAVIGATE_TO_AVQ_RESULT_CODE) }
 
-        view!!.findViewById<AppCompatButton>(R.id.btn_white).setOnClickListener { onCtaClick(1038) }
+        view!!.findViewById<AppCompatButton>(R.id.btn_white).setOnClickListener { onCtaClick(EcConstants.NAVIGATE_TO_HOME_RESULT_CODE) }
     }
 
     /**

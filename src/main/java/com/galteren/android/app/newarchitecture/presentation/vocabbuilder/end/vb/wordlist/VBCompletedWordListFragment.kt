@@ -10,6 +10,7 @@ import android.view.View
 import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizResult
+import com.galteren.android.core.util.EcConstants
 
 import javax.inject.Inject
 
@@ -55,10 +56,10 @@ class VBCompletedWordListFragment : BaseFragment(), VBCompletedWordListContract.
 
     private fun initialize() {
         view!!.findViewById<AppCompatButton>(R.id.btn_new_quiz)
-            .setOnClickListener { onCtaClick(1069) }
+            .setOnClickListener { onCtaClick(EcConstants.NEW_QUIZ_RESULT_CODE) }
 
         view!!.findViewById<AppCompatTextView>(R.id.tv_continue_to_my_words)
-            .setOnClickListener { onCtaClick(1072) }
+            .setOnClickListener { onCtaClick(EcConstants.NAVIGATE_TO_MYWORDS_REMOVED_FILTER_RESULT_CODE) }
     }
 
     override fun displayCompletedWordList(wordList: String) {
