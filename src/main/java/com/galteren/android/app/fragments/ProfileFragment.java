@@ -457,7 +457,7 @@ public class ProfileFragment extends BaseFragment {
         // Without this check, a device with no camera app would throw ActivityNotFoundException.
         // In that case nothing happens.
         if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-            getActivity().startActivityForResult(takePictureIntent, 1016);
+            getActivity().startActivityForResult(takePictureIntent, EcConstants.PROFILE_IMAGE_CAPTURE_REQUEST_CODE);
         }
     }
 
@@ -478,7 +478,7 @@ public class ProfileFragment extends BaseFragment {
             intent = new Intent();
             intent.setType("image/*");
         }
-        getActivity().startActivityForResult(intent, 1017);
+        getActivity().startActivityForResult(intent, EcConstants.PROFILE_PICK_FROM_GALLERY_REQUEST_CODE);
     }
 
     @UiThread
@@ -537,9 +537,9 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1016) {
+            if (requestCode == EcConstants.PROFILE_IMAGE_CAPTURE_REQUEST_CODE) {
                 createPhotoFileFromBitmap(data);
-            } else if (requestCode == 1017) {
+            } else if (requestCode == EcConstants.PROFILE_PICK_FROM_GALLERY_REQUEST_CODE) {
                 if (data != null) {
                     try {
                         // A cropping picker returns the bitmap in the extras. Otherwise only a

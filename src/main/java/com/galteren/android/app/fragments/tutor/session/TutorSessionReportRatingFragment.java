@@ -110,11 +110,10 @@ public class TutorSessionReportRatingFragment extends BaseFragment {
         Activity activity = getActivity();
         if (activity != null) {
             EcNewRelicManager.getInstance().recordLessonRatingScreenMetric(activity, sessionType, true);
-            // The activity starts this screen, so the result for request code 1032 reaches the
+            // The activity starts this screen, so the result for this request code reaches the
             // activity's onActivityResult, not this fragment's.
             Intent intent = TutorSessionRatingActivity.createLaunchIntent(activity, sessionId, sessionType.toString(), rating);
-            // request code for the rating screen result
-            activity.startActivityForResult(intent, 1032);
+            activity.startActivityForResult(intent, EcConstants.REPORT_RATING_REQUEST_CODE);
         }
     }
 

@@ -26,6 +26,7 @@ import com.galteren.android.core.lib.domain.executors.PostExecutionThread;
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider;
 import com.galteren.android.core.newarchitecture.domain.usecase.contract.FeatureKnobUseCase;
 import com.galteren.android.core.newarchitecture.presentation.widget.LinearLayoutManagerIOOBWrapper;
+import com.galteren.android.core.util.EcConstants;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -200,9 +201,9 @@ public class MyEnglishInitialFragment extends BaseFragment implements MyEnglishI
 
     @Override
     public void showMyClassProgress() {
-        // Uses request code 1047, the same code as showMyWords, so a result cannot be told apart
-        // by its code alone.
-        startActivityForResult(ClassProgressActivity.createIntent(getContext(), null, "MyEnglish"), 1047);
+        // showMyWords passes the same request code (1047), so a result cannot be told apart by its
+        // code alone.
+        startActivityForResult(ClassProgressActivity.createIntent(getContext(), null, "MyEnglish"), EcConstants.CLASS_PROGRESS_NAVIGATE_HOME_REQUEST_CODE);
     }
 
     @Override
