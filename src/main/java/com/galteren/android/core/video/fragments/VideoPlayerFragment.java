@@ -207,9 +207,8 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 			String error = "";
 
 			switch (extra) {
-			// -1004 is MediaPlayer.MEDIA_ERROR_IO. Any other extra code falls back to the general
-			// message.
-			case -1004:
+			// Any other extra code falls back to the general message.
+			case MediaPlayer.MEDIA_ERROR_IO:
 				error = res.getString(R.string.loading_error_io);
 				break;
 			}
