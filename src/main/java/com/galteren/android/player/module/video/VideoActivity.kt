@@ -8,11 +8,13 @@ import android.widget.Toast
 import com.galteren.android.core.lib.presentation.navigation.MainAppNavigation
 import com.galteren.android.core.lib.presentation.navigation.MainAppNavigationScreen
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
+import com.galteren.android.core.lib.utils.Constants.DEEP_LINK_TO_NATIVE
 import com.galteren.android.core.lib.utils.CrashTracking
 import com.galteren.android.core.lib.utils.ScreenUtils
 import com.galteren.android.core.lib.utils.VideoSize
 import com.galteren.android.core.lib.utils.grade.LetterGradeUtils
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.VideoActivityBinding
@@ -177,10 +179,10 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
         super.onActivityResult(requestCode, resultCode, data)
         // Result codes sent back by screens started from here ask for a follow-up navigation
         when (resultCode) {
-            1005 -> {
+            Constants.SCHEDULE_LESSON_RESULT_CODE -> {
                 presenter.onSchedulerShowRequest()
             }
-            1006 -> {
+            Constants.MORE_VIDEOS_RESULT_CODE -> {
                 // Students go to My Class; everyone else goes to My English.
                 if (presenter.isStudent()) {
                     showMyClass()
@@ -189,17 +191,17 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
                 }
             }
             // Closes this screen without redirecting.
-            1007 -> {
+            Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE -> {
                 finish()
             }
-            1008 -> {
+            Constants.UPGRADE_RESULT_CODE -> {
                 launchUpgradeScreen()
             }
-            1009 -> {
+            Constants.SEE_LESSON_DETAILS -> {
                 showLessonDetails()
             }
             // Any result code not listed here is ignored.
-            1010 -> {
+            Constants.OPEN_SENTENCES -> {
                 showSentences()
             }
         }
@@ -218,9 +220,9 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
     }
 
     override fun onBackPressed() {
-        // A deep-link launch finishes with result 90001 instead of the default back behaviour.
+        // A deep-link launch finishes with DEEP_LINK_TO_NATIVE instead of the default back behaviour.
         if (intent?.getBooleanExtra(IS_FROM_DEEP_LINK_PARAM, false) == true) {
-            setResult(90001)
+            setResult(DEEP_LINK_TO_NATIVE)
             finish()
         } else {
             super.onBackPressed()

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WlsActivityBinding
@@ -114,7 +115,7 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
         return when(item.itemId) {
             // Up navigation finishes with the same result code as the back button.
             android.R.id.home -> {
-                setResult(1004)
+                setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
                 finish()
                 true
             }
@@ -123,7 +124,7 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
     }
 
     override fun onBackPressed() {
-        setResult(1004)
+        setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
         finish()
     }
 
@@ -132,18 +133,18 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result code, including a cancelled one, keeps this screen open.
         when (resultCode) {
-            1008 -> {
-                setResult(1008)
+            Constants.UPGRADE_RESULT_CODE -> {
+                setResult(Constants.UPGRADE_RESULT_CODE)
                 finish()
             }
 
-            1001 -> {
-                setResult(1001)
+            Constants.NEXT_ACTIVITY_RESULT_CODE -> {
+                setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
                 finish()
             }
 
-            1004 -> {
-                setResult(1004)
+            Constants.EXIT_ACTIVITY_RESULT_CODE -> {
+                setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
                 finish()
             }
         }

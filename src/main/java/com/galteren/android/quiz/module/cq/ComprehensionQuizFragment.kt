@@ -7,6 +7,7 @@ import android.view.View
 import com.galteren.android.core.lib.presentation.data.TestQuestionData
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.quiz.module.BaseQuizFragment
+import com.galteren.android.quiz.module.Constants
 import com.galteren.android.quiz.module.R
 import com.galteren.android.quiz.module.cq.base.ComprehensionQuizParentContract
 import com.galteren.android.quiz.module.dagger.Injector
@@ -111,7 +112,7 @@ class ComprehensionQuizFragment : BaseQuizFragment(R.layout.comprehension_quiz_f
     }
 
     override fun watchAgain() {
-        activity?.setResult(2001)
+        activity?.setResult(Constants.CONTINUE_WATCHING_RESULT_CODE)
         activity?.finish()
     }
 

@@ -38,6 +38,7 @@ import com.galteren.android.core.lib.utils.EmailUtils
 import com.galteren.android.core.lib.utils.LocaleUtil
 import com.galteren.android.core.lib.utils.PlayStoreUtils
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.VideoModeFragmentBinding
@@ -75,7 +76,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
     private var loadingDialog: LoadingDialog? = null
     /**
      * This holds the last screen launched, so that a returned result code can be read in context;
-     * see the 2001 case.
+     * see the CONTINUE_WATCHING_RESULT_CODE case.
      */
     private var actionTaken = ActionTaken.START_WATCH_MODE
     private var isVideoRecommendationPopupShown = false
@@ -572,22 +573,22 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
             1 -> {
                 checkNotificationPermissionResult()
             }
-            1004 -> {
+            Constants.EXIT_ACTIVITY_RESULT_CODE -> {
                 presenter.requestRecommendationPopup()
             }
-            1001 -> presenter.autoAdvanceNextActivity()
-            // 2001 reopens watch mode only when the watch-and-quiz entry screen was the last one
-            // launched. The same code from any other screen is ignored.
-            2001 -> {
+            Constants.NEXT_ACTIVITY_RESULT_CODE -> presenter.autoAdvanceNextActivity()
+            // CONTINUE_WATCHING_RESULT_CODE reopens watch mode only when the watch-and-quiz entry
+            // screen was the last one launched. The same code from any other screen is ignored.
+            Constants.CONTINUE_WATCHING_RESULT_CODE -> {
                 if (actionTaken == ActionTaken.LAUNCH_WATCH_AND_CQ_ENTRY_SCREEN) {
                     startWatchMode()
                 }
             }
-            1005,
-            1006,
-            1007,
-            1008,
-            1009 -> {
+            Constants.SCHEDULE_LESSON_RESULT_CODE,
+            Constants.MORE_VIDEOS_RESULT_CODE,
+            Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE,
+            Constants.UPGRADE_RESULT_CODE,
+            Constants.SEE_LESSON_DETAILS -> {
                 presenter.onExit()
             }
         }

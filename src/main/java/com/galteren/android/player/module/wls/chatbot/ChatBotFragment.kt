@@ -20,6 +20,7 @@ import com.galteren.android.core.lib.presentation.data.TestQuestionData
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.setHeight
 import com.galteren.android.monitoring.utils.NetworkUtils
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.ChatBotFragmentBinding
@@ -497,7 +498,7 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
             activity?.apply {
                 // The result code is handed back to the activity that launched this one, and the
                 // screen closes.
-                setResult(1005)
+                setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
                 finish()
             }
         }
@@ -514,7 +515,7 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
     private fun applyUpgradeAction(view: View) {
         view.setOnClickListener {
             activity?.apply {
-                setResult(1008)
+                setResult(Constants.UPGRADE_RESULT_CODE)
                 finish()
             }
         }
@@ -526,9 +527,9 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
                 // A nonzero courseId picks a different result code, matching the course-specific
                 // title chosen in showNextOptions.
                 val result = if(playerParam.courseId != 0L) {
-                    1007
+                    Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE
                 } else {
-                    1006
+                    Constants.MORE_VIDEOS_RESULT_CODE
                 }
                 it.apply {
                     setResult(result)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.LearnEndActivityBinding
@@ -76,9 +77,9 @@ class LearnEndActivity : BaseActivity() {
     }
 
     private fun back() {
-        // 1004 differs from every code the fragment sets (1000, 1001, 1005, 1006, 1007), which
-        // lets the caller tell a plain back exit apart.
-        setResult(1004)
+        // EXIT_ACTIVITY_RESULT_CODE differs from every code the fragment sets, which lets the
+        // caller tell a plain back exit apart.
+        setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
         finish()
     }
 

@@ -10,6 +10,7 @@ import com.galteren.android.core.lib.enums.LearnedWordState
 import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.LearnEndFragmentBinding
@@ -69,22 +70,23 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment), LearnEndCont
             val isLaunchNext = param.isLastActivity || param.isLastToComplete && completed
             val text = "LearnEndFragment isLastActivity: " + param.isLastActivity + ", isLastToComplete: " + param.isLastToComplete + ", completed: " + completed
             println(text)
-            // A nonzero courseId picks 1007 over 1006 when launching next.
+            // A nonzero courseId picks the course variant of the more-videos code when launching
+            // next.
             val isFreePlacement = param.courseId != 0L
             if (isLaunchNext) {
                 if (isFreePlacement) {
-                    activity?.setResult(1007)
+                    activity?.setResult(Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE)
                 } else {
-                    activity?.setResult(1006)
+                    activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
                 }
             } else {
-                // When not launching next, 1001 only returns to the caller.
-                activity?.setResult(1001)
+                // When not launching next, NEXT_ACTIVITY_RESULT_CODE only returns to the caller.
+                activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
             }
             activity?.finish()
         }
         binding.btnLeSchedule.setOnClickListener {
-            activity?.setResult(1005)
+            activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
             activity?.finish()
         }
     }

@@ -23,6 +23,7 @@ import com.galteren.android.core.lib.utils.activity.isInFragmentStack
 import com.galteren.android.core.lib.utils.activity.showFragment
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.setHeight
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.common.player.audio.AudioPlayer
 import com.galteren.android.player.module.common.player.audio.ExoAudioPlayer
@@ -680,9 +681,9 @@ class WatchModeFragment :
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 2001 resumes watching. Other results, and the request code, are ignored
-        // here.
-        if (resultCode == 2001) {
+        // Only CONTINUE_WATCHING_RESULT_CODE resumes watching. Other results, and the request code,
+        // are ignored here.
+        if (resultCode == Constants.CONTINUE_WATCHING_RESULT_CODE) {
             presenter.onContinueWatching()
         }
     }
@@ -709,8 +710,8 @@ class WatchModeFragment :
     }
 
     override fun autoAdvanceToNextActivity() {
-        // The hosting activity finishes with result 1001 for its caller.
-        activity?.setResult(1001)
+        // The hosting activity finishes with result NEXT_ACTIVITY_RESULT_CODE for its caller.
+        activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
         activity?.finish()
     }
 

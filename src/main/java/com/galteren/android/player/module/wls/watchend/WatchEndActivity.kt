@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchEndActivityBinding
@@ -91,8 +92,8 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
     }
 
     override fun showUpgradePlans() {
-        // Result code for the upgrade path, kept distinct from the 1004 and 2001 that back() sets.
-        setResult(1008)
+        // Result code for the upgrade path, kept distinct from the two codes that back() sets.
+        setResult(Constants.UPGRADE_RESULT_CODE)
         finish()
     }
 
@@ -114,7 +115,7 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
 
     // Result code tells the caller whether the watch was completed
     private fun back() {
-        setResult(if (presenter.isComplete()) 1004 else 2001)
+        setResult(if (presenter.isComplete()) Constants.EXIT_ACTIVITY_RESULT_CODE else Constants.CONTINUE_WATCHING_RESULT_CODE)
         finish()
     }
 
@@ -125,9 +126,9 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         println("watchEndActivity resultCode: $resultCode")
-        // A child result of 1004 closes this screen too; the code passed on comes from back(), not
-        // from the child.
-        if (resultCode == 1004) {
+        // A child result of EXIT_ACTIVITY_RESULT_CODE closes this screen too; the code passed on
+        // comes from back(), not from the child.
+        if (resultCode == Constants.EXIT_ACTIVITY_RESULT_CODE) {
             back()
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.quiz.module.Constants
 import com.galteren.android.quiz.module.R
 import com.galteren.android.quiz.module.cq.ComprehensionQuizFragment
 import com.galteren.android.quiz.module.cq.ComprehensionQuizParam
@@ -104,13 +105,13 @@ class ComprehensionQuizParentActivity : BaseActivity(), ComprehensionQuizParentC
 
     /**
      * Back from the quiz opens the results screen instead of closing. Only back from results
-     * finishes, with result code 1004.
+     * finishes, with result code EXIT_ACTIVITY_RESULT_CODE.
      */
     private fun back() {
         if (currentScreen == ComprehensionQuizFragment.TAG) {
             goToResult()
         } else {
-            setResult(1004)
+            setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
             finish()
         }
     }

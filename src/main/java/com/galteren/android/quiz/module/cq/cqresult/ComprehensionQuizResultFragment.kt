@@ -6,6 +6,7 @@ import android.text.Html
 import com.galteren.android.core.lib.presentation.data.TestQuestionData
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.quiz.module.Constants
 import com.galteren.android.quiz.module.R
 import com.galteren.android.quiz.module.cq.base.ComprehensionQuizParentContract
 import com.galteren.android.quiz.module.cq.cqresult.data.CtaLabel
@@ -120,7 +121,7 @@ class ComprehensionQuizResultFragment : BaseFragment(R.layout.comprehension_quiz
 
     override fun watchAgain() {
         // Result code telling the host screen to replay the video
-        activity?.setResult(2001)
+        activity?.setResult(Constants.CONTINUE_WATCHING_RESULT_CODE)
         activity?.finish()
     }
 
@@ -130,7 +131,7 @@ class ComprehensionQuizResultFragment : BaseFragment(R.layout.comprehension_quiz
 
     override fun goToVideoDetail() {
         // Result code telling the host screen to return to the video detail
-        activity?.setResult(1001)
+        activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
         activity?.finish()
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galteren.android.core.lib.enums.ActivityType
 import com.galteren.android.core.lib.utils.ECSpannableString
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.FragmentChatReportBinding
@@ -312,7 +313,7 @@ class ChatReportFragment : ChatBaseFragment(R.layout.fragment_chat_report) {
 	
 	private fun showSentences() {
 		// Result code asking the caller to show the practice sentences
-		activity?.setResult(1010)
+		activity?.setResult(Constants.OPEN_SENTENCES)
 		activity?.finish()
 	}
 	

@@ -5,6 +5,7 @@ import android.text.Html
 import android.view.View
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveReachedLimitContainerFragmentBinding
 import com.galteren.android.player.module.wls.golive.data.GoLiveData
@@ -44,7 +45,7 @@ class GoLiveReachedLimitFragment : BaseFragment(R.layout.go_live_reached_limit_c
 
       btnGoLiveReachedLimitContinue.setOnClickListener {
         // The result code is set before finish so it is delivered back to the launching activity.
-        activity?.setResult(1006)
+        activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
         activity?.finish()
       }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.galteren.android.core.lib.utils.toDayGmtFormatString
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveScheduledFragmentBinding
 import com.galteren.android.player.module.wls.golive.data.GoLiveData
@@ -69,15 +70,15 @@ class GoLiveScheduledFragment : BaseFragment(R.layout.go_live_scheduled_fragment
       tvGoLiveScheduledVideoTitle.visibility = View.VISIBLE
     }
 
-    // The result code depends only on isInLessonOrReport: 1005 after a lesson or report, 1009
-    // otherwise. mode never changes it.
+    // The result code depends only on isInLessonOrReport: SCHEDULE_LESSON_RESULT_CODE after a
+    // lesson or report, SEE_LESSON_DETAILS otherwise. mode never changes it.
     btnGoLiveScheduledCta.setOnClickListener {
       when (mode) {
         else -> if (isInLessonOrReport) {
-          activity?.setResult(1005)
+          activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
           activity?.finish()
         } else {
-          activity?.setResult(1009)
+          activity?.setResult(Constants.SEE_LESSON_DETAILS)
           activity?.finish()
         }
       }

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveUnscheduledFragmentBinding
 import com.galteren.android.player.module.domain.golive.GoLiveMode
@@ -59,18 +60,19 @@ class GoLiveUnscheduledFragment : BaseFragment(R.layout.go_live_unscheduled_frag
             btnGoLiveReachedLimitContinue.setOnClickListener {
                 // Once the fragment is detached, activity is null and the tap does nothing.
                 activity?.run {
-                    setResult(1005)
+                    setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
                     finish()
                 }
             }
 
             tvGoLiveUnsheduledAddtlLink.setOnClickListener {
-                // 1006 means the video is not from a course and 1007 means it is; setResult always
-                // runs before finish.
+                // MORE_VIDEOS_RESULT_CODE means the video is not from a course and
+                // MORE_VIDEOS_FROM_COURSE_RESULT_CODE means it is; setResult always runs before
+                // finish.
                 if (!data.videoFromCourse) {
-                    activity?.setResult(1006)
+                    activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
                 } else {
-                    activity?.setResult(1007)
+                    activity?.setResult(Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE)
                 }
                 activity?.finish()
             }

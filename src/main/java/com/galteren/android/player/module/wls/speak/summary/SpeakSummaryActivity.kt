@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.SpeakSummaryActivityBinding
@@ -43,14 +44,14 @@ class SpeakSummaryActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // Leaving by back or the toolbar home arrow always returns result code 1004 to the caller,
-        // not the default result.
-        setResult(1004)
+        // Leaving by back or the toolbar home arrow always returns EXIT_ACTIVITY_RESULT_CODE to the
+        // caller, not the default result.
+        setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
         finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // The home arrow takes the same exit path as back, so it also finishes with 1004.
+        // The home arrow takes the same exit path as back, so it also finishes with that code.
         if (item.itemId == android.R.id.home) {
             onBackPressed()
             return true

@@ -20,6 +20,7 @@ import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.core.lib.utils.ECSpannableString
 import com.galteren.android.core.lib.utils.grade.LetterGradeUtils
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.SpeakSummaryFragmentBinding
@@ -114,8 +115,8 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
         // Setting an empty list lets the list render before the presenter delivers lines.
         listController.setData(emptyList())
         binding.btnSchedule.setOnClickListener {
-            // Result code 1005 tells the caller the schedule button was chosen.
-            activity?.setResult(1005)
+            // This result code tells the caller the schedule button was chosen.
+            activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
             activity?.finish()
 
         }
@@ -185,9 +186,9 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
 
     override fun onLineSelected(speakLine: SpeakLineData) {
         val result = Intent()
-        // The caller reads the selected line from the "keyId" extra, sent with result code 1000.
+        // The caller reads the selected line from the "keyId" extra, sent with this result code.
         result.putExtra("keyId", speakLine.lineData.lineId)
-        activity?.setResult(1000, result)
+        activity?.setResult(Constants.JUMP_TO_LINE_RESULT_CODE, result)
         activity?.finish()
     }
 
@@ -203,18 +204,20 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
                 val completed = presenter.isCompleted()
                 // The last activity always counts as finished; otherwise it must be the last to complete
                 val finished = this.isLastActivity || (completed && this.isLastToComplete)
-                // A courseId of 0 marks a non-WLS activity. So the result is 1007 for a finished
-                // WLS activity, 1006 for a finished non-WLS one, and 1001 when not finished.
+                // A courseId of 0 marks a non-WLS activity. So the result is
+                // MORE_VIDEOS_FROM_COURSE_RESULT_CODE for a finished WLS activity,
+                // MORE_VIDEOS_RESULT_CODE for a finished non-WLS one, and NEXT_ACTIVITY_RESULT_CODE
+                // when not finished.
                 val isWlsActivity = this.courseId != 0L
 
                 if (finished) {
                     if (isWlsActivity) {
-                        activity?.setResult(1007)
+                        activity?.setResult(Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE)
                     } else {
-                        activity?.setResult(1006)
+                        activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
                     }
                 } else {
-                    activity?.setResult(1001)
+                    activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
                 }
                 activity?.finish()
             }
@@ -236,8 +239,8 @@ class SpeakSummaryFragment: BaseFragment(R.layout.speak_summary_fragment), Speak
             val tw = ECSpannableString(text)
             tw.setLink("sen", object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    // Result code 1010 tells the caller the add-sentences link was tapped.
-                    activity?.setResult(1010)
+                    // This result code tells the caller the add-sentences link was tapped.
+                    activity?.setResult(Constants.OPEN_SENTENCES)
                     activity?.finish()
                 }
 

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchCompleteFragmentBinding
@@ -100,7 +101,7 @@ class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment),
   override fun close() {
     activity?.apply {
       // Both the button and the timer finish with this same result code.
-      setResult(1001)
+      setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
       finish()
     }
   }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchWithCqFragmentBinding
@@ -50,15 +51,15 @@ class WatchWithCqFragment : BaseFragment(R.layout.watch_with_cq_fragment), Watch
     )
   }
 
-  // Result 2001: the video should be watched again
+  // The video should be watched again
   override fun watchAgain() {
-    activity?.setResult(2001)
+    activity?.setResult(Constants.CONTINUE_WATCHING_RESULT_CODE)
     activity?.finish()
   }
 
-  // Result 1001: the watch end flow is finished
+  // The watch end flow is finished
   override fun close() {
-    activity?.setResult(1001)
+    activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
     activity?.finish()
   }
 
@@ -67,8 +68,8 @@ class WatchWithCqFragment : BaseFragment(R.layout.watch_with_cq_fragment), Watch
     // Quiz results are forwarded as this screen's own result. Any other code, such as a back
     // press, leaves this screen open.
     when (resultCode) {
-      2001 -> watchAgain()
-      1001 -> close()
+      Constants.CONTINUE_WATCHING_RESULT_CODE -> watchAgain()
+      Constants.NEXT_ACTIVITY_RESULT_CODE -> close()
     }
   }
 

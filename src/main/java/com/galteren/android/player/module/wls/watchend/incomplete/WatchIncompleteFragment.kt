@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Html
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchIncompleteFragmentBinding
@@ -35,7 +36,7 @@ class WatchIncompleteFragment : BaseFragment(R.layout.watch_incomplete_fragment)
   }
 
   private fun setup() {
-    // Skip ends the whole watch end flow with 1001, not a return to playback.
+    // Skip ends the whole watch end flow with NEXT_ACTIVITY_RESULT_CODE, not a return to playback.
     binding.tvWinSkip.setOnClickListener { close() }
     binding.btnWinContinue.setOnClickListener { continueWatching() }
   }
@@ -54,15 +55,15 @@ class WatchIncompleteFragment : BaseFragment(R.layout.watch_incomplete_fragment)
     )
   }
 
-  // Result 2001: watching should continue
+  // Watching should continue
   override fun continueWatching() {
-    activity?.setResult(2001)
+    activity?.setResult(Constants.CONTINUE_WATCHING_RESULT_CODE)
     activity?.finish()
   }
 
-  // Result 1001: the watch end flow is finished
+  // The watch end flow is finished
   override fun close() {
-    activity?.setResult(1001)
+    activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
     activity?.finish()
   }
 
