@@ -308,16 +308,15 @@ public class EcAddTutorSkypeReminderDialogFragment extends EcBaseDialogFragment 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         FragmentActivity activity = getActivity();
-        // 186 is handled as the write-calendar result and 183 as the read-calendar result. Only
-        // the first grant result is checked, and the denial message is shown only if the
+        // Only the first grant result is checked, and the denial message is shown only if the
         // permission is still missing.
-        if (activity != null && requestCode == 186) {
+        if (activity != null && requestCode == PermissionUtils.PERMISSION_WRITE_CALENDAR_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (!PermissionUtils.getInstance().hasSelfPermission(activity, Manifest.permission.WRITE_CALENDAR)) {
                     PermissionUtils.getInstance().showDeniedMessage(this, title, Manifest.permission.WRITE_CALENDAR);
                 }
             }
-        } else if (activity != null && requestCode == 183) {
+        } else if (activity != null && requestCode == PermissionUtils.PERMISSION_CALENDAR_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (!PermissionUtils.getInstance().hasSelfPermission(activity, Manifest.permission.READ_CALENDAR)) {
                     PermissionUtils.getInstance().showDeniedMessage(this, title, Manifest.permission.READ_CALENDAR);

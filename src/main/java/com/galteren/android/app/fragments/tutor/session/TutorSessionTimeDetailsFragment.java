@@ -674,14 +674,14 @@ public class TutorSessionTimeDetailsFragment extends TutorSessionBaseFragment {
                                            @NonNull int[] grantResults) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            if (requestCode == 186) {
+            if (requestCode == PermissionUtils.PERMISSION_WRITE_CALENDAR_REQUEST_CODE) {
                 // show a message if the permission was denied
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (!permissionUtils.hasSelfPermission(activity, Manifest.permission.WRITE_CALENDAR)) {
                         PermissionUtils.getInstance().showDeniedMessage(this, getView(), Manifest.permission.WRITE_CALENDAR);
                     }
                 }
-            } else if (requestCode == 183) {
+            } else if (requestCode == PermissionUtils.PERMISSION_CALENDAR_REQUEST_CODE) {
                 // show a message if the permission was denied
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (!permissionUtils.hasSelfPermission(activity, Manifest.permission.READ_CALENDAR)) {

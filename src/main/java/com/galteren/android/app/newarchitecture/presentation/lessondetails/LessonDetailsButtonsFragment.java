@@ -97,14 +97,13 @@ public class LessonDetailsButtonsFragment extends BaseFragment implements Lesson
         // still not held. An empty grantResults shows nothing. super is called for every request
         // code.
         FragmentActivity activity = this.getActivity();
-        // 186: write calendar request, 183: read calendar request
-        if (activity != null && requestCode == 186) {
+        if (activity != null && requestCode == PermissionUtils.PERMISSION_WRITE_CALENDAR_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                     && !permissionUtils.hasSelfPermission(activity, Manifest.permission.WRITE_CALENDAR)) {
                 // If the permission was denied, show the denied message.
                 PermissionUtils.getInstance().showDeniedMessage(this, getView(), Manifest.permission.WRITE_CALENDAR);
             }
-        } else if (activity != null && requestCode == 183) {
+        } else if (activity != null && requestCode == PermissionUtils.PERMISSION_CALENDAR_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                     && !permissionUtils.hasSelfPermission(activity, Manifest.permission.READ_CALENDAR)) {
                 // If the permission was denied, show the denied message.

@@ -301,8 +301,8 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
         FragmentActivity activity = getActivity();
         if (activity != null) {
             switch (requestCode) {
-                // Only request code 185 is handled here; every code still reaches super below.
-                case 185:
+                // Only the fine location request is handled here; every code still reaches super below.
+                case PermissionUtils.PERMISSION_FINE_LOCATION_REQUEST_CODE:
                     // An empty grantResults counts as a denial, even when the permission is
                     // already held. A non-empty result passes if the first entry is granted or the
                     // permission is now held.
@@ -329,8 +329,7 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
         if (!configPreferenceSource.isRegionCDNChina()) {
             facebookCallBackManager.onActivityResult(requestCode, resultCode, data);
         }
-        // 202 must match the request code used in signInToGoogle.
-        if (requestCode == 202) {
+        if (requestCode == GoogleUtils.GOOGLE_SIGN_IN_RESULT_CODE) {
             GoogleSignInResult googleSignInResult =
                     Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(googleSignInResult);
@@ -518,7 +517,7 @@ public class WelcomeInitialFragment extends BaseFragment implements WelcomeIniti
         if (!googleSigningIn) {
             sendFaLoginEvent(FirebaseEventMethod.GOOGLE);
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
-            startActivityForResult(signInIntent, 202);
+            startActivityForResult(signInIntent, GoogleUtils.GOOGLE_SIGN_IN_RESULT_CODE);
 
         } else {
             googleSignOut();

@@ -348,8 +348,8 @@ public class LessonDetailsRtcFragment extends BaseFragment
         switch (requestCode) {
             // The outcome is re-read from the system instead of from grantResults. The banner and
             // tracking therefore match the real current state. Any other request code is ignored.
-            case 182:
-            case 187:
+            case PermissionUtils.PERMISSION_MICROPHONE_REQUEST_CODE:
+            case PermissionUtils.PERMISSION_CAMERA_REQUEST_CODE:
             case 186:
                 boolean mic = permissionUtils.hasSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO);
                 if (!mic) {
