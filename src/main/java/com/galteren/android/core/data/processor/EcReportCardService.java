@@ -882,7 +882,7 @@ public class EcReportCardService extends EcOAuthRestService {
             }
         } else {
             String errMsg = "Service return empty json array.";
-            throw new EcRuntimeException(0, errMsg);
+            throw new EcRuntimeException(EcRuntimeException.EMPTY_RESPONSE, errMsg);
         }
     }
 
@@ -936,8 +936,8 @@ public class EcReportCardService extends EcOAuthRestService {
             // Rethrown as an empty json array error.
             String errMsg = "Service return empty json array.";
             // This clause has to stay ahead of the broader clauses below. An EcRuntimeException is
-            // rethrown at once with code 0 and never goes through retryOrThrow.
-            throw new EcRuntimeException(0, errMsg);
+            // rethrown at once with code EMPTY_RESPONSE and never goes through retryOrThrow.
+            throw new EcRuntimeException(EcRuntimeException.EMPTY_RESPONSE, errMsg);
         } catch (EcException e) {
             if (retryOrThrow(e.getRawCode(), "Failed processing request for activity summary.", e, retried)) {
                 jsonArray = getActivitySummaries(url, queryParams, ++retried);

@@ -69,10 +69,10 @@ public class Logout extends BaseUseCase implements LogoutUseCase {
                     @Override
                     public LoginModel apply(Login login) {
 
-                        // An empty login turns into an EcRuntimeException with code 1, delivered
-                        // through onError. The session and language are then left unchanged.
+                        // An empty login turns into an EcRuntimeException with code NO_ACTIVE_LOGIN,
+                        // delivered through onError. The session and language are then left unchanged.
                         if (login.isEmpty()) {
-                            throw new EcRuntimeException(1, "No Active Login!");
+                            throw new EcRuntimeException(EcRuntimeException.NO_ACTIVE_LOGIN, "No Active Login!");
                         }
 
                         return new LoginVM(login);

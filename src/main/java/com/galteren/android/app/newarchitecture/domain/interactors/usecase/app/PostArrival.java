@@ -49,14 +49,14 @@ public class PostArrival extends BaseUseCase implements PostArrivalUseCase {
         return isThereActiveLogin()
                 .concatMap(isThereAnActiveLogin -> {
                     if(!isThereAnActiveLogin) {
-                        throw new EcRuntimeException(1, "No Active Login!");
+                        throw new EcRuntimeException(EcRuntimeException.NO_ACTIVE_LOGIN, "No Active Login!");
                     }
 
                     return accountRepository.isActiveTokenValid();
                 })
                 .map(isActiveTokenValid -> {
                     if(!isActiveTokenValid) {
-                        throw new EcRuntimeException(401, "Invalid Access Token!");
+                        throw new EcRuntimeException(EcRuntimeException.INVALID_ACCESS_TOKEN, "Invalid Access Token!");
                     }
 
                     return isActiveTokenValid;

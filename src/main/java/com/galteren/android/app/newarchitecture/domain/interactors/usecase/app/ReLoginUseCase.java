@@ -76,8 +76,7 @@ public class ReLoginUseCase extends BaseUseCase implements AtomicUseCase<Boolean
     return accountRepository.getActiveLogin()
         .map(login -> {
           if (login.isEmpty()) {
-            // code 1: no active login
-            throw new EcRuntimeException(1, "No Active Login!");
+            throw new EcRuntimeException(EcRuntimeException.NO_ACTIVE_LOGIN, "No Active Login!");
           }
           return login;
         })
@@ -158,7 +157,7 @@ public class ReLoginUseCase extends BaseUseCase implements AtomicUseCase<Boolean
           accountRepository.logout();
       }
     } else if (throwable instanceof EcRuntimeException) {
-      if (((EcRuntimeException) throwable).getCode() == 1) {
+      if (((EcRuntimeException) throwable).getCode() == EcRuntimeException.NO_ACTIVE_LOGIN) {
         accountRepository.removeActiveLogin();
         accountRepository.logout();
       }

@@ -137,7 +137,7 @@ public class BrowseUxInteractor extends BaseUseCase implements BrowseUxUseCase {
                             return progressRepository.getCompletedActivityTypeCount(EcConstants.ActivityType.DIALOG_WATCH.getValue())
                                     .map(c -> c >= 2)
                                     .onErrorReturn(t -> {
-                                        if (t instanceof EcRuntimeException && ((EcRuntimeException) t).getCode() == 0) {
+                                        if (t instanceof EcRuntimeException && ((EcRuntimeException) t).getCode() == EcRuntimeException.EMPTY_RESPONSE) {
                                             return false;
                                         } else {
                                             throw new RuntimeException(t);
@@ -163,7 +163,7 @@ public class BrowseUxInteractor extends BaseUseCase implements BrowseUxUseCase {
                             return progressRepository.getUserActivitySummary()
                                     .map(summary -> !summary.isEmpty() && summary.getActivitiesStarted() > 0)
                                     .onErrorReturn(t -> {
-                                        if (t instanceof EcRuntimeException && ((EcRuntimeException) t).getCode() == 0) {
+                                        if (t instanceof EcRuntimeException && ((EcRuntimeException) t).getCode() == EcRuntimeException.EMPTY_RESPONSE) {
                                             return false;
                                         } else {
                                             throw new RuntimeException(t);

@@ -139,7 +139,7 @@ public class GetDialogListProgress extends BaseUseCase
         return contentRepository.dialogProgressByIdFromCache(dialogId)
                 .<DialogProgressModel>map(dialogProgress -> {
                     if (dialogProgress == null || dialogProgress.isEmpty()) {
-                        throw new EcRuntimeException(404);
+                        throw new EcRuntimeException(EcRuntimeException.NOT_FOUND);
                     }
                     return new DialogProgressVM(dialogProgress);
                 })
