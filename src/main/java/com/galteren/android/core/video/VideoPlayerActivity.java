@@ -53,6 +53,7 @@ import com.galteren.android.core.data.download.Download;
 import com.galteren.android.core.data.models.AbstractModel;
 import com.galteren.android.core.data.models.InternalModels;
 import com.galteren.android.core.data.models.Models;
+import com.galteren.android.core.facebook.FacebookUtils;
 import com.galteren.android.core.fragments.AbstractDialogFragment;
 import com.galteren.android.core.fragments.VideoButtonsFragment;
 import com.galteren.android.core.util.Config;
@@ -1198,9 +1199,9 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 		result.putExtra("playerMode", pm.getPlayerMode());
 		result.putExtra("numberOfQuizzableWords", getNumLearnableWords());
 
-		// Result code precedence: back pressed gives CANCELED, then sharing to Facebook gives 102,
-		// otherwise OK. resultOkStatus replaces all of these with RESULT_FIRST_USER.
-		int resultCode = onBackPressed ? Activity.RESULT_CANCELED : isShareToFacebook ? 102
+		// Result code precedence: back pressed gives CANCELED, then sharing to Facebook gives
+		// SHARE_TO_FACEBOOK, otherwise OK. resultOkStatus replaces all of these with RESULT_FIRST_USER.
+		int resultCode = onBackPressed ? Activity.RESULT_CANCELED : isShareToFacebook ? FacebookUtils.SHARE_TO_FACEBOOK
 				: Activity.RESULT_OK;
 
 		if (resultOkStatus) {
