@@ -126,7 +126,7 @@ public class GradeView extends RelativeLayout {
     private void setGradeBgResource(double grade) {
         // Below 0.3 is red, below 0.8 is yellow, and the rest is green. Exactly 0.3 is yellow
         // here, although it counts as red for animation length.
-        if (Double.compare(0.3, grade) > 0) {
+        if (Double.compare(RED_THRESHOLD, grade) > 0) {
             ivGradeBg.setBackgroundResource(R.drawable.ec_background_grade_red);
         } else if (Double.compare(0.80, grade) > 0){
             ivGradeBg.setBackgroundResource(R.drawable.ec_background_grade_yellow);
