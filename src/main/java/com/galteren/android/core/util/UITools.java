@@ -528,7 +528,7 @@ public class UITools {
 
         rootLayer.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         // setBackground only exists from API 16, so older devices use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             rootLayer.setBackground(background);
         } else {
             rootLayer.setBackgroundDrawable(background);
@@ -611,7 +611,7 @@ public class UITools {
     }
 
     public static void setValueAnimatorDurationScale(Context context, float scale) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Reads the user's global animator duration scale, defaulting to 0 when absent. A
             // value of exactly 1.0 leaves everything as it is.
             float durationScale = Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0.0f);

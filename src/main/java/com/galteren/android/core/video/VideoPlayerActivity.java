@@ -431,7 +431,7 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 		TextView actionBarTitle;
 		// From API 11 the action bar title uses the platform id; older devices use the app's own
 		// id.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			//use a resource id identifier for devices API level 11 and above
 			actionBarTitle = ((TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", "android")));
 		} else {

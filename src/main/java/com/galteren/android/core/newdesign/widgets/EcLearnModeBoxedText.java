@@ -505,7 +505,7 @@ public class EcLearnModeBoxedText extends HorizontalFlowLayout {
 	private void setBackground(View v, int drawable) {
 		Drawable draw = getResources().getDrawable(drawable);
 		// setBackground exists from API 16 on; older versions use the resource setter.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			v.setBackground(draw);
 			
 		} else {

@@ -96,7 +96,7 @@ public class WebRTCFeatureImpl implements WebRTCFeature {
 
     private boolean twilioRequirementMet() {
         boolean isTwilioRtcFeatureEnabled;
-        isTwilioRtcFeatureEnabled = Build.VERSION.SDK_INT >= 19;
+        isTwilioRtcFeatureEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         // Only an H264 preference needs the hardware check; any other codec passes on API level
         // alone.
         if(featureKnobUseCase.getRTCPreferredCodec().equalsIgnoreCase("H264") && !isHwH264Supported()) {

@@ -126,7 +126,7 @@ class EnglishLevelActivity : BaseActivity(), EnglishLevelContract.View, LevelSel
     private fun checkNeedsForNotificationPermission(){
         // Runtime notification permission exists from API 33. Older versions always report it as
         // not needed.
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             presenter.setNeedsNotificationPermission(!notificationManager.areNotificationsEnabled())
         } else {
