@@ -2,6 +2,7 @@ package com.galteren.android.app.adapter.timeslot;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Html;
 import android.text.SpannableString;
@@ -330,7 +331,7 @@ public class TimeSlotItem extends BaseListItem implements View.OnClickListener {
                     }
                 } else {
                     textView.setTextColor(resources.getColor(R.color.ec_blue_500));
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 // The styling below runs after the current-slot step and overwrites its colors and
@@ -349,11 +350,11 @@ public class TimeSlotItem extends BaseListItem implements View.OnClickListener {
                         textView.setTextColor(resources.getColor(R.color.white));
                     } else if (!isCurrentTimeSlot) {
                         textView.setTextColor(resources.getColor(R.color.ec_blue_500));
-                        textView.setBackgroundColor(0);
+                        textView.setBackgroundColor(Color.TRANSPARENT);
                     }
                 } else if (!isCurrentTimeSlot) {
                     textView.setTextColor(resources.getColor(R.color.ec_blue_500));
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 //Attribute unavailable time slots to student or tutor
                 if (!timeSlot.isAvailable()) {

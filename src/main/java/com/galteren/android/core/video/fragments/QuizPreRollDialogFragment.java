@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,9 +132,9 @@ public class QuizPreRollDialogFragment extends AbstractDialogFragment {
 			if(view == null) {
 				TextView tv = new TextView(getActivity());
 				textView = initTextView(tv);
-				// Only newly created views are set to 90% of their current size, in pixels (unit
-				// 0), and bold. Recycled views are not scaled again.
-				textView.setTextSize(0, (float)(textView.getTextSize()*0.9));
+				// Only newly created views are set to 90% of their current size, in pixels, and
+				// bold. Recycled views are not scaled again.
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(textView.getTextSize()*0.9));
 				textView.setTypeface(null, Typeface.BOLD);
 			} else {
 				textView = initTextView(view);
