@@ -444,7 +444,7 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 			UITools.showToast(vpAct, toastView, Gravity.CENTER, videoView.getWidth(), -1, 0, 0, -1);
 			SimpleMediaPlayer.play(vpAct, R.raw.ec_sound_postroll);
 
-			VideoPlayerActivity.CURRENT_PLAYBACK_DELAY = 3000;
+			VideoPlayerActivity.CURRENT_PLAYBACK_DELAY = VideoPlayerActivity.LONG_DELAY_VIDEO_PLAY;
 			videoView.postDelayed(clearWaitLongerFlag, 3000);
 		}
 
@@ -478,7 +478,7 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 	
 	private static final Runnable clearWaitLongerFlag = new Runnable() {
 		public void run() {
-			VideoPlayerActivity.CURRENT_PLAYBACK_DELAY = 800;
+			VideoPlayerActivity.CURRENT_PLAYBACK_DELAY = VideoPlayerActivity.SHORT_DELAY_VIDEO_PLAY;
 		}
 	};
 
@@ -491,7 +491,7 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 
 				vpAct.setShareToFacebook(false);
 
-				VideoPlayerActivity.CURRENT_PLAYBACK_DELAY = 3000;
+				VideoPlayerActivity.CURRENT_PLAYBACK_DELAY = VideoPlayerActivity.LONG_DELAY_VIDEO_PLAY;
 				// Keeps the longer playback delay for 8 s while this dialog is up.
 				videoView.postDelayed(clearWaitLongerFlag, 8000);
 
