@@ -41,6 +41,7 @@ import com.galteren.android.core.util.Config;
 import com.galteren.android.core.util.EcConstants.ActivityType;
 import com.galteren.android.core.util.EcConstants.SessionStatus;
 import com.galteren.android.core.util.EcConstants.SessionType;
+import com.galteren.android.core.util.EcConstants;
 import com.galteren.android.core.util.UITools;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -198,7 +199,7 @@ public class EcPostRollDialogFragment extends EcBaseDialogFragment {
         // view waits for a button or the back key.
         if (isActivityCompleted) {
             SimpleMediaPlayer.play(getActivity(), R.raw.ec_sound_postroll);
-            handler.postDelayed(hidePostRollRunnable, 5000);
+            handler.postDelayed(hidePostRollRunnable, EcConstants.POST_ROLL_HIDE_WAITING_TIME);
         }
 
         // Runs after the content view is set; a view without ec_sparkle is skipped.
