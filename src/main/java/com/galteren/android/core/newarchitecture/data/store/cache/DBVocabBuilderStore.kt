@@ -144,7 +144,7 @@ class DBVocabBuilderStore @Inject constructor() : CacheVocabBuilderDataStore {
     override fun getVocabBuilderSetting(accountId: Long, wordListTypeId: Long): Observable<VocabBuilderAccountSetting> =
             Observable.fromCallable<VocabBuilderAccountSetting> {
                 val ecVbSetting = EcContentDb.getInstance().loadVocabBuilderSetting(accountId, wordListTypeId)
-                        ?: throw EcRuntimeException(405)
+                        ?: throw EcRuntimeException(EcRuntimeException.NO_CACHED_DATA)
                 // Mode ids are stored as a comma-separated string
                 var vocabBuilderModeIds = emptyList<Long>()
                 // Same empty-string guard as in getVocabBuilderSettings; a malformed id fails this
