@@ -58,6 +58,7 @@ import com.galteren.android.core.fragments.AbstractDialogFragment;
 import com.galteren.android.core.fragments.VideoButtonsFragment;
 import com.galteren.android.core.util.Config;
 import com.galteren.android.core.util.ECStringUtils;
+import com.galteren.android.core.util.EcKeyboardUtils;
 import com.galteren.android.core.util.FadeAnimations;
 import com.galteren.android.core.util.GA;
 import com.galteren.android.core.util.IntentHelper;
@@ -712,9 +713,9 @@ public class VideoPlayerActivity extends AbstractLibraryActivity implements Stat
 				if (primaryCode == Keyboard.KEYCODE_DELETE) {
 					UITools.simulateKeyPress(boxedTextManager.getCurrentBox(), KeyEvent.KEYCODE_DEL, 0);
 				} else {
-					// Code 10 is handled as the Done key. Every other key is sent to the current
+					// The return key is handled as the Done key. Every other key is sent to the current
 					// box with shift set.
-					if (primaryCode == 10) {
+					if (primaryCode == EcKeyboardUtils.RETURN_KEY_CODE) {
 						boxedTextManager.getCurrentBox().onEditorAction(EditorInfo.IME_ACTION_DONE);
 						// Always hide the keyboard when hitting the Done button
 						UITools.hide(keyboard);

@@ -82,6 +82,7 @@ import com.galteren.android.core.newdesign.widgets.EcLearnModeBoxedText;
 import com.galteren.android.core.util.Config;
 import com.galteren.android.core.util.ECStringUtils;
 import com.galteren.android.core.util.EcConstants;
+import com.galteren.android.core.util.EcKeyboardUtils;
 import com.galteren.android.core.util.NetworkHelper;
 import com.galteren.android.core.util.UITools;
 import com.galteren.android.core.widget.FlowLayout;
@@ -180,11 +181,11 @@ public class EcLineTranscriptFragment extends EcBaseFragment {
     }
 
     /**
-     * Key code 10 is treated as a new line. Only the fragment for the currently selected page
+     * The return key is treated as a new line. Only the fragment for the currently selected page
      * posts the finish event.
      */
     public void onEventMainThread(EcKeyboardEvent ecKeyboardEvent) {
-        boolean isNewLine = ecKeyboardEvent.getKeyCode() == 10;
+        boolean isNewLine = ecKeyboardEvent.getKeyCode() == EcKeyboardUtils.RETURN_KEY_CODE;
         if (isNewLine && transcriptPage == lineIndex) {
             eventBus.post(new EcLineTranscriptFinishProcessEvent(true));
         }
@@ -1333,8 +1334,8 @@ public class EcLineTranscriptFragment extends EcBaseFragment {
     }
 
     public void onEvent(EcTranscriptLineKeyEvent ecTranscriptLineKeyEvent) {
-        // Key code 10 closes the keyboard, but only for the line the key event names.
-        if(lineIndex == ecTranscriptLineKeyEvent.getLineIndex() && ecTranscriptLineKeyEvent.getKeyCode() == 10) {
+        // The return key closes the keyboard, but only for the line the key event names.
+        if(lineIndex == ecTranscriptLineKeyEvent.getLineIndex() && ecTranscriptLineKeyEvent.getKeyCode() == EcKeyboardUtils.RETURN_KEY_CODE) {
             eventBus.post(new EcKeyboardHideEvent());
         }
     }

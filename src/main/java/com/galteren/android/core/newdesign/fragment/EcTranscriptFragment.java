@@ -225,11 +225,10 @@ public class EcTranscriptFragment extends EcBaseFragment {
         int code = event.getKeyCode();
         if (boxedTextManager.getCurrentBox() != null &&
                 boxedTextManager.getCurrentLearnBoxedText() != null) {
-            // -5 is the delete key of the custom keyboard
-            if (code == -5) {
+            if (code == EcKeyboardUtils.DELETE_KEY_CODE) {
                 EcKeyboardUtils.simulateKeyPress(boxedTextManager.getCurrentBox(), KeyEvent.KEYCODE_DEL, 0);
                 EventBus.getDefault().post(new EcVideoPlayerShowThenHideViewShaderEvent());
-            } else if (code == 10) {
+            } else if (code == EcKeyboardUtils.RETURN_KEY_CODE) {
                 boxedTextManager.getCurrentBox().onEditorAction(EditorInfo.IME_ACTION_DONE);
             } else {
                 EcKeyboardUtils.simulateKeyPress(boxedTextManager.getCurrentBox(), code, 1);
