@@ -186,8 +186,8 @@ public class Preferences {
         // Holding the application context rather than the caller's context keeps a short-lived
         // Activity or Service from being retained for as long as this object lives.
         this.appContext = context.getApplicationContext();
-        // Mode 0 is Context.MODE_PRIVATE, so this file is readable only by this app.
-        settingsPreference = appContext.getSharedPreferences(PREF_SETTINGS,0);
+        // This file is readable only by this app.
+        settingsPreference = appContext.getSharedPreferences(PREF_SETTINGS,Context.MODE_PRIVATE);
     }
 
     /*Hidden Challenges 	*/

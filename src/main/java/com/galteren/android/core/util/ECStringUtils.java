@@ -427,7 +427,7 @@ public class ECStringUtils {
      * stored. The result is formatted in UTC with the default locale.
      */
     public static String getSynchronizedDateString(Context context, String format) {
-        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", 0);
+        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", Context.MODE_PRIVATE);
         long serverTimeDiff = oauthPreferences.getLong("serverTimeDiff", 0);
         Date syncedDate = new Date(System.currentTimeMillis() + serverTimeDiff);
         SimpleDateFormat df = new SimpleDateFormat(format);
@@ -441,13 +441,13 @@ public class ECStringUtils {
      */
     public static long getSynchronizedDateLong(Context context, String date, String format) throws ParseException {
         SimpleDateFormat df = new SimpleDateFormat(format);
-        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", 0);
+        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", Context.MODE_PRIVATE);
         long serverTimeDiff = oauthPreferences.getLong("serverTimeDiff", 0);
         return df.parse(date).getTime() + serverTimeDiff;
     }
 
     public static long getSynchronizedDateLong(Context context) {
-        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", 0);
+        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", Context.MODE_PRIVATE);
         long serverTimeDiff = oauthPreferences.getLong("serverTimeDiff", 0);
         return System.currentTimeMillis() + serverTimeDiff;
     }
@@ -490,7 +490,7 @@ public class ECStringUtils {
      * same activity and content pair is active, and a fresh one is made when either part changes.
      */
     public static String getActivitySessionId(Context context, int activityId, int activityContentId) {
-        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", 0);
+        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", Context.MODE_PRIVATE);
         String appSessionId = oauthPreferences.getString("activitySessionId", null);
 
         if (appSessionId == null) {
@@ -509,7 +509,7 @@ public class ECStringUtils {
     }
 
     public static String setActivitySessionId(Context context, int activityId, int activityContentId, long system) {
-        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", 0);
+        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", Context.MODE_PRIVATE);
         String appSessionId = activityId + "-" + activityContentId + "-" + system;
         // commit() writes synchronously, so the next read of the prefs already sees the new id.
         oauthPreferences.edit().putString("activitySessionId", appSessionId).commit();
@@ -517,7 +517,7 @@ public class ECStringUtils {
     }
 
     public static void deleteActivitySessionId(Context context) {
-        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", 0);
+        SharedPreferences oauthPreferences = context.getApplicationContext().getSharedPreferences("OAUTH_PREFS", Context.MODE_PRIVATE);
         oauthPreferences.edit().remove("activitySessionId").commit();
     }
 
