@@ -542,10 +542,9 @@ class FillableSentenceTextView @JvmOverloads constructor(
             with(animator) {
                 this.interpolator = AccelerateDecelerateInterpolator()
                 this.duration = this@FloatingBoxedTextView.duration
-                // -1 is ValueAnimator.INFINITE and 2 is ValueAnimator.REVERSE, so the box floats
-                // up and down until stop() cancels it.
-                this.repeatCount = -1
-                this.repeatMode = 2
+                // The box floats up and down until stop() cancels it.
+                this.repeatCount = ValueAnimator.INFINITE
+                this.repeatMode = ValueAnimator.REVERSE
 
                 this.setFloatValues(0f, MAX_ANIMATION)
                 this.addUpdateListener {
