@@ -462,8 +462,7 @@ public class Content {
     private static ServiceKey getServiceKeyFromDB(Context ctx, String key) {
 
         ReflectionDB rdb = ReflectionDB.getInstance(ctx);
-        ServiceKey serviceKey = (ServiceKey) rdb.retrieve(ServiceKey.class, "key", key);
-        return serviceKey;
+        return (ServiceKey) rdb.retrieve(ServiceKey.class, "key", key);
     }
 
     /**
@@ -520,8 +519,7 @@ public class Content {
 
         ServiceKey sKey = getServiceKeyFromDB(ctx, serviceKey);
 
-        boolean retVal = (sKey != null && !sKey.hasExpired());
-        return retVal;
+        return (sKey != null && !sKey.hasExpired());
     }
 
     public static DialogServiceKey getDialogServiceKey(Context ctx,

@@ -613,8 +613,7 @@ public class EcProgressManager extends EcBaseManager
     {
         if(Config.getDisableProgressSync(context))
         {
-            EcDialogProgress ecDialogProgress = loadDialogProgressFromCache(context, ecDialog);
-            return ecDialogProgress;
+            return loadDialogProgressFromCache(context, ecDialog);
         }
 
         checkConditions(context, ecDialog);
@@ -660,8 +659,7 @@ public class EcProgressManager extends EcBaseManager
     {
         if(Config.getDisableProgressSync(context))
         {
-            EcDialogProgress ecDialogProgress = loadDialogProgressFromCache(context, ecDialog);
-            return ecDialogProgress;
+            return loadDialogProgressFromCache(context, ecDialog);
         }
 
         checkConditions(context, ecDialog);
@@ -1919,11 +1917,10 @@ public class EcProgressManager extends EcBaseManager
         {
             throw new EcException(EcException.Code.UNHANDLED, "Word Detail must be provided!");
         }
-        JSONObject jsonObject = getWordJSON(ecWord.getWordHeadId(),
+        return getWordJSON(ecWord.getWordHeadId(),
                 ecWord.getWordRootId(),
                 ecWord.getWordInstanceId(),
                 ecWord.getWordRootDefinitionId());
-        return jsonObject;
     }
 
     // For my words events.
@@ -1933,11 +1930,10 @@ public class EcProgressManager extends EcBaseManager
         {
             throw new EcException(EcException.Code.UNHANDLED, "Word Detail must be provided!");
         }
-        JSONObject jsonObject = getWordJSON(  ecMyWord.getWordHeadId(),
+        return getWordJSON(  ecMyWord.getWordHeadId(),
                 ecMyWord.getWordRootId(),
                 null,
                 null);
-        return jsonObject;
     }
 
     /**

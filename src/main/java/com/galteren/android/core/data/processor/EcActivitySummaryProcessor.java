@@ -73,8 +73,7 @@ public class EcActivitySummaryProcessor extends EcBaseProcessor {
 
     private JSONObject getActivitySummaryFromNetwork(Map<QueryParamKey, String> params) throws EcException {
         checkNonAnonymousAccountRequired();
-        JSONObject jsonObject = ecReportCardService.getActivitySummary(params);
-        return jsonObject;
+        return ecReportCardService.getActivitySummary(params);
     }
 
 
@@ -165,8 +164,7 @@ public class EcActivitySummaryProcessor extends EcBaseProcessor {
         }
         // Counts full watch, learn and speak sets. Example: watch 5, learn 3, speak 4 returns 3.
         // If any of the three types is absent the result is 0. Other type ids are ignored.
-        int min = Math.min(Math.min(dialogWatches, dialogLearn), dialogSpeak);
-        return min;
+        return Math.min(Math.min(dialogWatches, dialogLearn), dialogSpeak);
     }
 
 

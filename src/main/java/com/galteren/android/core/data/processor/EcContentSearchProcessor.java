@@ -297,8 +297,7 @@ public class EcContentSearchProcessor extends EcBaseProcessor {
         String searchKey = createCourseSearchKey(queryParams);
         JSONObject resultJsonObject = ecBridgeService.searchCourse(context, queryParams);
         CoursesSearchResultPersistTx persistTx = new CoursesSearchResultPersistTx(resultJsonObject, queryTerm, searchKey);
-        EcCourseSearchResult result = ecContentDb.callInTx(persistTx);
-        return result;
+        return ecContentDb.callInTx(persistTx);
     }
 
     /**

@@ -52,16 +52,14 @@ public class EcInfoExperiencePointsProcessor extends EcBaseProcessor {
         // Loading the current row, merging it and writing it back all run inside one database
         // transaction.
         PersistInfoExperiencePointsInTx tx = new PersistInfoExperiencePointsInTx(jsonArray);
-        EcInfoExperiencePoints ecInfoExperiencePoints = ecProgressDb.callInTx(tx);
-        return ecInfoExperiencePoints;
+        return ecProgressDb.callInTx(tx);
     }
 
     public JSONArray getPointReference(Context context) throws EcException {
         Map<EcConstants.QueryParamKey, String> parameters = new HashMap<>();
         parameters.put(EcConstants.QueryParamKey.TYPES, "experiencePoints");
 
-        JSONArray jsonArray = ecBridgeService.getPointsReference(context, parameters);
-        return jsonArray;
+        return ecBridgeService.getPointsReference(context, parameters);
     }
 
     /**

@@ -520,8 +520,7 @@ public class EcLoadContentAccessProcessor extends EcBaseProcessor {
     }
 
     private JSONObject getContentAccessJsonFromNetwork(Map<QueryParamKey, String> queryParamKeyValueMap) throws EcException {
-        JSONObject jsonObject = ecBridgeService.getContentAccess(context, queryParamKeyValueMap);
-        return jsonObject;
+        return ecBridgeService.getContentAccess(context, queryParamKeyValueMap);
     }
 
     public EcDialogAccess loadDialogAccessFromCache(long dialogId, long accountId) throws EcException {

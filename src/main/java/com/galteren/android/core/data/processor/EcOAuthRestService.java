@@ -452,8 +452,7 @@ public class EcOAuthRestService extends DefaultApi10a {
         String decResponse = null;
         try {
             decResponse = CipherUtil.decrypt(encResponse);
-            JSONArray jsonArray = JSONArrayInstrumentation.init(decResponse);
-            return jsonArray;
+            return JSONArrayInstrumentation.init(decResponse);
         } catch (Exception e1) {
             throw new EcException(EcException.Code.ASSERT, "Failed to decrypt response json array", e1);
         }

@@ -353,8 +353,7 @@ public class EcProgressDb extends EcBaseDb {
         try {
             // unique() returns null when nothing matches and throws DaoException for more than one
             // row. That case is reported here as ASSERT.
-            EcDialogProgress result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting dialog progress to be unique.", e);
         }
@@ -372,8 +371,7 @@ public class EcProgressDb extends EcBaseDb {
 
         queryBuilder.orderAsc(EcDialogProgressDao.Properties.DialogId);
 
-        List<EcDialogProgress> list = queryBuilder.build().list();
-        return list;
+        return queryBuilder.build().list();
     }
 
     /**
@@ -471,8 +469,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcActivityProgress> query = queryBuilder.build();
 
         try {
-            EcActivityProgress result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting activity progress to be unique.", e);
         }
@@ -506,8 +503,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcWatchedLine> query = queryBuilder.build();
 
         try {
-            EcWatchedLine result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting watched line to be unique.", e);
         }
@@ -522,8 +518,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcWatchedComprehensionQuestion> query = queryBuilder.build();
 
         try {
-            EcWatchedComprehensionQuestion result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting watched comprehension question  to be unique.", e);
         }
@@ -587,8 +582,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcLearnedLine> query = queryBuilder.build();
 
         try {
-            EcLearnedLine result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting learned line to be unique.", e);
         }
@@ -622,8 +616,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcSpokenLine> query = queryBuilder.build();
 
         try {
-            EcSpokenLine result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting spoken line to be unique.", e);
         }
@@ -667,8 +660,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcLearnedWord> query = queryBuilder.build();
 
         try {
-            EcLearnedWord result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting learned word to be unique.", e);
         }
@@ -783,8 +775,7 @@ public class EcProgressDb extends EcBaseDb {
         Query<EcDialogPaywallHit> query = queryBuilder.build();
 
         try {
-            EcDialogPaywallHit result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting dialog paywall hit to be unique.", e);
         }
@@ -835,8 +826,7 @@ public class EcProgressDb extends EcBaseDb {
 
         Query<EcCourseProgress> query = queryBuilder.build();
         try {
-            EcCourseProgress result = query.unique();
-            return result;
+            return query.unique();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting course progress to be unique.", e);
         }
@@ -946,8 +936,7 @@ public class EcProgressDb extends EcBaseDb {
 
         Query<EcCourseProgress> query = queryBuilder.build();
         try {
-            List<EcCourseProgress> result = query.list();
-            return result;
+            return query.list();
         } catch (DaoException e) {
             throw new EcException(EcException.Code.ASSERT, "Expecting course unit progress to be unique.", e);
         }
@@ -2771,8 +2760,7 @@ public class EcProgressDb extends EcBaseDb {
                 EcCompletedActivityDao.Properties.ActivityTypeID.eq(activityTypeID));
 
         try {
-            EcCompletedActivity result = queryBuilder.unique();
-            return result;
+            return queryBuilder.unique();
         } catch (DaoException e) {
             // When several rows match, every row for this account and activity type is deleted
             // before the exception is thrown. The next lookup then finds none, and the following

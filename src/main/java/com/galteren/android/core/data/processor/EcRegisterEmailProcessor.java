@@ -64,9 +64,8 @@ public class EcRegisterEmailProcessor extends EcBaseProcessor {
     EcAccountPersistTx ecAccountPersistTx = new EcAccountPersistTx(json,
         password);
     // Parsing the response and saving the account happen in one content-db transaction.
-    EcAccount ecAccount = ecContentDb
+    return ecContentDb
         .callInTx(ecAccountPersistTx);
-    return ecAccount;
   }
 
   private Map<QueryParamKey, String> createRegisterByEmailParameters(
