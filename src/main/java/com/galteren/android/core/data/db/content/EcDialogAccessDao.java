@@ -66,24 +66,21 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, s);
+            SQLiteInstrumentation.execSQL(db, s);
         }
 
         s = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_ACCESS_ACCOUNT_ID ON EC_DIALOG_ACCESS (ACCOUNT_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, s);
+            SQLiteInstrumentation.execSQL(db, s);
         }
 
         s = "CREATE INDEX " + constraint + "IDX_EC_DIALOG_ACCESS_DIALOG_ID ON EC_DIALOG_ACCESS (DIALOG_ID);";
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, s);
+            SQLiteInstrumentation.execSQL(db, s);
         }
         // At most one access row may exist per account and dialog, and a second insert of the same
         // pair fails the constraint. In SQLite, NULLs count as distinct in a unique index, so rows
@@ -93,8 +90,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, s);
+            SQLiteInstrumentation.execSQL(db, s);
         }
     }
 
@@ -104,8 +100,7 @@ public class EcDialogAccessDao extends AbstractDao<EcDialogAccess, Long> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

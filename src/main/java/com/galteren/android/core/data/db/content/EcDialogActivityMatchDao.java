@@ -70,8 +70,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, s);
+            SQLiteInstrumentation.execSQL(db, s);
         }
         // The index on DIALOG_ID serves the per-dialog lookup in
         // _queryEcDialog_DialogActivityMatches.
@@ -80,8 +79,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(s);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, s);
+            SQLiteInstrumentation.execSQL(db, s);
         }
     }
 
@@ -91,8 +89,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            SQLiteInstrumentation.execSQL(sqLiteInstance, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } 
     }
 
@@ -242,8 +239,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
         if (! (db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, keyArray);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            cursor = SQLiteInstrumentation.rawQuery(sqLiteInstance, sql, keyArray);
+            cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
         }
 
         try {
@@ -303,8 +299,7 @@ public class EcDialogActivityMatchDao extends AbstractDao<EcDialogActivityMatch,
             // keyword, such as "WHERE". Values belong in selectionArg.
             cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         } else {
-            SQLiteDatabase sqLiteInstance = db;
-            cursor = SQLiteInstrumentation.rawQuery(sqLiteInstance, getSelectDeep() + where, selectionArg);
+            cursor = SQLiteInstrumentation.rawQuery(db, getSelectDeep() + where, selectionArg);
         }
 
         // The cursor is closed even when building an entity throws.

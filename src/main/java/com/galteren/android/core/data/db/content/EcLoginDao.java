@@ -321,15 +321,11 @@ public class EcLoginDao extends AbstractDao<EcLogin, Long> {
         
         // The key is passed as a bound string argument instead of being spliced into the SQL.
         String[] keyArray = new String[] { key.toString() };
-	    String sql2 = sql;
-        String[] selectionArgs = keyArray;
 	    Cursor cursor;
 	    if(db instanceof SQLiteDatabase){
-			String str = sql2;
-			String[] strArray = selectionArgs;
-			cursor = SQLiteInstrumentation.rawQuery(db, str, strArray);
+			cursor = SQLiteInstrumentation.rawQuery(db, sql, keyArray);
 		}else{
-			cursor = db.rawQuery(sql2, selectionArgs);
+			cursor = db.rawQuery(sql, keyArray);
         }
         
         try {
