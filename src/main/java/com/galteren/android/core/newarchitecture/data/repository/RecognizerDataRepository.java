@@ -450,8 +450,7 @@ public class RecognizerDataRepository implements RecognizerRepository {
         {
             chinaStr = "china_";
         }
-        String returnStr = pathName + chinaStr + dateString + "_" + accountID + "_" + sessTypeID + "_" + dialogId + "_" + dialogLineId;
-        return returnStr;
+        return pathName + chinaStr + dateString + "_" + accountID + "_" + sessTypeID + "_" + dialogId + "_" + dialogLineId;
     }
 
     /**

@@ -60,8 +60,7 @@ public class DBCourseStore implements CacheCourseDataStore {
             public Course call() throws Exception {
                 EcCourse ecCourse = ecContentManager.loadCourseFromCache(context, courseId, langCode);
                 if(ecCourse != null){
-                    CourseEntity courseEntity = new CourseEntity(ecCourse);
-                    return courseEntity;
+                    return new CourseEntity(ecCourse);
                 }
                 return new CourseEntity(0);
             }
@@ -106,8 +105,7 @@ public class DBCourseStore implements CacheCourseDataStore {
             public CourseProgress call() throws Exception {
                 EcCourseProgress ecCourseProgress = ecProgressManager.loadCourseProgressFromCache(context, courseId);
                 if(ecCourseProgress != null){
-                    CourseProgressEntity courseProgressEntity = new CourseProgressEntity(ecCourseProgress);
-                    return courseProgressEntity;
+                    return new CourseProgressEntity(ecCourseProgress);
                 }
                 return new CourseProgressEntity(0);
             }
@@ -234,8 +232,7 @@ public class DBCourseStore implements CacheCourseDataStore {
             public CourseUnit call() throws Exception {
                 EcCourseUnit ecCourseUnit = ecContentManager.getCourseUnitFromCache(context, courseUnitId);
                 if(ecCourseUnit != null){
-                    CourseUnitEntity courseUnitEntity = new CourseUnitEntity(ecCourseUnit);
-                    return courseUnitEntity;
+                    return new CourseUnitEntity(ecCourseUnit);
                 }
                 return new CourseUnitEntity(0);
             }
@@ -252,8 +249,7 @@ public class DBCourseStore implements CacheCourseDataStore {
             public CourseAccess call() throws Exception {
                 EcCourseAccess ecCourseAccess = ecContentManager.loadCourseAccessFromCache(context, courseId);
                 if(ecCourseAccess != null){
-                    CourseAccessEntity courseAccessEntity = new CourseAccessEntity(ecCourseAccess);
-                    return courseAccessEntity;
+                    return new CourseAccessEntity(ecCourseAccess);
                 }
                 return new CourseAccessEntity(0);
             }

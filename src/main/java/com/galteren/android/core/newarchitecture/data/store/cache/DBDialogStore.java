@@ -87,8 +87,7 @@ public class DBDialogStore implements CacheDialogDataStore {
                 if(ecDialogSearch == null){
                     return new DialogSearchEntity(0);
                 }
-                DialogSearchEntity dialogSearchEntity = new DialogSearchEntity(ecDialogSearch);
-                return dialogSearchEntity;
+                return new DialogSearchEntity(ecDialogSearch);
             }
         });
     }
@@ -305,8 +304,7 @@ public class DBDialogStore implements CacheDialogDataStore {
 
                 EcDialog ecDialog = ecContentManager.loadDialogFromCache(context, dialogId);
                 if (ecDialog != null) {
-                    DialogEntity dialogEntity = new DialogEntity(ecDialog);
-                    return dialogEntity;
+                    return new DialogEntity(ecDialog);
                 }
                 return new DialogEntity(0);
             }
@@ -413,8 +411,7 @@ public class DBDialogStore implements CacheDialogDataStore {
                 }
 
                 if (ecActivityProgress != null) {
-                    ActivityProgressEntity activityProgressEntity = new ActivityProgressEntity(ecActivityProgress);
-                    return activityProgressEntity;
+                    return new ActivityProgressEntity(ecActivityProgress);
                 }
                 return new ActivityProgressEntity(0);
             }

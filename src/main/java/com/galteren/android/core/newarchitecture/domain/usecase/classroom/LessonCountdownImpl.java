@@ -536,8 +536,7 @@ public class LessonCountdownImpl implements LessonCountdownUseCase {
                         isFinished = true;
                     }
 
-                    CountdownTick countdownTick = new CountdownTick(display, millis, isFinished);
-                    return countdownTick;
+                    return new CountdownTick(display, millis, isFinished);
                 });
     }
 
