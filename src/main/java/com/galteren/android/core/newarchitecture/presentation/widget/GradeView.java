@@ -86,8 +86,7 @@ public class GradeView extends RelativeLayout {
         if (animate) {
             animationOnGoing = true;
             Animation animation;
-            Integer newValue = iGrade;
-            animation = new ValueAnimation(tvGrade, 0, newValue);
+            animation = new ValueAnimation(tvGrade, 0, iGrade);
             animation.setDuration(normalizedGrade.doubleValue() <= RED_THRESHOLD ?
                 SHORT_ANIM_DURATION : ANIM_DURATION);
             // Stays hidden until the translate animation's onAnimationStart makes it visible.

@@ -196,8 +196,7 @@ public class SearchMatchTextView extends AppCompatTextView {
           if (label == null) {
             setText(spannable);
           } else {
-            CharSequence prefixCharSequenc = label;
-            setText(TextUtils.concat(prefixCharSequenc, spannable));
+            setText(TextUtils.concat(label, spannable));
           }
         } else {
           Log.d(TAG, "1 opt to Default Text: Splitted Size:" + splitted.size() + " Pos: " + highlightWordPosition);
