@@ -151,8 +151,7 @@ public class ECSpannableString extends SpannableString
     {
         // \1 makes the closing tag match the opening one, and the lazy .*? stops at the first
         // close. For example, "[a]x[/a] [a]y[/a]" gives two matches. The tag is inserted as regex.
-        String pattern = "\\[(" + tag + ")\\](.*?)\\[/\\1\\]";
-        return pattern;
+        return "\\[(" + tag + ")\\](.*?)\\[/\\1\\]";
     }
 
     /**

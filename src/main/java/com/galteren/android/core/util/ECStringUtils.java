@@ -266,8 +266,7 @@ public class ECStringUtils {
     public static String[] getSeparatedStrings(String transcript) {
         // A run of whitespace counts as one separator, but leading whitespace yields an empty
         // first element.
-        String[] result = transcript.split("\\s+");
-        return result;
+        return transcript.split("\\s+");
     }
 
     /**

@@ -116,8 +116,7 @@ public class CalendarUtil implements DialogInterface.OnClickListener {
         // order must be kept.
         String[] projection = new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.NAME, CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.ACCOUNT_TYPE};
         ContentResolver contentResolver = context.getContentResolver();
-        Cursor cursor = contentResolver.query(CalendarContract.Calendars.CONTENT_URI, projection, CalendarContract.Calendars.VISIBLE + " = 1", null, CalendarContract.Calendars._ID + " ASC");
-        return cursor;
+        return contentResolver.query(CalendarContract.Calendars.CONTENT_URI, projection, CalendarContract.Calendars.VISIBLE + " = 1", null, CalendarContract.Calendars._ID + " ASC");
     }
 
     private void displayCalendarChooser() {

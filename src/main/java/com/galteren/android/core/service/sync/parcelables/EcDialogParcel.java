@@ -48,7 +48,6 @@ public class EcDialogParcel implements Parcelable {
 	 * moment.
 	 */
 	public EcDialog getEcDialog(Context context) throws EcException {
-		EcDialog ecDialog = EcContentManager.getInstance().loadDialogFromCache(context, dialogId);
-		return ecDialog;
+		return EcContentManager.getInstance().loadDialogFromCache(context, dialogId);
 	}
 }

@@ -49,7 +49,6 @@ public class EcDialogProgressParcel implements Parcelable {
 	 * is looked up for that dialog object.
 	 */
 	public EcDialogProgress getEcDialogProgress(Context context) throws EcException {
-		EcDialogProgress ecDialogProgress = EcProgressManager.getInstance().loadDialogProgressFromCache(context, EcContentManager.getInstance().loadDialogFromCache(context, dialogId));
-		return ecDialogProgress;
+		return EcProgressManager.getInstance().loadDialogProgressFromCache(context, EcContentManager.getInstance().loadDialogFromCache(context, dialogId));
 	}
 }
