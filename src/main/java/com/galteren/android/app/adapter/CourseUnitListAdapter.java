@@ -284,8 +284,7 @@ public class CourseUnitListAdapter extends ArrayAdapter<EcCourseCourseUnitMatch>
             synchronized (CourseUnitListAdapter.this) {
                 unitsProgress.put(ecCourseUnit.getCourseUnitId(), progressIconResId);
             }
-            Integer finalProgressIconResId = progressIconResId;
-            handler.post(new UpdateUnitDetailsAsync(position, ecCourseUnit, holder, finalProgressIconResId));
+            handler.post(new UpdateUnitDetailsAsync(position, ecCourseUnit, holder, progressIconResId));
 
 
         }
