@@ -89,8 +89,7 @@ public class ClassCoursesTabFragment extends MyEnglishBaseFragment implements Ad
     }
 
     public static ClassCoursesTabFragment newInstance() {
-        ClassCoursesTabFragment resultFragment = new ClassCoursesTabFragment_();
-        return resultFragment;
+        return new ClassCoursesTabFragment_();
     }
 
     @Override

@@ -81,8 +81,7 @@ public class ClassVideosTabFragment extends BaseFragment implements AbsListView.
      * Returns the subclass so view binding, click wiring and UI-thread posting take effect.
      */
     public static ClassVideosTabFragment newInstance() {
-        ClassVideosTabFragment fragment = new ClassVideosTabFragment_();
-        return fragment;
+        return new ClassVideosTabFragment_();
     }
 
     @Override

@@ -91,8 +91,7 @@ public class LocalAssetsManager {
             byte[] buffer = new byte[i.available()];
             i.read(buffer);
             i.close();
-            String content = new String(buffer, "UTF-8");
-            return content;
+            return new String(buffer, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -207,8 +207,7 @@ public class BrowseItemPresenter implements BrowseItemContract.UserActionListene
     private LevelGroup getLevel() {
         if (sortingEnabled) {
             requestedLevel.put(nextLevel, true);
-            LevelGroup group = LevelGroup.getLevelGroup(nextLevel);
-            return group;
+            return LevelGroup.getLevelGroup(nextLevel);
         } else {
             return param.getDifficultyLevel();
         }

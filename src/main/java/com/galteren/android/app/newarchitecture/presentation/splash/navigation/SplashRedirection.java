@@ -252,11 +252,9 @@ public class SplashRedirection extends BaseUseCase implements SplashRedirectionU
             // A jwt takes precedence, so when both a jwt and a verifier are present the OAuth form
             // is never built.
             if (jwt != null && !jwt.isEmpty()) {
-                PartnerSsoIntentInfo sso = new PartnerSsoIntentInfoJwt(accountId, partnerId, partnerName, partnerUrl, jwt, partnerToken, next);
-                return sso;
+                return new PartnerSsoIntentInfoJwt(accountId, partnerId, partnerName, partnerUrl, jwt, partnerToken, next);
             } else if (oAuth != null && !oAuth.isEmpty()) {
-                PartnerSsoIntentInfo sso = new PartnerSsoIntentInfoOAuth(accountId, partnerId, partnerName, partnerUrl, oAuth, next);
-                return sso;
+                return new PartnerSsoIntentInfoOAuth(accountId, partnerId, partnerName, partnerUrl, oAuth, next);
             }
         }
         return null;
