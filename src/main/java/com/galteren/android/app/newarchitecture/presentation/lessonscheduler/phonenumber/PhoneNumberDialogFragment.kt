@@ -44,8 +44,7 @@ class PhoneNumberDialogFragment : BaseDialogFragment(), PhoneNumberPopupContract
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.phone_number_dialog_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.phone_number_dialog_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

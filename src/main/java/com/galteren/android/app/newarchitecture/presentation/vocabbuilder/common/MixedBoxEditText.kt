@@ -306,8 +306,7 @@ class MixedBoxEditText @JvmOverloads constructor(context: Context,
   }
 
   fun getBoxedText(index: Int): String {
-    val text = if (index < listOfBoxedText.size) listOfBoxedText[index].text.toString() else ""
-    return text
+    return if (index < listOfBoxedText.size) listOfBoxedText[index].text.toString() else ""
   }
 
   /**

@@ -356,8 +356,7 @@ class SpeakRecallFragment: BaseQuizFragment(), SpeakRecallContract.View,
 
     override fun showExpiredTime(show: Boolean) {
         val remainingTimeColor = if (show) R.color.red else R.color.light_gray
-        val ivTimer = iv_timer
-        ivTimer?.setColorFilter(resources.getColor(remainingTimeColor))
+        iv_timer?.setColorFilter(resources.getColor(remainingTimeColor))
     }
 
     override fun showPlayRecordingButton(show: Boolean) {
