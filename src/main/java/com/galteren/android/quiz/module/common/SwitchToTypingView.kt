@@ -43,23 +43,21 @@ class SwitchToTypingView : LinearLayout, Animator.AnimatorListener {
 
     private fun createSlideInAnimation(): ObjectAnimator {
         // Moves 200 px from the right back to the view's laid-out position over 500 ms.
-        val animator = ObjectAnimator.ofFloat(this, "translationX", 200f, 0f).apply {
+        return ObjectAnimator.ofFloat(this, "translationX", 200f, 0f).apply {
             duration = 500
             interpolator = AccelerateDecelerateInterpolator()
             addListener(this@SwitchToTypingView)
         }
-        return animator
     }
 
     private fun createPointingAnimation(): ObjectAnimator {
-        val animator = ObjectAnimator.ofFloat(binding.tvSwitchInstruction, "translationX", 20f, 0f).apply {
+        return ObjectAnimator.ofFloat(binding.tvSwitchInstruction, "translationX", 20f, 0f).apply {
             interpolator = AccelerateDecelerateInterpolator()
             // Four reversed repeats give five passes. Alternating 20→0 and 0→20, the last pass
             // ends at 0.
             repeatCount = 4
             repeatMode = ObjectAnimator.REVERSE
         }
-        return animator
     }
 
     override fun onAnimationStart(animation: Animator) {}

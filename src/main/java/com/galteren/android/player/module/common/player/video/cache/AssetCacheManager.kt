@@ -68,8 +68,7 @@ object AssetCacheManager {
     }
 
     private fun buildSimpleCache(mediaFolder: File): SimpleCache {
-        val size = DEFAULT_MAX_BYTE_SIZE
-        val evictor = LeastRecentlyUsedCacheEvictor(size)
+        val evictor = LeastRecentlyUsedCacheEvictor(DEFAULT_MAX_BYTE_SIZE)
         // SimpleCache allows only one instance per folder at a time, which is why getSimpleCache
         // reuses a single one.
         return SimpleCache(mediaFolder, evictor)

@@ -50,10 +50,9 @@ constructor(context: Context) {
                 return chain.proceed(req)
             }
         })
-        val rxws = RxWebsocket.Builder()
+        return RxWebsocket.Builder()
             .addConverterFactory(WebSocketConverterFactory.create())
             .build(builder.build(), getUrl(type))
-        return rxws
     }
 
     companion object {
