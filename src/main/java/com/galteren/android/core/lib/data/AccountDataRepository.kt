@@ -180,14 +180,13 @@ class AccountDataRepository @Inject constructor(
     }
 
     private fun saveAccountProperties(): Completable {
-        val accountProperty = accountDataStore.getAccountProperties().flatMapCompletable {
+        return accountDataStore.getAccountProperties().flatMapCompletable {
             Completable.fromCallable {
                 // Only the first element is stored. An empty result makes first() throw, which
                 // fails the Completable.
                 accountPropertiesDao.insert(it.first().toAccountPropertyEntity())
             }
         }
-        return accountProperty
     }
 
     override fun setupAccountAsActiveWithJwt(accountId: Long, jwt: String): Completable {

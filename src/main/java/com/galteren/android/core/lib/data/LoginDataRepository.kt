@@ -566,8 +566,7 @@ class LoginDataRepository @Inject constructor(
      * flags them as anonymous.
      */
     private fun saveAccountFeatures(response: List<FeatureResponse>, accountId: Long) {
-        val preparedFeatures = response
-        FeatureKnobValueRetriever.cachedRawFeatureKnobs = preparedFeatures
+        FeatureKnobValueRetriever.cachedRawFeatureKnobs = response
         accountFeatureDao.insertAll(
             response
                 .map { it.toAccountFeatureEntity(accountId == -1L, accountId) }

@@ -259,9 +259,8 @@ class FeatureKnobValueRetriever @Inject constructor(
     }
 
     override fun isInstanaCustomAuthenticationEventsEnabled(): Observable<Boolean> {
-        val res = getFeatureKnobBoolean("isAndroidInstanaCustomAuthenticationEventsEnabled", false)
+        return getFeatureKnobBoolean("isAndroidInstanaCustomAuthenticationEventsEnabled", false)
             .onErrorResumeNext(getValueBooleanValueFromAnonymous("isAndroidInstanaCustomAuthenticationEventsEnabled", false))
-        return res
     }
 
     override fun isInstanaCustomSubscriptionEventsEnabled(): Observable<Boolean> {
@@ -285,14 +284,12 @@ class FeatureKnobValueRetriever @Inject constructor(
     }
 
     override fun isInstanaAgentEnabled(): Observable<Boolean> {
-        val res = getFeatureKnobBoolean("isAndroidInstanaEnabled", false)
+        return getFeatureKnobBoolean("isAndroidInstanaEnabled", false)
             .onErrorResumeNext(getValueBooleanValueFromAnonymous("isAndroidInstanaEnabled", false))
-        return res
     }
     override fun isAndroidDatadogEnabled(): Observable<Boolean> {
-        val res = getFeatureKnobBoolean("isAndroidDatadogEnabled", false)
+        return getFeatureKnobBoolean("isAndroidDatadogEnabled", false)
             .onErrorResumeNext(getValueBooleanValueFromAnonymous("isAndroidDatadogEnabled", false))
-        return res
     }
 
     override fun isLocationDebuggingEnabled(): Observable<Boolean> {

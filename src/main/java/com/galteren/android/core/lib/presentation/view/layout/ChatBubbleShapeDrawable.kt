@@ -245,15 +245,13 @@ class ChatBubbleShapeDrawable(
             val top: Int = getBubbleRect().top.toInt()
             val right: Int = (getBubbleRect().right - 72f).toInt()
             val bottom: Int = (getBubbleRect().bottom - 72f).toInt()
-            val rect = Rect(left, top, right, bottom)
-            return rect
+            return Rect(left, top, right, bottom)
         } else {
             val left: Int = (getBubbleRect().left * 36f).toInt()
             val top: Int = getBubbleRect().top.toInt()
             val right: Int = getBubbleRect().right.toInt()
             val bottom: Int = (getBubbleRect().bottom - 72f).toInt()
-            val rect = Rect(left, top, right, bottom)
-            return rect
+            return Rect(left, top, right, bottom)
         }
     }
 
