@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatDelegate
 import android.view.View
 
@@ -212,7 +211,7 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
 
     override fun showFragment(data: QuizData) {
         currentFragment = getQuizFragment(data, quizViewConfig)
-        showFragment(R.id.main_container, currentFragment as Fragment?, false)
+        showFragment(R.id.main_container, currentFragment, false)
     }
 
     override fun onDetachedFromWindow() {

@@ -463,9 +463,9 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
     private fun generateVocabContentErrorData(errorKey: VocabErrorKey): VocabContentErrorData {
         val quizWordModel = quizSet?.let { it.quizWords }?.get(currentQuizWordIndex())
         val rank = quizWordModel?.rank
-        val dialogId = (quizWordModel?.examples as List<DialogLineModel>?)?.get(0)?.dialogLineId
+        val dialogId = quizWordModel?.examples?.get(0)?.dialogLineId
         val wordRootId =
-            (quizWordModel?.examples as List<DialogLineModel>?)?.get(0)?.word?.wordRootId
+            quizWordModel?.examples?.get(0)?.word?.wordRootId
         val quizId = QuizType.getQuizTypeFromId(quizWordModel?.modeId!!).id
 
         // Rank, dialog line id and word root id come from the first example; if any is null, this

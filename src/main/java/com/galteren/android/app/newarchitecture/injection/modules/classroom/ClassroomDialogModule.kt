@@ -19,7 +19,7 @@ class ClassroomDialogModule {
   @Provides
   @PerFragment
   fun provideClassroomReviewLessonDialogPresenter(presenter: ClassroomReviewLessonPresenter): ClassroomReviewLessonContract.UserActionListener {
-    return presenter as ClassroomReviewLessonContract.UserActionListener
+    return presenter
   }
 
   /**

@@ -9,7 +9,6 @@ import com.galteren.android.app.R
 import com.galteren.android.app.newarchitecture.presentation.base.BaseFragment
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.QuizResult
 import com.galteren.android.core.util.EcConstants
-import java.io.Serializable
 import javax.inject.Inject
 
 class VBEndScreenFragment : BaseFragment(), VBEndScreenContract.View {
@@ -29,7 +28,7 @@ class VBEndScreenFragment : BaseFragment(), VBEndScreenContract.View {
 
             // Stored under QUIZ_RESULT so onCreateView can read it back, also when the system
             // recreates the fragment from its arguments.
-            args.putSerializable(QUIZ_RESULT, quizResult as Serializable)
+            args.putSerializable(QUIZ_RESULT, quizResult)
             fragment.arguments = args
 
             return fragment
