@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.galteren.android.core.lib.presentation.data.QuizData
 import com.galteren.android.core.lib.presentation.data.QuizTypeData
 import com.galteren.android.core.lib.presentation.data.StudyModeData
@@ -46,7 +45,7 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
             }
     }
 
-    private val binding by FragmentViewBindingDelegate(VocabBuilderStartFragmentBinding::class.java, this as Fragment)
+    private val binding by FragmentViewBindingDelegate(VocabBuilderStartFragmentBinding::class.java, this)
 
     @Inject
     lateinit var presenter: VocabBuilderStartContract.ActionListener
