@@ -4,7 +4,6 @@ import com.galteren.android.core.lib.config.GalteRenConfig
 import com.galteren.android.core.lib.exceptions.ApplicationException
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.github.scribejava.core.builder.ServiceBuilder
-import com.github.scribejava.core.builder.api.DefaultApi10a
 import com.github.scribejava.core.model.OAuth1AccessToken
 import com.github.scribejava.core.model.OAuth1RequestToken
 import com.github.scribejava.core.oauth.OAuth10aService
@@ -24,7 +23,7 @@ class EcOAuthService @Inject constructor() {
     init {
         AccessSession.galteRenConfig.run {
             this ?: throw ApplicationException(RuntimeException("ExampleApp Config not set!"))
-            service = ServiceBuilder(consumerKey).apiSecret(consumerSecret).build(ECApi as DefaultApi10a)
+            service = ServiceBuilder(consumerKey).apiSecret(consumerSecret).build(ECApi)
         }
     }
 

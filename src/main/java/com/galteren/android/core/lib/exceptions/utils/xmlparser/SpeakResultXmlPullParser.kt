@@ -13,7 +13,6 @@ import com.galteren.android.core.lib.exceptions.ApplicationException
 
 import java.io.IOException
 import java.io.InputStream
-import java.io.Reader
 import java.io.StringReader
 import java.util.Stack
 
@@ -38,7 +37,7 @@ class SpeakResultXmlPullParser {
         // built from local names.
         factory.isNamespaceAware = true
         val xpp = factory.newPullParser()
-        xpp.setInput(reader as Reader)
+        xpp.setInput(reader)
         var eventType = xpp.eventType
         val intArray = intArrayOf(XmlPullParser.END_DOCUMENT)
 
