@@ -4,8 +4,8 @@ import com.galteren.android.core.newarchitecture.presentation.contract.QuizWordM
 
 object ContentErrorUtils {
     /**
-     * Any failure counts as missing data: no first example (IndexOutOfBounds), or a first example
-     * that isn't a DialogLineModel (ClassCastException). Only the first example is checked.
+     * Any failure counts as missing data, such as no first example (IndexOutOfBounds). Only the
+     * first example is checked.
      */
     fun isMissingRequiredData(quizWord: QuizWordModel): Boolean {
         try {
