@@ -231,9 +231,8 @@ public class SearchMatchTextView extends AppCompatTextView {
     if (label == null) {
       setText(Html.fromHtml(wText));
     } else {
-      CharSequence prefixCharSequenc = label;
       Spanned html = Html.fromHtml(wText);
-      setText(TextUtils.concat(prefixCharSequenc, html));
+      setText(TextUtils.concat(label, html));
     }
   }
 
