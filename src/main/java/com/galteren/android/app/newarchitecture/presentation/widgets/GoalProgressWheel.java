@@ -92,7 +92,7 @@ public class GoalProgressWheel extends LinearLayout implements View.OnLayoutChan
     if (value > 100) {
       value = 100;
     }
-    // Starts from the wheel's current progress, truncated to int, so a new call continues from
+    // Starts from the wheel's current progress, so a new call continues from
     // wherever a running animation left it.
     int currentValue = progressWheel.getProgress();
     // Stops any running animation so two animations never write progress at the same time.
