@@ -194,7 +194,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
             Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE -> {
                 finish()
             }
-            Constants.UPGRADE_RESULT_CODE -> {
+            1008 -> {
                 launchUpgradeScreen()
             }
             Constants.SEE_LESSON_DETAILS -> {

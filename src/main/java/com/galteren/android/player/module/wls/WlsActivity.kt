@@ -133,8 +133,8 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result code, including a cancelled one, keeps this screen open.
         when (resultCode) {
-            Constants.UPGRADE_RESULT_CODE -> {
-                setResult(Constants.UPGRADE_RESULT_CODE)
+            1008 -> {
+                setResult(1008)
                 finish()
             }
 

@@ -587,7 +587,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment), Vide
             Constants.SCHEDULE_LESSON_RESULT_CODE,
             Constants.MORE_VIDEOS_RESULT_CODE,
             Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE,
-            Constants.UPGRADE_RESULT_CODE,
+            1008,
             Constants.SEE_LESSON_DETAILS -> {
                 presenter.onExit()
             }

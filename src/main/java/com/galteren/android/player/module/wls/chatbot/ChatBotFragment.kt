@@ -515,7 +515,7 @@ class ChatBotFragment : BaseFragment(R.layout.chat_bot_fragment), ChatController
     private fun applyUpgradeAction(view: View) {
         view.setOnClickListener {
             activity?.apply {
-                setResult(Constants.UPGRADE_RESULT_CODE)
+                setResult(1008)
                 finish()
             }
         }

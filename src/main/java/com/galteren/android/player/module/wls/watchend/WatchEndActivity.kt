@@ -92,8 +92,8 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
     }
 
     override fun showUpgradePlans() {
-        // Result code for the upgrade path, kept distinct from the two codes that back() sets.
-        setResult(Constants.UPGRADE_RESULT_CODE)
+        // Result code for the upgrade path, kept distinct from the 1004 and 2001 that back() sets.
+        setResult(1008)
         finish()
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
-import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveCompletedFragmentBinding
 import com.galteren.android.player.module.domain.golive.GoLiveMode
@@ -37,9 +36,9 @@ class GoLiveCompletedFragment : BaseFragment(R.layout.go_live_completed_fragment
             ivGoLiveCompletedDialogThumbnail.loadUrl(data.demoPictureUrL)
 
             btnGoLiveCompletedScheduleLesson.setOnClickListener {
-                // The launching activity receives UPGRADE_RESULT_CODE. If the fragment is detached,
+                // The launching activity receives result code 1008. If the fragment is detached,
                 // activity is null and the click does nothing.
-                activity?.setResult(Constants.UPGRADE_RESULT_CODE)
+                activity?.setResult(1008)
                 activity?.finish()
             }
         }
