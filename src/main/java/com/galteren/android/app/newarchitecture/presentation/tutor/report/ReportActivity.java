@@ -170,9 +170,9 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE from any request, or 1011 coming back from the
-        // upgrade screen, is handed to this screen's caller and closes the screen.
-        if (resultCode == EcConstants.GO_LIVE_DIALOG_SHOW_HOME_RESULT_CODE || (
+        // Result 1058 from any request, or 1011 coming back from the upgrade screen, is handed to
+        // this screen's caller and closes the screen.
+        if (resultCode == 1058 || (
                 requestCode == 1009
                         && resultCode == 1011)) {
             setResult(resultCode);
