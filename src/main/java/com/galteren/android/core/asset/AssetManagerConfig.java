@@ -22,7 +22,7 @@ public class AssetManagerConfig {
 
     public AssetManagerConfig(Context context) {
 
-        // Mode 0 keeps the file private to the app. Stored values are read when AssetManager.init
+        // MODE_PRIVATE keeps the file private to the app. Stored values are read when AssetManager.init
         // builds the cache, so later changes only affect caches built afterwards.
         preference = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
 
