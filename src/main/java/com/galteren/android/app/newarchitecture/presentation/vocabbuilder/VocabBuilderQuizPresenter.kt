@@ -21,7 +21,6 @@ import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.end.Qu
 import com.galteren.android.app.newarchitecture.presentation.vocabbuilder.utils.ContentErrorUtils
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
-import com.galteren.android.core.newarchitecture.presentation.contract.DialogLineModel
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizModel
 import com.galteren.android.core.newarchitecture.presentation.contract.QuizWordModel
 
@@ -489,9 +488,9 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
             if (quizViewConfig is VocabProgessTesQuizViewConfig) VocabPerformanceQuizType.VOCAB_PROGRESS_TEST
             else VocabPerformanceQuizType.VOCAB_BUILDER
         val rank = quizWordModel.rank
-        val dialogId = (quizWordModel.examples as List<DialogLineModel>?)?.get(0)?.dialogLineId
+        val dialogId = quizWordModel.examples?.get(0)?.dialogLineId
         val wordRootId =
-            (quizWordModel.examples as List<DialogLineModel>?)?.get(0)?.word?.wordRootId
+            quizWordModel.examples?.get(0)?.word?.wordRootId
 
         return VocabVideoPerformanceData(
             performanceQuizId,
