@@ -10,11 +10,22 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AbsListView
+import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -141,8 +152,10 @@ object AppHost {
     }
 
     /** Writes a PNG of the activity's window. */
-    fun picture(activity: Activity, file: File) {
-        val root = activity.window.decorView
+    fun picture(activity: Activity, file: File) = picture(activity.window.decorView, file)
+
+    /** Writes a PNG of the window that [root] heads (an activity's, a dialog's or a pop-up's). */
+    fun picture(root: View, file: File) {
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -152,4 +165,70 @@ object AppHost {
 
     /** The root views of the windows on screen, oldest first: activities, dialogs and pop-ups. */
     fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
+    /** Each shown view under [root], in drawing order: its class, id, place in its window in px, and its text. */
+    fun views(root: View): List<String> = drawn(root).map { (view, depth) ->
+        val place = Rect().also { view.getDrawingRect(it); (view.rootView as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        "${"  ".repeat(depth)}${view.javaClass.simpleName}${id?.let { "#$it" } ?: ""} $place${if (view.isClickable) " clickable" else ""}$text"
+    }
+
+    /**
+     * The shown controls under [root] (views that take a touch and texts) that a person can't use:
+     * 0 px wide or high, outside the window though no scrolling view holds them, or covered by a
+     * view with a background or a picture that is drawn later under [root].
+     */
+    fun unusable(root: View): List<String> {
+        val order = drawn(root).map { it.first }
+        return order.mapIndexedNotNull { index, view ->
+            if (!view.isClickable && view !is EditText && (view !is TextView || view.text.isNullOrBlank())) return@mapIndexedNotNull null
+            val place = place(view)
+            val name = views(view).first().trim()
+            when {
+                view.width == 0 || view.height == 0 -> "0 px: $name"
+                !scrolled(view) && !Rect(0, 0, root.rootView.width, root.rootView.height).contains(place) -> "off the screen: $name"
+                else -> order.drop(index + 1).firstOrNull { other ->
+                    !isWithin(other, view) && (other.background != null || (other as? ImageView)?.drawable != null) &&
+                        place(other).contains(place.centerX(), place.centerY())
+                }?.let { "covered by ${views(it).first().trim()}: $name" }
+            }
+        }
+    }
+
+    /** Touches [view] at its centre as a finger would, through its window, after checking that no other view takes that touch. */
+    fun tap(view: View) {
+        val place = place(view)
+        val taker = taker(view.rootView, place.centerX(), place.centerY())
+        check(taker === view) { "a touch on ${views(view).first().trim()} goes to ${taker?.let { views(it).first().trim() }}" }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, time, it, place.exactCenterX(), place.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun place(view: View) = Rect(0, 0, view.width, view.height).also {
+        if (view !== view.rootView) (view.rootView as ViewGroup).offsetDescendantRectToMyCoords(view, it)
+    }
+
+    private fun isWithin(view: View, ancestor: View): Boolean =
+        view === ancestor || (view.parent as? View)?.let { isWithin(it, ancestor) } == true
+
+    private fun scrolled(view: View): Boolean = (view.parent as? View)?.let {
+        it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView ||
+            it is AbsListView || it is ViewPager || scrolled(it)
+    } == true
+
+    /** Shown views under [root] with their depth, in the order they are drawn (children by their Z, then their order). */
+    private fun drawn(root: View, depth: Int = 0): List<Pair<View, Int>> = if (!root.isShown) emptyList() else
+        listOf(root to depth) + ((root as? ViewGroup)?.let { group ->
+            (0 until group.childCount).map { group.getChildAt(it) }.sortedBy { it.z }.flatMap { drawn(it, depth + 1) }
+        } ?: emptyList())
+
+    /** The view that takes a touch at (x, y) of [root]'s window: the last drawn one there that takes touches. */
+    private fun taker(root: View, x: Int, y: Int): View? =
+        drawn(root).map { it.first }.lastOrNull { (it.isClickable || it is EditText) && place(it).contains(x, y) }
 }
