@@ -168,7 +168,7 @@ object AppHost {
 
     /** Each shown view under [root], in drawing order: its class, id, place in its window in px, and its text. */
     fun views(root: View): List<String> = drawn(root).map { (view, depth) ->
-        val place = Rect().also { view.getDrawingRect(it); (view.rootView as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+        val place = place(view)
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         "${"  ".repeat(depth)}${view.javaClass.simpleName}${id?.let { "#$it" } ?: ""} $place${if (view.isClickable) " clickable" else ""}$text"
@@ -210,7 +210,9 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun place(view: View) = Rect(0, 0, view.width, view.height).also {
+    /** Where [view] lies in its window, in px. */
+    private fun place(view: View) = Rect().also {
+        view.getDrawingRect(it)
         if (view !== view.rootView) (view.rootView as ViewGroup).offsetDescendantRectToMyCoords(view, it)
     }
 
