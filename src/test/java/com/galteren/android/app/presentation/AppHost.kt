@@ -23,6 +23,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -176,8 +177,9 @@ object AppHost {
 
     /**
      * The shown controls under [root] (views that take a touch and texts) that a person can't use:
-     * 0 px wide or high, outside the window though no scrolling view holds them, or covered by a
-     * view with a background or a picture that is drawn later under [root].
+     * 0 px wide or high (but for one that goes with a hidden view), outside the window though no
+     * scrolling view holds them, or covered by a view with a background or a picture that is drawn
+     * later under [root].
      */
     fun unusable(root: View): List<String> {
         val order = drawn(root).map { it.first }
@@ -186,7 +188,7 @@ object AppHost {
             val place = place(view)
             val name = views(view).first().trim()
             when {
-                view.width == 0 || view.height == 0 -> "0 px: $name"
+                view.width == 0 || view.height == 0 -> "0 px: $name".takeUnless { goesWithHidden(view) }
                 !scrolled(view) && !Rect(0, 0, root.rootView.width, root.rootView.height).contains(place) -> "off the screen: $name"
                 else -> order.drop(index + 1).firstOrNull { other ->
                     !isWithin(other, view) && (other.background != null || (other as? ImageView)?.drawable != null) &&
@@ -215,6 +217,13 @@ object AppHost {
         view.getDrawingRect(it)
         if (view !== view.rootView) (view.rootView as ViewGroup).offsetDescendantRectToMyCoords(view, it)
     }
+
+    /** Whether [view] is constrained to a view that is gone, and so is sized 0 px with it, as a label on its button. */
+    private fun goesWithHidden(view: View): Boolean = (view.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+        listOf(topToTop, bottomToBottom, startToStart, endToEnd, leftToLeft, rightToRight).any {
+            it != ConstraintLayout.LayoutParams.PARENT_ID && (view.parent as View).findViewById<View>(it)?.visibility == View.GONE
+        }
+    } == true
 
     private fun isWithin(view: View, ancestor: View): Boolean =
         view === ancestor || (view.parent as? View)?.let { isWithin(it, ancestor) } == true
