@@ -21,6 +21,7 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -218,12 +219,15 @@ object AppHost {
         if (view !== view.rootView) (view.rootView as ViewGroup).offsetDescendantRectToMyCoords(view, it)
     }
 
-    /** Whether [view] is constrained to a view that is gone, and so is sized 0 px with it, as a label on its button. */
-    private fun goesWithHidden(view: View): Boolean = (view.layoutParams as? ConstraintLayout.LayoutParams)?.run {
-        listOf(topToTop, bottomToBottom, startToStart, endToEnd, leftToLeft, rightToRight).any {
-            it != ConstraintLayout.LayoutParams.PARENT_ID && (view.parent as View).findViewById<View>(it)?.visibility == View.GONE
+    /** Whether [view] is placed against a view that is gone, and so is sized 0 px with it, as a label on its button. */
+    private fun goesWithHidden(view: View): Boolean {
+        val anchors = when (val params = view.layoutParams) {
+            is ConstraintLayout.LayoutParams -> with(params) { listOf(topToTop, bottomToBottom, startToStart, endToEnd, leftToLeft, rightToRight) }
+            is RelativeLayout.LayoutParams -> params.rules.toList()
+            else -> emptyList()
         }
-    } == true
+        return anchors.any { it > 0 && (view.parent as View).findViewById<View>(it)?.visibility == View.GONE }
+    }
 
     private fun isWithin(view: View, ancestor: View): Boolean =
         view === ancestor || (view.parent as? View)?.let { isWithin(it, ancestor) } == true
