@@ -169,12 +169,7 @@ object AppHost {
     fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
 
     /** Each shown view under [root], in drawing order: its class, id, place in its window in px, and its text. */
-    fun views(root: View): List<String> = drawn(root).map { (view, depth) ->
-        val place = place(view)
-        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        "${"  ".repeat(depth)}${view.javaClass.simpleName}${id?.let { "#$it" } ?: ""} $place${if (view.isClickable) " clickable" else ""}$text"
-    }
+    fun views(root: View): List<String> = drawn(root).map { (view, depth) -> "  ".repeat(depth) + name(view) }
 
     /**
      * The shown controls under [root] (views that take a touch and texts) that a person can't use:
@@ -187,14 +182,14 @@ object AppHost {
         return order.mapIndexedNotNull { index, view ->
             if (!view.isClickable && view !is EditText && (view !is TextView || view.text.isNullOrBlank())) return@mapIndexedNotNull null
             val place = place(view)
-            val name = views(view).first().trim()
+            val name = name(view)
             when {
                 view.width == 0 || view.height == 0 -> "0 px: $name".takeUnless { goesWithHidden(view) }
                 !scrolled(view) && !Rect(0, 0, root.rootView.width, root.rootView.height).contains(place) -> "off the screen: $name"
                 else -> order.drop(index + 1).firstOrNull { other ->
                     !isWithin(other, view) && (other.background != null || (other as? ImageView)?.drawable != null) &&
                         place(other).contains(place.centerX(), place.centerY())
-                }?.let { "covered by ${views(it).first().trim()}: $name" }
+                }?.let { "covered by ${name(it)}: $name" }
             }
         }
     }
@@ -203,7 +198,7 @@ object AppHost {
     fun tap(view: View) {
         val place = place(view)
         val taker = taker(view.rootView, place.centerX(), place.centerY())
-        check(taker === view) { "a touch on ${views(view).first().trim()} goes to ${taker?.let { views(it).first().trim() }}" }
+        check(taker === view) { "a touch on ${name(view)} goes to ${taker?.let(::name)}" }
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             val event = MotionEvent.obtain(time, time, it, place.exactCenterX(), place.exactCenterY(), 0)
@@ -211,6 +206,13 @@ object AppHost {
             event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view's class, id, place in its window in px, and its text. */
+    private fun name(view: View): String {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        return "${view.javaClass.simpleName}${id?.let { "#$it" } ?: ""} ${place(view)}${if (view.isClickable) " clickable" else ""}$text"
     }
 
     /** Where [view] lies in its window, in px. */

@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galteren.android.app.presentation.twa.TwaContainerActivity
 import com.galteren.android.identity.module.R
 import com.galteren.android.identity.module.presentation.login.LoginJobTest
+import com.galteren.android.identity.module.presentation.login.LoginJobTest.Companion.top
 import java.io.File
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,9 +44,7 @@ class ScreenWalkTest {
     @Test
     fun fromTheStartThroughTheSignInToTheWebAppAndALesson() {
         // Ana has signed up before; the app starts afresh.
-        OkHttpClient().newCall(Request.Builder().url(server!!.url() + "/bridge/rest/identity/account")
-            .post(FormBody.Builder().add("email", "ana@example.com").add("password", "secret12").build())
-            .build()).execute().close()
+        LoginJobTest.signUpAna(server!!)
         app = AppHost.prepareDevice()
         look(AppHost.launch(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         val onboarding = open(AppHost.settle(app, 8_000))
@@ -111,8 +107,6 @@ class ScreenWalkTest {
         AppHost.picture(view.rootView, File("target/walk/$name.png"))
         faults += AppHost.unusable(view).map { "$name: $it" }
     }
-
-    private fun top(landing: FragmentActivity) = LoginJobTest.top(landing)
 
     companion object {
         private var server: StandInServer? = null

@@ -36,11 +36,16 @@ class LoginJobTest {
     companion object {
         private var server: StandInServer? = null
 
-        /** Ana has signed up before; the app starts afresh, she goes through the onboarding and opens the login screen. */
-        fun openLoginScreen(server: StandInServer): FragmentActivity {
+        /** Ana signs up with the backend, as she did before the app's fresh start. */
+        fun signUpAna(server: StandInServer) {
             OkHttpClient().newCall(Request.Builder().url(server.url() + "/bridge/rest/identity/account")
                 .post(FormBody.Builder().add("email", "ana@example.com").add("password", "secret12").build())
                 .build()).execute().close()
+        }
+
+        /** Ana has signed up before; the app starts afresh, she goes through the onboarding and opens the login screen. */
+        fun openLoginScreen(server: StandInServer): FragmentActivity {
+            signUpAna(server)
             val app = AppHost.prepareDevice()
             AppHost.launch(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             val onboarding = AppHost.launch(app, AppHost.settle(app, 8_000)!!)
