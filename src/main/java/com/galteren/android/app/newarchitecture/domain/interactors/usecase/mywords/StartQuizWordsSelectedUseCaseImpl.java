@@ -202,7 +202,7 @@ public class StartQuizWordsSelectedUseCaseImpl
                     .toList()
                     .toObservable();
         } else {
-            return Observable.fromCallable(() -> null);
+            return Observable.empty();
         }
     }
 
