@@ -51,7 +51,7 @@ public class VideosItemAdapter extends BrowseItemAdapter implements ItemAdapter<
                 DialogModel dialog = dialogs.get(i);
                 dialogs.remove(i);
                 dialogs.add(0, dialog);
-                notifyItemInserted(0);
+                notifyItemMoved(i, 0);
                 break;
             }
         }
