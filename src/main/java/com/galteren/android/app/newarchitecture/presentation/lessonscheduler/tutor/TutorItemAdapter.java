@@ -93,7 +93,8 @@ public class TutorItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		for (TutorAccount t : addTutorList)
 			if (!recommendedTutors.contains(t))
 				recommendedTutors.add(t);
-		if (recyclerView != null) recyclerView.post(() -> notifyItemRangeChanged(prevSize, addTutorList.size()));
+		int addedCount = recommendedTutors.size() - prevSize;
+		if (recyclerView != null) recyclerView.post(() -> notifyItemRangeInserted(prevSize, addedCount));
 	}
 
 	/**
