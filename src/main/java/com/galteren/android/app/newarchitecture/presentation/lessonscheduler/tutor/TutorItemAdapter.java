@@ -70,7 +70,7 @@ public class TutorItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		showNext = show;
 		// The notify is posted, so it runs after the current frame's work; before attachment
 		// nothing is notified.
-		if (recyclerView != null) recyclerView.post(() -> notifyItemRangeChanged(1, recommendedTutors.size()));
+		if (recyclerView != null) recyclerView.post(() -> notifyDataSetChanged());
 	}
 
 	@Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
