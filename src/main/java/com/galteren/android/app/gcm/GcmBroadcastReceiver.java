@@ -38,6 +38,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
     Intent intent;
     EcSessionManager ecSessionManager = EcSessionManager.getInstance();
     private int numDbWait = 0;
+    private PendingResult pendingResult;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -52,6 +53,8 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
         if (isOrderedBroadcast()) {
             setResultCode(Activity.RESULT_OK);
         }
+        // Keeps the broadcast open until the database wait launches the processor or gives up.
+        pendingResult = goAsync();
     }
 
     protected void waitForDb() {
@@ -61,6 +64,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
             public void run() {
                 if (ecSessionManager.getDbState() == EcSessionManager.DB_STATE.INITIALIZED) {
                     launchMessageProcessor();
+                    pendingResult.finish();
                 } else {
                     // The first check runs at 500 ms and is followed by at most 5 retries: 6
                     // checks, the last at about 3000 ms. Reaching FAILED logs the same "max
@@ -70,6 +74,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                         waitForDb();
                     } else {
                         CrashlyticsReporter.logNonFatalException(new Exception("Max number of waiting for DB was reached!"));
+                        pendingResult.finish();
                     }
                 }
             }
