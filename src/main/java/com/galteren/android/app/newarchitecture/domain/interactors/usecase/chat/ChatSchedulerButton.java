@@ -73,14 +73,14 @@ public class ChatSchedulerButton implements ChatSchedulerButtonUseCase {
                 .toObservable()
                 .map(it -> {
                     // A cancelled, failed or unscheduled level test gives 0 for premium-or-better
-                    // users and 1 for others.
+                    // users and 1 for others; any other status gives 1.
                     switch (it.first) {
                         case CANCELLED:
                         case FAILED:
                         case UNSCHEDULED:
                             return it.second ? 0 : 1;
                     }
-                    return null;
+                    return 1;
                 });
     }
 
