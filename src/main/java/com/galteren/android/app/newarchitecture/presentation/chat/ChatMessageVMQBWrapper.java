@@ -12,10 +12,10 @@ public class ChatMessageVMQBWrapper implements ChatMessageVM {
     private ChatMessage chatMessage;
     private ChatAccount chatAccount;
     /**
-     * Boxed, so it stays null until setSchedulerType is called.
+     * Primitive, so getSchedulerType returns 0, which is BOOK_FREE_LESSON, until set.
      */
     private @LessonButtonType
-    Integer lessonButtonType;
+    int lessonButtonType;
 
     /**
      * Constructor
