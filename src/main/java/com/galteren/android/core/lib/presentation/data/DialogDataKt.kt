@@ -16,8 +16,8 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.TopicEn
  */
 fun ComplDialogEntity.toDialogData(useUnitData: Boolean = false): DialogData {
     val dialogEntity = this.dialog
-    // Every scalar is asserted with !!, so a null dialog or any null column here throws
-    // NullPointerException. Only fully populated rows can be mapped.
+    // Every scalar is asserted with !!, so a null dialog or any other null column here throws
+    // NullPointerException; a null goalIDs is passed on as null.
     return DialogData(
         dialogId = dialogEntity!!.dialogId!!,
         copyright = dialogEntity.copyright!!,
@@ -50,7 +50,7 @@ fun ComplDialogEntity.toDialogData(useUnitData: Boolean = false): DialogData {
         largeVideoUrl = dialogEntity.largeVideoUrl!!,
         hVideoUrl = dialogEntity.hVideoUrl!!,
         demoPictureUrl = dialogEntity.demoPictureUrl!!,
-        goalIDs = dialogEntity.goalIDs!!,
+        goalIDs = dialogEntity.goalIDs,
         lines = this.lines.mapToLineDataList(),
         activities = if (useUnitData) {
             // Unit mode reads the courseDialogActivities relation instead of the dialog's own

@@ -4,8 +4,10 @@ import androidx.room.Room
 import com.galteren.android.core.lib.data.source.local.dao.account.preference.AccountPreferenceEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplLineEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.DialogEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LineEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,12 @@ class GalteRenDatabaseTest {
             val links = generateSequence { if (it.moveToNext()) it.getLong(0) to it.getLong(1) else null }.toList()
             assertEquals(listOf(1L to 11L, 2L to 12L), links)
         }
+    }
+
+    @Test
+    fun aDialogWithoutGoalsReadsBackWithoutGoals() {
+        db.dialogDao.insert(DialogEntity(dialogId = 3, goalIDs = null))
+
+        assertNull(db.dialogDao.getById(3)!!.goalIDs)
     }
 }

@@ -11,7 +11,7 @@ object ListConverter {
      */
     @TypeConverter
     @JvmStatic
-    fun fromStringToListInt(value: String?): List<Int> =
+    fun fromStringToListInt(value: String?): List<Int>? =
         Gson().fromJson(value, object : TypeToken<ArrayList<Int>>() {}.type)
 
     @TypeConverter

@@ -327,15 +327,14 @@ public class DialogDao_Impl(
             _tmpTitle = _stmt.getText(_columnIndexOfTitle)
             val _tmpDuration: String
             _tmpDuration = _stmt.getText(_columnIndexOfDuration)
-            val _tmp_goalIds: List<Int>
+            val _tmp_goalIds: List<Int>?
             val _tmp_goalIds_tmp: String?
             if (_stmt.isNull(_columnIndexOfGoalIds)) {
               _tmp_goalIds_tmp = null
             } else {
               _tmp_goalIds_tmp = _stmt.getText(_columnIndexOfGoalIds)
             }
-            // A NULL column is handed to the converter as null, and the converter still yields a
-            // non-null List<Int>.
+            // A NULL column is handed to the converter as null, and the converter yields null.
             _tmp_goalIds = ListConverter.fromStringToListInt(_tmp_goalIds_tmp)
             val _tmpPromotionalDialog: Boolean
             _tmpPromotionalDialog = _stmt.getLong(_columnIndexOfPromotionalDialog).toInt() != 0
@@ -579,7 +578,7 @@ public class DialogDao_Impl(
               _tmpTitle = _stmt.getText(_columnIndexOfTitle)
               val _tmpDuration: String
               _tmpDuration = _stmt.getText(_columnIndexOfDuration)
-              val _tmp_goalIds: List<Int>
+              val _tmp_goalIds: List<Int>?
               val _tmp_goalIds_tmp: String?
               if (_stmt.isNull(_columnIndexOfGoalIds)) {
                 _tmp_goalIds_tmp = null

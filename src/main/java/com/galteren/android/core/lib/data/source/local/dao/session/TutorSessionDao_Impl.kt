@@ -1944,7 +1944,7 @@ public class TutorSessionDao_Impl(
           _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDuration: String
           _tmpDuration = _stmt.getText(_columnIndexOfDuration)
-          val _tmpGoalIDs: List<Int>
+          val _tmpGoalIDs: List<Int>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfGoalIDs)) {
             _tmp_1 = null
@@ -1952,7 +1952,7 @@ public class TutorSessionDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfGoalIDs)
           }
           // goalIDs is the one nullable column in this row. A NULL reaches ListConverter as null,
-          // and the entity gets whatever List<Int> the converter returns for it.
+          // and the entity gets the null the converter returns for it.
           _tmpGoalIDs = ListConverter.fromStringToListInt(_tmp_1)
           val _tmpPromotionalDialog: Boolean
           val _tmp_2: Int
