@@ -63,4 +63,9 @@ class GalteRenDatabaseTest {
 
         assertNull(db.dialogDao.getById(3)!!.goalIDs)
     }
+
+    @Test
+    fun aContentNotMarkedAsFavoriteReadsAsNull() {
+        assertNull(db.accountFavoriteContentDao.getAccountFavorite(7, 42, 1))
+    }
 }

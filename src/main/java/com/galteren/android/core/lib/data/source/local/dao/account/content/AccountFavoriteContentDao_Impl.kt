@@ -164,7 +164,7 @@ public class AccountFavoriteContentDao_Impl(
     accountId: Long,
     contentId: Long,
     contentTypeId: Long,
-  ): AccountFavoriteContentEntity {
+  ): AccountFavoriteContentEntity? {
     val _sql: String = """
         |
         |            SELECT * FROM accountFavoriteContent
@@ -185,7 +185,7 @@ public class AccountFavoriteContentDao_Impl(
         val _columnIndexOfContentId: Int = getColumnIndexOrThrow(_stmt, "contentId")
         val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
         val _columnIndexOfContentTypeId: Int = getColumnIndexOrThrow(_stmt, "contentTypeId")
-        val _result: AccountFavoriteContentEntity
+        val _result: AccountFavoriteContentEntity?
         if (_stmt.step()) {
           val _tmpContentId: Long
           _tmpContentId = _stmt.getLong(_columnIndexOfContentId)
@@ -195,9 +195,7 @@ public class AccountFavoriteContentDao_Impl(
           _tmpContentTypeId = _stmt.getLong(_columnIndexOfContentTypeId)
           _result = AccountFavoriteContentEntity(_tmpContentId,_tmpAccountId,_tmpContentTypeId)
         } else {
-          // A missing favorite surfaces as IllegalStateException rather than null; callers must
-          // check existence first or catch it.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.galteren.android.core.lib.`data`.source.local.dao.account.content.AccountFavoriteContentEntity'.")
+          _result = null
         }
         _result
       } finally {
