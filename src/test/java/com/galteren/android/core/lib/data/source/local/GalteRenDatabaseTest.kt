@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.data.source.local
 
 import androidx.room.Room
 import com.galteren.android.core.lib.data.source.local.dao.account.preference.AccountPreferenceEntity
+import com.galteren.android.core.lib.data.source.local.dao.dailygoal.AccountEarnedExperienceEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplLineEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.DialogEntity
@@ -67,5 +68,16 @@ class GalteRenDatabaseTest {
     @Test
     fun aContentNotMarkedAsFavoriteReadsAsNull() {
         assertNull(db.accountFavoriteContentDao.getAccountFavorite(7, 42, 1))
+    }
+
+    @Test
+    fun earnedExperienceOfADayHoldsEveryEntryOfThatDayAndNoneOfTheNext() {
+        val day = 1_700_000_000_000L
+        val hour = 60 * 60 * 1000L
+        db.accountEarnedExperienceDao.insertAll(listOf(0L, 5 * hour, 24 * hour).mapIndexed { i, at ->
+            AccountEarnedExperienceEntity("e$i", 7, 10, day + at)
+        })
+
+        assertEquals(listOf("e0", "e1"), db.accountEarnedExperienceDao.getAccountEarnedExperiences(7, day).map { it.eventHash }.sorted())
     }
 }

@@ -9,7 +9,7 @@ abstract class AccountEarnedExperienceDao : BaseDao<AccountEarnedExperienceEntit
     @Query("""
         SELECT * FROM accountEarnedExperience
         WHERE accountId = :accountId 
-        AND (startDate BETWEEN :dateInMillis AND (:dateInMillis + 1000*60*60*24))
+        AND date >= :dateInMillis AND date < :dateInMillis + 1000*60*60*24
     """)
     abstract fun getAccountEarnedExperiences(accountId: Long, dateInMillis: Long): List<AccountEarnedExperienceEntity>
 

@@ -74,13 +74,13 @@ public class AccountEarnedExperienceDao_Impl(
   }
 
   /**
-   * The date is matched by exact equality, so a dateInMillis that differs by even 1 ms from the
-   * stored value returns an empty list.
+   * Returns the rows dated within the day that starts at dateInMillis, up to but not including
+   * the next day's start.
    */
   public override fun getAccountEarnedExperiences(accountId: Long, dateInMillis: Long):
       List<AccountEarnedExperienceEntity> {
     val _sql: String =
-        "\n        SELECT * FROM accountEarnedExperience\n        WHERE accountId = ? \n        AND date = ?\n    "
+        "\n        SELECT * FROM accountEarnedExperience\n        WHERE accountId = ? \n        AND date >= ? AND date < ? + 1000*60*60*24\n    "
     // This read is read-only and runs outside a transaction.
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -88,6 +88,8 @@ public class AccountEarnedExperienceDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, accountId)
         _argIndex = 2
+        _stmt.bindLong(_argIndex, dateInMillis)
+        _argIndex = 3
         _stmt.bindLong(_argIndex, dateInMillis)
         // Columns are looked up by name, so table column order does not matter. A column missing
         // from the result throws.
