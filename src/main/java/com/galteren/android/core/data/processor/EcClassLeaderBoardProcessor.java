@@ -55,18 +55,19 @@ public class EcClassLeaderBoardProcessor extends EcBaseProcessor {
                         throw Exceptions.propagate(ecException);
                     }
                 })
-                .flatMap(jsonArray -> persistJsonLeaderBoard(classId, type, startDate, endDate, jsonArray));
+                .flatMap(jsonArray -> persistJsonLeaderBoard(classId, type, startDate, endDate, page * pageSize, jsonArray));
     }
 
     private Observable<EcClassLeaderBoard> persistJsonLeaderBoard(final long classId,
                        final int type,
                        final Date startDate,
                        final Date endDate,
+                       final int firstIndex,
                        final JSONArray jsonArray) {
         //fromCallable is used instead of "just" to perform tx operation lazy;
         return Observable.fromCallable(() ->
                 ecProgressDb.callInTx(
-                    new PersistClassLeaderBoardInTx(classId, type, startDate, endDate, jsonArray)))
+                    new PersistClassLeaderBoardInTx(classId, type, startDate, endDate, firstIndex, jsonArray)))
                 .flatMapIterable(items -> items);
     }
 
@@ -163,17 +164,20 @@ public class EcClassLeaderBoardProcessor extends EcBaseProcessor {
         private int type;
         private Date startDate;
         private Date endDate;
+        private int firstIndex;
         private JSONArray jsonArray;
 
         public PersistClassLeaderBoardInTx(long classId,
                                            int type,
                                            Date startDate,
                                            Date endDate,
+                                           int firstIndex,
                                            JSONArray jsonArray) {
             this.classId = classId;
             this.type = type;
             this.startDate = startDate;
             this.endDate = endDate;
+            this.firstIndex = firstIndex;
             this.jsonArray = jsonArray;
         }
 
@@ -184,11 +188,11 @@ public class EcClassLeaderBoardProcessor extends EcBaseProcessor {
         public List<EcClassLeaderBoard> call() throws Exception {
             List<EcClassLeaderBoard> list = new ArrayList<>();
             //we have to count position by index of object in JSONArray
-            //to make sure that positions will have no gaps
+            //after the entries of the earlier pages, to make sure that positions will have no gaps
             int index = 0;
             // Positions beyond this array's length are not touched here.
             for(; index < jsonArray.length(); index++) {
-                EcClassLeaderBoard leaderBoard = parseAndPersistJson(jsonArray.getJSONObject(index), index + 1);
+                EcClassLeaderBoard leaderBoard = parseAndPersistJson(jsonArray.getJSONObject(index), firstIndex + index + 1);
                 if (leaderBoard != null) {
                     list.add(leaderBoard);
                 }
