@@ -66,18 +66,18 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
                     "'IS_ACTIVE'," +
                     "'ACCOUNT_ID') " +
                     "SELECT DISTINCT " +
-                    "CAST('LOGIN_ID' AS INTEGER), " +
-                    "'ARRIVAL_ID'," +
-                    "'IDENTITY_ID'," +
-                    "'VERIFIER'," +
-                    "'REMEMBER_ME'," +
-                    "'FINAL_URL'," +
-                    "'GEOLOCATION_COUNTRY'," +
-                    "'ACCESS_TOKEN'," +
-                    "'ACCESS_SECRET'," +
-                    "CAST('TYPE' AS INTEGER)," +
-                    "CAST('IS_ACTIVE' AS INTEGER)," +
-                    "CAST('ACCOUNT_ID' AS INTEGER) " +
+                    "CAST(LOGIN_ID AS INTEGER), " +
+                    "ARRIVAL_ID," +
+                    "IDENTITY_ID," +
+                    "VERIFIER," +
+                    "REMEMBER_ME," +
+                    "FINAL_URL," +
+                    "GEOLOCATION_COUNTRY," +
+                    "ACCESS_TOKEN," +
+                    "ACCESS_SECRET," +
+                    "CAST(TYPE AS INTEGER)," +
+                    "CAST(IS_ACTIVE AS INTEGER)," +
+                    "CAST(ACCOUNT_ID AS INTEGER) " +
                     "FROM 'EC_LOGIN';");
         } else
             SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_LOGIN_BACKUP'" + "(" +
@@ -94,18 +94,18 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
                     "'IS_ACTIVE'," +
                     "'ACCOUNT_ID') " +
                     "SELECT DISTINCT " +
-                    "CAST('LOGIN_ID' AS INTEGER), " +
-                    "'ARRIVAL_ID'," +
-                    "'IDENTITY_ID'," +
-                    "'VERIFIER'," +
-                    "'REMEMBER_ME'," +
-                    "'FINAL_URL'," +
-                    "'GEOLOCATION_COUNTRY'," +
-                    "'ACCESS_TOKEN'," +
-                    "'ACCESS_SECRET'," +
-                    "CAST('TYPE' AS INTEGER)," +
-                    "CAST('IS_ACTIVE' AS INTEGER)," +
-                    "CAST('ACCOUNT_ID' AS INTEGER) " +
+                    "CAST(LOGIN_ID AS INTEGER), " +
+                    "ARRIVAL_ID," +
+                    "IDENTITY_ID," +
+                    "VERIFIER," +
+                    "REMEMBER_ME," +
+                    "FINAL_URL," +
+                    "GEOLOCATION_COUNTRY," +
+                    "ACCESS_TOKEN," +
+                    "ACCESS_SECRET," +
+                    "CAST(TYPE AS INTEGER)," +
+                    "CAST(IS_ACTIVE AS INTEGER)," +
+                    "CAST(ACCOUNT_ID AS INTEGER) " +
                     "FROM 'EC_LOGIN';");
 
 
@@ -136,18 +136,18 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
                     "'IS_ACTIVE'," +
                     "'ACCOUNT_ID' " +
                     ") " + "SELECT DISTINCT " +
-                    "CAST('LOGIN_ID' AS INTEGER), " +
-                    "'ARRIVAL_ID'," +
-                    "'IDENTITY_ID'," +
-                    "'VERIFIER'," +
-                    "'REMEMBER_ME'," +
-                    "'FINAL_URL'," +
-                    "'GEOLOCATION_COUNTRY'," +
-                    "'ACCESS_TOKEN'," +
-                    "'ACCESS_SECRET'," +
-                    "CAST('TYPE' AS INTEGER)," +
-                    "CAST('IS_ACTIVE' AS INTEGER)," +
-                    "CAST('ACCOUNT_ID' AS INTEGER) " +
+                    "CAST(LOGIN_ID AS INTEGER), " +
+                    "ARRIVAL_ID," +
+                    "IDENTITY_ID," +
+                    "VERIFIER," +
+                    "REMEMBER_ME," +
+                    "FINAL_URL," +
+                    "GEOLOCATION_COUNTRY," +
+                    "ACCESS_TOKEN," +
+                    "ACCESS_SECRET," +
+                    "CAST(TYPE AS INTEGER)," +
+                    "CAST(IS_ACTIVE AS INTEGER)," +
+                    "CAST(ACCOUNT_ID AS INTEGER) " +
                     "FROM 'EC_LOGIN_BACKUP';");
         } else
             SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_LOGIN'(" +
@@ -164,18 +164,18 @@ public class EcContentDbMigrationVersion32 extends EcDbMigration {
                     "'IS_ACTIVE'," +
                     "'ACCOUNT_ID' " +
                     ") " + "SELECT DISTINCT " +
-                    "CAST('LOGIN_ID' AS INTEGER), " +
-                    "'ARRIVAL_ID'," +
-                    "'IDENTITY_ID'," +
-                    "'VERIFIER'," +
-                    "'REMEMBER_ME'," +
-                    "'FINAL_URL'," +
-                    "'GEOLOCATION_COUNTRY'," +
-                    "'ACCESS_TOKEN'," +
-                    "'ACCESS_SECRET'," +
-                    "CAST('TYPE' AS INTEGER)," +
-                    "CAST('IS_ACTIVE' AS INTEGER)," +
-                    "CAST('ACCOUNT_ID' AS INTEGER) " +
+                    "CAST(LOGIN_ID AS INTEGER), " +
+                    "ARRIVAL_ID," +
+                    "IDENTITY_ID," +
+                    "VERIFIER," +
+                    "REMEMBER_ME," +
+                    "FINAL_URL," +
+                    "GEOLOCATION_COUNTRY," +
+                    "ACCESS_TOKEN," +
+                    "ACCESS_SECRET," +
+                    "CAST(TYPE AS INTEGER)," +
+                    "CAST(IS_ACTIVE AS INTEGER)," +
+                    "CAST(ACCOUNT_ID AS INTEGER) " +
                     "FROM 'EC_LOGIN_BACKUP';");
 
         // Delete the temp Table which was used as a backup.
