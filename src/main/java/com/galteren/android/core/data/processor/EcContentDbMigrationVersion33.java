@@ -97,46 +97,46 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
                     "'LOGIN_ID'" +
                     ")  " +
                     "SELECT DISTINCT " +
-                    "CAST('ACCOUNT_ID' AS INTEGER)," +
-                    "'NAME'," +
-                    "'TRANSLITERATED_NAME'," +
-                    "'EMAIL'," +
-                    "'PASSWORD_HASH'," +
-                    "'SITE_LANGUAGE'," +
-                    "'NATIVE_LANGUAGE'," +
-                    "'PHONE'," +
-                    "'SKYPE_ID'," +
-                    "CAST('DATE_PREMIUM_START' AS INTEGER)," +
-                    "CAST('DATE_PREMIUM_END' AS INTEGER)," +
-                    "CAST('DATE_LAST_ACCEPT_TERMS_OF_USE' AS INTEGER)," +
-                    "'GEOLOCATOR_COUNTRY'," +
-                    "CAST('FACEBOOK_ID' AS INTEGER)," +
-                    "'TIMEZONE'," +
-                    "CAST('IS_TEACHER' AS INTEGER)," +
-                    "CAST('IS_STUDENT' AS INTEGER)," +
-                    "'AVATAR_URL'," +
-                    "'COUNTRY'," +
-                    "CAST('DATE_ADDED' AS INTEGER)," +
-                    "CAST('DATE_DEACTIVATED' AS INTEGER)," +
-                    "CAST('DATE_SUBSCRIPTION_EXPIRATION' AS INTEGER)," +
-                    "CAST('DATE_EXTENDED_EXPIRATION' AS INTEGER)," +
-                    "CAST('IS_INVISIBLE' AS INTEGER)," +
-                    "CAST('SIGNUP_CHANNEL_ID' AS INTEGER)," +
-                    "CAST('ACCOUNT_REGISTRATION_TAG_ID' AS INTEGER)," +
-                    "'REGISTER_ORIGIN'," +
-                    "CAST('IS_FAILED_RENEWAL' AS INTEGER)," +
-                    "CAST('IS_PROVISIONAL' AS INTEGER)," +
-                    "CAST('IS_MANUAL_DEACTIVATE' AS INTEGER)," +
-                    "CAST('IS_PENDING' AS INTEGER)," +
-                    "CAST('PLAYER_SETTINGS' AS INTEGER)," +
-                    "'VOCAB_DETAIL_TOGGLE_STATE'," +
-                    "CAST('HAS_STUDENTS' AS INTEGER)," +
-                    "CAST('LAST_VISIT_DATE' AS INTEGER)," +
-                    "'ACCOUNT_LINK_CODE'," +
-                    "'DIFFICULTY_LEVEL'," +
-                    "CAST('IS_COURSE_ONLY' AS INTEGER)," +
-                    "'LAST_ADDED_COURSE'," +
-                    "CAST('LOGIN_ID' AS INTEGER)" +
+                    "CAST(ACCOUNT_ID AS INTEGER)," +
+                    "NAME," +
+                    "TRANSLITERATED_NAME," +
+                    "EMAIL," +
+                    "PASSWORD_HASH," +
+                    "SITE_LANGUAGE," +
+                    "NATIVE_LANGUAGE," +
+                    "PHONE," +
+                    "SKYPE_ID," +
+                    "CAST(DATE_PREMIUM_START AS INTEGER)," +
+                    "CAST(DATE_PREMIUM_END AS INTEGER)," +
+                    "CAST(DATE_LAST_ACCEPT_TERMS_OF_USE AS INTEGER)," +
+                    "GEOLOCATOR_COUNTRY," +
+                    "CAST(FACEBOOK_ID AS INTEGER)," +
+                    "TIMEZONE," +
+                    "CAST(IS_TEACHER AS INTEGER)," +
+                    "CAST(IS_STUDENT AS INTEGER)," +
+                    "AVATAR_URL," +
+                    "COUNTRY," +
+                    "CAST(DATE_ADDED AS INTEGER)," +
+                    "CAST(DATE_DEACTIVATED AS INTEGER)," +
+                    "CAST(DATE_SUBSCRIPTION_EXPIRATION AS INTEGER)," +
+                    "CAST(DATE_EXTENDED_EXPIRATION AS INTEGER)," +
+                    "CAST(IS_INVISIBLE AS INTEGER)," +
+                    "CAST(SIGNUP_CHANNEL_ID AS INTEGER)," +
+                    "CAST(ACCOUNT_REGISTRATION_TAG_ID AS INTEGER)," +
+                    "REGISTER_ORIGIN," +
+                    "CAST(IS_FAILED_RENEWAL AS INTEGER)," +
+                    "CAST(IS_PROVISIONAL AS INTEGER)," +
+                    "CAST(IS_MANUAL_DEACTIVATE AS INTEGER)," +
+                    "CAST(IS_PENDING AS INTEGER)," +
+                    "CAST(PLAYER_SETTINGS AS INTEGER)," +
+                    "VOCAB_DETAIL_TOGGLE_STATE," +
+                    "CAST(HAS_STUDENTS AS INTEGER)," +
+                    "CAST(LAST_VISIT_DATE AS INTEGER)," +
+                    "ACCOUNT_LINK_CODE," +
+                    "DIFFICULTY_LEVEL," +
+                    "CAST(IS_COURSE_ONLY AS INTEGER)," +
+                    "LAST_ADDED_COURSE," +
+                    "CAST(LOGIN_ID AS INTEGER)" +
                     " FROM 'EC_ACCOUNT_BACKUP';");
         } else
             SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_ACCOUNT'(" +
@@ -182,46 +182,46 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
                     "'LOGIN_ID'" +
                     ")  " +
                     "SELECT DISTINCT " +
-                    "CAST('ACCOUNT_ID' AS INTEGER)," +
-                    "'NAME'," +
-                    "'TRANSLITERATED_NAME'," +
-                    "'EMAIL'," +
-                    "'PASSWORD_HASH'," +
-                    "'SITE_LANGUAGE'," +
-                    "'NATIVE_LANGUAGE'," +
-                    "'PHONE'," +
-                    "'SKYPE_ID'," +
-                    "CAST('DATE_PREMIUM_START' AS INTEGER)," +
-                    "CAST('DATE_PREMIUM_END' AS INTEGER)," +
-                    "CAST('DATE_LAST_ACCEPT_TERMS_OF_USE' AS INTEGER)," +
-                    "'GEOLOCATOR_COUNTRY'," +
-                    "CAST('FACEBOOK_ID' AS INTEGER)," +
-                    "'TIMEZONE'," +
-                    "CAST('IS_TEACHER' AS INTEGER)," +
-                    "CAST('IS_STUDENT' AS INTEGER)," +
-                    "'AVATAR_URL'," +
-                    "'COUNTRY'," +
-                    "CAST('DATE_ADDED' AS INTEGER)," +
-                    "CAST('DATE_DEACTIVATED' AS INTEGER)," +
-                    "CAST('DATE_SUBSCRIPTION_EXPIRATION' AS INTEGER)," +
-                    "CAST('DATE_EXTENDED_EXPIRATION' AS INTEGER)," +
-                    "CAST('IS_INVISIBLE' AS INTEGER)," +
-                    "CAST('SIGNUP_CHANNEL_ID' AS INTEGER)," +
-                    "CAST('ACCOUNT_REGISTRATION_TAG_ID' AS INTEGER)," +
-                    "'REGISTER_ORIGIN'," +
-                    "CAST('IS_FAILED_RENEWAL' AS INTEGER)," +
-                    "CAST('IS_PROVISIONAL' AS INTEGER)," +
-                    "CAST('IS_MANUAL_DEACTIVATE' AS INTEGER)," +
-                    "CAST('IS_PENDING' AS INTEGER)," +
-                    "CAST('PLAYER_SETTINGS' AS INTEGER)," +
-                    "'VOCAB_DETAIL_TOGGLE_STATE'," +
-                    "CAST('HAS_STUDENTS' AS INTEGER)," +
-                    "CAST('LAST_VISIT_DATE' AS INTEGER)," +
-                    "'ACCOUNT_LINK_CODE'," +
-                    "'DIFFICULTY_LEVEL'," +
-                    "CAST('IS_COURSE_ONLY' AS INTEGER)," +
-                    "'LAST_ADDED_COURSE'," +
-                    "CAST('LOGIN_ID' AS INTEGER)" +
+                    "CAST(ACCOUNT_ID AS INTEGER)," +
+                    "NAME," +
+                    "TRANSLITERATED_NAME," +
+                    "EMAIL," +
+                    "PASSWORD_HASH," +
+                    "SITE_LANGUAGE," +
+                    "NATIVE_LANGUAGE," +
+                    "PHONE," +
+                    "SKYPE_ID," +
+                    "CAST(DATE_PREMIUM_START AS INTEGER)," +
+                    "CAST(DATE_PREMIUM_END AS INTEGER)," +
+                    "CAST(DATE_LAST_ACCEPT_TERMS_OF_USE AS INTEGER)," +
+                    "GEOLOCATOR_COUNTRY," +
+                    "CAST(FACEBOOK_ID AS INTEGER)," +
+                    "TIMEZONE," +
+                    "CAST(IS_TEACHER AS INTEGER)," +
+                    "CAST(IS_STUDENT AS INTEGER)," +
+                    "AVATAR_URL," +
+                    "COUNTRY," +
+                    "CAST(DATE_ADDED AS INTEGER)," +
+                    "CAST(DATE_DEACTIVATED AS INTEGER)," +
+                    "CAST(DATE_SUBSCRIPTION_EXPIRATION AS INTEGER)," +
+                    "CAST(DATE_EXTENDED_EXPIRATION AS INTEGER)," +
+                    "CAST(IS_INVISIBLE AS INTEGER)," +
+                    "CAST(SIGNUP_CHANNEL_ID AS INTEGER)," +
+                    "CAST(ACCOUNT_REGISTRATION_TAG_ID AS INTEGER)," +
+                    "REGISTER_ORIGIN," +
+                    "CAST(IS_FAILED_RENEWAL AS INTEGER)," +
+                    "CAST(IS_PROVISIONAL AS INTEGER)," +
+                    "CAST(IS_MANUAL_DEACTIVATE AS INTEGER)," +
+                    "CAST(IS_PENDING AS INTEGER)," +
+                    "CAST(PLAYER_SETTINGS AS INTEGER)," +
+                    "VOCAB_DETAIL_TOGGLE_STATE," +
+                    "CAST(HAS_STUDENTS AS INTEGER)," +
+                    "CAST(LAST_VISIT_DATE AS INTEGER)," +
+                    "ACCOUNT_LINK_CODE," +
+                    "DIFFICULTY_LEVEL," +
+                    "CAST(IS_COURSE_ONLY AS INTEGER)," +
+                    "LAST_ADDED_COURSE," +
+                    "CAST(LOGIN_ID AS INTEGER)" +
                     " FROM 'EC_ACCOUNT_BACKUP';");
 
         // The backup is dropped only after the copy has run, because dropping it earlier would
@@ -279,34 +279,34 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
                     "'TIME_FETCH_TIMESTAMP'," +
                     "'LANGUAGE') " +
                     "SELECT DISTINCT " +
-                    "CAST('DIALOG_ID' AS INTEGER)," +
-                    "'TITLE'," +
-                    "'DESCRIPTION'," +
-                    "CAST('DIFFICULTY' AS INTEGER)," +
-                    "CAST('SERIES_ID' AS INTEGER)," +
-                    "CAST('SERIES_SEQUENCE' AS INTEGER)," +
-                    "CAST('GOAL_ID' AS INTEGER)," +
-                    "'DURATION'," +
-                    "CAST('DATE_MODIFIED' AS INTEGER)," +
-                    "CAST('DATE_FIRST_PUBLISHED' AS INTEGER)," +
-                    "CAST('VIEW_COUNTS_MONTHLY' AS INTEGER)," +
-                    "CAST('VIEW_COUNTS_TOTAL' AS INTEGER)," +
-                    "'POPULARITY_WEIGHT'," +
-                    "'SLOW_SPEAK_AUDIO_URL'," +
-                    "'DIALOG_URL'," +
-                    "'THUMBNAIL_URL'," +
-                    "'FEATURE_PICTURE_URL'," +
-                    "'DEMO_PICTURE_URL'," +
-                    "'VIDEO_DETAILS_URL'," +
-                    "'SERIES_THUMBNAIL_URL'," +
-                    "'DIALOG_M4A_AUDIO_URL'," +
-                    "'VIDEO_URL'," +
-                    "'ADAPTIVE_VIDEO_URL'," +
-                    "'IS_PROMOTIONAL_DIALOG'," +
-                    "'DIFFICULTY_LEVEL_DESCRIPTION'," +
-                    "CAST('TIME_TO_LIVE_TIMESTAMP' AS INTEGER)," +
-                    "CAST('TIME_FETCH_TIMESTAMP' AS INTEGER)," +
-                    "'LANGUAGE' " +
+                    "CAST(DIALOG_ID AS INTEGER)," +
+                    "TITLE," +
+                    "DESCRIPTION," +
+                    "CAST(DIFFICULTY AS INTEGER)," +
+                    "CAST(SERIES_ID AS INTEGER)," +
+                    "CAST(SERIES_SEQUENCE AS INTEGER)," +
+                    "CAST(GOAL_ID AS INTEGER)," +
+                    "DURATION," +
+                    "CAST(DATE_MODIFIED AS INTEGER)," +
+                    "CAST(DATE_FIRST_PUBLISHED AS INTEGER)," +
+                    "CAST(VIEW_COUNTS_MONTHLY AS INTEGER)," +
+                    "CAST(VIEW_COUNTS_TOTAL AS INTEGER)," +
+                    "POPULARITY_WEIGHT," +
+                    "SLOW_SPEAK_AUDIO_URL," +
+                    "DIALOG_URL," +
+                    "THUMBNAIL_URL," +
+                    "FEATURE_PICTURE_URL," +
+                    "DEMO_PICTURE_URL," +
+                    "VIDEO_DETAILS_URL," +
+                    "SERIES_THUMBNAIL_URL," +
+                    "DIALOG_M4A_AUDIO_URL," +
+                    "VIDEO_URL," +
+                    "ADAPTIVE_VIDEO_URL," +
+                    "IS_PROMOTIONAL_DIALOG," +
+                    "DIFFICULTY_LEVEL_DESCRIPTION," +
+                    "CAST(TIME_TO_LIVE_TIMESTAMP AS INTEGER)," +
+                    "CAST(TIME_FETCH_TIMESTAMP AS INTEGER)," +
+                    "LANGUAGE " +
                     "FROM 'EC_DIALOG_BACKUP'");
         } else
             SQLiteInstrumentation.execSQL(db, "INSERT INTO 'EC_DIALOG'('DIALOG_ID'," +
@@ -338,34 +338,34 @@ public class EcContentDbMigrationVersion33 extends EcDbMigration {
                     "'TIME_FETCH_TIMESTAMP'," +
                     "'LANGUAGE') " +
                     "SELECT DISTINCT " +
-                    "CAST('DIALOG_ID' AS INTEGER)," +
-                    "'TITLE'," +
-                    "'DESCRIPTION'," +
-                    "CAST('DIFFICULTY' AS INTEGER)," +
-                    "CAST('SERIES_ID' AS INTEGER)," +
-                    "CAST('SERIES_SEQUENCE' AS INTEGER)," +
-                    "CAST('GOAL_ID' AS INTEGER)," +
-                    "'DURATION'," +
-                    "CAST('DATE_MODIFIED' AS INTEGER)," +
-                    "CAST('DATE_FIRST_PUBLISHED' AS INTEGER)," +
-                    "CAST('VIEW_COUNTS_MONTHLY' AS INTEGER)," +
-                    "CAST('VIEW_COUNTS_TOTAL' AS INTEGER)," +
-                    "'POPULARITY_WEIGHT'," +
-                    "'SLOW_SPEAK_AUDIO_URL'," +
-                    "'DIALOG_URL'," +
-                    "'THUMBNAIL_URL'," +
-                    "'FEATURE_PICTURE_URL'," +
-                    "'DEMO_PICTURE_URL'," +
-                    "'VIDEO_DETAILS_URL'," +
-                    "'SERIES_THUMBNAIL_URL'," +
-                    "'DIALOG_M4A_AUDIO_URL'," +
-                    "'VIDEO_URL'," +
-                    "'ADAPTIVE_VIDEO_URL'," +
-                    "'IS_PROMOTIONAL_DIALOG'," +
-                    "'DIFFICULTY_LEVEL_DESCRIPTION'," +
-                    "CAST('TIME_TO_LIVE_TIMESTAMP' AS INTEGER)," +
-                    "CAST('TIME_FETCH_TIMESTAMP' AS INTEGER)," +
-                    "'LANGUAGE' " +
+                    "CAST(DIALOG_ID AS INTEGER)," +
+                    "TITLE," +
+                    "DESCRIPTION," +
+                    "CAST(DIFFICULTY AS INTEGER)," +
+                    "CAST(SERIES_ID AS INTEGER)," +
+                    "CAST(SERIES_SEQUENCE AS INTEGER)," +
+                    "CAST(GOAL_ID AS INTEGER)," +
+                    "DURATION," +
+                    "CAST(DATE_MODIFIED AS INTEGER)," +
+                    "CAST(DATE_FIRST_PUBLISHED AS INTEGER)," +
+                    "CAST(VIEW_COUNTS_MONTHLY AS INTEGER)," +
+                    "CAST(VIEW_COUNTS_TOTAL AS INTEGER)," +
+                    "POPULARITY_WEIGHT," +
+                    "SLOW_SPEAK_AUDIO_URL," +
+                    "DIALOG_URL," +
+                    "THUMBNAIL_URL," +
+                    "FEATURE_PICTURE_URL," +
+                    "DEMO_PICTURE_URL," +
+                    "VIDEO_DETAILS_URL," +
+                    "SERIES_THUMBNAIL_URL," +
+                    "DIALOG_M4A_AUDIO_URL," +
+                    "VIDEO_URL," +
+                    "ADAPTIVE_VIDEO_URL," +
+                    "IS_PROMOTIONAL_DIALOG," +
+                    "DIFFICULTY_LEVEL_DESCRIPTION," +
+                    "CAST(TIME_TO_LIVE_TIMESTAMP AS INTEGER)," +
+                    "CAST(TIME_FETCH_TIMESTAMP AS INTEGER)," +
+                    "LANGUAGE " +
                     "FROM 'EC_DIALOG_BACKUP'");
 
 
