@@ -35,7 +35,7 @@ constructor(threadExecutorProvider: ThreadExecutorProvider, postExecutionThread:
                     // is lost. The sort below restores an order.
                     val settings: List<Observable<VBClassCourseSettingModel>> = it.map { createVBMetadata(it).subscribeOn(threadExecutorProvider.ioScheduler()) }
                     return@flatMap Observable.merge(settings)
-                }).toSortedList { a, b -> if (a.created != null) a.created!!.compareTo(b.created) else throw NullPointerException() }.toObservable()
+                }).toSortedList { a, b -> compareValues(a.created, b.created) }.toObservable()
     }
 
     private fun createVBMetadata(courseSetting: VocabBuilderClassCourseSetting): Observable<VBClassCourseSettingModel> {
