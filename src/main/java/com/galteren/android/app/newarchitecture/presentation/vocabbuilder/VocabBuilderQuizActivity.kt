@@ -54,7 +54,8 @@ class VocabBuilderQuizActivity : BaseVocabBuilderQuizActivity(), VocabBuilderQui
                       endPointConfig: EndPointConfig,
                       quizViewConfig: QuizViewConfig,
                       quizData: QuizData): Intent {
-            return Intent(context, VocabBuilderQuizActivity::class.java).apply {
+            // Without a context the intent carries only the extras; the caller sets its class.
+            return (if (context != null) Intent(context, VocabBuilderQuizActivity::class.java) else Intent()).apply {
                 putExtra(EXTRA_END_POINT_CONFIG, endPointConfig)
                 putExtra(EXTRA_QUIZ_VIEW_CONFIG, quizViewConfig)
                 putExtra(EXTRA_QUIZ_DATA, quizData)
