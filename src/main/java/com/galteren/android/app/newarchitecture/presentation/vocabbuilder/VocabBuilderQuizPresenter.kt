@@ -462,19 +462,19 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
     private fun generateVocabContentErrorData(errorKey: VocabErrorKey): VocabContentErrorData {
         val quizWordModel = quizSet?.let { it.quizWords }?.get(currentQuizWordIndex())
         val rank = quizWordModel?.rank
-        val dialogId = quizWordModel?.examples?.get(0)?.dialogLineId
+        val dialogId = quizWordModel?.examples?.getOrNull(0)?.dialogLineId
         val wordRootId =
-            quizWordModel?.examples?.get(0)?.word?.wordRootId
+            quizWordModel?.examples?.getOrNull(0)?.word?.wordRootId
         val quizId = QuizType.getQuizTypeFromId(quizWordModel?.modeId!!).id
 
-        // Rank, dialog line id and word root id come from the first example; if any is null, this
-        // throws.
+        // Dialog line id and word root id come from the first example; a word missing either, or
+        // with no example, is reported with 0.
         return VocabContentErrorData(
             errorKey,
             quizId,
             rank ?: throw NullPointerException(),
-            dialogId ?: throw NullPointerException(),
-            wordRootId ?: throw NullPointerException()
+            dialogId ?: 0,
+            wordRootId ?: 0
         )
     }
 
@@ -497,8 +497,8 @@ class VocabBuilderQuizPresenter @Inject constructor() : VocabBuilderQuizContract
             wordListTypeId,
             quizId,
             rank,
-            dialogId ?: throw NullPointerException(),
-            wordRootId ?: throw NullPointerException(),
+            dialogId ?: 0,
+            wordRootId ?: 0,
             errorCode,
             errorMessage
         )
