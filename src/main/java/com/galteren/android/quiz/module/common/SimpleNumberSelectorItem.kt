@@ -173,14 +173,16 @@ class SimpleNumberSelectorItem: LinearLayout, View.OnClickListener, TextWatcher 
         }
 
         // Zero or negative input restores the stored value. Input above maxValue is clamped, e.g.
-        // 1500 with max 1000 becomes 1000. Numbers from 1 to maxValue go to the listener
-        // unchanged, without calling setCurrentNumber.
+        // 1500 with max 1000 becomes 1000. Numbers from 1 to maxValue are stored and go to the
+        // listener unchanged, without calling setCurrentNumber.
         if (inputNumber <= 0) {
             actualNumber = this.value
             this.setCurrentNumber(actualNumber)
         } else if (inputNumber > maxValue) {
             actualNumber = maxValue
             this.setCurrentNumber(actualNumber)
+        } else {
+            this.value = inputNumber
         }
 
         this.informListener(actualNumber)

@@ -1,5 +1,6 @@
 package com.galteren.android.quiz.module.domain
 
+import androidx.test.core.app.ApplicationProvider
 import com.galteren.android.core.lib.data.VocabBuilderDataRepository
 import com.galteren.android.core.lib.data.source.local.dao.account.AccountEntity
 import com.galteren.android.core.lib.data.source.local.dao.account.feature.AccountFeatureEntity
@@ -12,14 +13,18 @@ import com.galteren.android.core.lib.data.source.remote.data.WordListResponse
 import com.galteren.android.core.lib.data.source.remote.store.vocab.CloudVocabBuilderDataStore
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.repositories.AccountRepository
+import com.galteren.android.quiz.module.common.SimpleNumberSelectorItem
 import com.galteren.android.quiz.module.vocab.start.config.ClassEndPointConfig
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
+@RunWith(RobolectricTestRunner::class)
 class VocabBuilderInteractorTest {
 
     /** Answers an interface's calls by method name; the test names only the calls it expects. */
@@ -89,5 +94,17 @@ class VocabBuilderInteractorTest {
 
         // 9 is unknown to the builder; 4 is supported but not among the knob's "1,2".
         assertEquals(listOf(1L, 2L), interactor.filterQuizTypes(reference.vocabBuilderModes).map { it.id })
+    }
+
+    @Test
+    fun aTypedStudyItemCountIsTheOneThePlusButtonStepsFrom() {
+        val reported = mutableListOf<Int>()
+        val selector = SimpleNumberSelectorItem(ApplicationProvider.getApplicationContext())
+        selector.setOnChangeListener { reported += it }
+
+        selector.etValue.setText("7")
+        selector.btnIncrement.performClick()
+
+        assertEquals(listOf(7, 8), reported)
     }
 }

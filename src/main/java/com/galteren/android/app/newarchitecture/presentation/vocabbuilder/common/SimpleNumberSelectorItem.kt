@@ -183,6 +183,7 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
                     setCurrentNumber(currentPlayNumber)
                 } else {
                     currentPlayNumber = evalNumber
+                    value = evalNumber
                 }
             }
             // Reached only when the typed number differs from the stored value.
