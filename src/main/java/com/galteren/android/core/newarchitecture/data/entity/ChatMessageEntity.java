@@ -61,7 +61,7 @@ public class ChatMessageEntity extends Model implements ChatMessage {
         ecChatMessage.setSender(sender);
     }
 
-    // state 2 marks a sent message
+    // state 2 marks a sent message, state 1 one not sent yet
     @Override
     public boolean isSent() {
         return ecChatMessage.getState() == 2;
@@ -69,7 +69,7 @@ public class ChatMessageEntity extends Model implements ChatMessage {
 
     @Override
     public void setSent(boolean sent) {
-        ecChatMessage.setState(2);
+        ecChatMessage.setState(sent ? 2 : 1);
     }
 
     /**

@@ -1073,8 +1073,8 @@ public class QuickBloxChatService implements ChatDataRepository.ChatService, QBM
 
         @Override
         public void setSent(boolean sent) {
-            // The argument is ignored. Any call sets state 2.
-            this.state = 2;
+            // Sent gives state 2; not sent gives state 1, the state of a message built to send.
+            this.state = sent ? 2 : 1;
         }
 
         @Override
