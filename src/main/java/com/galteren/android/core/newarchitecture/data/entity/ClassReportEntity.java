@@ -12,15 +12,20 @@ public class ClassReportEntity extends Model implements ClassReport {
 
     public ClassReportEntity(int id) {
         super(id);
+        // A fresh empty record gives the accessors something to read and write.
+        ecClassReport = new EcClassReport();
     }
 
     public ClassReportEntity(EcClassReport ecClassReport) {
         this.ecClassReport = ecClassReport;
     }
 
+    /**
+     * A record without an account or class id reads as 0, like the counts below.
+     */
     @Override
     public long getAccountId() {
-        return ecClassReport.getAccountId();
+        return (ecClassReport.getAccountId() != null) ? ecClassReport.getAccountId() : 0;
     }
 
     @Override
@@ -30,7 +35,7 @@ public class ClassReportEntity extends Model implements ClassReport {
 
     @Override
     public long getClassId() {
-        return ecClassReport.getClassId();
+        return (ecClassReport.getClassId() != null) ? ecClassReport.getClassId() : 0;
     }
 
     @Override
