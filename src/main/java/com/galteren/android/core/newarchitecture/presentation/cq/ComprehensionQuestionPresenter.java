@@ -103,7 +103,8 @@ public class ComprehensionQuestionPresenter implements ComprehensionQuestionCont
 
     @Override
     public void pause() {
-        cqRedirectionUseCase.resumeTimeOnTaskStopwatch();
+        // Time on task stops while the screen is away; resume() starts the stopwatch again.
+        cqRedirectionUseCase.pauseTimeOnTaskStopwatch();
         // Pending progress events are flushed every time the screen pauses.
         cqProgressEventHelperUseCase.flushEvents();
     }
