@@ -59,6 +59,12 @@ public class ComprehensionQuestionItemFragment extends BaseFragment implements C
    */
   @Override protected void onCreateView(Bundle savedInstanceState) {
     setupArrayOfButtonChoices();
+    // A page the system recreates has no model. Its activity then moves to the start or end
+    // screen, so until then the page shows no question and takes no answer.
+    if (questionModel == null) {
+      disableAllChoices();
+      return;
+    }
 
     presenter.setView(this);
     presenter.setQuestionModel(questionModel);
