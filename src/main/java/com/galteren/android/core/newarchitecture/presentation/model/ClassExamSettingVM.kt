@@ -44,11 +44,11 @@ data class ClassExamSettingVM(
     }
 
     /**
-     * copy() is shallow, so the duplicate shares this styleSetting instance and its lists;
-     * setSettingType on either one changes both.
+     * copy() is shallow, so styleSetting is duplicated too; setSettingType on the duplicate leaves
+     * this one's unchanged. The read-only lists are still shared.
      */
     override fun duplicate(): VocabBuilderAccountSettingModel {
-        return copy()
+        return copy(styleSetting = styleSetting.duplicate())
     }
 
     override fun setRank(rank: Int) {

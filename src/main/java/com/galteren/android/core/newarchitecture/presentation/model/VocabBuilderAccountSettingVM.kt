@@ -28,8 +28,8 @@ data class VocabBuilderAccountSettingVM(
     }
 
     /**
-     * This changes the shared styleSetting object in place rather than replacing it, so an earlier
-     * duplicate sees the change too.
+     * This changes the styleSetting object in place rather than replacing it. duplicate() gives a
+     * copy its own styleSetting, so a duplicate's change stays on the duplicate.
      */
     override fun setSettingType(settingType: String) {
         styleSetting.settingType = settingType
@@ -40,10 +40,10 @@ data class VocabBuilderAccountSettingVM(
     }
 
     /**
-     * copy() is shallow. The result gets its own scalar fields but shares styleSetting, the lists
-     * and the map with this instance.
+     * copy() is shallow, so styleSetting is duplicated too. The read-only lists and the map are
+     * still shared with this instance.
      */
     override fun duplicate(): VocabBuilderAccountSettingModel {
-        return copy()
+        return copy(styleSetting = styleSetting.duplicate())
     }
 }
