@@ -47,8 +47,8 @@ public class MasteredAnimationView extends LinearLayout {
      * The first drawable marks filled circles and the second marks empty ones in every frame
      * below.
      */
-    @BindDrawable(com.galteren.android.app.R.drawable.ec_recommended_videos_icon) Drawable greenCircle;
-    @BindDrawable(R.drawable.exo_controls_rewind) Drawable grayCircle;
+    @BindDrawable(R.drawable.progress_circle) Drawable greenCircle;
+    @BindDrawable(R.drawable.unprogress_circle) Drawable grayCircle;
 
     public MasteredAnimationView(Context context) {
         super(context);
