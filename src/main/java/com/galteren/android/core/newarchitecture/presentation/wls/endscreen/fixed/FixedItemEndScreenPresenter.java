@@ -43,7 +43,7 @@ public class FixedItemEndScreenPresenter implements FixedItemEndScreenContract.A
     private ExperiencePoints experiencePoints;
     private FixedItemEndScreenContract.View view;
     private long dialogId;
-    private long courseId;
+    private Long courseId;
     private PostExecutionThread postExecutionThread;
     private ThreadExecutorProvider threadExecutorProvider;
     private ContentRepository contentRepository;
