@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 public class PaymentUtils {
 
   /**
-   * Runs the task on BackgroundExecutor. The background thread stays busy until a setup callback
-   * fires.
+   * Runs the task on BackgroundExecutor. While a payment method's setup runs, the background thread
+   * stays busy until a setup callback fires; with none started it ends at once.
    */
   public static void cachePremiumPrice(Context context) {
     CachePremiumPriceAsync asyncCall = new CachePremiumPriceAsync(context);
@@ -27,12 +27,13 @@ public class PaymentUtils {
     }
 
     /**
-     * Polls every 200 ms. Interruption is only logged and does not end the loop; only onComplete
-     * or onError does.
+     * Polls every 200 ms while a payment method is set. Interruption is only logged and does not
+     * end the loop; only onComplete or onError does.
      */
     @Override public void run() {
-    	// Wait until a setup callback reports completion or an error
-    	while (!finished) {
+    	// Wait until a setup callback reports completion or an error; no payment method means no
+    	// setup was started, so no callback will come.
+    	while (!finished && paymentMethod != null) {
         try {
           Thread.sleep(200, 0);
         } catch (InterruptedException e) {
