@@ -967,7 +967,7 @@ public class VideoPlayerFragment extends AbstractVideoFragment implements View.O
 	private void setVideoURItoVideoViewWhenReady(final Uri videoURI) {
 		if (videoURI.getScheme().equals("file")) {
 			final File videoFile = new File(videoURI.getPath());
-			final int targetSize = (int) videoFile.length();
+			final int targetSize = playerPM.getDialog().getVideoFileSize();
 			progressLoading.setMax(targetSize);
 
 			final IconPageIndicator indicator = (IconPageIndicator) getActivity().findViewById(R.id.indicator);
