@@ -1,6 +1,7 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.junction
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Junction entity connecting dialog progress to activity progress.
@@ -10,10 +11,10 @@ import androidx.room.Entity
  * @property activityProgressId The ID of the activity progress being tracked.
  */
 @Entity(
-  tableName = "dialogActivityProgress",
-  primaryKeys = ["dialogActivityProgressId"]
+  tableName = "dialogActivityProgress"
 )
 class DialogActivityProgressEntity(
+  @PrimaryKey(autoGenerate = true)
   var dialogActivityProgressId: Long = 0,
   var dialogProgressId: Long,
   var activityProgressId: Long
