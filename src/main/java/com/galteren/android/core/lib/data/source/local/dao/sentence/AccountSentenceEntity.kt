@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "account_sentence"
+    tableName = "accountSentence"
 )
 /**
  * The id is a plain primary key with no auto-generation, so each row keeps the id the caller
