@@ -6,8 +6,10 @@ import com.galteren.android.core.lib.data.source.local.dao.dailygoal.AccountEarn
 import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplLineEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.DialogEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.GoalEntity
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LineEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -79,5 +81,16 @@ class GalteRenDatabaseTest {
         })
 
         assertEquals(listOf("e0", "e1"), db.accountEarnedExperienceDao.getAccountEarnedExperiences(7, day).map { it.eventHash }.sorted())
+    }
+
+    @Test
+    fun aSecondDialogGoalLinkKeepsTheFirst() {
+        listOf(1L, 3L).forEach { db.dialogDao.insert(DialogEntity(dialogId = it, goalIDs = null)) }
+        db.goalDao.insertAll(listOf(GoalEntity(goalId = 2), GoalEntity(goalId = 4)))
+
+        db.dialogGoalDao.createDialogGoal(1, 2)
+        db.dialogGoalDao.createDialogGoal(3, 4)
+
+        assertNotNull(db.dialogGoalDao.getDialogGoal(1, 2))
     }
 }

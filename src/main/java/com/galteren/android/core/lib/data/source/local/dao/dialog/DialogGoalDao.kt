@@ -26,6 +26,7 @@ abstract class DialogGoalDao : BaseDao<DialogGoalEntity> {
         if (dialogGoal == null) {
             insert(
                 DialogGoalEntity(
+                    id = "$dialogId$goalId",
                     dialogId = dialogId,
                     goalId = goalId
                 )
