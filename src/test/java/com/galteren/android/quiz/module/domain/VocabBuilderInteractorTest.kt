@@ -1,9 +1,11 @@
 package com.galteren.android.quiz.module.domain
 
 import androidx.test.core.app.ApplicationProvider
+import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.VocabBuilderDataRepository
 import com.galteren.android.core.lib.data.source.local.dao.account.AccountEntity
 import com.galteren.android.core.lib.data.source.local.dao.account.feature.AccountFeatureEntity
+import com.galteren.android.core.lib.data.source.remote.authorizer.RequestAuthProvider
 import com.galteren.android.core.lib.data.source.remote.data.StyleSettingResponse
 import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderAccountSettingsResponse
 import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse
@@ -11,18 +13,25 @@ import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderReferen
 import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderReferenceResponse.VocabBuilderModeResponse
 import com.galteren.android.core.lib.data.source.remote.data.WordListResponse
 import com.galteren.android.core.lib.data.source.remote.store.vocab.CloudVocabBuilderDataStore
+import com.galteren.android.core.lib.data.source.remote.store.vocab.WsVocabBuilderDataStore
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.repositories.AccountRepository
+import com.galteren.android.core.lib.utils.GalteRenUserAgent
 import com.galteren.android.quiz.module.common.SimpleNumberSelectorItem
 import com.galteren.android.quiz.module.vocab.start.config.ClassEndPointConfig
+import com.galteren.android.root.injection.dagger.module.NetworkModule
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
+import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class VocabBuilderInteractorTest {
@@ -86,6 +95,28 @@ class VocabBuilderInteractorTest {
         assertEquals(setOf(3L), settings.classWordListSettingMap.keys)
         assertEquals(150, settings.classWordListSettingMap.getValue(3).styleSetting!!.rank)
         assertEquals(listOf(1L, 4L), settings.classWordListSettingMap.getValue(3).vocabBuilderModeIds)
+    }
+
+    @Test
+    fun theClassSettingOfAWordListIsFetchedFromTheClassAccountsVocabBuilderPath() {
+        val server = MockWebServer().apply { start(InetAddress.getLoopbackAddress(), 0) }
+        System.setProperty(ServerBase.PROPERTY, server.url("/").toString())
+        GalteRenUserAgent.setAppIdentifier("test").setAppVersion("5.4.5")
+        try {
+            server.enqueue(MockResponse().setBody("""{"accountId":5,"wordListTypeId":3,"numberOfQuizItems":12}"""))
+            val client = NetworkModule.provideOkHttpClient(RuntimeEnvironment.getApplication(), RequestAuthProvider())
+            val gson = NetworkModule.provideGson()
+            val repository = VocabBuilderDataRepository(WsVocabBuilderDataStore(
+                NetworkModule.provideBridgeService(client, gson), NetworkModule.provideReportCardService(client, gson)))
+
+            val setting = repository.getVocabBuilderClassAccountSettings(5, classId, 3).blockingFirst()
+
+            assertEquals(12, setting.quizItemCount)
+            assertEquals("/bridge/rest/identity/class/77/account/5/vocabbuilder?wordListTypeId=3", server.takeRequest().path)
+        } finally {
+            System.clearProperty(ServerBase.PROPERTY)
+            server.shutdown()
+        }
     }
 
     @Test

@@ -374,7 +374,7 @@ interface BridgeService {
         @Path("wordListTypeId") wordListTypeId: Long
     ): Observable<Int>
 
-    @GET
+    @GET("identity/class/{classId}/account/{accountId}/vocabbuilder")
     fun getVocabBuilderClassAccountSettings(
         @HeaderMap header: Map<String, String>,
         @Path("classId") classId: Long,
