@@ -15,6 +15,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,6 +84,19 @@ class GoLiveActivityTest {
         assertTrue(held.toString(), held.any { it is GoLiveCompletedFragment })
     }
 
+    @Test
+    fun aBookedLessonsTutorIsStoredWithTheAnswersOfTheirProfile() {
+        val app = AppHost.prepareDevice()
+        val graph = RootInjection.playerMainSubComponent(app)
+        graph.provideRegistrationRepository().register("Cai", PROFILE_EMAIL, PASSWORD, "en", "en").subscribeOn(Schedulers.io()).blockingAwait()
+        server!!.bookLesson(PROFILE_EMAIL, "LT", Instant.now().plus(Duration.ofDays(2)).truncatedTo(ChronoUnit.HOURS), 0)
+        val login = graph.provideLoginRepository().login(PROFILE_EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
+
+        val lessons = graph.provideTutorSessionRepository().getUpcomingLesson(login.accountId!!, false).subscribeOn(Schedulers.io()).blockingFirst()
+
+        assertEquals("Patient, Conversational", lessons.single().tutorAccountEntity!!.teachingStyle)
+    }
+
     @After
     fun clearAppData() {
         AppHost.clearAppData()
@@ -92,6 +106,7 @@ class GoLiveActivityTest {
         private const val DIALOG_ID = 1001L
         private const val EMAIL = "ana.golive@example.com"
         private const val BOOKED_EMAIL = "ben.golive@example.com"
+        private const val PROFILE_EMAIL = "cai.golive@example.com"
         private const val PASSWORD = "secret1"
         private var server: StandInServer? = null
 
