@@ -256,8 +256,9 @@ class SpeechBubbleLayout @JvmOverloads constructor(
         }
         // A MeasureSpec of 0 is UNSPECIFIED with size 0, so the child reports its natural,
         // unwrapped size. Only after that is its width compared with the width this layout was
-        // offered.
-        child.measure(0, 0)
+        // offered. Once onLayout has given the child a width, it is measured at that width, so its
+        // content wraps and its height grows.
+        child.measure(if (child.layoutParams.width > 0) MeasureSpec.makeMeasureSpec(child.layoutParams.width, MeasureSpec.EXACTLY) else 0, 0)
         val childWidth =
             child.measuredWidth + ((child.layoutParams as? MarginLayoutParams)?.leftMargin
                 ?: 0) + ((child.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0) + child.paddingLeft + child.paddingRight
@@ -266,7 +267,7 @@ class SpeechBubbleLayout @JvmOverloads constructor(
                 ?: 0) + ((child.layoutParams as? MarginLayoutParams)?.bottomMargin
                 ?: 0) + child.paddingTop + child.paddingBottom
         var overlaps = false
-        // Our width is the child's natural width plus its margins and padding. It is clamped to
+        // Our width is the child's measured width plus its margins and padding. It is clamped to
         // the offered size minus BUBBLE_END_OFFSET when wider. For example, offered 300 and child
         // 350 gives 300 minus dpToPx(1). Height always follows the child and ignores
         // heightMeasureSpec.
@@ -314,20 +315,21 @@ class SpeechBubbleLayout @JvmOverloads constructor(
             child.layoutParams.width = expectedWidth - PixelUtil.dpToPx(context, 20).toInt()
             // Assigning layoutParams back calls requestLayout. Editing the width field alone would
             // not trigger a new pass. The grandchild widths set below only take effect on that
-            // next pass.
-            child.layoutParams = child.layoutParams
+            // next pass. Once the child has been laid out at that width, no further pass is asked.
+            if (child.width != child.layoutParams.width) child.layoutParams = child.layoutParams
             child.children
                 .also {
                     for (childView in it) {
                         val childViewWidth =
                             childView.width + ((childView.layoutParams as? MarginLayoutParams)?.leftMargin
                                 ?: 0) + ((childView.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0) + childView.paddingLeft + childView.paddingRight
-                        // Any grandchild wider than expectedWidth is given the same width as the
-                        // child.
+                        // Any grandchild wider than expectedWidth is given the child's width less
+                        // the child's padding and its own margins, so it fits inside the child.
                         val isChildParentWidth = childViewWidth > expectedWidth
                         if (isChildParentWidth) {
                             //we need to resize as well the children views
-                            childView.layoutParams.width = child.layoutParams.width
+                            childView.layoutParams.width = child.layoutParams.width - child.paddingLeft - child.paddingRight - ((childView.layoutParams as? MarginLayoutParams)?.leftMargin
+                                ?: 0) - ((childView.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0)
                         }
                     }
                 }
