@@ -26,13 +26,13 @@ class LevelTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
     init {
+        // The text starts white. This runs before the XML level is applied below, so a level from
+        // the layout keeps its color.
+        setTextColor(ContextCompat.getColor(context, R.color.md_white_1000))
         val a = context.obtainStyledAttributes(attrs, R.styleable.LevelView)
         level = a.getInt(R.styleable.LevelView_level, 0)
         a.recycle()
 
-        // This runs after the XML level has been applied above, so the text starts white even when
-        // that level set a color.
-        setTextColor(ContextCompat.getColor(context, R.color.md_white_1000))
         gravity = Gravity.CENTER
     }
 }
