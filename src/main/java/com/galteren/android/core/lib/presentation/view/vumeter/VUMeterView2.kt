@@ -183,11 +183,11 @@ class VUMeterView2 @JvmOverloads constructor(
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
 
-            // Above volumeThreshold the swing is scaled by a third of the height instead of two
-            // thirds. With height 300, volume 38 swings 95 px but 39 swings only about 49 px.
-            // MIN_VOLUME gets a fixed 25 px instead of the 2.5 px the ratio would give.
+            // Above volumeThreshold the swing goes on from the threshold's swing, growing by a third
+            // of the height instead of two thirds. With height 300, volume 38 swings 95 px and 39
+            // about 96 px. MIN_VOLUME gets a fixed 25 px instead of the 2.5 px the ratio would give.
             val coeff = when {
-                volume > volumeThreshold -> (volume.toFloat() / MAX_VOLUME) * (height / 3f)
+                volume > volumeThreshold -> (volumeThreshold.toFloat() / MAX_VOLUME) * (height / 1.5f) + ((volume - volumeThreshold).toFloat() / MAX_VOLUME) * (height / 3f)
                 volume == MIN_VOLUME -> 0.125f * (height / 1.5f)
                 else -> (volume.toFloat() / MAX_VOLUME) * (height / 1.5f)
             }

@@ -187,11 +187,11 @@ class VUMeterView3 @JvmOverloads constructor(
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
 
-            // Above volumeThreshold the swing is scaled by a third of the height instead of two
-            // thirds. With height 300, volume 15 swings 75 px but 16 swings only 40 px. MIN_VOLUME
-            // gets a fixed 25 px instead of the 5 px the ratio would give.
+            // Above volumeThreshold the swing goes on from the threshold's swing, growing by a third
+            // of the height instead of two thirds. With height 300, volume 15 swings 75 px and 16
+            // 77.5 px. MIN_VOLUME gets a fixed 25 px instead of the 5 px the ratio would give.
             val coeff = when {
-                volume > volumeThreshold -> (volume.toFloat() / MAX_VOLUME) * (height / 3f)
+                volume > volumeThreshold -> (volumeThreshold.toFloat() / MAX_VOLUME) * (height / 1.5f) + ((volume - volumeThreshold).toFloat() / MAX_VOLUME) * (height / 3f)
                 volume == MIN_VOLUME -> 0.125f * (height / 1.5f)
                 else -> (volume.toFloat() / MAX_VOLUME) * (height / 1.5f)
             }
