@@ -15,12 +15,17 @@ import com.galteren.android.player.module.databinding.ChatLanguageSelectorLayout
 import com.galteren.android.player.module.video.settings.AllLanguagesAdapter
 import com.galteren.android.root.injection.base.BaseDialogFragment
 
+/**
+ * The system rebuilds the dialog on restore through the no-argument constructor, without the
+ * language list, search and selection; they are then those of the settings sheet that shows it.
+ */
 class ChatLanguageSelectorFragment(
-    private val languageData: LiveData<Pair<List<SupportedLanguageEntity>, SupportedLanguageEntity>>,
-    private val onSearch: (String) -> Unit,
-    private val onSelection: (SupportedLanguageEntity) -> Unit,
+    private val languageData: LiveData<Pair<List<SupportedLanguageEntity>, SupportedLanguageEntity>>? = null,
+    private val onSearch: ((String) -> Unit)? = null,
+    private val onSelection: ((SupportedLanguageEntity) -> Unit)? = null,
 ) : BaseDialogFragment(R.layout.chat_language_selector_layout) {
     override fun getScreenName(): String = "Chat Language Selector"
+    private val settings get() = (requireParentFragment() as DiscussionQuestionChatSettingFragment).viewModel
     private val binding by FragmentViewBindingDelegate(ChatLanguageSelectorLayoutBinding::class.java, this)
 
     /**
@@ -30,7 +35,7 @@ class ChatLanguageSelectorFragment(
         AllLanguagesAdapter {
             // The selection is reported before dismissing, so the caller receives it even though
             // the dialog closes.
-            onSelection(it)
+            (onSelection ?: settings::setTranslationLanguage)(it)
             dismiss()
             closeKeyboard()
         }
@@ -64,7 +69,7 @@ class ChatLanguageSelectorFragment(
         }
         // Each emission replaces the whole grid list and the selected-language label. The observer
         // is bound to the view lifecycle.
-        languageData.observe(viewLifecycleOwner) {
+        (languageData ?: settings.chatLanguageData).observe(viewLifecycleOwner) {
             languageListAdapter.setItems(it.first)
             tvSelectedLanguage.text = it.second.name
         }
@@ -76,7 +81,7 @@ class ChatLanguageSelectorFragment(
             // Every change forwards the full current text, including an empty string once the
             // search bar is cleared.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                onSearch.invoke(s.toString())
+                (onSearch ?: settings::searchNativeLanguage)(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -38,12 +39,12 @@ class DiscussionQuestionChatSettingFragmentTest {
      * Registers and logs in through the app's own repositories, against the stand-in. A teacher:
      * a student has chat translation only through a class that allows it.
      */
-    private fun loggedIn(): Application {
+    private fun loggedIn(email: String = EMAIL): Application {
         val app = AppHost.prepareDevice()
         val graph = RootInjection.playerMainSubComponent(app)
-        graph.provideRegistrationRepository().register("Ana", EMAIL, PASSWORD, "en", "en", isTeacher = true)
+        graph.provideRegistrationRepository().register("Ana", email, PASSWORD, "en", "en", isTeacher = true)
             .subscribeOn(Schedulers.io()).blockingAwait()
-        graph.provideLoginRepository().login(EMAIL, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
+        graph.provideLoginRepository().login(email, PASSWORD).subscribeOn(Schedulers.io()).blockingFirst()
         return app
     }
 
@@ -97,6 +98,26 @@ class DiscussionQuestionChatSettingFragmentTest {
         assertTrue(again.findViewById<CheckBox>(R.id.cb_american_female).isChecked)
         assertEquals(1.25f, again.findViewById<PlaybackSpeedSliderView>(R.id.playbackSpeedSlider).getSpeed())
         assertEquals("JA", again.findViewById<TextView>(R.id.tv_translation_language).text.toString())
+    }
+
+    @Test
+    fun theTranslationLanguageCanStillBePickedAfterTheScreenTurns() {
+        val app = loggedIn("ana.turned@example.com")
+        val screen = Robolectric.buildActivity(ConversationsActivity::class.java, ConversationsActivity.createIntent(app, ROLE_PLAY_ID)).setup()
+        AppHost.waitForText(app, screen.get(), "What can I get for you?")
+        settings(app, screen.get()).requireView().findViewById<View>(R.id.tv_translation_language).performClick()
+        AppHost.settle(app, 1_000)
+
+        screen.recreate()
+        AppHost.settle(app, 1_000)
+        val restored = fragments(screen.get().supportFragmentManager).filterIsInstance<DiscussionQuestionChatSettingFragment>().last()
+        val selector = fragments(restored.childFragmentManager).filterIsInstance<ChatLanguageSelectorFragment>().single()
+        var japanese: View? = views(selector.requireView()) { it is TextView && it.text.toString() == "Japanese" }.first()
+        while (japanese != null && !japanese.hasOnClickListeners()) japanese = japanese.parent as? View
+        japanese!!.performClick()
+        AppHost.settle(app, 1_000)
+
+        assertEquals("JA", restored.requireView().findViewById<TextView>(R.id.tv_translation_language).text.toString())
     }
 
     @After
