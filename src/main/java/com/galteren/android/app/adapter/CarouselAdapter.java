@@ -1119,9 +1119,9 @@ public class CarouselAdapter extends CarouselViewAdapter implements View.OnClick
             int position = bundle.getInt("position");
 
             EcNextDialogParams nextEcDialogParams = new EcNextDialogParams();
+            nextEcDialogParams.setDialogId(getEcDialogOnPosition(position).getDialogId());
 
-            // The selection event goes out with freshly made params before the dialog is looked
-            // up.
+            // The selection event carries the tapped dialog's id and goes out before the GA event.
             eventBus.post(new DialogSelectedEvent(nextEcDialogParams));
 
             EcDialog ecDialog = getEcDialogOnPosition(position);
