@@ -117,7 +117,7 @@ public class SkypeInputDialog
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        dismiss();
+                        dismissAllowingStateLoss();
                         EditSkypeListener editSkypeListener = editSkypeListenerWeakReference.get();
                         if (editSkypeListener != null) {
                             editSkypeListener.onNewSkypeId(skypeId);
