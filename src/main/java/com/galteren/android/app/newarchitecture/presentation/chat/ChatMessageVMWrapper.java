@@ -58,7 +58,7 @@ class ChatMessageVMWrapper implements ChatMessageVM {
 
   @Override
   public boolean isVisible() {
-    return chatMessage.getType() == 2;
+    return chatMessage.getType() != 2;
   }
 
   @Override
