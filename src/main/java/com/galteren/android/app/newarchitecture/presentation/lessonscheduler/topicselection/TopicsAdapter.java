@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 /**
  * Shows scheduler topics plus an optional trailing loading footer, and locks items whose session
- * type is not in the supported list. Every change notification goes through the attached
+ * type is not in the supported list. Every change notification waits for the attached
  * RecyclerView, so nothing is redrawn before onAttachedToRecyclerView.
  */
 public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemAdapter<List<SchedulerTopicItem>> {
@@ -153,9 +153,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     // No full refresh is posted here because the range insert below covers the new rows.
     updateTopicAccessibility(false);
     if (recyclerView != null) {
-      recyclerView.post(() -> {
-        notifyItemRangeInserted(last, size);
-      });
+      notifyItemRangeInserted(last, size);
     }
   }
 
@@ -183,9 +181,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       if (items.get(pos).isFooter()) {
         items.remove(pos);
         if (recyclerView != null) {
-          recyclerView.post(() -> {
-            notifyItemRemoved(pos);
-          });
+          notifyItemRemoved(pos);
         }
       }
     }
