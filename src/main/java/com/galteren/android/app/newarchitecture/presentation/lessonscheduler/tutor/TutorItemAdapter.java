@@ -67,10 +67,14 @@ public class TutorItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	public void showNextProgressBar(boolean show) {
+		if (showNext == show) return;
 		showNext = show;
-		// The notify is posted, so it runs after the current frame's work; before attachment
-		// nothing is notified.
-		if (recyclerView != null) recyclerView.post(() -> notifyDataSetChanged());
+		// The loader is the row after the last tutor, so that row is reported inserted or
+		// removed; before attachment nothing is notified.
+		if (recyclerView != null) {
+			if (show) notifyItemInserted(recommendedTutors.size());
+			else notifyItemRemoved(recommendedTutors.size());
+		}
 	}
 
 	@Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
@@ -94,7 +98,7 @@ public class TutorItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			if (!recommendedTutors.contains(t))
 				recommendedTutors.add(t);
 		int addedCount = recommendedTutors.size() - prevSize;
-		if (recyclerView != null) recyclerView.post(() -> notifyItemRangeInserted(prevSize, addedCount));
+		if (recyclerView != null) notifyItemRangeInserted(prevSize, addedCount);
 	}
 
 	/**
