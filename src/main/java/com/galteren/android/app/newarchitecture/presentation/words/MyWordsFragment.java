@@ -157,6 +157,12 @@ public class MyWordsFragment extends BaseFragment implements MyWordsContract.Vie
         setupCourseSpinner();
         loadDefaults();
         presenter.setView(this);
+        // The starting tab was selected before the page listener existed, so the removed tab's
+        // button state is applied here, as onPageSelected would have done.
+        if (myWordsViewpager.getCurrentItem() == 5) {
+            presenter.updateActionButton(5);
+            removeWordsContainer.setVisibility(View.GONE);
+        }
         // Setup still runs while offline. The retry panel only covers the screen until
         // retryConnectionBtnClick finds a connection.
         if (!networkHelper.isConnected()) {
@@ -264,8 +270,8 @@ public class MyWordsFragment extends BaseFragment implements MyWordsContract.Vie
         myWordsViewpager.setOffscreenPageLimit(1);
         myWordsTabs.setupWithViewPager(myWordsViewpager);
         // This runs before the page listener is attached, so the starting tab does not fire
-        // onPageSelected. updateActionButton is not called for it and the remove button stays
-        // visible.
+        // onPageSelected. onCreateView applies the removed tab's button state once the presenter
+        // has its view.
         myWordsViewpager.setCurrentItem(getPagerPositionBaseOnDefaultTab());
         myWordsViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
