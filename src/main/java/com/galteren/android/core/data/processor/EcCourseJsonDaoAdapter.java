@@ -7,6 +7,7 @@ import com.galteren.android.core.util.JsonUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,9 +105,10 @@ public class EcCourseJsonDaoAdapter {
         ecCourse.setGoalID(JsonUtil.optInt(courseJson, GOAL_ID, ecCourse.getGoalID()));
         ecCourse.setAccessCount(JsonUtil.optInt(courseJson, ACCESS_ACCOUNT, null));
         ecCourse.setDifficultyLevelDescription(JsonUtil.optString(courseJson, DIFFICULTY_LEVEL_DESCRIPTION, null));
-        // The trailing 'Z' is matched as a literal, so the timestamp is read in this formatter's
-        // default time zone. Milliseconds are required, and any mismatch throws ParseException.
+        // The trailing 'Z' is matched as a literal, and the formatter is set to UTC to match it.
+        // Milliseconds are required, and any mismatch throws ParseException.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         if (courseJson.has(DATE_MODIFIED)) {
             Date dateModified = df.parse(courseJson.getString(DATE_MODIFIED));
             ecCourse.setDateModified(dateModified);
