@@ -2814,7 +2814,7 @@ public class EcContentDb extends EcBaseDb {
     Long getNextAccountClassCourseWithoutMetadata(long displayLocaleId) throws EcException {
         EcAccountClassMatchDao accountClassMatchDao        = getDaoSession().getEcAccountClassMatchDao();
         QueryBuilder<EcAccountClassMatch> accountClassMatchQueryBuilder = accountClassMatchDao.queryBuilder();
-        accountClassMatchQueryBuilder.where(EcAccountCourseMatchDao.Properties.AccountId.eq(displayLocaleId));
+        accountClassMatchQueryBuilder.where(EcAccountClassMatchDao.Properties.AccountId.eq(displayLocaleId));
         CloseableListIterator<EcAccountClassMatch> accountClassMatchIter = accountClassMatchQueryBuilder.build().listIterator();
 
         try {
@@ -2854,7 +2854,7 @@ public class EcContentDb extends EcBaseDb {
     Long getNextAccountClassDialogWithoutMetadata(long displayLocaleId) throws EcException {
         EcAccountClassMatchDao accountClassMatchDao        = getDaoSession().getEcAccountClassMatchDao();
         QueryBuilder<EcAccountClassMatch> accountClassMatchQueryBuilder = accountClassMatchDao.queryBuilder();
-        accountClassMatchQueryBuilder.where(EcAccountCourseMatchDao.Properties.AccountId.eq(displayLocaleId));
+        accountClassMatchQueryBuilder.where(EcAccountClassMatchDao.Properties.AccountId.eq(displayLocaleId));
         CloseableListIterator<EcAccountClassMatch> accountClassMatchIter = accountClassMatchQueryBuilder.build().listIterator();
 
         try {
