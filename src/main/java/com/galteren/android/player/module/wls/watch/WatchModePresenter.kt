@@ -182,7 +182,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
                 view.showNavigationBackward(enableBackward)
                 watchPlayerControlUseCase.showSubtitle(it.accountProperties.playerTranscriptEnabled)
                 watchPlayerControlUseCase.showNativeSubtitle(it.accountProperties.playerTranscriptTranslationEnabled && it.isWatchDialogTranslationEnabled)
-                view.showReportButton(it.accountProperties.playerTranscriptTranslationEnabled)
+                view.showReportButton(showSubtitleSwitch && it.accountProperties.playerTranscriptTranslationEnabled)
             }, {
                 it.printStackTrace()
                 var code: String? = null

@@ -6,6 +6,7 @@ import com.galteren.android.player.module.video.VideoActivityTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.test.platform.app.InstrumentationRegistry
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import com.galteren.android.root.injection.base.EcBaseApplication
@@ -13,6 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -73,6 +75,27 @@ class WatchModeFragmentTest {
         val fromServer = graph.provideDialogProgressRepository().getDialogProgress(1001, accountId)
             .subscribeOn(Schedulers.io()).blockingFirst()
         assertEquals(3, fromServer.activityProgresses.single { it.activityProgress?.activityId == 10011L }.watchedLines.size)
+    }
+
+    @Test
+    fun withLineTranslationsOffTheReportButtonStaysHiddenThoughTranslatedSubtitlesWereOn() {
+        val app = AppHost.prepareDevice()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        // The back office has turned line translations off; Ben had turned translated subtitles on.
+        server!!.setFeature("isWatchDialogLineTranslationEnabled", "false")
+        try {
+            VideoActivityTest.logIn(app, "ben@example.org")
+            EcBaseApplication.coreComponent(app).mainSubComponentBuilder().build().provideAccountRepository()
+                .setPlayerTranscriptTranslationEnabled(true).subscribeOn(Schedulers.io()).blockingAwait()
+            val video = VideoActivityTest.openVideo(app, 1001)
+            video.findViewById<View>(R.id.btn_watch_mode).performClick()
+            val wls = AppHost.launch(app, AppHost.settle(app, 3_000)!!)
+            assertTrue(AppHost.waitForText(app, wls, "morning,").contains("morning,"))
+
+            assertFalse(wls.findViewById<View>(R.id.ll_report_button).isVisible)
+        } finally {
+            server!!.setFeature("isWatchDialogLineTranslationEnabled", "true")
+        }
     }
 
     private fun find(v: View, pred: (View) -> Boolean): View? {
