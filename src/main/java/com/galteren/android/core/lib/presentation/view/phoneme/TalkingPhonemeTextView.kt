@@ -49,11 +49,14 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
     private var playbackRunnable: Runnable = Runnable { }
     private var letterSpace: Float = 0f
     private var size = 0f
-    private val soundPlayer: MediaPlayer by lazy {
-        MediaPlayer().apply {
+    private var currentPlayer: MediaPlayer? = null
+    /**
+     * Created on first use, and again after the view was detached.
+     */
+    private val soundPlayer: MediaPlayer
+        get() = currentPlayer ?: MediaPlayer().apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
-        }
-    }
+        }.also { currentPlayer = it }
     private var borderColor: Int = Color.BLACK
     private var borderRadius: Float = 3f
     /**
@@ -206,6 +209,13 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
         soundPlayer.setOnPreparedListener(null)
         soundPlayer.stop()
         playbackHandler.removeCallbacks(playbackRunnable)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        playbackHandler.removeCallbacks(playbackRunnable)
+        currentPlayer?.release()
+        currentPlayer = null
     }
 
     /**

@@ -21,14 +21,16 @@ class TalkingTextView @JvmOverloads constructor(
         private const val TAG = "TalkingTextView"
     }
 
+    private var currentPlayer: MediaPlayer? = null
+
     /**
-     * Created on first use. stop(), and so reset(), also create it.
+     * Created on first use, and again after the view was detached. stop(), and so reset(), also
+     * create it.
      */
-    private val soundPlayer: MediaPlayer by lazy {
-        MediaPlayer().apply {
+    private val soundPlayer: MediaPlayer
+        get() = currentPlayer ?: MediaPlayer().apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
-        }
-    }
+        }.also { currentPlayer = it }
 
     @ColorInt
     var origColor = -1
@@ -95,6 +97,12 @@ class TalkingTextView @JvmOverloads constructor(
                 highlight(true)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        currentPlayer?.release()
+        currentPlayer = null
     }
 
     private fun highlight(enable: Boolean) {
