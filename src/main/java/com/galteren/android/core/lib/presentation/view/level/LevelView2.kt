@@ -42,6 +42,7 @@ class LevelView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // 0 becomes 1. Every other value is kept as given.
             field = if (value == 0) 1 else value
             invalidate()
+            requestLayout()
         }
 
     var shape = Shape.OVAL
@@ -65,6 +66,7 @@ class LevelView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         set(value) {
             field = value
             invalidate()
+            requestLayout()
         }
 
     /**
@@ -97,8 +99,8 @@ class LevelView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
 
-        // The setters only call invalidate(), which does not lay out again. A new level or text
-        // color reaches the child on the next layout pass.
+        // The level and text color setters request a layout, so a new value reaches the child
+        // here.
         levelTextView.measure(0, 0)
         // This centers the child's natural size. For example, a width of 40 and a child width of
         // 20 give a left edge of 10.
