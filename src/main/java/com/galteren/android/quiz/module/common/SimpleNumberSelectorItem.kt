@@ -106,9 +106,10 @@ class SimpleNumberSelectorItem: LinearLayout, View.OnClickListener, TextWatcher 
             // Button state follows the raw number, before the range check.
             this.applyStateByValue(value)
 
-            // Out of range: the stored value falls back below the maximum, the given number is still shown
+            // Out of range: the nearer bound is stored. The given number is still set as text, and
+            // the watcher's echo then handles it as typed input.
             if (value > maxValue || value < minValue) {
-                this.value = maxValue - 1
+                this.value = if (value > maxValue) maxValue else minValue
                 etValue.setText(value.toString())
                 etValue.setSelection(etValue.text.length)
                 return

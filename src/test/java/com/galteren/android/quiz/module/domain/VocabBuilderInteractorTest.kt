@@ -138,4 +138,15 @@ class VocabBuilderInteractorTest {
 
         assertEquals(listOf(7, 8), reported)
     }
+
+    @Test
+    fun aStartingWordBelowTheRangeIsStoredAndShownAsTheLowestWord() {
+        val selector = SimpleNumberSelectorItem(ApplicationProvider.getApplicationContext())
+        selector.maxValue = 99
+
+        selector.setCurrentNumber(0)
+
+        assertEquals(1, selector.value)
+        assertEquals("1", selector.etValue.text.toString())
+    }
 }

@@ -109,7 +109,7 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
         if (enableRange) {
             applyStateByValue(value)
             if (minValue > value || maxValue < value) {
-                this.value = maxValue - 1
+                this.value = if (maxValue < value) maxValue else minValue
                 etValue.setText(value.toString())
                 etValue.setSelection(etValue.text.length)
             } else {
