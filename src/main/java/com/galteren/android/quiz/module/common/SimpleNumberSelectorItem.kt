@@ -220,8 +220,8 @@ class SimpleNumberSelectorItem: LinearLayout, View.OnClickListener, TextWatcher 
 
             }
             R.id.btn_decrement -> {
-                // Decrement stops at 1, not at minValue.
-                if (isEnabled && this.value > 1) {
+                // Decrement stops at minValue.
+                if (isEnabled && this.value > minValue) {
                     this.value -= 1
                     this.setCurrentNumber(this.value)
                     this.informListener(this.value)

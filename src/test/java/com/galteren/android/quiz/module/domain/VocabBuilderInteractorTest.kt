@@ -149,4 +149,16 @@ class VocabBuilderInteractorTest {
         assertEquals(1, selector.value)
         assertEquals("1", selector.etValue.text.toString())
     }
+
+    @Test
+    fun theMinusButtonStopsAtTheLowestAllowedNumber() {
+        val selector = SimpleNumberSelectorItem(ApplicationProvider.getApplicationContext())
+        selector.minValue = 3
+        selector.setCurrentNumber(3)
+
+        selector.btnDecrement.performClick()
+
+        assertEquals(3, selector.value)
+        assertEquals("3", selector.etValue.text.toString())
+    }
 }

@@ -221,8 +221,8 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
 
             R.id.btn_decrement -> {
                 if (isEnabled) {
-                    // The lower bound for the button is 1, whatever minValue is.
-                    if (currentPlayNumber > 1) {
+                    // The lower bound for the button is minValue.
+                    if (currentPlayNumber > minValue) {
                         value = --currentPlayNumber
                         setCurrentNumber(value)
                         informListener(value)
