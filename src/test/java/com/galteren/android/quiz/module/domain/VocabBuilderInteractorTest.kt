@@ -18,6 +18,7 @@ import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.repositories.AccountRepository
 import com.galteren.android.core.lib.utils.GalteRenUserAgent
 import com.galteren.android.quiz.module.common.SimpleNumberSelectorItem
+import com.galteren.android.quiz.module.vocab.settings.data.QuizSettingsUtils
 import com.galteren.android.quiz.module.vocab.start.config.ClassEndPointConfig
 import com.galteren.android.root.injection.dagger.module.NetworkModule
 import io.reactivex.Observable
@@ -160,5 +161,10 @@ class VocabBuilderInteractorTest {
 
         assertEquals(3, selector.value)
         assertEquals("3", selector.etValue.text.toString())
+    }
+
+    @Test
+    fun settingsWithoutAWordListTakeTheDefaultMaximumRank() {
+        assertEquals(1000, QuizSettingsUtils.generateSettings(null).maxRank)
     }
 }

@@ -25,6 +25,6 @@ object QuizSettingsUtils {
             settings?.styleSetting?.rank ?: 0,
             studyMode,
             studyModes,
-            wordList?.maxWordRank!!
+            wordList?.maxWordRank ?: 1000
     )
 }

@@ -9,12 +9,12 @@ object QuizSettingsUtils {
                          wordList: WordListModel? = null,
                          studyMode: StudyModeModel? = null,
                          studyModes: List<StudyModeModel> = emptyList()): QuizSettings {
-        // Needs non-null settings, settings.styleSetting and wordList with non-null maxWordRank;
-        // any null makes the !! throw a NullPointerException, even though the parameters are
-        // nullable.
+        // Needs non-null settings and settings.styleSetting; either null makes the !! throw a
+        // NullPointerException, even though the parameter is nullable. Without a wordList the
+        // max rank is 1000.
         return QuizSettings(rank = settings?.styleSetting!!.rank,
                 studyMode = studyMode,
                 studyModes = studyModes,
-                maxRank = wordList?.maxWordRank!!)
+                maxRank = wordList?.maxWordRank ?: 1000)
     }
 }
