@@ -1,5 +1,6 @@
 package com.galteren.android.quiz.module.domain
 
+import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.VocabBuilderDataRepository
@@ -19,6 +20,7 @@ import com.galteren.android.core.lib.domain.repositories.AccountRepository
 import com.galteren.android.core.lib.utils.GalteRenUserAgent
 import com.galteren.android.quiz.module.common.SimpleNumberSelectorItem
 import com.galteren.android.quiz.module.vocab.settings.data.QuizSettingsUtils
+import com.galteren.android.quiz.module.vocab.start.config.VocabBuilderQuizViewConfig
 import com.galteren.android.quiz.module.vocab.start.config.ClassEndPointConfig
 import com.galteren.android.root.injection.dagger.module.NetworkModule
 import io.reactivex.Observable
@@ -166,5 +168,18 @@ class VocabBuilderInteractorTest {
     @Test
     fun settingsWithoutAWordListTakeTheDefaultMaximumRank() {
         assertEquals(1000, QuizSettingsUtils.generateSettings(null).maxRank)
+    }
+
+    @Test
+    fun aQuizViewConfigKeepsItsLoadContextThroughAParcel() {
+        val parcel = Parcel.obtain()
+        VocabBuilderQuizViewConfig(allowResumeState = true).apply { loadContext = "home" }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val config = VocabBuilderQuizViewConfig.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals(true, config.allowResumeState)
+        assertEquals("home", config.loadContext)
     }
 }

@@ -14,6 +14,7 @@ data class VocabLevelTestQuizViewConfig  (
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The flag is stored as an int, 1 for true and 0 for false, and read back with != 0.
         dest.writeInt(if (allowResumeState) 1 else 0)
+        dest.writeString(loadContext)
     }
 
     /**
@@ -22,7 +23,7 @@ data class VocabLevelTestQuizViewConfig  (
     class Creator : Parcelable.Creator<VocabLevelTestQuizViewConfig> {
         override fun createFromParcel(parcel: Parcel): VocabLevelTestQuizViewConfig {
             val allowResumeState = parcel.readInt() != 0
-            return VocabLevelTestQuizViewConfig(allowResumeState)
+            return VocabLevelTestQuizViewConfig(allowResumeState).apply { loadContext = parcel.readString() ?: "" }
         }
 
         override fun newArray(size: Int): Array<VocabLevelTestQuizViewConfig?> {

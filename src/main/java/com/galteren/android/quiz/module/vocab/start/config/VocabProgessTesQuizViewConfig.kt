@@ -12,21 +12,22 @@ data class VocabProgessTesQuizViewConfig(
   }
 
   /**
-   * Only allowResumeState is written, as 1 or 0. The fixed name given to QuizViewConfig comes from
-   * the constructor, not the parcel.
+   * allowResumeState is written as 1 or 0, then loadContext. The fixed name given to QuizViewConfig
+   * comes from the constructor, not the parcel.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeInt(if (allowResumeState) 1 else 0)
+    dest.writeString(loadContext)
   }
 
   companion object CREATOR : Parcelable.Creator<VocabProgessTesQuizViewConfig> {
     /**
-     * Must read exactly the single int that writeToParcel wrote.
+     * Must read exactly the int and string that writeToParcel wrote.
      */
     override fun createFromParcel(parcel: Parcel): VocabProgessTesQuizViewConfig {
       return VocabProgessTesQuizViewConfig(
         parcel.readInt() != 0
-      )
+      ).apply { loadContext = parcel.readString() ?: "" }
     }
 
     override fun newArray(size: Int): Array<VocabProgessTesQuizViewConfig?> {
