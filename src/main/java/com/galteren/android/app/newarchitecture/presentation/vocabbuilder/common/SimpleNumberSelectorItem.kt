@@ -197,10 +197,10 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
 
     override fun afterTextChanged(editable: Editable?) {
         "$editable".run {
-            // Empty or non-numeric text is ignored, so clearing the field leaves the value
-            // unchanged until handleEmptyValue is called.
+            // Empty or non-numeric text, decimals and numbers past the Int range are ignored, so
+            // clearing the field leaves the value unchanged until handleEmptyValue is called.
             when (isANumber("$this")) {
-                true -> handleAfterTextChanged(this.toInt())
+                true -> toIntOrNull()?.let { handleAfterTextChanged(it) }
                 else -> {}
             }
         }
