@@ -124,7 +124,7 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
         this.autoPlay = autoPlay
         if (autoPlay) {
             playAudio() // calls with or without url
-            // The flag is reset right after playback starts, so each setAutoPlay(true) call
+            // The flag is reset right after playback is asked for, so each setAutoPlay(true) call
             // triggers playback once.
             this.autoPlay = false
         }
@@ -146,12 +146,15 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
         // No playback while the sender row is hidden.
         if (binding.llMimi.visibility != View.VISIBLE) return
         if (audioUrl.isNullOrBlank()) {
-            // no url yet: wait briefly, then ask the listener to supply one
-            Thread.sleep(500)
-            audioPlayerListener?.invoke {
-                // A blank url from the listener is ignored.
-                if (it.isNotBlank()) play(it)
-            }
+            // no url yet: wait briefly, without holding the UI thread, then ask the listener of
+            // this moment to supply one
+            val listener = audioPlayerListener
+            postDelayed({
+                listener?.invoke {
+                    // A blank url from the listener is ignored.
+                    if (it.isNotBlank()) play(it)
+                }
+            }, 500)
         } else {
             play()
         }
