@@ -9,6 +9,7 @@ interface AudioPlayer {
      */
     fun play(startTime: Long, endTime: Long, onFinish: (() -> Unit)? = null)
     fun addPlayerStatusChangeListener(listener: (String, Boolean) -> Unit)
+    fun removePlayerStatusChangeListener(listener: (String, Boolean) -> Unit)
     fun playUntilEnd(startTime: Long)
 
     fun stop()

@@ -99,6 +99,10 @@ class ExoAudioPlayer(context: Context) : AudioPlayer, Player.Listener {
         statusChangeListeners.add(listener)
     }
 
+    override fun removePlayerStatusChangeListener(listener: (String, Boolean) -> Unit) {
+        statusChangeListeners.remove(listener)
+    }
+
     override fun playUntilEnd(startTime: Long) {
         // Does nothing while a callback from play() is stored.
         if (onFinish == null) {

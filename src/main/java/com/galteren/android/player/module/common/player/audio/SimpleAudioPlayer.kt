@@ -183,6 +183,10 @@ class SimpleAudioPlayer : AudioPlayer {
         statusChangeListeners.add(listener)
     }
 
+    override fun removePlayerStatusChangeListener(listener: (String, Boolean) -> Unit) {
+        statusChangeListeners.remove(listener)
+    }
+
     private fun notifyStatus(isPlaying: Boolean) {
         statusChangeListeners.forEach { it(url, isPlaying) }
     }

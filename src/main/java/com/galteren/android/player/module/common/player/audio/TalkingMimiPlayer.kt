@@ -60,6 +60,10 @@ class TalkingMimiPlayer private constructor(private var context: Context) : Audi
         onPlayerStatusChangeQueue.add(listener)
     }
 
+    override fun removePlayerStatusChangeListener(listener: (_url: String, _isPlay: Boolean) -> Unit) {
+        onPlayerStatusChangeQueue.remove(listener)
+    }
+
     private var audioPlayer: ExoPlayer? = null
 
     init {

@@ -24,6 +24,17 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
     private var audioUrl: String? = null
     private var audioPlayer: AudioPlayer? = null
     /**
+     * The player reports status for any url. The stop icon shows only while this item's own url is
+     * playing, so other bubbles using the same player fall back to play.
+     */
+    private val playerStatusListener: (String, Boolean) -> Unit = { url, isPlaying ->
+        if (url == audioUrl && isPlaying) {
+            binding.ivPlayerIcon.setImageResource(R.drawable.play_stop)
+        } else {
+            binding.ivPlayerIcon.setImageResource(R.drawable.play)
+        }
+    }
+    /**
      * Takes a callback and is expected to call it with an audio url when none was set.
      */
     private var audioPlayerListener: (((String) -> Unit) -> Unit)? = null
@@ -72,17 +83,19 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setAudioPlayer(audioPlayer: AudioPlayer) {
-        this.audioPlayer = audioPlayer.apply {
-            // The player reports status for any url. The stop icon shows only while this item's
-            // own url is playing, so other bubbles using the same player fall back to play.
-            addPlayerStatusChangeListener { url, isPlaying ->
-                if (url == audioUrl && isPlaying) {
-                    binding.ivPlayerIcon.setImageResource(R.drawable.play_stop)
-                } else {
-                    binding.ivPlayerIcon.setImageResource(R.drawable.play)
-                }
-            }
-        }
+        this.audioPlayer = audioPlayer
+    }
+
+    // The shared player holds this view's one status listener only while the view is on screen,
+    // so binds add no listeners and views that left the screen are let go.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        audioPlayer?.addPlayerStatusChangeListener(playerStatusListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        audioPlayer?.removePlayerStatusChangeListener(playerStatusListener)
+        super.onDetachedFromWindow()
     }
 
     fun setTranslation(translationData: TranslationData) {

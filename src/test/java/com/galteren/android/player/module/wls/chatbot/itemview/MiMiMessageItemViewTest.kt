@@ -2,6 +2,8 @@ package com.galteren.android.player.module.wls.chatbot.itemview
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import com.galteren.android.player.module.common.player.audio.AudioPlayer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,5 +29,32 @@ class MiMiMessageItemViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         assertEquals(listOf(0, 1), listOf(askedAtOnce, asked))
+    }
+
+    @Test
+    fun theSharedPlayerHoldsOneListenerOfAMessageOnScreenAndNoneOnceItLeaves() {
+        val listeners = mutableListOf<(String, Boolean) -> Unit>()
+        val player = object : AudioPlayer {
+            override fun addPlayerStatusChangeListener(listener: (String, Boolean) -> Unit) { listeners += listener }
+            override fun removePlayerStatusChangeListener(listener: (String, Boolean) -> Unit) { listeners -= listener }
+            override fun loadAudioUrl(url: String) {}
+            override fun destroy() {}
+            override fun prepare(listener: (() -> Unit)?) {}
+            override fun play(startTime: Long, endTime: Long, onFinish: (() -> Unit)?) {}
+            override fun playUntilEnd(startTime: Long) {}
+            override fun stop() {}
+            override fun pause() {}
+            override fun reset() {}
+            override fun isPlaying() = false
+            override fun isPlayerReady() = false
+        }
+        val view = MiMiMessageItemView(activity)
+        // The list binds the same view again and again as it scrolls.
+        repeat(3) { view.setAudioPlayer(player) }
+        activity.setContentView(view)
+        val onScreen = listeners.size
+        activity.setContentView(View(activity))
+
+        assertEquals(listOf(1, 0), listOf(onScreen, listeners.size))
     }
 }
