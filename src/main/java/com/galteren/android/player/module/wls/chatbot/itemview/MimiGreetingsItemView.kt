@@ -12,8 +12,8 @@ import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.ChatBubbleGreetingViewLayoutBinding
 
 /**
- * Greeting bubble drawn without a shadow. It always shows the pointer, and its message is fixed to
- * left-to-right.
+ * Greeting bubble drawn without a shadow. It shows the pointer only as the last chat, and its
+ * message is fixed to left-to-right.
  */
 class MimiGreetingsItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(
     context,
@@ -55,12 +55,13 @@ class MimiGreetingsItemView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setIsLastChat(lastChat: Boolean) {
-        // Replaces the bubble built in setup. Only the bottom-chat flag follows lastChat.
+        // Replaces the bubble built in setup. Only the pointer (active) follows lastChat.
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context,
-                active = true,
-                color = ContextCompat.getColor(context, R.color.md_grey_100)
+                active = lastChat,
+                color = ContextCompat.getColor(context, R.color.md_grey_100),
+                enableRtl = false
             )
         )
     }
