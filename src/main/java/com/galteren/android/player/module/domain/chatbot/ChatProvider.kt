@@ -13,9 +13,10 @@ interface ChatProvider {
     fun observeChatItems(): Observable<List<ChatItem>>
 
     /**
-     * Returns Unit, so no result or error reaches the caller from this call.
+     * Completes once the message is sent; a failed account lookup or send reaches the caller as an
+     * error.
      */
-    fun sendUserMessage(transcript: String, audioUrl: String)
+    fun sendUserMessage(transcript: String, audioUrl: String): Completable
 
     fun updateMessageTranslation(messageId: String, translation: String, translationLanguageCode: String): Completable
 }

@@ -80,8 +80,8 @@ class DqChatProvider @Inject constructor(
             }
         }
 
-    override fun sendUserMessage(transcript: String, audioUrl: String?) {
-        getActiveAccount()
+    override fun sendUserMessage(transcript: String, audioUrl: String?): Completable {
+        return getActiveAccount()
             .flatMap {
                 val accountId = it.accountId
                 val jsonObject = JSONObject()
@@ -105,9 +105,7 @@ class DqChatProvider @Inject constructor(
                 chatClient.sendMessage(jsonObject)
             }
             .subscribeOn(threadExecutorProvider.computationScheduler())
-            .subscribe({ /* no-op */ }, {
-                it.printStackTrace()
-            })
+            .ignoreElements()
     }
 
     /**

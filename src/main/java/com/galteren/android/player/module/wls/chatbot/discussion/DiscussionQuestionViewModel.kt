@@ -399,7 +399,7 @@ class DiscussionQuestionViewModel @Inject constructor(
                 submittedText = submittedText
             )
                 .andThen(
-                    Completable.fromAction {
+                    Completable.defer {
                         // Runs only after the first-answer step completes, on the io scheduler.
                         chatProvider.sendUserMessage(
                             message = submittedText,
