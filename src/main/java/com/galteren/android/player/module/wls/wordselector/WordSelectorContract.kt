@@ -25,6 +25,8 @@ interface WordSelectorContract {
 
     fun hideLoading()
 
+    fun showGenericError()
+
   }
 
   interface EventListener {

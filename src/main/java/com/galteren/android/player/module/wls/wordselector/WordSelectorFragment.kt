@@ -2,6 +2,7 @@ package com.galteren.android.player.module.wls.wordselector
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
@@ -245,6 +246,11 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment), W
     override fun hideLoading() {
         // No-op if loading was never shown.
         loadingDialog?.dismiss()
+    }
+
+    override fun showGenericError() {
+        Toast.makeText(requireContext(), getString(R.string.whoops_there_was_a_problem), Toast.LENGTH_LONG)
+            .show()
     }
 
     companion object {

@@ -200,6 +200,7 @@ class WordSelectorPresenter @Inject constructor(): WordSelectorContract.ActionLi
                                         },
                                         {
                                             it.printStackTrace()
+                                            view.showGenericError()
                                         }
                                     )
                             )

@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StandInServer
 
@@ -109,6 +110,23 @@ class LearnModeFragmentTest {
         assertEquals(LearnEndActivity::class.java.name, end.component?.className)
         val endTexts = AppHost.waitForText(app.first, AppHost.launch(app.first, end), "points")
         assertTrue(endTexts.toString(), endTexts.contains("You got 1 of 2 words and earned 5 points."))
+    }
+
+    @Test
+    fun aSelectionThatCannotBeSavedSaysSoAndStaysOnTheWordSelector() {
+        val app = openLearn("cal@example.org") { settings ->
+            settings.findViewById<CompoundButton>(R.id.sc_show_learn_start_screen).apply { if (!isChecked) performClick() }
+        }
+        // The connection drops before Learn is tapped, so the selection can't be saved.
+        server!!.stop()
+        try {
+            app.second.findViewById<View>(R.id.btn_ws_start_learning).performClick()
+            AppHost.settle(app.first, 2_000)
+            assertEquals(app.first.getString(R.string.whoops_there_was_a_problem), ShadowToast.getTextOfLatestToast())
+            assertFalse((app.second as FragmentActivity).supportFragmentManager.fragments.any { it is LearnModeFragment })
+        } finally {
+            server = AppHost.startBackend()
+        }
     }
 
     /** Registers and logs in a learner of its own, opens the video, sets its settings and starts learn. */
