@@ -87,6 +87,11 @@ public interface ChatContract {
     void chatInitializationError();
 
     /**
+     * Called when a message could not be sent, with the text that was typed.
+     */
+    void sendMessageError(String message);
+
+    /**
      * Called with a list of previous message.
      */
     void setPreviousMessages(List<Message> chatMessages);

@@ -92,11 +92,11 @@ public class ChatFragment extends BaseFragment implements ChatContract.View {
   @OnClick(R.id.btn_send)
   protected void sendOnClick() {
     // Trimming means whitespace-only input is never sent. The field is cleared only when something
-    // was handed to the presenter.
+    // is handed to the presenter, before it is, so a send that fails at once can put the text back.
     final String message = etMessage.getText().toString().trim();
     if (!message.isEmpty()) {
-      presenter.sendMessage(message);
       etMessage.setText("");
+      presenter.sendMessage(message);
     }
   }
 
@@ -116,6 +116,12 @@ public class ChatFragment extends BaseFragment implements ChatContract.View {
   @Override
   public void chatInitializationError() {
     pbChatLoader.setVisibility(android.view.View.GONE);
+  }
+
+  @Override
+  public void sendMessageError(String message) {
+    showToast(getString(R.string.whoops_there_was_a_problem));
+    etMessage.setText(message);
   }
 
   @Override

@@ -238,13 +238,14 @@ public class ChatPresenter implements ChatContract.UserActionListener,
 
   @Override
   public void sendMessage(String message) {
-    // Only successful sends are tracked as SEND_MESSAGE. Failures are only printed.
+    // Only successful sends are tracked as SEND_MESSAGE. A failure is shown, with the text put back.
     if (!message.isEmpty()) {
       compositeDisposable.add(chatProviderAdapter.sendMessage(message)
           .subscribe(chatMessage -> {
             trackChatState(ClassroomContract.ConnectionState.SEND_MESSAGE, chatMessage, null);
           }, e -> {
             e.printStackTrace();
+            view.sendMessageError(message);
           }));
     }
   }
