@@ -25,11 +25,16 @@ public class ChatMessageEntity extends Model implements ChatMessage {
 
     public ChatMessageEntity(int id) {
         super(id);
+        // A fresh empty record gives the accessors something to read and write.
+        ecChatMessage = new EcChatMessage();
     }
 
+    /**
+     * A record without an id, state or type reads as 0.
+     */
     @Override
     public long getId() {
-        return ecChatMessage.getId();
+        return (ecChatMessage.getId() != null) ? ecChatMessage.getId() : 0;
     }
 
     @Override
@@ -64,7 +69,7 @@ public class ChatMessageEntity extends Model implements ChatMessage {
     // state 2 marks a sent message, state 1 one not sent yet
     @Override
     public boolean isSent() {
-        return ecChatMessage.getState() == 2;
+        return getState() == 2;
     }
 
     @Override
@@ -77,7 +82,7 @@ public class ChatMessageEntity extends Model implements ChatMessage {
      */
     @Override
     public int getState() {
-        return ecChatMessage.getState();
+        return (ecChatMessage.getState() != null) ? ecChatMessage.getState() : 0;
     }
 
     @Override
@@ -107,7 +112,7 @@ public class ChatMessageEntity extends Model implements ChatMessage {
 
     @Override
     public int getType() {
-        return ecChatMessage.getType();
+        return (ecChatMessage.getType() != null) ? ecChatMessage.getType() : 0;
     }
 
     @Override
