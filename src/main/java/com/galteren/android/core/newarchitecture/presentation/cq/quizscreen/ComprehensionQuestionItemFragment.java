@@ -66,6 +66,9 @@ public class ComprehensionQuestionItemFragment extends BaseFragment implements C
       return;
     }
 
+    // Only the buttons that get an answer are enabled again, so a question with fewer than four
+    // answers leaves no tappable button without one.
+    disableAllChoices();
     presenter.setView(this);
     presenter.setQuestionModel(questionModel);
     presenter.start();
@@ -114,6 +117,7 @@ public class ComprehensionQuestionItemFragment extends BaseFragment implements C
     Button button = buttonList.get(answerModel.getSequence() - 1);
     button.setText(answerModel.getAnswerText());
     button.setTag(answerModel);
+    button.setEnabled(true);
   }
 
   @Override public void updateButtonStateAfterAnswer(int position, boolean isSuccess) {
