@@ -3,10 +3,9 @@ package com.galteren.android.core.newarchitecture.data.source.service.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only accountId has a default, so Gson builds this without the constructor and leaves the list
- * null if "classTestInfos" is missing.
+ * Every field has a default, so a response without "classTestInfos" yields an empty list.
  */
 data class AccountClassTestInfoResponse(
     val accountId: Long = 0,
-    @SerializedName("classTestInfos") val classTestInfoList: List<ClassTestInfoResponse>
+    @SerializedName("classTestInfos") val classTestInfoList: List<ClassTestInfoResponse> = emptyList()
 )
