@@ -159,8 +159,9 @@ public class ProgressMigrationV0ToV1 extends EcBaseProcessor implements Callable
 		EcSpokenWord spokenWord = null;
 		// Old speak entries are keyed by the linewords id, so the word instance id is first
 		// translated through baseWordId. Only the first matching row is used.
-		String selection = "objectId=" + getLineWordIdFromOld(wordInstanceId) + " and name=\"SpeakProgress\"";
-		Cursor cursor = SQLiteInstrumentation.query(progressDb, "progressentrys", columns, selection, null, null, null, null);
+		String selection = "objectId=? and name=\"SpeakProgress\"";
+		String[] args = {getLineWordIdFromOld(wordInstanceId)};
+		Cursor cursor = SQLiteInstrumentation.query(progressDb, "progressentrys", columns, selection, args, null, null, null);
 		
 		if (cursor.moveToFirst()) {
 			spokenWord = new EcSpokenWord();
