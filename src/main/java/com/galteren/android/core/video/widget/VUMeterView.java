@@ -297,10 +297,15 @@ public class VUMeterView extends LinearLayout {
 	}
 
 	/**
-	 * The setters only store values. Existing units and their colors are not rebuilt.
+	 * setBarCount rebuilds the units and their colors for the new count. The other setters only
+	 * store values.
 	 */
 	public void setBarCount(int barCount) {
 		this.barCount = barCount;
+		removeAllViews();
+		vuMeterUnitList.clear();
+		colorList.clear();
+		setUI(getContext());
 	}
 
 	public int getMinAudioValue() {
