@@ -310,8 +310,9 @@ public class QuizChoicesFragment extends Fragment implements
 
     /**
      * Runs after the delay and does nothing if the fragment has been detached. A correct answer
-     * advances, restores the instruction and picks a sound by whether the engine still has a
-     * current word. A wrong answer opens the definition of the word that is still current.
+     * advances, restores the instruction and picks a sound by whether nextWord has shown the
+     * results and finished the activity. A wrong answer opens the definition of the word that is
+     * still current.
      */
     private Runnable nextQuizWordRunnable(final boolean isCorrectAnswer) {
         return new Runnable() {
@@ -326,7 +327,7 @@ public class QuizChoicesFragment extends Fragment implements
                     ((QuizActivity) activity).nextWord();
                     quiz_instruction.setVisibility(View.VISIBLE);
 
-                    if (quizEngine.getCurrentWord() == null) {
+                    if (!activity.isFinishing()) {
                         SimpleMediaPlayer.play(activity, R.raw.ec_quiz_show_new_flashcard);
                     } else {
                         SimpleMediaPlayer.play(activity, R.raw.ec_quiz_session_complete);
