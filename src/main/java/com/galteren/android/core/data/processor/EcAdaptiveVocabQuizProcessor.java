@@ -103,9 +103,10 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
     }
 
     /**
-     * This method is for updating the wordListTypeId and band of the user.
+     * This method is for updating the wordListTypeId and band of the user. A failed update is
+     * thrown to the caller.
      */
-    public void updateWordListSettings(long accountId, int wordListTypeId, int band) {
+    public void updateWordListSettings(long accountId, int wordListTypeId, int band) throws EcException, JSONException {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("accountId", accountId);
@@ -116,9 +117,9 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
                     wordListTypeId, band);
             ecBridgeService.updateWordListSettings(params);
         } catch (EcException exception) {
-            exception.printStackTrace();
+            throw exception;
         } catch (JSONException exception) {
-            exception.printStackTrace();
+            throw exception;
         }
     }
 

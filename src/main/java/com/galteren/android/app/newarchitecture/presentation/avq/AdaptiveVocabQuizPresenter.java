@@ -350,7 +350,10 @@ public class AdaptiveVocabQuizPresenter implements AdaptiveVocabQuizContract.Act
                     .subscribeOn(this.threadExecutorProvider.ioScheduler())
                     .observeOn(this.postExecutionThread.getScheduler())
                     .subscribe(() -> {
-                    }, Throwable::printStackTrace)
+                    }, e -> {
+                        e.printStackTrace();
+                        this.view.onError();
+                    })
             );
         } catch (JSONException e) {
             e.printStackTrace();
