@@ -227,7 +227,7 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
         playbackRunnable = Runnable {
             // Plays one phoneme only. On completion it just clears the highlight and never
             // continues to the next index.
-            if (phonemePosition <= adapter?.getPhonemes()!!.lastIndex) {
+            if (phonemePosition <= (adapter?.getPhonemes()?.lastIndex ?: -1)) {
                 adapter?.getPhonemeSoundReferenceId(phonemePosition)?.let { resId ->
                     context.resources.openRawResourceFd(resId)?.let { afd ->
                         // highlight the current playing item
@@ -284,8 +284,8 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
         playbackRunnable = Runnable {
             Log.d(TAG, "talk -> currentPlaying: $currentPlaying")
 
-            // play the phoneme sound one by one
-            if (currentPlaying <= adapter?.getPhonemes()!!.lastIndex) {
+            // play the phoneme sound one by one; with no adapter or phonemes the loop ends at once
+            if (currentPlaying <= (adapter?.getPhonemes()?.lastIndex ?: -1)) {
                 adapter?.getPhonemeSoundReferenceId(currentPlaying)?.let { resId ->
                     context.resources.openRawResourceFd(resId)?.let { afd ->
                         // highlight the current playing item

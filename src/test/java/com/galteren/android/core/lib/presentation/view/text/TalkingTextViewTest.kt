@@ -4,13 +4,16 @@ import android.app.Activity
 import android.media.MediaPlayer
 import android.os.Looper
 import android.widget.FrameLayout
+import com.galteren.android.core.lib.presentation.view.phoneme.TalkingPhonemeTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TalkingTextViewTest {
@@ -35,5 +38,15 @@ class TalkingTextViewTest {
         word.talk()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.last()).state)
+    }
+
+    @Test
+    fun talkingBeforeAWordIsSetFinishesWithNothingToSay() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val phonemes = TalkingPhonemeTextView(activity).also { activity.setContentView(it) }
+        var finished = false
+        phonemes.talk { finished = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(finished)
     }
 }
