@@ -311,6 +311,11 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
                             }
                         }
                     }
+                } ?: run {
+                    // a phoneme without a sound is skipped, so the loop still reaches the end
+                    currentHighlighted = ++currentPlaying
+                    invalidate()
+                    playbackHandler.postDelayed(playbackRunnable, delayInMillis)
                 }
             } else {
                 // looped all the phoneme sounds

@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.widget.FrameLayout
 import com.galteren.android.core.lib.presentation.view.phoneme.TalkingPhonemeTextView
+import com.galteren.android.player.module.wls.word.adapter.WordDetailPhonemeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,21 @@ class TalkingTextViewTest {
         word.talk()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.last()).state)
+    }
+
+    @Test
+    fun talkingAWordWithAPhonemeThatHasNoSoundSkipsItAndFinishes() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The doubled space leaves an empty phoneme, which has no sound.
+        val phonemes = TalkingPhonemeTextView(activity).apply {
+            setAdapter(WordDetailPhonemeAdapter("HH  AH", mutableListOf()))
+        }
+        activity.setContentView(phonemes)
+        var finished = false
+        phonemes.talk { finished = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(finished)
     }
 
     @Test
