@@ -28,6 +28,7 @@ import com.galteren.android.core.lib.data.source.remote.data.WordDetailsResponse
 import com.galteren.android.core.lib.data.source.remote.data.WordListResponse
 import com.galteren.android.core.lib.data.source.remote.data.content.ContentAccessResponse
 import com.galteren.android.core.lib.data.source.remote.data.dailygoal.AccountDailyGoalResponse
+import com.galteren.android.core.lib.data.source.remote.data.dailygoal.DailyGoalResponse
 import com.galteren.android.core.lib.data.source.remote.data.reference.ExperiencePointsReferenceResponse
 import com.galteren.android.core.lib.enums.Environment
 import com.google.gson.JsonObject
@@ -302,7 +303,7 @@ interface BridgeService {
     fun getDailyGoals(
         @HeaderMap header: Map<String, String>,
         @Query("language") language: String
-    ): Completable
+    ): Observable<List<DailyGoalResponse>>
 
     /**
      * The time zone is left out of the response unless includeTimeZone is true.

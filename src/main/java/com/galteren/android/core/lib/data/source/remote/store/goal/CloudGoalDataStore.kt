@@ -3,6 +3,7 @@ package com.galteren.android.core.lib.data.source.remote.store.goal
 import com.galteren.android.core.lib.data.source.remote.data.DailyGoalStreakResponse
 import com.galteren.android.core.lib.data.source.remote.data.GoalResponse
 import com.galteren.android.core.lib.data.source.remote.data.dailygoal.AccountDailyGoalResponse
+import com.galteren.android.core.lib.data.source.remote.data.dailygoal.DailyGoalResponse
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -15,9 +16,9 @@ interface CloudGoalDataStore {
     fun getGoals(siteLanguage: String = "en"): Observable<List<GoalResponse>>
     fun getDailyGoalStreak(accountId: Long): Observable<DailyGoalStreakResponse>
     /**
-     * The caller only learns whether this succeeded. No goals are returned through it.
+     * The daily goals an account can choose from, listed for the given language.
      */
-    fun getDailyGoals(nativeLanguage: String): Completable
+    fun getDailyGoals(nativeLanguage: String): Observable<List<DailyGoalResponse>>
     fun addDailyGoal(accountId: Long, dailyGoalId: Long): Completable
     fun getAccountDailyGoal(accountId: Long): Observable<AccountDailyGoalResponse>
     fun dailyGoalCompleted(date: String): Completable

@@ -5,6 +5,7 @@ import com.galteren.android.core.lib.data.source.remote.ReportCardService
 import com.galteren.android.core.lib.data.source.remote.data.DailyGoalStreakResponse
 import com.galteren.android.core.lib.data.source.remote.data.GoalResponse
 import com.galteren.android.core.lib.data.source.remote.data.dailygoal.AccountDailyGoalResponse
+import com.galteren.android.core.lib.data.source.remote.data.dailygoal.DailyGoalResponse
 import com.galteren.android.core.lib.data.source.remote.utils.RequestHeaderBuilder
 import com.galteren.android.core.lib.exceptions.utils.retryOnError
 import com.galteren.android.core.lib.exceptions.utils.mapNetworkErrors
@@ -47,7 +48,7 @@ class WsGoalDataStore @Inject constructor(
                     .mapNetworkErrors()
             }
 
-    override fun getDailyGoals(nativeLanguage: String): Completable =
+    override fun getDailyGoals(nativeLanguage: String): Observable<List<DailyGoalResponse>> =
         RequestHeaderBuilder()
             .addAcceptV1()
             .build().let {
