@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.Window
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.galteren.android.app.R
 import com.galteren.android.app.constants.TwaDeepLinkParam
@@ -144,5 +145,10 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     override fun showInvalidQrCodeMessage() {
         startActivity(QrCodeInvalidActivity.createIntent(this))
         finish()
+    }
+
+    override fun showGenericError() {
+        Toast.makeText(this, getString(R.string.whoops_there_was_a_problem), Toast.LENGTH_LONG)
+            .show()
     }
 }

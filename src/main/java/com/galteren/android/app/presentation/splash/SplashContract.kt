@@ -17,6 +17,7 @@ interface SplashContract {
         fun handleUnsupportedTwa(status: ChromeUtils.ChromeTwaStatus)
         fun dismissDialog()
         fun showInvalidQrCodeMessage()
+        fun showGenericError()
     }
 
     interface ActionListener : BasePresenter<View> {

@@ -102,6 +102,8 @@ class SplashPresenter @Inject constructor(
                     { error ->
                         if (deepLinkUseCase.getDeepLinkType(deepLinkUrl) == DeepLinkType.QR_TOKEN_LOGIN) {
                             view.showInvalidQrCodeMessage()
+                        } else {
+                            view.showGenericError()
                         }
                         Log.w(TAG, "Error in getDeepLink", error)
                     }

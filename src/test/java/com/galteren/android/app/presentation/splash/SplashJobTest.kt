@@ -1,9 +1,13 @@
 package com.galteren.android.app.presentation.splash
 
+import android.content.Intent
+import android.net.Uri
+import com.galteren.android.app.R
 import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.app.presentation.onboarding.OnBoardingActivity
 import com.galteren.android.core.lib.data.source.local.GalteRenDatabase
 import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
+import java.util.Base64
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.AfterClass
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +51,19 @@ class SplashJobTest {
 
         assertEquals(OnBoardingActivity::class.java.name, AppHost.settle(app, 8_000)?.component?.className)
         assertNull(AppHost.settle(app, 5_000))
+    }
+
+    @Test
+    fun aPartnerSignInLinkThatTheServerRefusesSaysSo() {
+        val app = AppHost.prepareDevice()
+        // The partner's JWT names an access token that the server doesn't know (any more).
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"accessToken":"gone","accountID":7}""".toByteArray())
+        val link = "ecapp://www.galteren.com/mobile/auth/partner?jwt=eyJhbGciOiJIUzI1NiJ9.$payload.c2lnbmF0dXJl"
+        AppHost.launch(app, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName))
+        AppHost.launch(app, AppHost.settle(app, 3_000)!!)
+        AppHost.settle(app, 8_000)
+
+        assertEquals(app.getString(R.string.whoops_there_was_a_problem), ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
