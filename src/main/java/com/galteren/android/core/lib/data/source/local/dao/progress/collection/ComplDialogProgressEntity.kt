@@ -1,9 +1,11 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.collection
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 import com.galteren.android.core.lib.data.source.local.dao.progress.activity.ActivityProgressEntity
 import com.galteren.android.core.lib.data.source.local.dao.progress.dialog.DialogProgressEntity
+import com.galteren.android.core.lib.data.source.local.dao.progress.junction.DialogActivityProgressEntity
 import com.galteren.android.core.lib.enums.ActivityType
 
 open class ComplDialogProgressEntity {
@@ -13,8 +15,13 @@ open class ComplDialogProgressEntity {
 
     @Relation(
         entity = ActivityProgressEntity::class,
-        parentColumn = "_id",
-        entityColumn = "dialogProgressId"
+        parentColumn = "dialogProgressId",
+        entityColumn = "_id",
+        associateBy = Junction(
+            value = DialogActivityProgressEntity::class,
+            parentColumn = "dialogProgressId",
+            entityColumn = "activityProgressId"
+        )
     )
     /**
      * Elements are wrapper types, so each activity's own child lists are loaded along with it.
