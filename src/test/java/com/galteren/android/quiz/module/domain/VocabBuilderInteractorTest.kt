@@ -1,7 +1,10 @@
 package com.galteren.android.quiz.module.domain
 
 import android.os.Parcel
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.galteren.android.app.presentation.AppHost
 import com.galteren.android.core.lib.config.ServerBase
 import com.galteren.android.core.lib.data.VocabBuilderDataRepository
 import com.galteren.android.core.lib.data.source.local.dao.account.AccountEntity
@@ -18,7 +21,9 @@ import com.galteren.android.core.lib.data.source.remote.store.vocab.WsVocabBuild
 import com.galteren.android.core.lib.domain.executors.ThreadExecutorProvider
 import com.galteren.android.core.lib.domain.repositories.AccountRepository
 import com.galteren.android.core.lib.utils.GalteRenUserAgent
+import com.galteren.android.quiz.module.R
 import com.galteren.android.quiz.module.common.SimpleNumberSelectorItem
+import com.galteren.android.quiz.module.vocab.VocabBuilderFragment
 import com.galteren.android.quiz.module.vocab.settings.data.QuizSettingsUtils
 import com.galteren.android.quiz.module.vocab.start.config.VocabBuilderQuizViewConfig
 import com.galteren.android.quiz.module.vocab.start.config.ClassEndPointConfig
@@ -29,10 +34,14 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 
@@ -120,6 +129,18 @@ class VocabBuilderInteractorTest {
             System.clearProperty(ServerBase.PROPERTY)
             server.shutdown()
         }
+    }
+
+    @Test
+    fun aStartScreenThatCannotLoadSaysSoInsteadOfLoadingOn() {
+        // No one is signed in, so there is no account to load the vocab builder for.
+        val app = AppHost.prepareDevice()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, VocabBuilderFragment.newInstance()).commitNow()
+        AppHost.settle(app, 2_000)
+
+        assertEquals(app.getString(R.string.generic_error_msg), ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message })
+        assertFalse(activity.findViewById<View>(R.id.fl_loading).isShown)
     }
 
     @Test

@@ -188,6 +188,8 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
                 if (allowResumeState) loadPreviousProgress() else loadNew()
             }, { throwable ->
                 throwable.printStackTrace()
+                view.showLoading(false)
+                view.showGenericErrorAlert()
             }, { this.synced = true }))
         } else {
             view.showLoading(false)
