@@ -134,6 +134,9 @@ class VocabBuilderStartFragment : BaseFragment(R.layout.vocab_builder_start_frag
                 presenter.setToStartNewPractice(true)
                 setStartNewQuizState()
             }
+            btnStartQuiz.setOnClickListener {
+                presenter.startQuiz()
+            }
             ibVocabSettings.setOnClickListener {
                 showSettingsFragment(presenter.generateSettings()) { s ->
                     presenter.run {
