@@ -164,8 +164,12 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
             val listener = audioPlayerListener
             postDelayed({
                 listener?.invoke {
-                    // A blank url from the listener is ignored.
-                    if (it.isNotBlank()) play(it)
+                    // A blank url from the listener is ignored. A supplied one is kept as this
+                    // item's url, so the status listener shows stop for it and a tap pauses it.
+                    if (it.isNotBlank()) {
+                        audioUrl = it
+                        play(it)
+                    }
                 }
             }, 500)
         } else {
