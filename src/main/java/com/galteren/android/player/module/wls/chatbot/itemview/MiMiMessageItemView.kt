@@ -68,7 +68,7 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
 
         binding.btnGoogleTranslate.setOnClickListener {
             // The button is disabled before the listener runs, so repeated taps do not fire the
-            // listener again.
+            // listener again until setTranslation shows the button for an untranslated message.
             binding.btnGoogleTranslate.isEnabled = false
             translateListener?.invoke()
         }
@@ -101,11 +101,13 @@ class MiMiMessageItemView @JvmOverloads constructor(context: Context, attrs: Att
     fun setTranslation(translationData: TranslationData) {
         if (translationData.enabled) {
             // When translation is enabled but empty, the translate button shows in place of the
-            // text and divider.
+            // text and divider, enabled again even if this view's button was tapped for an
+            // earlier message.
             if (translationData.translation.isEmpty()) {
                 binding.tvTranslation.visibility = View.GONE
                 binding.viewDivider.visibility = View.GONE
                 binding.btnGoogleTranslate.visibility = View.VISIBLE
+                binding.btnGoogleTranslate.isEnabled = true
                 binding.tvTranslation.text = ""
             } else {
                 binding.tvTranslation.visibility = View.VISIBLE

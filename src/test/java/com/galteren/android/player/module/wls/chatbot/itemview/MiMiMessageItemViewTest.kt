@@ -81,4 +81,21 @@ class MiMiMessageItemViewTest {
 
         assertEquals(listOf(1, 1), listOf(played.size, pauses))
     }
+
+    @Test
+    fun aRecycledBubbleOfAnUntranslatedMessageTranslatesOnTap() {
+        val view = MiMiMessageItemView(activity).also { activity.setContentView(it) }
+        var asked = 0
+        view.setTranslateListener { asked++ }
+        val translate = view.findViewById<View>(R.id.btn_google_translate)
+
+        view.setTranslation(TranslationData(true, ""))
+        // A tap as a finger makes it: a disabled button takes none.
+        shadowOf(translate).checkedPerformClick()
+        // The list binds the same bubble to another message that has no translation yet.
+        view.setTranslation(TranslationData(true, ""))
+        shadowOf(translate).checkedPerformClick()
+
+        assertEquals(2, asked)
+    }
 }
