@@ -54,11 +54,12 @@ class LineSelectorListAdapter(
     override fun getItemPosition(item: Any): Int {
         (item as LineSelectorListFragment).apply {
             val position = fragmentId
-            setLines(if (position == POS_ALL_LINES) allLines else selectedLines)
-            markSelectedAllLines(selectAllLines)
+            // The footer flag is stored first, so setLines rebuilds the page with the new one.
             if (position != POS_ALL_LINES) {
                 showFooter(showFooter)
             }
+            setLines(if (position == POS_ALL_LINES) allLines else selectedLines)
+            markSelectedAllLines(selectAllLines)
         }
         return super.getItemPosition(item)
     }
