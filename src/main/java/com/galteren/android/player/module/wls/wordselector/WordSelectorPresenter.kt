@@ -113,6 +113,7 @@ class WordSelectorPresenter @Inject constructor(): WordSelectorContract.ActionLi
                                     },
                                     {
                                         it.printStackTrace()
+                                        view.showGenericError()
                                     }
                                 )
                         )

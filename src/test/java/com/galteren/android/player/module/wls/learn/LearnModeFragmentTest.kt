@@ -129,6 +129,20 @@ class LearnModeFragmentTest {
         }
     }
 
+    @Test
+    fun aWordSelectorThatCannotLoadItsWordsSaysSo() {
+        val app = openLearn("dan@example.org") { settings ->
+            settings.findViewById<CompoundButton>(R.id.sc_show_learn_start_screen).apply { if (!isChecked) performClick() }
+            // The connection drops before learn opens, so the word selector can't load its words.
+            server!!.stop()
+        }
+        try {
+            assertEquals(app.first.getString(R.string.whoops_there_was_a_problem), ShadowToast.getTextOfLatestToast())
+        } finally {
+            server = AppHost.startBackend()
+        }
+    }
+
     /** Registers and logs in a learner of its own, opens the video, sets its settings and starts learn. */
     private fun openLearn(email: String, setting: (View) -> Unit): Pair<Application, Activity> {
         val app = AppHost.prepareDevice()
