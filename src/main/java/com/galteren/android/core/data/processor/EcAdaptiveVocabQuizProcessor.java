@@ -107,20 +107,14 @@ public class EcAdaptiveVocabQuizProcessor extends EcBaseProcessor {
      * thrown to the caller.
      */
     public void updateWordListSettings(long accountId, int wordListTypeId, int band) throws EcException, JSONException {
-        try {
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put("accountId", accountId);
-            jsonObject.put("wordListTypeId", wordListTypeId);
-            jsonObject.put("band", band);
-            persistAdaptiveVocabQuiz(jsonObject, accountId).blockingFirst();
-            Map<QueryParamKey, String> params = createWordListSettings(accountId,
-                    wordListTypeId, band);
-            ecBridgeService.updateWordListSettings(params);
-        } catch (EcException exception) {
-            throw exception;
-        } catch (JSONException exception) {
-            throw exception;
-        }
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("accountId", accountId);
+        jsonObject.put("wordListTypeId", wordListTypeId);
+        jsonObject.put("band", band);
+        persistAdaptiveVocabQuiz(jsonObject, accountId).blockingFirst();
+        Map<QueryParamKey, String> params = createWordListSettings(accountId,
+                wordListTypeId, band);
+        ecBridgeService.updateWordListSettings(params);
     }
 
     public Observable<EcAdaptiveVocabQuiz> getAvqDataFromCache() throws EcException {
