@@ -59,16 +59,15 @@ public class ComprehensionQuestionItemFragment extends BaseFragment implements C
    */
   @Override protected void onCreateView(Bundle savedInstanceState) {
     setupArrayOfButtonChoices();
-    // A page the system recreates has no model. Its activity then moves to the start or end
-    // screen, so until then the page shows no question and takes no answer.
-    if (questionModel == null) {
-      disableAllChoices();
-      return;
-    }
-
     // Only the buttons that get an answer are enabled again, so a question with fewer than four
     // answers leaves no tappable button without one.
     disableAllChoices();
+    // A page the system recreates has no model. Its activity then moves to the start or end
+    // screen, so until then the page shows no question and takes no answer.
+    if (questionModel == null) {
+      return;
+    }
+
     presenter.setView(this);
     presenter.setQuestionModel(questionModel);
     presenter.start();
